@@ -1,0 +1,54 @@
+package com.lorroza.android.analytics.repository
+
+import com.lorroza.android.analytics.external.AnalyticsClient
+import com.lorroza.android.analytics.model.traffic.AnomalyReport
+import com.lorroza.android.analytics.repositoryrelay.CachedData
+import com.lorroza.android.analytics.store.AnomalyReportCache
+import com.lorroza.android.analytics.util.ThreadUtils
+import com.lorroza.android.authstore.AuthStore
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AnomalyReportRepository @Inject constructor(
+        private val analyticsClient: AnalyticsClient,
+        private val authStore: AuthStore,
+        private val cache: AnomalyReportCache) : Repository<AnomalyReport> {
+
+    override fun pull(): Single<AnomalyReport> {
+        // The selection is read once, before the request, so the report is cached under the
+        // timestamp that was requested, even if the selection changes before the response arrives.
+        val anomalyTimeStamp = cache.getSelectedAnomalyTimeStamp()
+
+        return ThreadUtils.createSingle {
+            analyticsClient.getAnomalyDetails(authStore.getCurrentAuthId(), anomalyTimeStamp)
+        }.doOnSuccess {
+            // Only the report for the selected anomaly is kept
+            cache.clear()
+            // The key is the timestamp's string form, the same key that getCached builds from the
+            // current selection.
+            cache.cacheData(anomalyTimeStamp.toString(), it)
+            cache.hasError = false
+        }.doOnError {
+            // Earlier cached data is left in place; only the flag records the failure.
+            cache.hasError = true
+        }
+    }
+
+    override fun getCached(): CachedData<AnomalyReport> {
+        return CachedData(
+                data = cache.getCachedData(cache.getSelectedAnomalyTimeStamp().toString()),
+                timeStamp = cache.getLastCachedTimestamp()
+        )
+    }
+
+    override fun isCachedDataFresh(): Boolean {
+        return cache.isCachedDataFresh()
+    }
+
+    override fun hasError(): Boolean {
+        return cache.hasError
+    }
+
+}

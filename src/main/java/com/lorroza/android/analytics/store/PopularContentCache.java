@@ -1,0 +1,32 @@
+package com.lorroza.android.analytics.store;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorroza.android.analytics.model.popularcontent.PopularContent;
+import com.lorroza.android.authstore.PreferenceAccessor;
+
+import java.lang.reflect.Type;
+
+/**
+ * Caches one PopularContent as JSON, with the one-hour freshness window from BaseDataCache.
+ */
+public class PopularContentCache extends BaseDataCache<PopularContent> {
+
+
+	private static final String LAST_UPDATE = "popularContentCacheLastUpdate";
+
+	public PopularContentCache(PreferenceAccessor preferenceAccessor, Gson gson) {
+		super(preferenceAccessor, gson);
+	}
+
+	@Override
+	Type getDataType() {
+		// Gson uses this type both to write and to parse the cached entry.
+		return new TypeToken<PopularContent>(){}.getType();
+	}
+
+	@Override
+	String getLastCachedTimestampKey() {
+		return LAST_UPDATE;
+	}
+}

@@ -1,0 +1,33 @@
+package com.lorroza.android.analytics.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.lorroza.android.analytics.R
+import com.lorroza.android.analytics.ui.mvp.BaseView
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class GoogleSearchDetailsActivity : BaseActivity(), BaseView {
+
+    companion object {
+
+        /**
+         * No extras are attached, so nothing about a selection reaches this screen through the
+         * intent.
+         */
+        fun getStartIntent(context: Context): Intent {
+            return Intent(context, GoogleSearchDetailsActivity::class.java)
+        }
+    }
+
+    override val eventScreenName: String
+        get() = getString(R.string.google_search_details_event_name)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_google_search_details)
+    }
+}

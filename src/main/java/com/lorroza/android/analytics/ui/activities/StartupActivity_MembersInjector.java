@@ -1,0 +1,46 @@
+package com.lorroza.android.analytics.ui.activities;
+
+import com.lorroza.android.analytics.ui.router.Router;
+import com.lorroza.android.auth.AuthStore;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets StartupActivity's authWrangler and router fields directly. The field named authWrangler
+ * holds an AuthStore.
+ */
+public final class StartupActivity_MembersInjector implements MembersInjector<StartupActivity> {
+  private final Provider<AuthStore> authWranglerProvider;
+
+  private final Provider<Router> routerProvider;
+
+  public StartupActivity_MembersInjector(Provider<AuthStore> authWranglerProvider,
+      Provider<Router> routerProvider) {
+    this.authWranglerProvider = authWranglerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static MembersInjector<StartupActivity> create(Provider<AuthStore> authWranglerProvider,
+      Provider<Router> routerProvider) {
+    return new StartupActivity_MembersInjector(authWranglerProvider, routerProvider);
+  }
+
+  /**
+   * AuthStore is obtained before Router, once each per call.
+   */
+  @Override
+  public void injectMembers(StartupActivity instance) {
+    injectAuthWrangler(instance, authWranglerProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
+  public static void injectAuthWrangler(StartupActivity instance, AuthStore authWrangler) {
+    instance.authWrangler = authWrangler;
+  }
+
+  public static void injectRouter(StartupActivity instance, Router router) {
+    instance.router = router;
+  }
+}

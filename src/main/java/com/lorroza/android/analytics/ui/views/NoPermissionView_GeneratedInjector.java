@@ -1,0 +1,5 @@
+package com.lorroza.android.analytics.ui.views;
+
+public interface NoPermissionView_GeneratedInjector {
+  void injectNoPermissionView(NoPermissionView noPermissionView);
+}

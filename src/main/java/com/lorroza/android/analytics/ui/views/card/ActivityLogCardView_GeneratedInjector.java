@@ -1,0 +1,5 @@
+package com.lorroza.android.analytics.ui.views.card;
+
+public interface ActivityLogCardView_GeneratedInjector {
+  void injectActivityLogCardView(ActivityLogCardView activityLogCardView);
+}

@@ -1,0 +1,48 @@
+package com.lorroza.android.analytics.ui.views.card
+
+import android.content.Context
+import android.util.AttributeSet
+import com.lorroza.android.analytics.R
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
+import com.lorroza.android.analytics.ui.mvp.presenter.overview.GeographyOverviewCardPresenter
+import com.lorroza.android.analytics.ui.mvp.viewmodel.BarChartCardViewModel
+import com.lorroza.android.analytics.ui.views.BaseDataView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class GeographyOverviewCardView : BaseBarChartCardView<BarChartCardViewModel>, BaseDataView<BarChartCardViewModel> {
+
+    constructor(context: Context)
+            : super(context)
+
+    constructor(context: Context, attrs: AttributeSet)
+            : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int)
+            : super(context, attrs, defStyleAttr)
+
+    /**
+     * Injected by Hilt and handed this view on attach; used for the card's clicks.
+     */
+    @Inject
+    internal lateinit var presenter: GeographyOverviewCardPresenter
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Runs on every attach, so the presenter is pointed at this view again each time it
+        // re-enters a window.
+        presenter.setView(this)
+    }
+
+    /**
+     * Read during base construction, so it returns a constant resource.
+     */
+    override fun getTitleResource(): Int = R.string.geography_overview
+
+    override fun onCardClicked() {
+        presenter.onCardClicked()
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorroza.android.analytics.ui.views.details;
+
+public interface TrafficOverviewDetailsView_GeneratedInjector {
+  void injectTrafficOverviewDetailsView(TrafficOverviewDetailsView trafficOverviewDetailsView);
+}

@@ -1,0 +1,5 @@
+package com.lorroza.android.analytics.ui.views.linechart;
+
+public interface BubbleView_GeneratedInjector {
+  void injectBubbleView(BubbleView inBubbleView);
+}

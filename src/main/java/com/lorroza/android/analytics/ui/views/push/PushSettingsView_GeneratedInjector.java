@@ -1,0 +1,19 @@
+package com.lorroza.android.analytics.ui.views.push;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the ViewComponent, through which PushSettingsView gets its dependencies
+ * injected.
+ */
+@OriginatingElement(
+    topLevelClass = PushSettingsView.class
+)
+@GeneratedEntryPoint
+@InstallIn(ViewComponent.class)
+public interface PushSettingsView_GeneratedInjector {
+  void injectPushSettingsView(PushSettingsView pushSettingsView);
+}

@@ -1,0 +1,5 @@
+package com.lorroza.android.analytics.ui.views.toolbar;
+
+public interface OverviewToolbarView_GeneratedInjector {
+  void injectOverviewToolbarView(OverviewToolbarView overviewToolbarView);
+}

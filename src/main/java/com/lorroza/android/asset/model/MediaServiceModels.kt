@@ -1,0 +1,6 @@
+package com.lorroza.android.asset.model
+
+/**
+ * Replaces every "{variant}" placeholder; a string without one is returned unchanged.
+ */
+fun String.videoThumbnailUrl(): String = replace("{variant}", "thumbnail")

@@ -1,0 +1,10 @@
+package com.lorroza.android.asset.viewmodel
+
+import com.lorroza.android.asset.model.AssetUploadConfig
+
+/**
+ * Retries with the multipart body and renderable stored from the earlier attempt.
+ */
+suspend fun AssetUploadViewModel.retryUploadSingle(uploadConfig: AssetUploadConfig) {
+    uploadSingleFile(uploadConfig.multiPart, uploadConfig.renderable)
+}

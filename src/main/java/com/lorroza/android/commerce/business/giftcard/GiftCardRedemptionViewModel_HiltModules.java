@@ -1,0 +1,45 @@
+package com.lorroza.android.commerce.business.giftcard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register GiftCardRedemptionViewModel. The private constructor blocks
+ * instances.
+ */
+public final class GiftCardRedemptionViewModel_HiltModules {
+  private GiftCardRedemptionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This string must equal the map key in BindsModule, or the registered key and the view model
+     * binding will not line up.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.commerce.business.giftcard.GiftCardRedemptionViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.commerce.business.giftcard.GiftCardRedemptionViewModel")
+    public abstract ViewModel binds(GiftCardRedemptionViewModel vm);
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorroza.android.commerce.business.order;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+public class RefreshOrdersBridge {
+
+    /**
+     * A PublishRelay replays nothing, so a subscriber only receives refresh signals sent after it
+     * subscribes.
+     */
+    private final PublishRelay<Object> refreshAllOrdersBridge = PublishRelay.create();
+
+    public PublishRelay<Object> getRefreshAllOrdersBridgeRelay() {
+        return refreshAllOrdersBridge;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorroza.android.commerce.common.permissions
+
+/**
+ * Sealed class for permission errors
+ */
+sealed class ApplicationPermissionError()

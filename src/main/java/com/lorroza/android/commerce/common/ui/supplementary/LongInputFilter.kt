@@ -1,0 +1,19 @@
+package com.lorroza.android.commerce.common.ui.supplementary
+
+import com.lorroza.android.commerce.common.extensions.kotlin.builtins.filterNonNumeric
+
+/**
+ * InputFilter. Used as a filter for EditTexts that take long inputs,
+ * and blocks the input when it exceeds a maximum allowed input.
+ */
+class LongInputFilter(private val maxInput: Long) : InputBlockingFilter({
+    /**
+     * Only characters kept by filterNonNumeric are compared; text with none of them counts as 0.
+     */
+    val input = it.filterNonNumeric().toLongOrNull() ?: 0L
+    input <= maxInput
+}) {
+
+    constructor(maxInput: Int) : this(maxInput.toLong())
+
+}

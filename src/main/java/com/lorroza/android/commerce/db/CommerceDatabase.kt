@@ -1,0 +1,113 @@
+package com.lorroza.android.commerce.db
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.lorroza.android.commerce.db.dao.discount.DiscountCriteria
+import com.lorroza.android.commerce.db.dao.discount.DiscountCriteriaDao
+import com.lorroza.android.commerce.db.dao.discount.DiscountTemplate
+import com.lorroza.android.commerce.db.dao.discount.DiscountTemplateDao
+import com.lorroza.android.commerce.db.dao.discount.DiscountTrigger
+import com.lorroza.android.commerce.db.dao.discount.DiscountTriggerDao
+import com.lorroza.android.commerce.db.dao.order.OrderDiscount
+import com.lorroza.android.commerce.db.dao.order.OrderDiscountDao
+import com.lorroza.android.commerce.db.dao.order.OrderHistory
+import com.lorroza.android.commerce.db.dao.order.OrderHistoryDao
+import com.lorroza.android.commerce.db.dao.order.OrderNote
+import com.lorroza.android.commerce.db.dao.order.OrderNoteDao
+import com.lorroza.android.commerce.db.dao.order.OrderTax
+import com.lorroza.android.commerce.db.dao.order.OrderTaxDao
+import com.lorroza.android.commerce.pos.settings.display.DisplaySettings
+import com.lorroza.android.commerce.pos.settings.display.DisplaySettingsDao
+import com.lorroza.android.commerce.pos.settings.generic.PosSettings
+import com.lorroza.android.commerce.pos.settings.generic.PosSettingsDao
+import com.lorroza.android.commerce.pos.settings.mailinglist.MailingList
+import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListDao
+import com.lorroza.android.commerce.pos.settings.square.SquareSettings
+import com.lorroza.android.commerce.pos.settings.square.SquareSettingsDao
+import com.lorroza.android.commerce.pos.settings.taxes.Tax
+import com.lorroza.android.commerce.pos.settings.taxes.TaxesDao
+import com.lorroza.android.products.entity.ProductDao
+import com.lorroza.android.products.entity.ProductEntity
+import com.lorroza.android.products.entity.ProductImageDao
+import com.lorroza.android.products.entity.ProductImageEntity
+
+/**
+ * Bumping the version without registering a migration wipes every table here, because
+ * createDatabase only allows destructive fallback. Each listed entity has a matching DAO getter
+ * below.
+ */
+@Database(
+    version = 11,
+    entities = [
+        DiscountTemplate::class,
+        DiscountTrigger::class,
+        DiscountCriteria::class,
+        OrderDiscount::class,
+        ProductEntity::class,
+        ProductImageEntity::class,
+        OrderHistory::class,
+        PosSettings::class,
+        MailingList::class,
+        OrderTax::class,
+        Tax::class,
+        OrderNote::class,
+        DisplaySettings::class,
+        SquareSettings::class
+    ])
+/**
+ * One abstract getter per DAO, so the function count grows with every entity added.
+ */
+@Suppress("Detekt.TooManyFunctions")
+@TypeConverters(CommerceConverters::class)
+abstract class CommerceDatabase : RoomDatabase() {
+
+    abstract fun discountTemplateDao(): DiscountTemplateDao
+
+    abstract fun discountTriggerDao(): DiscountTriggerDao
+
+    abstract fun discountCriteriaDao(): DiscountCriteriaDao
+
+    abstract fun orderDiscountDao(): OrderDiscountDao
+
+    abstract fun taxesDao(): TaxesDao
+
+    abstract fun productDao(): ProductDao
+
+    abstract fun productImageDao(): ProductImageDao
+
+    abstract fun orderHistoryDao(): OrderHistoryDao
+
+    abstract fun posSettingsDao(): PosSettingsDao
+
+    abstract fun mailingListDao(): MailingListDao
+
+    abstract fun orderTaxDao(): OrderTaxDao
+
+    abstract fun orderNoteDao(): OrderNoteDao
+
+    abstract fun displaySettingsDao(): DisplaySettingsDao
+
+    abstract fun squareSettingsDao(): SquareSettingsDao
+
+    companion object {
+
+        fun createDatabase(appContext: Context): CommerceDatabase {
+            // Changing this file name leaves the old database file behind and starts the app with
+            // an empty one.
+            val dbFilename = "commerce-app-database"
+            val dbClass = CommerceDatabase::class.java
+
+            // No migrations are added, so any schema version change, upgrade or downgrade, drops
+            // and recreates all tables. Local orders, discounts, products and settings are lost
+            // and must be fetched again.
+            return Room
+                .databaseBuilder(appContext, dbClass, dbFilename)
+                .fallbackToDestructiveMigration()
+                .fallbackToDestructiveMigrationOnDowngrade()
+                .build()
+        }
+    }
+}

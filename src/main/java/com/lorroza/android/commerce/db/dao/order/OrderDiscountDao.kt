@@ -1,0 +1,24 @@
+package com.lorroza.android.commerce.db.dao.order
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.lorroza.android.commerce.db.entities.OrderDiscountEntity
+
+@Dao
+interface OrderDiscountDao {
+    @Insert
+    fun addDiscounts(orderDiscounts: List<OrderDiscountEntity>)
+
+    @Query("SELECT * FROM order_discounts WHERE order_id = :orderId")
+    fun fetchByOrderId(orderId: String): List<OrderDiscountEntity>
+
+    /**
+     * Room binds one parameter per id in the set. An empty set deletes nothing.
+     */
+    @Query("DELETE FROM order_discounts WHERE order_id IN(:orderIds)")
+    fun deleteByOrderIds(orderIds: Set<String>)
+
+    @Query("DELETE FROM order_discounts")
+    fun deleteAll()
+}

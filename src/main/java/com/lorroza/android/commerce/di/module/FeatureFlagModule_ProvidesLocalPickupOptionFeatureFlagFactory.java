@@ -1,0 +1,40 @@
+package com.lorroza.android.commerce.di.module;
+
+import com.lorroza.android.features.FeatureClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the local pickup option flag from a FeatureClient. The module instance is kept for its
+ * instance provider method.
+ */
+public final class FeatureFlagModule_ProvidesLocalPickupOptionFeatureFlagFactory implements Factory<Boolean> {
+  private final FeatureFlagModule module;
+
+  private final Provider<FeatureClient> featureClientProvider;
+
+  public FeatureFlagModule_ProvidesLocalPickupOptionFeatureFlagFactory(FeatureFlagModule module,
+      Provider<FeatureClient> featureClientProvider) {
+    this.module = module;
+    this.featureClientProvider = featureClientProvider;
+  }
+
+  @Override
+  public Boolean get() {
+    // The flag is recomputed on every get(), and the primitive boolean is boxed.
+    return providesLocalPickupOptionFeatureFlag(module, featureClientProvider.get());
+  }
+
+  public static FeatureFlagModule_ProvidesLocalPickupOptionFeatureFlagFactory create(
+      FeatureFlagModule module, Provider<FeatureClient> featureClientProvider) {
+    return new FeatureFlagModule_ProvidesLocalPickupOptionFeatureFlagFactory(module, featureClientProvider);
+  }
+
+  public static boolean providesLocalPickupOptionFeatureFlag(FeatureFlagModule instance,
+      FeatureClient featureClient) {
+    // A primitive return cannot be null, so no null check applies.
+    return instance.providesLocalPickupOptionFeatureFlag(featureClient);
+  }
+}

@@ -1,0 +1,30 @@
+package com.lorroza.android.commerce.di.module
+
+import android.content.res.Resources
+import com.lorroza.android.resolver.ColorResolver
+import com.lorroza.android.resolver.DimensionResolver
+import com.lorroza.android.resolver.StringResolver
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+
+@Module
+internal class ResourcesModule {
+    @Provides
+    @Reusable
+    internal fun provideColorResolver(resources: Resources): ColorResolver {
+        return ColorResolver(resources)
+    }
+
+    @Provides
+    @Reusable
+    internal fun provideDimensionResolver(resources: Resources): DimensionResolver {
+        return DimensionResolver(resources)
+    }
+
+    @Provides
+    @Reusable
+    internal fun provideStringResolver(resources: Resources): StringResolver {
+        return StringResolver(resources)
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorroza.android.commerce.external.api.shipping.labels
+
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface ShippingLabelsApi {
+
+    @GET("/api/commerce/shipping/labels/{labelId}")
+    fun fetchLabel(@Path("labelId") labelId: String): Single<Response<ShippingLabel>>
+
+    /**
+     * The raw ResponseBody means the asset is not parsed as JSON.
+     */
+    @GET("/api/commerce/shipping/labels/{labelId}/asset")
+    fun fetchLabelAsset(@Path("labelId") labelId: String): Single<Response<ResponseBody>>
+
+    /**
+     * The body is Void, so check the Response status, since HTTP errors don't fail the Single.
+     */
+    @POST("/api/commerce/shipping/labels/{labelId}/refund")
+    fun refundLabel(@Path("labelId") labelId: String): Single<Response<Void>>
+}

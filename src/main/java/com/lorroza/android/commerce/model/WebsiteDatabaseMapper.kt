@@ -1,0 +1,20 @@
+package com.lorroza.android.commerce.model
+
+import com.lorroza.android.squarespaceapi.model.WebsiteRole
+
+class WebsiteDatabaseMapper {
+    companion object {
+        private const val SEPARATOR = ","
+
+        fun websiteRolesToDbValue(roles: Set<WebsiteRole>) : String =
+                roles.joinToString(separator = SEPARATOR) { it.value }
+
+        /**
+         * Inverse of websiteRolesToDbValue only while no role value contains a comma.
+         */
+        fun dbValueToWebsiteRoles(dbValue: String) : Set<WebsiteRole> =
+                dbValue.split(SEPARATOR)
+                        .map { WebsiteRole.fromString(it) }
+                        .toSet()
+    }
+}

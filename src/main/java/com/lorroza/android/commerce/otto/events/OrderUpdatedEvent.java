@@ -1,0 +1,7 @@
+package com.lorroza.android.commerce.otto.events;
+
+/**
+ * Indicates an order has been updated
+ */
+public class OrderUpdatedEvent {
+}

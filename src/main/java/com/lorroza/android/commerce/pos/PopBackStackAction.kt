@@ -1,0 +1,15 @@
+package com.lorroza.android.commerce.pos
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+internal class PopBackStackAction(
+    private val activity: PosActivity
+) : Function1<Unit, Unit> {
+    /**
+     * The Unit argument is ignored, and each call pops the top back-stack entry.
+     */
+    override fun invoke(action: Unit) {
+        activity.supportFragmentManager.popBackStack()
+    }
+}

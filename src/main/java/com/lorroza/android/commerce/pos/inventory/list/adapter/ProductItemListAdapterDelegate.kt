@@ -1,0 +1,15 @@
+package com.lorroza.android.commerce.pos.inventory.list.adapter
+
+import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.pos.inventory.list.InventoryItem
+import com.lorroza.android.commerce.pos.inventory.list.InventoryItem.ProductRenderable
+
+class ProductItemListAdapterDelegate : ProductItemAdapterDelegate() {
+    /**
+     * Takes products without isGrid. The grid delegate takes the others.
+     */
+    override fun isForViewType(items: List<InventoryItem>, position: Int) =
+        items[position].let { it is ProductRenderable && !it.isGrid }
+
+    override fun getLayoutRes() = R.layout.item_inventory_product_list
+}

@@ -1,0 +1,8 @@
+package com.lorroza.android.commerce.pos.onboarding
+
+interface CancelableOnboardingStep {
+    /**
+     * Implemented by onboarding steps that must react when the user cancels them.
+     */
+    fun onCancelPressed()
+}

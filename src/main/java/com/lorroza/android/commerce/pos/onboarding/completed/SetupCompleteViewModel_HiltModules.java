@@ -1,0 +1,43 @@
+package com.lorroza.android.commerce.pos.onboarding.completed;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SetupCompleteViewModel_HiltModules {
+  private SetupCompleteViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string returned by KeyModule.provide(). If they differ, the view
+     * model cannot be found by its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.commerce.pos.onboarding.completed.SetupCompleteViewModel")
+    public abstract ViewModel binds(SetupCompleteViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This is the class's fully qualified name. Moving or renaming the class means updating this
+      // and the StringKey above together.
+      return "com.lorroza.android.commerce.pos.onboarding.completed.SetupCompleteViewModel";
+    }
+  }
+}

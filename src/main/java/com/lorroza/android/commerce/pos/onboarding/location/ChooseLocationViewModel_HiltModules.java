@@ -1,0 +1,38 @@
+package com.lorroza.android.commerce.pos.onboarding.location;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChooseLocationViewModel_HiltModules {
+  private ChooseLocationViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The key must equal both the KeyModule string and this view model's fully qualified name.
+     * Renaming or moving the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.commerce.pos.onboarding.location.ChooseLocationViewModel")
+    public abstract ViewModel binds(ChooseLocationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.commerce.pos.onboarding.location.ChooseLocationViewModel";
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.lorroza.android.commerce.pos.settings
+
+import android.location.Address
+import android.location.Geocoder
+import com.lorroza.android.commerce.pos.api.settings.TaxLocation
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Only the closest match is requested, since only the first result is ever used.
+ */
+private const val MAX_RESULTS = 1
+
+class PosGeocoder @Inject constructor(private val geocoder: Geocoder) {
+
+    /**
+     * The geocoder is called when the Single is subscribed, not when this method runs; the lookup
+     * blocks, so subscribe off the main thread.
+     */
+    fun getAddress(latitude: Double, longitude: Double): Single<TaxLocation?> {
+        return Single.fromCallable {
+            geocoder.getFromLocation(latitude, longitude, MAX_RESULTS)
+                ?.filter {
+                    // Results without a country code are dropped; isLatLngValid applies the same
+                    // test.
+                    it.countryCode != null
+                }?.map {
+                    // Street number followed by street name
+                    val address1 = "${it.subThoroughfare} ${it.thoroughfare}"
+                    // Falls back to the sub-locality when the geocoder gives no locality.
+                    val city = it.locality ?: it.subLocality
+                    TaxLocation(
+                        address1,
+                        address2 = null,
+                        city,
+                        it.adminArea,
+                        it.postalCode,
+                        it.countryCode
+                    )
+                }?.first()
+        }
+    }
+
+
+    fun isLatLngValid(latitude: Double, longitude: Double): Single<Boolean> {
+        return Single.fromCallable {
+            geocoder.getFromLocation(latitude, longitude, MAX_RESULTS)
+                ?.any {
+                    it.countryCode != null
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorroza.android.commerce.pos.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PosSettingsViewModel_HiltModules {
+  private PosSettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and the string KeyModule provides are both the fully qualified class name.
+     * Renaming or moving PosSettingsViewModel means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.commerce.pos.settings.PosSettingsViewModel")
+    public abstract ViewModel binds(PosSettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.commerce.pos.settings.PosSettingsViewModel";
+    }
+  }
+}

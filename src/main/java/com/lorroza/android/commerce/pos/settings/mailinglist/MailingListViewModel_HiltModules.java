@@ -1,0 +1,45 @@
+package com.lorroza.android.commerce.pos.settings.mailinglist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MailingListViewModel_HiltModules {
+  private MailingListViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key and the KeyModule string both name MailingListViewModel. Changing only one breaks
+     * the pairing between the map entry and the key set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.commerce.pos.settings.mailinglist.MailingListViewModel")
+    public abstract ViewModel binds(MailingListViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts the same class name into a string set, separate from the map binding above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.commerce.pos.settings.mailinglist.MailingListViewModel";
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorroza.android.commerce.ui.activity.order;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component that Hilt uses to inject OrderNoteActivity.
+ */
+@OriginatingElement(
+    topLevelClass = OrderNoteActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface OrderNoteActivity_GeneratedInjector {
+  void injectOrderNoteActivity(OrderNoteActivity orderNoteActivity);
+}

@@ -1,0 +1,34 @@
+package com.lorroza.android.commerce.ui.adapters;
+
+import com.lorroza.mobile.logger.Logger;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CheckBoxItemAdapter from a Logger.Factory, passing the factory itself rather than a
+ * Logger.
+ */
+public final class CheckBoxItemAdapter_Factory implements Factory<CheckBoxItemAdapter> {
+  private final Provider<Logger.Factory> loggerFactoryProvider;
+
+  public CheckBoxItemAdapter_Factory(Provider<Logger.Factory> loggerFactoryProvider) {
+    this.loggerFactoryProvider = loggerFactoryProvider;
+  }
+
+  @Override
+  public CheckBoxItemAdapter get() {
+    // The Logger.Factory is fetched again on each call, and each call yields a new adapter.
+    return newInstance(loggerFactoryProvider.get());
+  }
+
+  public static CheckBoxItemAdapter_Factory create(
+      Provider<Logger.Factory> loggerFactoryProvider) {
+    return new CheckBoxItemAdapter_Factory(loggerFactoryProvider);
+  }
+
+  public static CheckBoxItemAdapter newInstance(Logger.Factory loggerFactory) {
+    return new CheckBoxItemAdapter(loggerFactory);
+  }
+}

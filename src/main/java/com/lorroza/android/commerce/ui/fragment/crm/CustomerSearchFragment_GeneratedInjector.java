@@ -1,0 +1,5 @@
+package com.lorroza.android.commerce.ui.fragment.crm;
+
+public interface CustomerSearchFragment_GeneratedInjector {
+  void injectCustomerSearchFragment(CustomerSearchFragment customerSearchFragment);
+}

@@ -1,0 +1,8 @@
+package com.lorroza.android.commerce.ui.fragments;
+
+/**
+ * Implemented by the Hilt component to set this fragment's injected fields.
+ */
+public interface ProductDetailsFragment_GeneratedInjector {
+  void injectProductDetailsFragment(ProductDetailsFragment productDetailsFragment);
+}

@@ -1,0 +1,9 @@
+package com.lorroza.android.commerce.ui.fragments;
+
+/**
+ * Implemented by the Hilt component to set this fragment's injected fields.
+ */
+public interface ProductDetailsVisibilityFragment_GeneratedInjector {
+  void injectProductDetailsVisibilityFragment(
+      ProductDetailsVisibilityFragment productDetailsVisibilityFragment);
+}

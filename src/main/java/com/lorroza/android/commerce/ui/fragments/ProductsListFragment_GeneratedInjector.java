@@ -1,0 +1,8 @@
+package com.lorroza.android.commerce.ui.fragments;
+
+/**
+ * Implemented by the Hilt component to set this fragment's injected fields.
+ */
+public interface ProductsListFragment_GeneratedInjector {
+  void injectProductsListFragment(ProductsListFragment productsListFragment);
+}

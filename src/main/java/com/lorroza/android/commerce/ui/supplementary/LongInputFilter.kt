@@ -1,0 +1,13 @@
+package com.lorroza.android.commerce.ui.supplementary
+
+import com.lorroza.android.commerce.util.filterNonNumeric
+
+/**
+ * Non-digits are ignored, so "1,234" is checked as 1234. Text with no digits counts as 0.
+ */
+class LongInputFilter(private val maxInput: Long) : InputBlockingFilter({ input: CharSequence ->
+    input.filterNonNumeric().toLongOrNull() ?: 0L <= maxInput
+}) {
+
+    constructor(maxInput: Int) : this(maxInput.toLong())
+}

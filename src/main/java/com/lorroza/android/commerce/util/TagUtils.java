@@ -1,0 +1,20 @@
+package com.lorroza.android.commerce.util;
+
+public class TagUtils {
+    /**
+     * Returns the part of the tag that starts three characters after the last ",," separator,
+     * or the whole tag if there is no separator.
+     *
+     * @param input Input string.
+     * @return Trimmed string.
+     */
+    public static String trimTag(String input) {
+        int tagEndIndex = input.lastIndexOf(",,");
+        if (tagEndIndex != -1) {
+            // Skips the separator plus one more character. With no character after the last ",,"
+            // this throws.
+            return input.substring(tagEndIndex + 3);
+        }
+        return input;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorroza.android.commerce.viewmodel
+
+/**
+ * Each item type names one of the product organization lists.
+ */
+enum class OrganizationItemType {
+    CATEGORIES,
+    TAGS
+}

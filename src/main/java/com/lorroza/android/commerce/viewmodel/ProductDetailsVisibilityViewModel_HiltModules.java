@@ -1,0 +1,44 @@
+package com.lorroza.android.commerce.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the modules that register ProductDetailsVisibilityViewModel. The private constructor
+ * prevents instances.
+ */
+public final class ProductDetailsVisibilityViewModel_HiltModules {
+  private ProductDetailsVisibilityViewModel_HiltModules() {
+  }
+
+  /**
+   * The map key must stay the fully qualified class name, identical to the KeyModule string.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.commerce.viewmodel.ProductDetailsVisibilityViewModel")
+    public abstract ViewModel binds(ProductDetailsVisibilityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set; change it only together with the map key.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.commerce.viewmodel.ProductDetailsVisibilityViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorroza.android.core
+
+/**
+ * UI actions represents user interactions in the UI View.
+ */
+interface Action

@@ -1,0 +1,6 @@
+package com.lorroza.android.deeplink;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,48 @@
+package com.lorroza.android.featureflags
+
+import com.lorroza.android.features.EnumeratedFeature
+import com.lorroza.android.features.Feature
+import com.lorroza.android.features.FeatureCategory
+
+object CommonFeatureFlags {
+
+    val UPDATE_NAV_USE_BFF = EnumeratedFeature.forBoolean(
+        featureName = "UpdateNavUseBffFeatureFlag",
+        description = "Use the BFF update nav endpoint",
+        category = FeatureCategory.FEATURES,
+        default = false
+    )
+
+    val MOBILE_WEB_PAGES_7_0_ENABLED = EnumeratedFeature.forBoolean(
+        featureName = "MobileWebPages70FeatureFlag",
+        description = "Controls whether the Mobile Web Pages experience is available to 7.0 sites.",
+        category = FeatureCategory.FEATURES,
+        default = false
+    )
+
+    val GLEAP_ENABLED = EnumeratedFeature.forBoolean(
+        featureName = "GleapFeatureFlag",
+        description = "Enables the Gleap SDK.",
+        category = FeatureCategory.FEATURES,
+        default = false
+    )
+
+    val MORE_TAB_PAGES_ENABLED = EnumeratedFeature.forBoolean(
+        featureName = "MoreTabPagesFeatureFlag",
+        description = "Controls whether to move the Pages tab to the More tab and enable mobile web for 7.1 sites",
+        category = FeatureCategory.FEATURES,
+        default = true
+    )
+
+    /**
+     * linkedSetOf keeps insertion order, so GLEAP_ENABLED comes last though it is declared before
+     * MORE_TAB_PAGES_ENABLED. A flag left out here is absent from ALL.
+     */
+    val ALL: Set<Feature<*>> = linkedSetOf(
+        UPDATE_NAV_USE_BFF,
+        MOBILE_WEB_PAGES_7_0_ENABLED,
+        MORE_TAB_PAGES_ENABLED,
+        GLEAP_ENABLED
+    )
+
+}

@@ -1,0 +1,9 @@
+package com.lorroza.android.features.caching
+
+/**
+ * Pairs the per-segment value cache with the per-feature override cache.
+ */
+interface FeatureInMemoryCache {
+    val featureCache: FeatureCache
+    val featureOverrideCache: FeatureOverrideCache
+}

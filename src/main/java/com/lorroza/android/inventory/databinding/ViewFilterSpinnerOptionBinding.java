@@ -1,0 +1,56 @@
+package com.lorroza.android.inventory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorroza.android.inventory.R;
+
+/**
+ * The layout is a single TextView used as the root; there are no child fields.
+ */
+public final class ViewFilterSpinnerOptionBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private ViewFilterSpinnerOptionBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFilterSpinnerOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFilterSpinnerOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_filter_spinner_option, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFilterSpinnerOptionBinding bind(@NonNull View rootView) {
+    // Casting null succeeds, so this check keeps a null root from being stored.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a TextView throws ClassCastException here.
+    return new ViewFilterSpinnerOptionBinding((TextView) rootView);
+  }
+}

@@ -1,0 +1,45 @@
+package com.lorroza.android.inventory.legacy.product.create.selecttype;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Both string keys must equal the view model's fully qualified class name. Hilt uses the set entry
+ * to allow the view model and the map entry to find it.
+ */
+public final class SelectProductTypeViewModel_HiltModules {
+  private SelectProductTypeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.inventory.legacy.product.create.selecttype.SelectProductTypeViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binding into a map keyed by class name lets a single ViewModel factory serve every view
+     * model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.inventory.legacy.product.create.selecttype.SelectProductTypeViewModel")
+    public abstract ViewModel binds(SelectProductTypeViewModel vm);
+  }
+}

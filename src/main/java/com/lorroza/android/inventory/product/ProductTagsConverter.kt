@@ -1,0 +1,19 @@
+package com.lorroza.android.inventory.product
+
+import javax.inject.Inject
+
+class ProductTagsConverter @Inject constructor() {
+    /**
+     * Each tag becomes a checked item, and all items share the same onSelected callback.
+     */
+    fun convert(tags: List<String>, onSelected: (CheckBoxItemRenderable) -> Unit): List<CheckBoxItemRenderable> {
+        return tags.map { tag ->
+            CheckBoxItemRenderable(
+                label = tag,
+                isChecked = true
+            ).apply {
+                this.onSelected = onSelected
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorroza.android.inventory.product.variants
+
+/**
+ * Same shape as VariantItemNameViewState, but its option entries use the internal type.
+ */
+internal data class VariantNameViewState(val variantOptions: List<VariantNameOptionViewState>)

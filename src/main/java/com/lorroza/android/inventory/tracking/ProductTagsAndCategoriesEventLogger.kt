@@ -1,0 +1,35 @@
+package com.lorroza.android.inventory.tracking
+
+import com.lorroza.android.squarespaceapi.inventory.model.ProductType
+import com.lorroza.android.tracking.product.ProductEventTracker
+
+import javax.inject.Inject
+
+/**
+ * Reports under the PRODUCT_DETAIL_TAGS page, so its updates are kept apart from the detail
+ * screen's.
+ */
+class ProductTagsAndCategoriesEventLogger @Inject constructor(
+    private val tracker: ProductEventTracker
+) {
+
+    fun onView() = tracker.trackView(
+        objectType = ProductEvents.ObjectType.SCREEN,
+        context = ProductEvents.ProductArea.INVENTORY,
+        objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL_TAGS
+    )
+
+    /**
+     * Same fields as ProductDetailsEventLogger.onUpdateProduct except objectIdentifier.
+     */
+    fun onUpdateProduct(type: ProductType, visibility: String) {
+        tracker.trackInteract(
+            action = ProductEvents.Action.UPDATE,
+            objectType = ProductEvents.ObjectType.PRODUCT,
+            context = ProductEvents.ProductArea.INVENTORY,
+            objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL_TAGS,
+            modeDetails = type.name,
+            subjectName = visibility
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorroza.android.inventory.tracking
+
+import com.lorroza.android.tracking.product.ProductEventTracker
+
+import javax.inject.Inject
+
+/**
+ * Records only the view of the variant list screen.
+ */
+class ProductVariantsListEventLogger @Inject constructor(
+    private val tracker: ProductEventTracker
+) {
+
+    fun onView() = tracker.trackView(
+        objectType = ProductEvents.ObjectType.SCREEN,
+        context = ProductEvents.ProductArea.INVENTORY,
+        objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL_VARIANT_LIST
+    )
+}

@@ -1,0 +1,1 @@
+package com.lorroza.android.inventory.ui.view

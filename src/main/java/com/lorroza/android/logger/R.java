@@ -1,0 +1,5 @@
+package com.lorroza.android.logger;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,28 @@
+package com.lorroza.android.mvvm.routing
+
+import com.lorroza.android.mvvm.rx.RxViewModel
+import io.reactivex.subjects.PublishSubject
+
+abstract class RoutingViewModel<R : RouteResolver> : RxViewModel(), RoutePublisher<R> {
+
+    /**
+     * PublishSubject keeps no history, so routes emitted while no consumer is subscribed are lost.
+     */
+    final override val routeObservable = PublishSubject.create<Route<R>>()
+
+    /**
+     * Creates a route object from the given action and publishes it.
+     */
+    fun route(action: R.() -> Unit) {
+        route(Route(action))
+    }
+
+    /**
+     * Allows the ViewModel to forward navigation commands to the route consumers
+     */
+    protected fun route(route: Route<R>) {
+        // onNext delivers the route synchronously, on the calling thread, to every currently
+        // subscribed consumer.
+        routeObservable.onNext(route)
+    }
+}

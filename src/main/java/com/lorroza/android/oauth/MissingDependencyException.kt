@@ -1,0 +1,8 @@
+package com.lorroza.android.oauth
+
+/**
+ * Exception thrown when library dependencies are missing.
+ */
+data class MissingDependencyException(
+    val errorMessage: String
+) : RuntimeException(errorMessage)

@@ -1,0 +1,3 @@
+package com.lorroza.android.payments.tracking
+
+class ProductEvents

@@ -1,0 +1,12 @@
+package com.lorroza.android.payments.ui.payment.detail
+
+import androidx.compose.ui.platform.ClipboardManager
+
+/**
+ * Copies the given string unchanged through the held ClipboardManager.
+ */
+internal class CopyTextThird(
+    private val clipboardManager: ClipboardManager
+) : (String) -> Unit {
+    override fun invoke(it: String) = setClipboardText(clipboardManager, it)
+}

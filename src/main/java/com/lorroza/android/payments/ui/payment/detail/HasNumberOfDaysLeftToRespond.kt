@@ -1,0 +1,5 @@
+package com.lorroza.android.payments.ui.payment.detail
+
+interface HasNumberOfDaysLeftToRespond {
+  val numberOfDaysLeftToRespond: Int
+}

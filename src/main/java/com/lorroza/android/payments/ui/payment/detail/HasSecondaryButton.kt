@@ -1,0 +1,11 @@
+package com.lorroza.android.payments.ui.payment.detail
+
+import androidx.annotation.StringRes
+
+interface HasSecondaryButton {
+  /**
+   * A string resource ID, not display text; resolve before showing.
+   */
+  @StringRes
+  val secondaryButtonText: Int
+}

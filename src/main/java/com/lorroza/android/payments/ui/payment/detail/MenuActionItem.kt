@@ -1,0 +1,6 @@
+package com.lorroza.android.payments.ui.payment.detail
+
+enum class MenuActionItem {
+  Print,
+  Refund
+}

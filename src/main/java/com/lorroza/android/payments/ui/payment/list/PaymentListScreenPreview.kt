@@ -1,0 +1,17 @@
+package com.lorroza.android.payments.ui.payment.list
+
+import androidx.compose.runtime.Composable
+import com.lorroza.android.core.ui.list.ContentListState
+import com.lorroza.android.core.ui.list.FetchState
+
+@Composable
+fun PaymentListScreenPreview() {
+    // Previews the refresh-error state with no items; every callback is a no-op.
+    PaymentListScreen(
+        state = ContentListState(fetchState = FetchState.REFRESHING_ERROR, data = Unit),
+        onRefresh = {},
+        onAction = {},
+        onRenderableClicked = {},
+        onEmptyClicked = { },
+    )
+}

@@ -1,0 +1,13 @@
+package com.lorroza.android.payments.ui.payout.list
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+class PayoutItemRenderableParameterProvider :
+    PreviewParameterProvider<PayoutItemRenderable> {
+    /**
+     * Evaluated once per provider instance; each preview receives one renderable from
+     * getPreviewPayoutRenderables.
+     */
+    override val values =
+        getPreviewPayoutRenderables()
+}

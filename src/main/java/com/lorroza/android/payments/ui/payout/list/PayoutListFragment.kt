@@ -1,0 +1,121 @@
+package com.lorroza.android.payments.ui.payout.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.lorroza.android.commerce.common.ui.CommerceTabTrackingViewModel
+import com.lorroza.android.core.ContentListEffect
+import com.lorroza.android.core.ui.list.FetchParams
+import com.lorroza.android.design.RosettaTheme
+import com.lorroza.android.lifecycle.viewBinding
+import com.lorroza.android.payments.R
+import com.lorroza.android.payments.databinding.FragmentPaymentListBinding
+import com.lorroza.android.payments.router.Router
+import com.lorroza.android.payments.tracking.PaymentsEventTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+internal class PayoutListFragment : FullscreenFragment<Router>() {
+
+    companion object {
+        fun create(): PayoutListFragment {
+            return PayoutListFragment()
+        }
+    }
+
+    @Inject
+    lateinit var tracker: PaymentsEventTracker
+
+    private val binding by viewBinding(FragmentPaymentListBinding::bind)
+    private val trackingViewModel: CommerceTabTrackingViewModel by activityViewModels()
+    private val viewModel: PayoutListViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_payment_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.composeView) {
+            // Ties the composition to the fragment's view lifecycle, so it is disposed when the
+            // view is destroyed even while the fragment stays on the back stack.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                RosettaTheme {
+                    val state by viewModel.state.collectAsStateWithLifecycle()
+                    // A null status clears the filter and is not tracked; only a concrete status
+                    // reports a filter event.
+                    PayoutListScreen(
+                        state = state,
+                        onStatusFilterSelected = { status ->
+                            if (status != null) tracker.onFilterPayoutList(status)
+                            viewModel.updateFetchParams(
+                                FetchParams(mapOf("balance_transfer_status" to status))
+                            )
+                        },
+                        onSortSelected = { sortDirection ->
+                            tracker.onSortPayoutList(
+                                getTransferStatus(state.fetchParams),
+                                sortDirection
+                            )
+                            viewModel.updateFetchParams(
+                                FetchParams(mapOf("sort_direction" to sortDirection))
+                            )
+                        },
+                        onSelected = { paymentDisbursementId ->
+                            router.startPayoutDetail(paymentDisbursementId)
+                        },
+                        onRefresh = { viewModel.refresh() },
+                        onLoadNextPage = { viewModel.loadNextPage() }
+                    )
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Effects are collected only while the view is at least STARTED, so no toast is shown
+            // while stopped; collection restarts on each return to STARTED.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effect.collect { effect ->
+                    when (effect) {
+                        ContentListEffect.ShowErrorToast -> {
+                            Toast.makeText(
+                                requireContext(),
+                                R.string.generic_error_message,
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
+                }
+            }
+        }
+
+        // The tracking view model is activity-scoped, so this view event is driven by the activity
+        // rather than by this fragment.
+        trackingViewModel.onPayoutListView.observe(this.requireActivity()) {
+            // Reads the filter in effect when the event fires, not the one from when the observer
+            // was registered.
+            tracker.onViewPayoutList(getTransferStatus(viewModel.state.value.fetchParams))
+        }
+
+        // Runs on every view creation, so coming back from the back stack reloads the list.
+        viewModel.refresh()
+    }
+}

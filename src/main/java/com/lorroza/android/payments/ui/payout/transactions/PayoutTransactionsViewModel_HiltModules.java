@@ -1,0 +1,45 @@
+package com.lorroza.android.payments.ui.payout.transactions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PayoutTransactionsViewModel_HiltModules {
+  private PayoutTransactionsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the view model under its fully qualified class name. Renaming the class requires
+     * updating this key and KeyModule's string together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.payments.ui.payout.transactions.PayoutTransactionsViewModel")
+    public abstract ViewModel binds(PayoutTransactionsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.payments.ui.payout.transactions.PayoutTransactionsViewModel";
+    }
+  }
+}

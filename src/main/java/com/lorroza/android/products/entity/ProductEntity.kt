@@ -1,0 +1,66 @@
+package com.lorroza.android.products.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import com.lorroza.android.squarespaceapi.inventory.model.Money
+
+/**
+ * Data class of fields that use atomic data to construct.
+ *
+ * @param productType see [ProductTypeEntity]
+ * @param websiteId associate product with a website
+ * @param collectionId associate product with a collection
+ */
+@Entity(
+    tableName = "products",
+    primaryKeys = ["id"],
+    foreignKeys = [
+        ForeignKey(
+            entity = StoreSettingsEntity::class,
+            parentColumns = ["website_id"],
+            childColumns = ["websiteId"],
+            onDelete = ForeignKey.CASCADE
+        )
+    ],
+    indices = [
+        Index("id"),
+        Index("websiteId"),
+        Index("collection_id")
+        ]
+)
+/**
+ * Deleting the store settings row with a matching website_id also deletes its products through the
+ * cascading foreign key. Inserting a product needs that row to exist first. Embedded objects are
+ * stored as columns of this same table.
+ */
+data class ProductEntity(
+    val id: String,
+    @Embedded
+    val productType: ProductTypeEntity,
+    val websiteId: String,
+    @ColumnInfo(name = "collection_id")
+    val collectionId: String,
+    val url: String,
+    val name: String?,
+    val description: String?,
+    val price: Money?,
+    @ColumnInfo(name = "salePrice")
+    val salePrice: Money?,
+    @ColumnInfo(name = "isOnSale")
+    val isOnSale: Boolean?,
+    val isFeatured: Boolean,
+    @ColumnInfo(name = "visibility")
+    @Embedded
+    val visibility: ProductVisibilityEntity,
+    @ColumnInfo(name = "attributeNames")
+    val variantAttributeNames: List<String>?,
+    @ColumnInfo(name = "organization")
+    @Embedded
+    val organization: ProductOrganizationEntity,
+    @ColumnInfo(name = "subscriptionPlan")
+    @Embedded
+    val subscriptionPlan: ProductSubscriptionPlanEntity?
+)

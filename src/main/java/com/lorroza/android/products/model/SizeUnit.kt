@@ -1,0 +1,9 @@
+package com.lorroza.android.products.model
+
+/**
+ * Length unit; only centimeters and inches can be represented.
+ */
+enum class SizeUnit {
+    CENTIMETER,
+    INCH
+}

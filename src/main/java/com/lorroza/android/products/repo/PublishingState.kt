@@ -1,0 +1,10 @@
+package com.lorroza.android.products.repo
+
+/**
+ * Private, so only code in this file can use these states.
+ */
+private enum class PublishingState {
+    PUBLISHED,
+    SCHEDULED,
+    DRAFT
+}

@@ -1,0 +1,6 @@
+package com.lorroza.android.profiler.network.tracker;
+
+public final class R {
+
+  private R() {}
+}

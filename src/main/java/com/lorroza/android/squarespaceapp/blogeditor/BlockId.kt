@@ -1,0 +1,7 @@
+package com.lorroza.android.squarespaceapp.blogeditor
+
+/**
+ * Wraps the raw id string so ids stay type-distinct from plain strings.
+ */
+@JvmInline
+value class BlockId(val s: String)

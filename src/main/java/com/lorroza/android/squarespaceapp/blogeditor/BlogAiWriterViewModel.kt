@@ -1,0 +1,6 @@
+package com.lorroza.android.squarespaceapp.blogeditor
+
+/**
+ * File-private, so only this file can use this prompt constant.
+ */
+private const val EMPTY_PROMPT = ""

@@ -1,0 +1,35 @@
+package com.lorroza.android.squarespaceapp.blogeditor
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorroza.android.siteconfig.datamodel.findBlog
+import com.lorroza.android.siteconfig.repository.SiteConfigRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class BlogEditorViewModel @Inject constructor(
+    private val siteConfigRepository: SiteConfigRepository
+) : ViewModel() {
+
+    /**
+     * Starts unset and is written only from the main-thread viewModelScope, so direct value
+     * assignment is used.
+     */
+    private val _blogId: MutableLiveData<String?> = MutableLiveData()
+    val blogId: LiveData<String?> = _blogId
+
+    fun findRecentBlog() {
+        viewModelScope.launch {
+            siteConfigRepository.getConfig()
+                .onSuccess { config ->
+                    val blog = config.findBlog()
+                    // When the config has no blog, blogId keeps its previous value and observers
+                    // see no update.
+                    blog?.let { _blogId.value = it.collectionId }
+                }
+                .onFailure { throw IllegalStateException("Unable to get site config") }
+        }
+    }
+}

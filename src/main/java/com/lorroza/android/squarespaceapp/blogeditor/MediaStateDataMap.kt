@@ -1,0 +1,23 @@
+package com.lorroza.android.squarespaceapp.blogeditor
+
+import javax.inject.Inject
+
+class MediaStateDataMap @Inject constructor() {
+    private val map = mutableMapOf<BlockId, MediaStatus>()
+
+    /**
+     * Replaces any earlier status for the same block.
+     */
+    fun addOrUpdate(blockId: BlockId, mediaStatus: MediaStatus) {
+        map[blockId] = mediaStatus
+    }
+
+    operator fun get(blockId: BlockId): MediaStatus? =
+        map[blockId]
+
+    /**
+     * Returns true only if an entry existed for blockId.
+     */
+    fun remove(blockId: BlockId): Boolean =
+        map.remove(blockId) != null
+}

@@ -1,0 +1,23 @@
+package com.lorroza.android.squarespaceapp.blogeditor
+
+/**
+ * Sets the savePostClickable to isDirty, to set the save button enabled/disabled properly
+ */
+private class OnModifyPostTitle(
+    private val currentState: BlogEditorPostState.Content,
+    private val blogPostUi: BlogPostUi,
+    private val viewModel: BlogEditorPostViewModel
+) : (BlogEditorPostState) -> BlogEditorPostState {
+    /**
+     * savePostClickable is read from isDirty before saveWip runs, because copy arguments are
+     * evaluated first.
+     */
+    override fun invoke(state: BlogEditorPostState) =
+        currentState.copy(
+            blogPostUi = blogPostUi,
+            savePostClickable = viewModel.isDirty()
+        )
+            .also {
+                viewModel.saveWip()
+            }
+}

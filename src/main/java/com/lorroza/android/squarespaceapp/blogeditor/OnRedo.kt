@@ -1,0 +1,22 @@
+package com.lorroza.android.squarespaceapp.blogeditor
+
+/**
+ * Updates the Save button state after redo button is clicked.
+ */
+private class OnRedo(
+    private val currentState: BlogEditorPostState.Content,
+    private val blogPostUi: BlogPostUi,
+    private val viewModel: BlogEditorPostViewModel
+) : (BlogEditorPostState) -> BlogEditorPostState {
+    /**
+     * isDirty is evaluated while the copy is built, before saveWip runs; keep that order when
+     * reshaping this.
+     */
+    override fun invoke(state: BlogEditorPostState) =
+        currentState.copy(
+            blogPostUi = blogPostUi,
+            savePostClickable = viewModel.isDirty()
+        ).also {
+            viewModel.saveWip()
+        }
+}

@@ -1,0 +1,18 @@
+package com.lorroza.android.squarespaceapp.blogeditor
+
+/**
+ * Hides the block toolbar while the post title is selected
+ */
+private class OnSelectPostTitle(
+    private val currentState: BlogEditorPostState.Content,
+    private val blogPostUi: BlogPostUi
+) : (BlogEditorPostState) -> BlogEditorPostState {
+    /**
+     * The Save button state is not recomputed, and no work in progress is stored here.
+     */
+    override fun invoke(state: BlogEditorPostState) =
+        currentState.copy(
+            blogPostUi = blogPostUi,
+            blockToolbar = null
+        )
+}

@@ -1,0 +1,44 @@
+package com.lorroza.android.squarespaceapp.business.module;
+
+import com.lorroza.android.siteconfig.repository.SiteConfigRepository;
+import com.lorroza.android.tracker.TrackerMetaDataProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a TrackerMetaDataProvider that the module builds from the SiteConfigRepository. Each
+ * get() fetches the repository and calls the module anew, with no caching here.
+ */
+public final class ProductTrackingModule_ProvidesWebsiteVersionProviderFactory implements Factory<TrackerMetaDataProvider> {
+  private final ProductTrackingModule module;
+
+  private final Provider<SiteConfigRepository> siteConfigRepoProvider;
+
+  public ProductTrackingModule_ProvidesWebsiteVersionProviderFactory(
+      ProductTrackingModule module, Provider<SiteConfigRepository> siteConfigRepoProvider) {
+    this.module = module;
+    this.siteConfigRepoProvider = siteConfigRepoProvider;
+  }
+
+  @Override
+  public TrackerMetaDataProvider get() {
+    return providesWebsiteVersionProvider(module, siteConfigRepoProvider.get());
+  }
+
+  public static ProductTrackingModule_ProvidesWebsiteVersionProviderFactory create(
+      ProductTrackingModule module, Provider<SiteConfigRepository> siteConfigRepoProvider) {
+    return new ProductTrackingModule_ProvidesWebsiteVersionProviderFactory(module, siteConfigRepoProvider);
+  }
+
+  /**
+   * For callers that already hold a repository. A null result from the module throws
+   * NullPointerException.
+   */
+  public static TrackerMetaDataProvider providesWebsiteVersionProvider(
+      ProductTrackingModule instance, SiteConfigRepository siteConfigRepo) {
+    return Preconditions.checkNotNullFromProvides(instance.providesWebsiteVersionProvider(siteConfigRepo));
+  }
+}

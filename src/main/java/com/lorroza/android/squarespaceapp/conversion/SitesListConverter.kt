@@ -1,0 +1,40 @@
+package com.lorroza.android.squarespaceapp.conversion
+
+import com.lorroza.android.mvvm.renderable.TextRenderable
+import com.lorroza.android.squarespaceapi.model.Site
+import com.lorroza.android.squarespaceapp.ui.renderables.SiteListRenderable
+import com.lorroza.android.squarespaceapp.ui.renderables.SiteRenderable
+
+import javax.inject.Inject
+
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+class SitesListConverter @Inject constructor() {
+
+    fun convertSites(
+        sites: List<Site>,
+        shouldAnimate: Boolean,
+        onClick: (site: Site) -> Unit
+    ): SiteListRenderable {
+        return SiteListRenderable(
+            siteList = sites.map { convertSite(it, onClick) },
+            shouldAnimate = shouldAnimate
+        )
+    }
+
+    private fun convertSite(site: Site, onClick: (site: Site) -> Unit): SiteRenderable {
+        return SiteRenderable(
+            siteTitle = site.title,
+            siteUrl = getHostFromUrl(site.authenticUrl) ?: "",
+            siteImageUrl = site.screenshotUrl?.toHttpUrlOrNull()?.toString(),
+            status = TextRenderable.StringRes(site.status.displayName)
+        ).apply {
+            // The renderable's handler takes no arguments, so the site is captured here.
+            this.onClick = { onClick(site) }
+        }
+    }
+
+    private fun getHostFromUrl(url: String?): String? {
+        return url?.toHttpUrlOrNull()?.host
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorroza.android.squarespaceapp.conversion
+
+import com.lorroza.android.squarespaceapp.ui.renderables.TrafficComparison
+
+/**
+ * Keeps the visitor, visit and page comparisons together, visible within this file only.
+ */
+private data class TrafficOverviewComparisonData(
+        val visitorsComparison: TrafficComparison,
+        val visitsComparison: TrafficComparison,
+        val pagesComparison: TrafficComparison
+)

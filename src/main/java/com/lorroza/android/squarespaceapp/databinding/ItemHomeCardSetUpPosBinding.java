@@ -1,0 +1,57 @@
+package com.lorroza.android.squarespaceapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorroza.android.squarespaceapp.R;
+import com.lorroza.android.squarespaceapp.ui.views.SetUpPosView;
+
+/**
+ * Binds item_home_card_set_up_pos. The layout is a single SetUpPosView with no ID-bound children,
+ * so only the root is kept.
+ */
+public final class ItemHomeCardSetUpPosBinding implements ViewBinding {
+  @NonNull
+  private final SetUpPosView rootView;
+
+  private ItemHomeCardSetUpPosBinding(@NonNull SetUpPosView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public SetUpPosView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeCardSetUpPosBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHomeCardSetUpPosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_card_set_up_pos, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHomeCardSetUpPosBinding bind(@NonNull View rootView) {
+    // Catches callers that pass null despite @NonNull and names the parameter in the message.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a SetUpPosView.
+    return new ItemHomeCardSetUpPosBinding((SetUpPosView) rootView);
+  }
+}

@@ -1,0 +1,109 @@
+package com.lorroza.android.squarespaceapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorroza.android.squarespaceapp.R;
+import com.lorroza.android.squarespaceapp.ui.views.MenuView;
+
+/**
+ * A view binding class for the item_recycle_bin_list.xml layout file.
+ */
+public final class ItemRecycleBinListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MenuView actionMenu;
+
+  @NonNull
+  public final ConstraintLayout siteListItem;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final ImageView templateIcon;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemRecycleBinListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MenuView actionMenu, @NonNull ConstraintLayout siteListItem,
+      @NonNull TextView subtitle, @NonNull ImageView templateIcon, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.actionMenu = actionMenu;
+    this.siteListItem = siteListItem;
+    this.subtitle = subtitle;
+    this.templateIcon = templateIcon;
+    this.title = title;
+  }
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRecycleBinListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRecycleBinListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_recycle_bin_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRecycleBinListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.actionMenu;
+      MenuView actionMenu = ViewBindings.findChildViewById(rootView, id);
+      if (actionMenu == null) {
+        break missingId;
+      }
+
+      ConstraintLayout siteListItem = (ConstraintLayout) rootView;
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.templateIcon;
+      ImageView templateIcon = ViewBindings.findChildViewById(rootView, id);
+      if (templateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemRecycleBinListBinding((ConstraintLayout) rootView, actionMenu, siteListItem,
+          subtitle, templateIcon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.lorroza.android.squarespaceapp.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Used to inject the default dispatcher.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class DefaultDispatcher

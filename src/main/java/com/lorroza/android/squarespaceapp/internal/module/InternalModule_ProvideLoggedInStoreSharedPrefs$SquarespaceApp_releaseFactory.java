@@ -1,0 +1,42 @@
+package com.lorroza.android.squarespaceapp.internal.module;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This factory yields the logged-in-store SharedPreferences. It has the same type as the other
+ * prefs factories, and only the module method it calls tells them apart.
+ */
+public final class InternalModule_ProvideLoggedInStoreSharedPrefs$SquarespaceApp_releaseFactory implements Factory<SharedPreferences> {
+  private final InternalModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public InternalModule_ProvideLoggedInStoreSharedPrefs$SquarespaceApp_releaseFactory(
+      InternalModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // The Application is taken from its provider on every call, and no result is kept.
+    return provideLoggedInStoreSharedPrefs$SquarespaceApp_release(module, applicationProvider.get());
+  }
+
+  public static InternalModule_ProvideLoggedInStoreSharedPrefs$SquarespaceApp_releaseFactory create(
+      InternalModule module, Provider<Application> applicationProvider) {
+    return new InternalModule_ProvideLoggedInStoreSharedPrefs$SquarespaceApp_releaseFactory(module, applicationProvider);
+  }
+
+  public static SharedPreferences provideLoggedInStoreSharedPrefs$SquarespaceApp_release(
+      InternalModule instance, Application application) {
+    // A null from the module method makes checkNotNullFromProvides throw NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggedInStoreSharedPrefs$SquarespaceApp_release(application));
+  }
+}

@@ -1,0 +1,8 @@
+package com.lorroza.android.squarespaceapp.react
+
+/**
+ * AppReactNativeHost runs its setup only on the first successful call.
+ */
+interface ReactNativeInitializer {
+    fun initialize()
+}

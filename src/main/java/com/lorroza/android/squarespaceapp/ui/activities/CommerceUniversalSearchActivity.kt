@@ -1,0 +1,14 @@
+package com.lorroza.android.squarespaceapp.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import com.lorroza.android.squarespaceapp.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CommerceUniversalSearchActivity : Hilt_CommerceUniversalSearchActivity(R.layout.activity_commerce_universal_search) {
+
+    companion object {
+        fun getIntent(activity: Activity) = Intent(activity, CommerceUniversalSearchActivity::class.java)
+    }
+}

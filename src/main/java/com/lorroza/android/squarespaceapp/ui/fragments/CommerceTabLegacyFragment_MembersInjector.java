@@ -1,0 +1,51 @@
+package com.lorroza.android.squarespaceapp.ui.fragments;
+
+import com.lorroza.android.commerce.common.util.navigation.Router;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills two router fields that have the same simple name Router but come from different packages.
+ * The inventory router is therefore always written fully qualified here.
+ */
+public final class CommerceTabLegacyFragment_MembersInjector implements MembersInjector<CommerceTabLegacyFragment> {
+  private final Provider<Router> commerceRouterProvider;
+
+  /**
+   * This is the inventory Router type, not the imported commerce Router. Swapping the imports
+   * would silently change which field gets which type.
+   */
+  private final Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider;
+
+  public CommerceTabLegacyFragment_MembersInjector(Provider<Router> commerceRouterProvider,
+      Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider) {
+    this.commerceRouterProvider = commerceRouterProvider;
+    this.inventoryRouterProvider = inventoryRouterProvider;
+  }
+
+  public static MembersInjector<CommerceTabLegacyFragment> create(
+      Provider<Router> commerceRouterProvider,
+      Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider) {
+    return new CommerceTabLegacyFragment_MembersInjector(commerceRouterProvider, inventoryRouterProvider);
+  }
+
+  @Override
+  public void injectMembers(CommerceTabLegacyFragment instance) {
+    // Commerce router is assigned before the inventory router, and each provider is queried
+    // exactly once per injection.
+    injectCommerceRouter(instance, commerceRouterProvider.get());
+    injectInventoryRouter(instance, inventoryRouterProvider.get());
+  }
+
+  public static void injectCommerceRouter(CommerceTabLegacyFragment instance,
+      Router commerceRouter) {
+    instance.commerceRouter = commerceRouter;
+  }
+
+  public static void injectInventoryRouter(CommerceTabLegacyFragment instance,
+      com.lorroza.android.inventory.ui.router.Router inventoryRouter) {
+    instance.inventoryRouter = inventoryRouter;
+  }
+}

@@ -1,0 +1,11 @@
+package com.lorroza.android.squarespaceapp.ui.fragments
+
+import android.view.View
+
+internal class ToolbarOverlayVisibilityListener(private val fragment: EditorFragment) : (Boolean) -> Unit by { show ->
+  with(fragment.binding.toolbarLayout.toolbarOverlay) {
+
+    // This is inverted: the overlay is visible only while show is false, and GONE otherwise.
+    visibility = if (!show) View.VISIBLE else View.GONE
+  }
+}

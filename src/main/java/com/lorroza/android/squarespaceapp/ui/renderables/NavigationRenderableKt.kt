@@ -1,0 +1,5 @@
+package com.lorroza.android.squarespaceapp.ui.renderables
+
+/*
+ * Defines Navigation bar elements and behavior
+ */

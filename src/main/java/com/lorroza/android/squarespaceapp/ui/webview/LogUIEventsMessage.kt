@@ -1,0 +1,13 @@
+package com.lorroza.android.squarespaceapp.ui.webview
+
+private class LogUIEventsMessage(
+    private val bridgeId: String,
+    private val payload: String
+) : () -> String {
+    /**
+     * Built lazily on invoke, so an unused message costs no string formatting.
+     */
+    override fun invoke(): String {
+        return "logUIEvents($bridgeId) =  $payload"
+    }
+}

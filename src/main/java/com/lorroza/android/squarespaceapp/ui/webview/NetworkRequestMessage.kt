@@ -1,0 +1,13 @@
+package com.lorroza.android.squarespaceapp.ui.webview
+
+private class NetworkRequestMessage(
+    private val bridgeId: String,
+    private val payload: String
+) : () -> String {
+    /**
+     * The payload is interpolated verbatim after the two-space "=  " separator.
+     */
+    override fun invoke(): String {
+        return "networkRequest($bridgeId) =  $payload"
+    }
+}

@@ -1,0 +1,44 @@
+package com.lorroza.android.squarespaceapp.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FeaturesMessagingViewModel_HiltModules {
+  private FeaturesMessagingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.squarespaceapp.viewmodel.FeaturesMessagingViewModel")
+    public abstract ViewModel binds(FeaturesMessagingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This must equal the map key above exactly, so renaming or moving the class means updating
+     * both strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.squarespaceapp.viewmodel.FeaturesMessagingViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.lorroza.android.squarespaceapp.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GalleryManagerViewModel_HiltModules {
+  private GalleryManagerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key repeats the string that KeyModule.provide returns. Keep both identical to the
+     * fully qualified class name when renaming or moving the class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.squarespaceapp.viewmodel.GalleryManagerViewModel")
+    public abstract ViewModel binds(GalleryManagerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.squarespaceapp.viewmodel.GalleryManagerViewModel";
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.lorroza.android.squarespaceapp.viewmodel
+
+import com.lorroza.android.commerce.push.CommercePushNotification
+import com.lorroza.android.push.PushNotification
+import com.lorroza.android.squarespaceapp.ui.router.Router
+
+private class LowStockNotificationRoute(
+        private val notification: PushNotification
+) : (Router) -> Unit {
+    override fun invoke(router: Router) {
+        // The notification must be a LowStock; any other type throws ClassCastException when the
+        // route runs.
+        router.showProductDetailsFromLowStockNotification(notification as CommercePushNotification.LowStock)
+    }
+}

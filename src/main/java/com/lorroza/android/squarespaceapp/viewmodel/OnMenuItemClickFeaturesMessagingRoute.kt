@@ -1,0 +1,12 @@
+package com.lorroza.android.squarespaceapp.viewmodel
+
+import com.lorroza.android.squarespaceapp.ui.router.Router
+
+/**
+ * Stateless route; each call hands navigation entirely to the given router.
+ */
+object OnMenuItemClickFeaturesMessagingRoute : (Router) -> Unit {
+    override fun invoke(router: Router) {
+        router.startFeaturesMessagingScreen()
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorroza.android.squarespaceapp.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PageSettingsViewModel_HiltModules {
+  private PageSettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.squarespaceapp.viewmodel.PageSettingsViewModel")
+    public abstract ViewModel binds(PageSettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must be identical to the BindsModule map key for the registration to line up.
+      return "com.lorroza.android.squarespaceapp.viewmodel.PageSettingsViewModel";
+    }
+  }
+}

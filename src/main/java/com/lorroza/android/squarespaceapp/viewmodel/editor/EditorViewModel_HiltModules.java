@@ -1,0 +1,44 @@
+package com.lorroza.android.squarespaceapp.viewmodel.editor;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the map binding and the key set binding for EditorViewModel.
+ */
+public final class EditorViewModel_HiltModules {
+  private EditorViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name and must equal KeyModule.provide's string, so
+     * the key set and the view model map stay in step.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorroza.android.squarespaceapp.viewmodel.editor.EditorViewModel")
+    public abstract ViewModel binds(EditorViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorroza.android.squarespaceapp.viewmodel.editor.EditorViewModel";
+    }
+  }
+}

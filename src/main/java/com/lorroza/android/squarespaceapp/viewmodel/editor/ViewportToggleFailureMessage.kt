@@ -1,0 +1,8 @@
+package com.lorroza.android.squarespaceapp.viewmodel.editor
+
+/**
+ * Constant log text, produced only when the function is invoked.
+ */
+internal object ViewportToggleFailureMessage : () -> String {
+    override fun invoke(): String = "An error occurred while trying to toggle the viewport."
+}

@@ -1,0 +1,6 @@
+package com.lorroza.android.statsig.ui.featuregate
+
+import com.lorroza.android.core.Effect
+
+/** @suppress */
+sealed class FeatureGateListEffect : Effect

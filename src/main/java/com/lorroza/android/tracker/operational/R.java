@@ -1,0 +1,6 @@
+package com.lorroza.android.tracker.operational;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorroza.android.tracker.schemas
+
+import com.lorroza.android.tracker.model.Schema
+
+object MobileAppUISchema : Schema {
+    override val name = "MobileAppUI"
+    /**
+     * The link is built from name, so renaming the schema changes it.
+     */
+    override val url = "goto/events/$name"
+    override val ownerTeam = "mobile"
+}

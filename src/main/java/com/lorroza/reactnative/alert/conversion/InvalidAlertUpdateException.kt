@@ -1,0 +1,7 @@
+package com.lorroza.reactnative.alert.conversion
+
+/**
+ * Keeps the raw update payload, possibly null, and embeds it in the message.
+ */
+internal data class InvalidAlertUpdateException(val data: String?) :
+    Exception("The given payload ($data) could not be converted to an alert update.")
