@@ -23,8 +23,8 @@ import okhttp3.OkHttpClient
 /**
  * Sets up [SquarespaceApplication] with the correct modules for dependency injection.
  */
-@HiltAndroidApp
-class SquarespaceApplication : Application(), Configuration.Provider, ImageLoaderFactory {
+@HiltAndroidApp(Application::class)
+class SquarespaceApplication : Hilt_SquarespaceApplication(), Configuration.Provider, ImageLoaderFactory {
 
     private val log = Logger(SquarespaceApplication::class)
 

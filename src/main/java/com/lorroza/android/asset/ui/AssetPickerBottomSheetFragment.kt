@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorroza.android.asset.R
 import com.lorroza.android.asset.adapter.AlbumAdapter
@@ -33,7 +34,7 @@ import com.lorroza.android.mvvm.renderable.extensions.android.widget.renderText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AssetPickerBottomSheetFragment : Hilt_AssetPickerBottomSheetFragment() {
 
     @Inject

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorroza.android.asset.R
 import com.lorroza.android.asset.adapter.AssetRecordsAdapter
 import com.lorroza.android.asset.adapter.StaggeredViewPaginationScrollListener
@@ -37,7 +38,7 @@ private const val IMAGE_PICKER_SPAN_COUNT = 2
  * ASSET_PICKER_REQUEST, or an empty ASSET_PICKER_REQUEST_CANCELLED result on back or the dismiss
  * button.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AssetRecordsBottomSheetFragment : Hilt_AssetRecordsBottomSheetFragment() {
     companion object {
         const val ASSET_PICKER_REQUEST = "asset_picker_request"

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
+import com.lorroza.android.commerce.BaseActivity
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.util.transitionUp
 import com.lorroza.android.commerce.viewmodel.InventoryAction
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Encapsulates the inventory view
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class InventoryActivity : Hilt_InventoryActivity() {
     private val viewModel: InventoryViewModel by viewModels()
 

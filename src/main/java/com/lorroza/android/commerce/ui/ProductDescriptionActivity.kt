@@ -20,7 +20,7 @@ import com.lorroza.reactnative.toolkit.ReactViewRegistry
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReactActivity::class)
 class ProductDescriptionActivity : Hilt_ProductDescriptionActivity() {
     @Inject
     lateinit var reactViewRegistry: ReactViewRegistry

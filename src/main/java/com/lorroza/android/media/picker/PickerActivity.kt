@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentResultListener
 import com.lorroza.android.asset.model.AssetDropModels.AssetDropJobContext
 import com.lorroza.android.asset.push.AssetDropDeeplink
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PickerActivity : Hilt_PickerActivity() {
 
     @Inject lateinit var assetPickerViewModel: AssetPickerViewModel

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorroza.android.core.fragment.FragmentDelegates.argument
 import com.lorroza.android.core.fragment.putArgument
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 internal class MobileWebFragment : Hilt_MobileWebFragment(), RouteConsumer<Router> {
 
     @Inject

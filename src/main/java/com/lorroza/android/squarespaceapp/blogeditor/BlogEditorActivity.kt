@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.databinding.ActivityBlogEditorBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +15,7 @@ private const val EXTRA_BLOG_ID = "extra_blogEditor_blogId"
 private const val EXTRA_POST_ID = "extra_blogEditor_postId"
 private const val EXTRA_IS_WIP = "extra_blogEditor_isWip"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class BlogEditorActivity : Hilt_BlogEditorActivity() {
 
     @Inject

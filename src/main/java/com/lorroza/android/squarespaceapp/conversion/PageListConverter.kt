@@ -104,8 +104,7 @@ class PageListConverter @Inject constructor(
         }
             .flatten()
             .map {
-                attachCallbacks(
-                    item = it,
+                it.attachCallbacks(
                     onClick = onClick,
                     onMenuItemClick = onMenuItemClick,
                     isCollapsed = isCollapsed,
@@ -495,8 +494,7 @@ class PageListConverter @Inject constructor(
             }
         }.map {
             // Callbacks are reattached because every Item above is a fresh copy.
-            attachCallbacks(
-                item = it,
+            it.attachCallbacks(
                 onClick = onClick,
                 onMenuItemClick = onMenuItemClick,
                 isCollapsed = isCollapsed,
@@ -548,4 +546,27 @@ class PageListConverter @Inject constructor(
         fun Collection.getTemplateType(pageConfigs: Map<String, PageConfig>): TemplateItemType =
             ternaryWithLambda(pageConfigs.containsKey(type.value)) { TemplateItemType.TEMPLATE_PAGE.vs(type) }
     }
+}
+
+/**
+ * Each lambda captures this item, so callers get the clicked Item back without looking it up by
+ * position.
+ */
+private fun PageListItemRenderable.attachCallbacks(
+        onClick: (PageListItemRenderable.Item) -> Unit,
+        onMenuItemClick: (Int, PageListItemRenderable.Item) -> Boolean,
+        isCollapsed: (PageListItemRenderable.Item) -> Boolean,
+        onCollapse: (PageListItemRenderable.Item, (Int, Int) -> Unit) -> Unit,
+        onExpand: (PageListItemRenderable.Item, (Int, Int) -> Unit) -> Unit)
+        : PageListItemRenderable {
+    // Callbacks are only attached to Item renderables; other renderables are returned unchanged.
+    if (this is PageListItemRenderable.Item) {
+        this.onClick = { onClick(this) }
+        this.onMenuItemClick = { onMenuItemClick(it, this) }
+        this.isCollapsed = { isCollapsed(this) }
+        this.onCollapse = { onCollapse(this, it) }
+        this.onExpand = { onExpand(this, it) }
+    }
+    // The same instance is returned, mutated in place, so this can sit inside a map chain.
+    return this
 }

@@ -5,6 +5,7 @@ import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.push.DeviceIdTokenHolder
 import com.lorroza.android.push.PushMessage
+import com.lorroza.android.pushmessaging.FcmListenerService
 import com.lorroza.android.squarespaceapp.marketing.IterableManager
 import com.lorroza.android.squarespaceapp.repository.FirebaseTokenRepository
 import com.lorroza.android.squarespaceapp.schedulers.SchedulerProvider
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FcmListenerService::class)
 class PushListenerService : Hilt_PushListenerService() {
 
     @Inject

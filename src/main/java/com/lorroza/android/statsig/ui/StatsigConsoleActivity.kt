@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import com.lorroza.android.design.RosettaTheme
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  * Hosts the Compose-based UI for managing Feature Gates.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StatsigConsoleActivity : Hilt_StatsigConsoleActivity() {
 
     companion object {

@@ -8,8 +8,8 @@ import com.lorroza.android.analytics.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AnomalyFeedbackActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AnomalyFeedbackActivity : Hilt_AnomalyFeedbackActivity() {
 
     companion object {
 

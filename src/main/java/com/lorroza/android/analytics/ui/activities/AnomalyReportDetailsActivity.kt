@@ -10,8 +10,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AnomalyReportDetailsActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class AnomalyReportDetailsActivity : Hilt_AnomalyReportDetailsActivity(), BaseView {
 
     private lateinit var binding: ActivityAnomalyReportDetailsBinding
 

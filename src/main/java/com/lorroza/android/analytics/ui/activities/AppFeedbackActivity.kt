@@ -8,8 +8,8 @@ import com.lorroza.android.analytics.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AppFeedbackActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AppFeedbackActivity : Hilt_AppFeedbackActivity() {
 
     companion object {
 

@@ -9,8 +9,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ButtonConversionsDetailsActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class ButtonConversionsDetailsActivity : Hilt_ButtonConversionsDetailsActivity(), BaseView {
 
     companion object {
 

@@ -9,8 +9,8 @@ import com.lorroza.android.analytics.ui.mvp.presenter.DeepLinkPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DeepLinkActivity : AnalyticsInternalBaseActivity(), BaseView {
+@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+class DeepLinkActivity : Hilt_DeepLinkActivity(), BaseView {
 
     @Inject lateinit var presenter: DeepLinkPresenter
 

@@ -9,8 +9,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FormConversionsDetailsActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class FormConversionsDetailsActivity : Hilt_FormConversionsDetailsActivity(), BaseView {
 
     companion object {
 

@@ -10,8 +10,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GeographyOverviewDetailsActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class GeographyOverviewDetailsActivity : Hilt_GeographyOverviewDetailsActivity(), BaseView {
 
     private lateinit var binding: ActivityGeographyOverviewDetailsBinding
 

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class GoogleSearchAuthActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class GoogleSearchAuthActivity : Hilt_GoogleSearchAuthActivity(), BaseView {
 
     companion object {
         fun getStartIntent(context: Context): Intent {

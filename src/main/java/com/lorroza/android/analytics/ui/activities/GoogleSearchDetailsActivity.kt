@@ -9,8 +9,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GoogleSearchDetailsActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class GoogleSearchDetailsActivity : Hilt_GoogleSearchDetailsActivity(), BaseView {
 
     companion object {
 

@@ -13,8 +13,8 @@ import com.lorroza.android.analytics.ui.views.toolbar.OverviewToolbarView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OverviewActivity : AnalyticsInternalBaseActivity(), BaseView, OverviewToolbarView.Callbacks {
+@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+class OverviewActivity : Hilt_OverviewActivity(), BaseView, OverviewToolbarView.Callbacks {
 
     @Inject lateinit var presenter: OverviewActivityPresenter
 

@@ -9,8 +9,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PushSettingsActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class PushSettingsActivity : Hilt_PushSettingsActivity(), BaseView {
 
     companion object {
 

@@ -9,8 +9,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SingleSitePushSettingsActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class SingleSitePushSettingsActivity : Hilt_SingleSitePushSettingsActivity(), BaseView {
 
     companion object {
 

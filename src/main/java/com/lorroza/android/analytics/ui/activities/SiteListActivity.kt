@@ -8,8 +8,8 @@ import com.lorroza.android.analytics.ui.mvp.BaseView
 import com.lorroza.android.analytics.ui.views.SitesListView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SiteListActivity : AnalyticsInternalBaseActivity(), BaseView {
+@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+class SiteListActivity : Hilt_SiteListActivity(), BaseView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

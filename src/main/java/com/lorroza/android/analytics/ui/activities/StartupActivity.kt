@@ -12,8 +12,8 @@ import javax.inject.Inject
  * we are not currently logged into the app for any reason, ie: first install of the app, log out,
  * whatever, we need to kick them to the welcome/login screen.
  */
-@AndroidEntryPoint
-class StartupActivity : AnalyticsInternalBaseActivity() {
+@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+class StartupActivity : Hilt_StartupActivity() {
 
     @Inject lateinit var authWrangler: AuthStore
     @Inject lateinit var router: Router

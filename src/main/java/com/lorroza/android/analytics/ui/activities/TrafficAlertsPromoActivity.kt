@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TrafficAlertsPromoActivity : BaseActivity(), BaseView {
+@AndroidEntryPoint(BaseActivity::class)
+class TrafficAlertsPromoActivity : Hilt_TrafficAlertsPromoActivity(), BaseView {
 
     companion object {
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Back handling is delegated to the content view, and super is not called, so the activity does
  * not finish on its own when back is pressed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TrafficOverviewDetailsActivity : com.lorroza.android.analytics.ui.activities.Hilt_TrafficOverviewDetailsActivity(), BaseView {
 
     companion object {

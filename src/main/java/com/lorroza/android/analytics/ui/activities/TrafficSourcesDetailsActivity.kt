@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Back handling is delegated to the details view. super is not called, so the activity never
  * finishes on its own when back is pressed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TrafficSourcesDetailsActivity : com.lorroza.android.analytics.ui.activities.Hilt_TrafficSourcesDetailsActivity(), BaseView {
 
     companion object {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WelcomeActivity : Hilt_WelcomeActivity(), BaseView, WelcomeViewCallbacks {
 
     @Inject lateinit var tracker: Tracker

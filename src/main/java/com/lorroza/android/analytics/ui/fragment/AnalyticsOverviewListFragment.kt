@@ -24,8 +24,8 @@ import javax.inject.Inject
 /**
  * Binds a presenter to the overview screen; the toolbar menu varies with the date-in-toolbar flag.
  */
-@AndroidEntryPoint
-open class AnalyticsOverviewListFragment : Fragment(), BaseView {
+@AndroidEntryPoint(Fragment::class)
+open class AnalyticsOverviewListFragment : Hilt_AnalyticsOverviewListFragment(), BaseView {
     companion object {
         val TAG = "AnalyticsOverviewListFragment"
 

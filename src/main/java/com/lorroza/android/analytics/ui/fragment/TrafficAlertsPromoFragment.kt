@@ -11,8 +11,8 @@ import com.lorroza.android.analytics.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TrafficAlertsPromoFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrafficAlertsPromoFragment : Hilt_TrafficAlertsPromoFragment() {
     companion object {
         val TAG = "TrafficAlertsPromoFragment"
 

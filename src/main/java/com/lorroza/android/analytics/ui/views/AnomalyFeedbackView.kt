@@ -9,12 +9,12 @@ import javax.inject.Inject
 /**
  * Feedback view backed by an [AnomalyFeedbackPresenter].
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeedbackView::class)
 class AnomalyFeedbackView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0
-) : BaseFeedbackView(context, attrs, defStyle) {
+) : Hilt_AnomalyFeedbackView(context, attrs, defStyle) {
 
     /**
      * Hilt injects this, and it must be set before onAttachedToWindow uses it.

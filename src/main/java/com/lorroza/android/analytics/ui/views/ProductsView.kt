@@ -16,6 +16,7 @@ import com.lorroza.android.analytics.ui.adapters.ProductsAdapter
 import com.lorroza.android.analytics.ui.mvp.presenter.ProductsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ProductsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
+import com.lorroza.android.analytics.ui.views.details.BaseDetailsView
 import com.lorroza.android.analytics.ui.views.toolbar.ProductsToolbarView
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,7 @@ import io.reactivex.disposables.Disposables
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class ProductsView : Hilt_ProductsView, BaseDataView<ProductsViewModel>, ProductsAdapter.Callbacks {
 
     constructor(context: Context) : super(context) { init(context) }

@@ -13,8 +13,8 @@ import javax.inject.Inject
  * Wrapper view for screens that contain views that should be allowed to be refreshed using a pull to refresh
  * gesture. A refresh request is passed to the presenter along with the configured parent view name.
  */
-@AndroidEntryPoint
-class RefresherLayout : SwipeRefreshLayout, BaseView {
+@AndroidEntryPoint(SwipeRefreshLayout::class)
+class RefresherLayout : Hilt_RefresherLayout, BaseView {
 
     /**
      * Null when built from code without attributes, and -1 when the attribute is missing from XML.

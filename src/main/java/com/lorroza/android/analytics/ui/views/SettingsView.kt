@@ -23,12 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class SettingsView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), BaseView {
+) : Hilt_SettingsView(context, attrs, defStyleAttr), BaseView {
 
     init {
         val aboutIcons = R.string.about_version

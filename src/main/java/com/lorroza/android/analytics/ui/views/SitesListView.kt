@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SitesListView : FrameLayout, BaseDataView<SiteListViewModel>, SiteListAdapter.OnItemClickListener {
+@AndroidEntryPoint(FrameLayout::class)
+class SitesListView : Hilt_SitesListView, BaseDataView<SiteListViewModel>, SiteListAdapter.OnItemClickListener {
     @Inject lateinit var presenter: SitesListPresenter
     private val sitesListAdapter = SiteListAdapter(this)
 

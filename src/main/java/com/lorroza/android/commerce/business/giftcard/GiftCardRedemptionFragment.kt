@@ -19,8 +19,8 @@ import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.money.Money
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GiftCardRedemptionFragment : BaseGiftCardFragment() {
+@AndroidEntryPoint(BaseGiftCardFragment::class)
+class GiftCardRedemptionFragment : Hilt_GiftCardRedemptionFragment() {
     /**
      * Bound with bind() because onCreateView inflates the layout itself.
      */

@@ -9,13 +9,14 @@ import androidx.fragment.app.viewModels
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.name
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentGiftCardSucceedBinding
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 private const val GIFT_CARD_REDEMPTION_CODE = "giftCardRedemptionCode"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class GiftCardSucceededFragment : Hilt_GiftCardSucceededFragment() {
 
     interface Callback {

@@ -15,12 +15,13 @@ import com.lorroza.android.commerce.common.util.RecyclerViewPaginationScrollList
 import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.databinding.FragmentDiscountListBinding
 import com.lorroza.android.commerce.ui.util.ToastUtils
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiscountListFragment : Hilt_DiscountListFragment<Router>() {
     private val binding by viewBinding(FragmentDiscountListBinding::bind)
     private val viewModel: DiscountListViewModel by viewModels()

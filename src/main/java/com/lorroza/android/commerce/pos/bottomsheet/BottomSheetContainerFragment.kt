@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentPosBottomSheetContainerBinding
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.mvvm.routing.RouteConsumer
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Hosts the bottom sheet and scrim. The view model decides what they show, and this fragment
  * applies it to the views.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class BottomSheetContainerFragment : Hilt_BottomSheetContainerFragment(),
     RouteConsumer<BottomSheetContainerRouter> {
     companion object {

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentCartReviewBinding
 import com.lorroza.android.commerce.pos.cart.adapter.CartReviewAdapter
 import com.lorroza.android.commerce.pos.common.ProgressRenderable
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 private const val CENTS_IN_DOLLAR = 100L
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class CartReviewFragment : Hilt_CartReviewFragment() {
 
     private val binding: FragmentCartReviewBinding by viewBinding(FragmentCartReviewBinding::bind)

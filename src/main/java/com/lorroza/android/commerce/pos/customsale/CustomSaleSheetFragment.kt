@@ -9,6 +9,7 @@ import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.Config
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.common.util.KeyboardUtils
 import com.lorroza.android.commerce.databinding.FragmentCustomSaleBinding
 import com.lorroza.android.commerce.pos.tracking.PosObjectType
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 private const val CUSTOM_SALE_ID = "customSaleId"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class CustomSaleSheetFragment : Hilt_CustomSaleSheetFragment() {
     private val binding: FragmentCustomSaleBinding by viewBinding(FragmentCustomSaleBinding::bind)
     private val viewModel: CustomSaleViewModel by viewModels()

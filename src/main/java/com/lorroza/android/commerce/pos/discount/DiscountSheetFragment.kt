@@ -26,8 +26,8 @@ import com.lorroza.android.lifecycle.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DiscountSheetFragment : BsodialogFragment() {
+@AndroidEntryPoint(BsodialogFragment::class)
+class DiscountSheetFragment : Hilt_DiscountSheetFragment() {
 
     companion object {
         private const val INITIAL_VALUE = "initial_value"

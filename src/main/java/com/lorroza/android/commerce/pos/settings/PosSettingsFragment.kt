@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentPosSettingsBinding
 import com.lorroza.android.commerce.pos.tracking.PosAction
 import com.lorroza.android.commerce.pos.tracking.PosObjectType
@@ -14,7 +15,7 @@ import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class PosSettingsFragment : Hilt_PosSettingsFragment() {
 
     companion object {

@@ -25,8 +25,8 @@ import com.lorroza.android.commerce.tracking.TrackerAction
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VariantSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class VariantSheetFragment : Hilt_VariantSheetFragment() {
     companion object {
         val TAG: String = VariantSheetFragment::class.getName()
         private const val PRODUCT_ID = "productId"

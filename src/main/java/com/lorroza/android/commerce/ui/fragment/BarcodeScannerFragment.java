@@ -17,7 +17,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Hilt fills the tracker and the inherited bus before the lifecycle callbacks below run. Scan
  * results leave this fragment only as a BarcodeScannedEvent posted on the bus.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class BarcodeScannerFragment extends Hilt_BarcodeScannerFragment implements ZXingScannerView.ResultHandler {
 
     @Inject CommerceEventTracker tracker;

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.lorroza.android.commerce.BaseFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.product.ProductOrganizationRenderable
 import com.lorroza.android.commerce.ui.view.TwoLineView
@@ -16,7 +17,7 @@ import com.lorroza.android.platform.fragment.FragmentDelegates
 import com.lorroza.android.products.model.ProductId
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditOrganizationFragment : Hilt_EditOrganizationFragment() {
 
     // Reads the String argument and wraps it in a ProductId on first access

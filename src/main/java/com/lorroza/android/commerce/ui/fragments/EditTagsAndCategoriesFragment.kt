@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.commerce.BaseFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.product.TokenRenderable
 import com.lorroza.android.commerce.ui.adapters.CheckBoxItemAdapter
@@ -24,7 +25,7 @@ import com.lorroza.android.products.model.ProductId
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditTagsAndCategoriesFragment : Hilt_EditTagsAndCategoriesFragment() {
     @Inject
     lateinit var checkBoxItemAdapter: CheckBoxItemAdapter

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.commerce.BaseFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.product.ProductImageRenderable
 import com.lorroza.android.commerce.ui.adapters.ProductImageCarouselAdapter
@@ -35,7 +36,7 @@ import com.lorroza.android.products.model.ProductId
 import com.lorroza.android.squarespaceapi.inventory.model.ProductType
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     companion object {

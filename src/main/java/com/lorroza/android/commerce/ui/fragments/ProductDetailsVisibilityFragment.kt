@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.commerce.BaseFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.product.RadioButtonListItemRenderable
 import com.lorroza.android.commerce.product.adapters.ProductDetailsVisibilityAdapter
@@ -19,7 +20,7 @@ import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuIte
 import com.lorroza.android.products.model.ProductId
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductDetailsVisibilityFragment : Hilt_ProductDetailsVisibilityFragment() {
 
     // Reads the product id from the fragment arguments, failing loudly if it was not supplied.

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.commerce.BaseFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.business.CollectionId
 import com.lorroza.android.commerce.product.adapters.ProductTypeSelectionAdapter
@@ -18,7 +19,7 @@ import com.lorroza.android.commerce.viewmodel.InventoryViewModel
 import com.lorroza.android.commerce.viewmodel.ProductTypeSelectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductTypeSelectionFragment : Hilt_ProductTypeSelectionFragment() {
     companion object {
         val TAG: String = ProductTypeSelectionFragment::class.java.simpleName

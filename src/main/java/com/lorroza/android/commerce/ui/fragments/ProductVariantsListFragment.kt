@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.commerce.BaseFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.product.adapters.ProductVariantsListAdapter
 import com.lorroza.android.commerce.product.ProductVariantListItemRenderable
@@ -19,7 +20,7 @@ import com.lorroza.android.platform.fragment.FragmentDelegates.argumentMapped
 import com.lorroza.android.products.model.ProductId
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductVariantsListFragment : Hilt_ProductVariantsListFragment() {
 
     /**

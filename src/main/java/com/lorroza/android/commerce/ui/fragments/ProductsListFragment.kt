@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.commerce.BaseFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.business.CollectionId
 import com.lorroza.android.commerce.business.orElseThrow
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  *  Fragment displaying list of products
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductsListFragment : Hilt_ProductsListFragment() {
 
     // Reads the page data from the fragment arguments, failing loudly if it is absent or of the wrong type

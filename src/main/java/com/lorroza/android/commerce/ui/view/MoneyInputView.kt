@@ -7,13 +7,13 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorroza.android.commerce.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMoneyInputView::class)
 class MoneyInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : BaseMoneyInputView(context, attrs, defStyleAttr, defStyleRes) {
+) : Hilt_MoneyInputView(context, attrs, defStyleAttr, defStyleRes) {
     /**
      * This layout must contain both ids looked up below. getInputLayout returns null if
      * moneyInputLayout is absent from it.

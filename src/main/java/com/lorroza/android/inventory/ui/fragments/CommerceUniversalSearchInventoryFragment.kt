@@ -16,8 +16,8 @@ import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CommerceUniversalSearchInventoryFragment : BaseViewModelFragment<Router>() {
+@AndroidEntryPoint(BaseViewModelFragment::class)
+class CommerceUniversalSearchInventoryFragment : Hilt_CommerceUniversalSearchInventoryFragment<Router>() {
     private val binding: FragmentInventoryUniversalSearchResultsBinding by viewBinding(FragmentInventoryUniversalSearchResultsBinding::bind)
     /**
      * Scoped to the activity, so the query and results are shared with other fragments of that

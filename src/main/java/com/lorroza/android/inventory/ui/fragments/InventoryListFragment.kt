@@ -23,8 +23,8 @@ import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class InventoryListFragment : BaseMvRxFragment<Router>() {
+@AndroidEntryPoint(BaseMvRxFragment::class)
+class InventoryListFragment : Hilt_InventoryListFragment<Router>() {
 
     companion object {
         private const val TRIGGER_INDEX = 5

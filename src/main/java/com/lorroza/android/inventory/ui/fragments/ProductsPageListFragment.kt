@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.lorroza.android.inventory.BaseFragment
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.business.CollectionId
 import com.lorroza.android.inventory.business.orElseThrow
@@ -23,7 +24,7 @@ import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductsPageListFragment : Hilt_ProductsPageListFragment() {
 
     private val viewModel: ProductListViewModel by viewModels()

@@ -21,8 +21,8 @@ import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class StoreProductListFragment : MVVMFragment<Router>() {
+@AndroidEntryPoint(MVVMFragment::class)
+class StoreProductListFragment : Hilt_StoreProductListFragment<Router>() {
     private val binding by viewBinding(FragmentProductsListNewBinding::bind)
     private val viewModel by viewModels<StoreProductListViewModel>()
     private val productsAdapter = StoreProductListAdapter()

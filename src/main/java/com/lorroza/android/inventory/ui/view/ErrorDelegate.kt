@@ -19,3 +19,20 @@ internal class ErrorDelegate(
         }
     }
 }
+
+/**
+ * The same delegate for a [TextInputPlaceholderView].
+ */
+internal fun ErrorDelegate(
+    initialValue: CharSequence?,
+    view: TextInputPlaceholderView
+): ObservableProperty<CharSequence?> = object : ObservableProperty<CharSequence?>(initialValue) {
+    /**
+     * Skipped when unchanged, so the error is only toggled on a real change.
+     */
+    override fun afterChange(property: KProperty<*>, oldValue: CharSequence?, newValue: CharSequence?) {
+        if (oldValue != newValue) {
+            view.configureError(newValue)
+        }
+    }
+}

@@ -19,3 +19,20 @@ internal class HelperTextDelegate(
         }
     }
 }
+
+/**
+ * The same delegate for a [TextInputPlaceholderView].
+ */
+internal fun HelperTextDelegate(
+    initialValue: CharSequence?,
+    view: TextInputPlaceholderView
+): ObservableProperty<CharSequence?> = object : ObservableProperty<CharSequence?>(initialValue) {
+    /**
+     * Skipped when unchanged, so assigning null while already null leaves the helper disabled.
+     */
+    override fun afterChange(property: KProperty<*>, oldValue: CharSequence?, newValue: CharSequence?) {
+        if (oldValue != newValue) {
+            view.configureHelperText(newValue)
+        }
+    }
+}

@@ -23,3 +23,20 @@ internal class HintDelegate(
         }
     }
 }
+
+/**
+ * The same delegate for a [TextInputPlaceholderView].
+ */
+internal fun HintDelegate(
+    initialValue: CharSequence?,
+    view: TextInputPlaceholderView
+): ObservableProperty<CharSequence?> = object : ObservableProperty<CharSequence?>(initialValue) {
+    /**
+     * The hint goes on the TextInputLayout, not the edit text, and only when the value changes.
+     */
+    override fun afterChange(property: KProperty<*>, oldValue: CharSequence?, newValue: CharSequence?) {
+        if (oldValue != newValue) {
+            view.binding.textInputPlaceholderLayout.hint = newValue
+        }
+    }
+}

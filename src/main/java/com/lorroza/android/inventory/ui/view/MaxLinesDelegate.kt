@@ -15,3 +15,20 @@ internal class MaxLinesDelegate(
         }
     }
 }
+
+/**
+ * The same delegate for a [TextInputPlaceholderView].
+ */
+internal fun MaxLinesDelegate(
+    initialValue: Int,
+    view: TextInputPlaceholderView
+): ObservableProperty<Int> = object : ObservableProperty<Int>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
+        if (oldValue != newValue) {
+            // The edit text's line limit is updated before re-rendering, because the ellipsis
+            // point depends on maxLines.
+            view.configureMaxLines(newValue)
+            view.ellipsizeAndRenderInputText()
+        }
+    }
+}

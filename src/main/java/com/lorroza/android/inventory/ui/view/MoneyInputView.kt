@@ -11,13 +11,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt can only inject this view when it is hosted in an activity or fragment that is also
  * annotated for Hilt.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMoneyInputView::class)
 class MoneyInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : BaseMoneyInputView<ViewMoneyInputNewBinding>(context, attrs, defStyleAttr, defStyleRes) {
+) : Hilt_MoneyInputView<ViewMoneyInputNewBinding>(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
      * Inflating with this as parent attaches the layout to the view itself.

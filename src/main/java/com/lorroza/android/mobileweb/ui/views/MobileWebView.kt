@@ -35,7 +35,7 @@ import javax.inject.Inject
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-@AndroidEntryPoint
+@AndroidEntryPoint(WebView::class)
 class MobileWebView
 @JvmOverloads constructor(
         context: Context,

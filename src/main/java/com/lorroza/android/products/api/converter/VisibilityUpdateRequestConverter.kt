@@ -7,6 +7,11 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
+/**
+ * The 'Z' is quoted literal text, so the formatter writes no real offset.
+ */
+private const val VISIBLE_ON_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
 class VisibilityUpdateRequestConverter(
     private val currentDateTimeProvider: CurrentDateTimeProvider
 ) {
@@ -29,7 +34,7 @@ class VisibilityUpdateRequestConverter(
                 is ProductVisibility.Scheduled -> State.SCHEDULED
                 is ProductVisibility.Hidden -> State.HIDDEN
             },
-            visibleOn = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            visibleOn = DateTimeFormat.forPattern(VISIBLE_ON_FORMAT)
                 .print(
                     ((visibility as? ProductVisibility.Scheduled)?.visibleOn
                         ?: currentDateTimeProvider.now).toInstant()

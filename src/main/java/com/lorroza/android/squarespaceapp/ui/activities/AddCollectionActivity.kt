@@ -8,7 +8,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.AddCollectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class AddCollectionActivity : Hilt_AddCollectionActivity() {
 
     companion object {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Activity to add an event item.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class AddEventItemActivity : Hilt_AddEventItemActivity() {
 
     companion object {

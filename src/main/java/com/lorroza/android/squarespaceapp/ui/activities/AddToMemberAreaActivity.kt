@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Activity to add pages to the member area.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class AddToMemberAreaActivity : Hilt_AddToMemberAreaActivity() {
 
     companion object {

@@ -8,7 +8,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.BlogCommentsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class BlogCommentsActivity : Hilt_BlogCommentsActivity() {
 
     override val viewModel: BlogCommentsViewModel by viewModels()

@@ -8,7 +8,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.BlogPostSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class BlogPostSettingsActivity : Hilt_BlogPostSettingsActivity() {
 
     override val trackingName = "blogPostSettings"

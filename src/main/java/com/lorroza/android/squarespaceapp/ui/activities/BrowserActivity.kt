@@ -13,7 +13,7 @@ import com.lorroza.android.squarespaceapp.databinding.ActivityBrowserBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BrowserActivity : Hilt_BrowserActivity() {
 
     companion object {

@@ -9,7 +9,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.EventItemSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class EventItemSettingsActivity : Hilt_EventItemSettingsActivity() {
 
     companion object {

@@ -8,7 +8,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.EventSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class EventSettingsActivity : Hilt_EventSettingsActivity() {
     companion object {
         private const val TAG = "EventSettingsActivity"

@@ -14,7 +14,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.FeaturesMessagingViewModel
 import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FeaturesMessagingActivity : Hilt_FeaturesMessagingActivity(), Trackable {
     companion object {
         fun getIntent(activity: Activity) = Intent(activity, FeaturesMessagingActivity::class.java)

@@ -19,8 +19,8 @@ import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class FeedbackActivity : BoundActivity(), Trackable {
+@AndroidEntryPoint(BoundActivity::class)
+class FeedbackActivity : Hilt_FeedbackActivity(), Trackable {
 
     /**
      * Unsynchronized lazy because the binding is only touched on the main thread. It is inflated

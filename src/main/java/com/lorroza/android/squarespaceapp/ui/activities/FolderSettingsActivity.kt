@@ -8,7 +8,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.FolderSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class FolderSettingsActivity : Hilt_FolderSettingsActivity() {
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.lorroza.android.squarespaceapp.viewmodel.LinkSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class LinkSettingsActivity: Hilt_LinkSettingsActivity() {
 
     companion object {

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Blocking logout screen: shows a non-cancelable progress dialog while the view model performs the logout.
  */
-@AndroidEntryPoint
-class LogoutActivity : RoutableActivity(), ScreenNameProvider {
+@AndroidEntryPoint(RoutableActivity::class)
+class LogoutActivity : Hilt_LogoutActivity(), ScreenNameProvider {
 
     companion object {
         private const val TAG = "LogoutActivity"

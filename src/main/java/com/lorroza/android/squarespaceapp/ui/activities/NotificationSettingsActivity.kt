@@ -14,7 +14,7 @@ import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode.NONE
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NotificationSettingsActivity : Hilt_NotificationSettingsActivity(), Trackable {
   /**
    * Inflated on first access without locking; onCreate reaches it first through setContentView,

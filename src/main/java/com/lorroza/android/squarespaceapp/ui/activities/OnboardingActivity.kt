@@ -15,7 +15,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode.NONE
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OnboardingActivity : Hilt_OnboardingActivity() {
   override val trackingName = "startUp"
   internal val binding by lazy(NONE) { ActivityOnboardingBinding.inflate(layoutInflater) }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The Activity for editing Page settings
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class PageSettingsActivity : Hilt_PageSettingsActivity() {
 
     override val viewModel: PageSettingsViewModel by viewModels()

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The Activity for editing Product settings
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractFormActivity::class)
 class ProductSettingsActivity : Hilt_ProductSettingsActivity() {
 
     override val viewModel: ProductSettingsViewModel by viewModels()

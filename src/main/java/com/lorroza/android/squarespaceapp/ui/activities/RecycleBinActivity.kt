@@ -16,7 +16,7 @@ import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode.NONE
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RecycleBinActivity : Hilt_RecycleBinActivity(), Trackable {
 
     companion object {

@@ -12,8 +12,8 @@ import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
-class SiteListActivity : SquarespaceActivity(), Trackable {
+@AndroidEntryPoint(SquarespaceActivity::class)
+class SiteListActivity : Hilt_SiteListActivity(), Trackable {
 
     private val viewModel: SitesListViewModel by viewModels()
 

@@ -30,8 +30,8 @@ private const val EXTRA_KEY_SKU = "sku"
 
 private const val EXTRA_KEY_ORDER_ID = "orderId"
 
-@AndroidEntryPoint
-class StartupActivity : SquarespaceActivity() {
+@AndroidEntryPoint(SquarespaceActivity::class)
+class StartupActivity : Hilt_StartupActivity() {
 
     companion object {
 

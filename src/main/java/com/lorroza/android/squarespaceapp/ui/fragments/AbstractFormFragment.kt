@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.facebook.react.ReactInstanceManager
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.squarespaceapp.R
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 abstract class AbstractFormFragment : Hilt_AbstractFormFragment<Router>(), OnBackPressedDelegate, OnNavigateUpListener {
 
     //region LIFECYCLE

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorroza.android.core.fragment.putArgument
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.squarespaceapp.R
@@ -21,7 +22,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.BlogEditorOptDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class BlogEditorOptInDialogFragment : Hilt_BlogEditorOptInDialogFragment() {
 
   companion object {

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuItems
 import com.lorroza.android.squarespaceapp.R
@@ -22,7 +23,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.BlogManagerViewModel
 import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BlogManagerFragment : Hilt_BlogManagerFragment<Router>(), Trackable {
 
     private val binding: FragmentBlogManagerBinding by viewBinding(FragmentBlogManagerBinding::bind)

@@ -25,8 +25,8 @@ import com.lorroza.android.squarespaceapp.viewmodel.MainNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CommerceSellSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class CommerceSellSheetFragment : Hilt_CommerceSellSheetFragment() {
 	companion object {
 		val TAG: String = CommerceSellSheetFragment::class.java.simpleName
 		fun create() = CommerceSellSheetFragment()

@@ -19,6 +19,7 @@ import com.lorroza.android.commerce.common.ui.CommerceTabTrackingViewModel
 import com.lorroza.android.commerce.common.ui.TrackingCommerceTab
 import com.lorroza.android.commerce.common.util.ExtendedDelegates
 import com.lorroza.android.commerce.pos.onboarding.PosPreferences
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.inventory.ui.router.Router as InventoryRouter
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.squarespaceapp.R
@@ -31,7 +32,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.CommerceTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CommerceTabFragment : Hilt_CommerceTabFragment<Router>(), CanTrackVisibility {
 
   @Inject

@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CommerceTabLegacyFragment :
-    Fragment(R.layout.fragment_commerce_tab),
+    Hilt_CommerceTabLegacyFragment(R.layout.fragment_commerce_tab),
     CanTrackVisibility {
 
     @Inject

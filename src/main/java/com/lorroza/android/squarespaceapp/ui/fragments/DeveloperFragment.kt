@@ -19,7 +19,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.DeveloperViewModel
 import com.lorroza.android.squarespaceapp.viewmodel.DeveloperViewState
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeveloperFragment : Hilt_DeveloperFragment() {
 
     private val viewModel: DeveloperViewModel by viewModels()

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuItems
 import com.lorroza.android.squarespaceapp.R
@@ -17,7 +18,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.EventManagerViewModel
 import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EventManagerFragment : Hilt_EventManagerFragment<Router>(), Trackable {
 
     private val binding by viewBinding(FragmentEventManagerBinding::bind)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.mvvm.routing.Route
 import com.lorroza.android.squarespaceapp.R
@@ -17,7 +18,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.GetStartedBottomSheetDialogV
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class GetStartedBottomSheetDialogFragment: Hilt_GetStartedBottomSheetDialogFragment() {
 
     @Inject

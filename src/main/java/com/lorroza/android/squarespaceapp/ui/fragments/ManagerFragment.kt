@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.databinding.FragmentManagerBinding
@@ -20,7 +21,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.ManagerViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ManagerFragment : Hilt_ManagerFragment<Router>(),
     OnNavigateUpListener,
     OnBackPressedDelegate,

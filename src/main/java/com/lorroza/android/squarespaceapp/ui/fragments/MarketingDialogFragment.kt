@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.databinding.FragmentDialogMarketingBinding
@@ -25,7 +26,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.MarketingDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class MarketingDialogFragment : Hilt_MarketingDialogFragment() {
 
     @Inject

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuItems
 import com.lorroza.android.squarespaceapp.R
@@ -23,7 +24,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.PageListViewModel
 import com.lorroza.android.ui.dialogs.StyledProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PageListFragment : Hilt_PageListFragment<Router>() {
 
     internal val binding by viewBinding(FragmentPagesBinding::bind)

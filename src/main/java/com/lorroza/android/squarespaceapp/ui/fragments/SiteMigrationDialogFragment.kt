@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SiteMigrationDialogFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class SiteMigrationDialogFragment : Hilt_SiteMigrationDialogFragment() {
 
     @Inject
     lateinit var router: Router

@@ -26,8 +26,8 @@ import com.lorroza.android.squarespaceapp.ui.views.VerticalSpaceItemDecoration
 import com.lorroza.android.squarespaceapp.viewmodel.SitesListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SitesListFragment : BaseVFragment<Router>() {
+@AndroidEntryPoint(BaseVFragment::class)
+class SitesListFragment : Hilt_SitesListFragment<Router>() {
 
     companion object {
         val LOG = Logger("SitesListFragment")

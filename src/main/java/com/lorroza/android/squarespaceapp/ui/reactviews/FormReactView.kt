@@ -12,12 +12,12 @@ import javax.inject.Inject
 /**
  * Reusable custom View for rendering a JSF form.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFormReactView::class)
 class FormReactView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseFormReactView(context, attributeSet, defStyleAttr) {
+) : Hilt_FormReactView(context, attributeSet, defStyleAttr) {
 
     @Inject
     lateinit var instanceManager: ReactInstanceManager

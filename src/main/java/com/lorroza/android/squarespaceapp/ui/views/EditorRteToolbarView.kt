@@ -7,12 +7,12 @@ import com.lorroza.reactnative.toolkit.ReactViewRegistry
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ReactContentView::class)
 class EditorRteToolbarView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ReactContentView(context, attributeSet, defStyleAttr) {
+) : Hilt_EditorRteToolbarView(context, attributeSet, defStyleAttr) {
 
     private var hasInitialized = false
 

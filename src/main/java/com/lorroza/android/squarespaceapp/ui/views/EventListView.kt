@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorroza.android.squarespaceapp.databinding.ViewEventListBinding
@@ -15,7 +16,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.EventListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class EventListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

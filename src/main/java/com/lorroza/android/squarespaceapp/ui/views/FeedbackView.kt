@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
 import com.lorroza.android.inventory.getActivity
@@ -19,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Renders Feedback in View
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class FeedbackView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

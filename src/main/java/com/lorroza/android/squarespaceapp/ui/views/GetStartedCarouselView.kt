@@ -28,13 +28,13 @@ import io.reactivex.disposables.CompositeDisposable
 
 private const val CARD_HIDE_DURATION = 250L
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class GetStartedCarouselView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), RxView, RouteConsumer<Router> {
+) : Hilt_GetStartedCarouselView(context, attrs, defStyleAttr, defStyleRes), RxView, RouteConsumer<Router> {
     override val router: Router
         get() = getRouteConsumer().router
 

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
@@ -19,7 +20,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.Screenshot
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class GetStartedView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

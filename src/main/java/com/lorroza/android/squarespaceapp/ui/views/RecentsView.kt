@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Construction needs the context to resolve to a ComponentActivity, or the cast in the view model
  * delegate throws. The view model itself is fetched on first use.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class RecentsView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,

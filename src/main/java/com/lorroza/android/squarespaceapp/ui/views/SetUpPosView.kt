@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
 import com.lorroza.android.inventory.getActivity
@@ -16,7 +17,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.SetUpPosViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class SetUpPosView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,

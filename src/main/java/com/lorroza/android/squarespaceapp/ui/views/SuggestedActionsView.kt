@@ -21,13 +21,13 @@ import com.lorroza.android.squarespaceapp.viewmodel.SuggestedActionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RelativeLayout::class)
 class SuggestedActionsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr, defStyleRes), Refreshable, RxView,
+) : Hilt_SuggestedActionsView(context, attrs, defStyleAttr, defStyleRes), Refreshable, RxView,
     RouteConsumer<Router> {
 
     // View model shared with the hosting activity

@@ -16,13 +16,13 @@ import com.lorroza.android.squarespaceapp.viewmodel.SupportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class SupportView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), RxView,
+) : Hilt_SupportView(context, attrs, defStyleAttr, defStyleRes), RxView,
     RouteConsumer<Router> {
 
     // View model shared with the hosting activity

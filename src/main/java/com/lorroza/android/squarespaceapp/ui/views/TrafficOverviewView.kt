@@ -19,13 +19,13 @@ import com.lorroza.android.squarespaceapp.viewmodel.TrafficOverviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class TrafficOverviewView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), Refreshable, RxView, RouteConsumer<Router> {
+) : Hilt_TrafficOverviewView(context, attrs, defStyleAttr, defStyleRes), Refreshable, RxView, RouteConsumer<Router> {
 
     override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 

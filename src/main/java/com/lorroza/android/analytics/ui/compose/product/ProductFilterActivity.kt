@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 
@@ -14,7 +15,7 @@ import com.lorroza.android.design.RosettaTheme
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProductFilterActivity : Hilt_ProductFilterActivity() {
 
     companion object {

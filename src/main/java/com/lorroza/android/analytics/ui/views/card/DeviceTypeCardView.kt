@@ -10,8 +10,8 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DeviceTypeCardView : BaseBarChartCardView<BarChartCardViewModel>, BaseDataView<BarChartCardViewModel> {
+@AndroidEntryPoint(BaseBarChartCardView::class)
+class DeviceTypeCardView : Hilt_DeviceTypeCardView<BarChartCardViewModel>, BaseDataView<BarChartCardViewModel> {
 
     constructor(context: Context)
             : super(context)

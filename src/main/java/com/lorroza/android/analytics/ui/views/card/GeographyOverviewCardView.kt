@@ -10,8 +10,8 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class GeographyOverviewCardView : BaseBarChartCardView<BarChartCardViewModel>, BaseDataView<BarChartCardViewModel> {
+@AndroidEntryPoint(BaseBarChartCardView::class)
+class GeographyOverviewCardView : Hilt_GeographyOverviewCardView<BarChartCardViewModel>, BaseDataView<BarChartCardViewModel> {
 
     constructor(context: Context)
             : super(context)

@@ -13,7 +13,7 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBarChartCardView::class)
 internal class GoogleSearchCardView : Hilt_GoogleSearchCardView<GoogleBarChartCardViewModel>,
   BaseDataView<GoogleBarChartCardViewModel> {
   private lateinit var binding: ViewGoogleSearchCardBinding

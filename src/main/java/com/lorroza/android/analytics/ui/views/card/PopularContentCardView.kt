@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Card with no layout or render logic of its own; it supplies only the popular_content title, its
  * presenter and click forwarding.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBarChartCardView::class)
 internal class PopularContentCardView : Hilt_PopularContentCardView<BarChartCardViewModel>,
   BaseDataView<BarChartCardViewModel> {
   @Inject internal lateinit var presenter: PopularContentCardPresenter

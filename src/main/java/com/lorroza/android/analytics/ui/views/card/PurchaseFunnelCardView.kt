@@ -12,7 +12,7 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseOverviewCardView::class)
 internal class PurchaseFunnelCardView : Hilt_PurchaseFunnelCardView<PurchaseFunnelCardViewModel>,
   BaseDataView<PurchaseFunnelCardViewModel> {
   @Inject lateinit var presenter: PurchaseFunnelCardPresenter

@@ -15,9 +15,9 @@ import com.lorroza.android.ui.dialogs.StyledDialogButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataLoadingCardView::class)
 class RmaCardView constructor(context: Context, attrs: AttributeSet) :
-    BaseDataLoadingCardView<RmaViewModel>(context, attrs) {
+    Hilt_RmaCardView<RmaViewModel>(context, attrs) {
     /**
      * Lets the host remove the card once the user answers or dismisses it.
      */

@@ -12,8 +12,8 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TrafficOverviewCardView : BaseDataLoadingCardView<TrafficOverviewCardViewModel>,
+@AndroidEntryPoint(BaseDataLoadingCardView::class)
+class TrafficOverviewCardView : Hilt_TrafficOverviewCardView<TrafficOverviewCardViewModel>,
     BaseDataView<TrafficOverviewCardViewModel> {
     constructor(context: Context) : super(context) {
         init(context)

@@ -10,8 +10,8 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TrafficSourcesCardView : BarChartCardView, BaseDataView<BarChartCardViewModel> {
+@AndroidEntryPoint(BarChartCardView::class)
+class TrafficSourcesCardView : Hilt_TrafficSourcesCardView, BaseDataView<BarChartCardViewModel> {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)

@@ -3,6 +3,7 @@ package com.lorroza.android.analytics.ui.views.datepicker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.ViewDatePickerTabCustomBinding
 import com.lorroza.android.analytics.model.TimePeriod
@@ -14,7 +15,7 @@ import com.lorroza.android.analytics.ui.util.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class DatePickerCustomView : Hilt_DatePickerCustomView, BaseView {
 
     lateinit var binding: ViewDatePickerTabCustomBinding

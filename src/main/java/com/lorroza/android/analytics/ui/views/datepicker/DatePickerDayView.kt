@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 /**
  * General day view. Includes special functionality for setting the custom date.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DatePickerBaseView::class)
 class DatePickerDayView : Hilt_DatePickerDayView {
     /**
      * Every constructor runs init after super, so setup happens however the view is inflated.

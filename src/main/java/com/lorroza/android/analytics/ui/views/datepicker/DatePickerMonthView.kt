@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * General month view.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DatePickerBaseView::class)
 class DatePickerMonthView : Hilt_DatePickerMonthView {
     constructor(context: Context) : super(context) {
         init(context)

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
+import android.widget.LinearLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.lorroza.android.analytics.R
@@ -17,7 +18,7 @@ import com.lorroza.android.analytics.ui.mvp.presenter.datepicker.DatePickerPrese
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class DatePickerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

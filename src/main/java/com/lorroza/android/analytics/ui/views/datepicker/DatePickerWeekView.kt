@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * General week view.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DatePickerBaseView::class)
 class DatePickerWeekView : Hilt_DatePickerWeekView {
     constructor(context: Context) : super(context) {
         init(context)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * General year view.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DatePickerBaseView::class)
 class DatePickerYearView : Hilt_DatePickerYearView {
     constructor(context: Context) : super(context) {
         init(context)

@@ -15,7 +15,7 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class ActivityLogDetailsView : BaseDataView<ActivityLogListViewModel>, Hilt_ActivityLogDetailsView, ActivityLogAdapter.Callbacks {
 
     @Inject

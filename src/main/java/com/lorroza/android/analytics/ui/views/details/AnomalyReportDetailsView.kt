@@ -14,7 +14,7 @@ import com.lorroza.android.analytics.ui.views.bar.AnomalyTableView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class AnomalyReportDetailsView : BaseDataView<AnomalyReportDetailsViewModel>, Hilt_AnomalyReportDetailsView,
     AnomalyTableView.Callbacks {
 

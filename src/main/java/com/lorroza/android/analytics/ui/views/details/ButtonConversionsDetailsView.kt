@@ -15,7 +15,7 @@ import com.lorroza.android.analytics.ui.views.bar.TableView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class ButtonConversionsDetailsView : BaseView, BaseDataView<ConversionsDetailsViewModel>,
     Hilt_ButtonConversionsDetailsView, TableView.Callbacks {
 

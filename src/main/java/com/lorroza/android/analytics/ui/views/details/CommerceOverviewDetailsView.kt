@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CommerceOverviewDetailsView : BaseDataView<CommerceOverviewDetailsViewModel>, BaseView,
+@AndroidEntryPoint(BaseDetailsView::class)
+class CommerceOverviewDetailsView : Hilt_CommerceOverviewDetailsView, BaseDataView<CommerceOverviewDetailsViewModel>, BaseView,
         MetricSelectorView.Callbacks, LineViewParent.InterceptionListener,
         ComparisonBottomSheet.ComparisonBottomSheetCallbacks {
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Form Conversions Details screen view, which contains a metric selector and a table of forms.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class FormConversionsDetailsView : Hilt_FormConversionsDetailsView, BaseView, BaseDataView<ConversionsDetailsViewModel>,
     TableView.Callbacks {
     

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Form Conversions Single Details screen view, it displays a RecyclerView
  * that shows the details of a specific form.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class FormConversionsSingleDetailsView : Hilt_FormConversionsSingleDetailsView, BaseView, BaseDataView<ConversionsSingleDetailsViewModel> {
     
     lateinit var binding: ViewFormConversionsSingleDetailsBinding

@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Geography Overview Details screen view, it contains a toolbar title and a table of locations.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class GeographyOverviewDetailsView : Hilt_GeographyOverviewDetailsView, BaseView, BaseDataView<GeographyOverviewDetailsViewModel>, TableToolbarView.Callbacks, TableView.Callbacks {
     
     lateinit var binding: ViewGeographyOverviewDetailsBinding

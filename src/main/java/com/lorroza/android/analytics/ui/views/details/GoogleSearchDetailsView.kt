@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Hilt injects the fields in the generated base class, so they are set once the secondary
  * constructors finish.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class GoogleSearchDetailsView : Hilt_GoogleSearchDetailsView, BaseView, MetricSelectorView.Callbacks,
         BaseDataView<GoogleSearchDetailsViewModel>, TableView.Callbacks {
 

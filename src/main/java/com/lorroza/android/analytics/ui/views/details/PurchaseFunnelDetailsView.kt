@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class PurchaseFunnelDetailsView : Hilt_PurchaseFunnelDetailsView, BaseView,
         BaseDataView<PurchaseFunnelDetailsViewModel> {
 

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class SubscribersDetailsView : Hilt_SubscribersDetailsView, BaseView, BaseDataView<SubscribersDetailsViewModel>, LineViewParent.InterceptionListener, ComparisonBottomSheet.ComparisonBottomSheetCallbacks {
 
     companion object {

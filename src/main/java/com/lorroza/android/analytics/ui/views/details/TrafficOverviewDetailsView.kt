@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class TrafficOverviewDetailsView : Hilt_TrafficOverviewDetailsView, BaseView, BaseDataView<TrafficOverviewDetailsViewModel>, MetricSelectorView.Callbacks, LineViewParent.InterceptionListener, ComparisonBottomSheet.ComparisonBottomSheetCallbacks, DetailsToolbarView.Callbacks {
 
     @Inject

@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Hilt injects the presenter, router and animator, so these fields must not be assigned by hand.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsView::class)
 class TrafficSourcesDetailsView : Hilt_TrafficSourcesDetailsView, BaseView,
     BaseDataView<TrafficSourcesDetailsViewModel>, TableToolbarView.Callbacks,
     TableView.Callbacks {

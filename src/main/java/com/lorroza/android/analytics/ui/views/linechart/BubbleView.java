@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.widget.FrameLayout;
 import com.lorroza.android.analytics.R;
 import com.lorroza.android.analytics.business.AggregationMetric;
 import com.lorroza.android.analytics.databinding.ViewChartBubbleBinding;
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Bubble for a scrubbed chart item. It shows the item's value and date and, unless comparison is
  * hidden, the comparison item's value and date with the percentage change.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout.class)
 public class BubbleView extends Hilt_BubbleView {
 
 

@@ -15,8 +15,8 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PushSettingsView : LinearLayout, BaseDataView<PushSettingsViewModel>, 
+@AndroidEntryPoint(LinearLayout::class)
+class PushSettingsView : Hilt_PushSettingsView, BaseDataView<PushSettingsViewModel>, 
     PushSettingsAdapter.PushSettingsCallbacks {
 
     @Inject

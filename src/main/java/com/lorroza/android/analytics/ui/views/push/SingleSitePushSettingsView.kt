@@ -18,8 +18,8 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SingleSitePushSettingsView : CoordinatorLayout, BaseDataView<SingleSitePushSettingsViewModel> {
+@AndroidEntryPoint(CoordinatorLayout::class)
+class SingleSitePushSettingsView : Hilt_SingleSitePushSettingsView, BaseDataView<SingleSitePushSettingsViewModel> {
 
     lateinit var binding: ViewSingleSitePushSettingsBinding
 

@@ -20,8 +20,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TrafficAlertsPromoView : FrameLayout, BaseView {
+@AndroidEntryPoint(FrameLayout::class)
+class TrafficAlertsPromoView : Hilt_TrafficAlertsPromoView, BaseView {
 
     @Inject
     lateinit var presenter: TrafficAlertsPromoPresenter

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
+import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.lorroza.android.analytics.R;
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout.class)
 public class ActivityLogToolbarView extends Hilt_ActivityLogToolbarView implements BaseView, ToolbarInterface  {
 
     @Inject

@@ -7,7 +7,7 @@ import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.OverviewToolbarPre
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ToolbarView::class)
 open class OverviewToolbarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : Hilt_OverviewToolbarView(context, attrs, defStyleAttr) {

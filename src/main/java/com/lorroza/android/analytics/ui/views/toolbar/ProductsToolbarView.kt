@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -25,7 +26,7 @@ import io.reactivex.disposables.Disposables
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class ProductsToolbarView : Hilt_ProductsToolbarView, BaseView, ToolbarInterface {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SitesToolbarView : FrameLayout, BaseView, ToolbarInterface {
+@AndroidEntryPoint(FrameLayout::class)
+class SitesToolbarView : Hilt_SitesToolbarView, BaseView, ToolbarInterface {
 
     /**
      * All three constructors run the same setup; a change to one must be made in the others.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputLayout
@@ -30,7 +31,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 abstract class BaseMoneyInputView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,

@@ -35,13 +35,13 @@ import kotlin.properties.Delegates
  * and [Money] values are formatted with the injected [MoneyNewFormatter]. The [hint],
  * [helperText] and [error] are shown on the inner text input layout.
  * */
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class MoneyInputView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
-) : FrameLayout(
+) : Hilt_MoneyInputView(
         context,
         attrs,
         defStyleAttr,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.delegates.ExtendedDelegates
@@ -29,7 +30,7 @@ private const val DEFAULT_MAX_INPUT = 100
 
 private const val EMPTY_INPUT: Int = 0
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class PercentInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : Hilt_PercentInputView(context, attrs, defStyleAttr, defStyleRes) {

@@ -29,13 +29,13 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PosView::class)
 class PosMoneyInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
     @StyleRes defStyleRes: Int = 0
-) : PosView(context, attrs, defStyleAttr, defStyleRes) {
+) : Hilt_PosMoneyInputView(context, attrs, defStyleAttr, defStyleRes) {
 
     @Inject
     lateinit var moneyFormatter: MoneyNewFormatter

@@ -27,12 +27,12 @@ private const val DEFAULT_MAX_INPUT = 100
 
 private const val EMPTY_INPUT = 0
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class PosPercentInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_PosPercentInputView(context, attrs, defStyleAttr) {
 
     /**
      * Null means empty: it is formatted as zero and shown in the secondary text color.

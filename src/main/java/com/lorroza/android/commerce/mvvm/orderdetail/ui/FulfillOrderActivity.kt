@@ -30,8 +30,8 @@ import kotlin.LazyThreadSafetyMode
  */
 private const val BARCODE_SCANNING_CODE = 521
 
-@AndroidEntryPoint
-class FulfillOrderActivity : AppCompatActivity(R.layout.activity_fulfill_order) {
+@AndroidEntryPoint(AppCompatActivity::class)
+class FulfillOrderActivity : Hilt_FulfillOrderActivity(R.layout.activity_fulfill_order) {
 
     @Inject
     lateinit var router: Router

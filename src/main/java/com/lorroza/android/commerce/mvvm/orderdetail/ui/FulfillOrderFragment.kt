@@ -34,10 +34,11 @@ import com.lorroza.android.commerce.mvvm.orderdetail.viewmodel.ScanBarCodeViewMo
 import com.lorroza.android.commerce.ui.adapter.order.OrderShippingOptionsAdapter
 import com.lorroza.android.commerce.util.OrderUtils
 import com.lorroza.android.commerce.util.ShippingUtils
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
 
     private var selectedCarrier: ShippingCarrier? = null

@@ -12,8 +12,8 @@ import com.lorroza.android.commerce.databinding.ActivityOrderDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
-class OrderDetailActivity : AppCompatActivity(R.layout.activity_order_detail) {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OrderDetailActivity : Hilt_OrderDetailActivity(R.layout.activity_order_detail) {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityOrderDetailBinding.inflate(layoutInflater) }
 

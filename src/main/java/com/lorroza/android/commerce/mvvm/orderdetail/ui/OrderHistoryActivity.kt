@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.databinding.ActivityOrderHistoryBinding
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderHistoryActivity : Hilt_OrderHistoryActivity(
   R.layout.activity_order_history
 ) {

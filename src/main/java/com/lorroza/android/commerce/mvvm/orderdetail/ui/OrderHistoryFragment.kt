@@ -2,6 +2,7 @@ package com.lorroza.android.commerce.mvvm.orderdetail.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.delegates.FragmentDelegates.argument
@@ -12,7 +13,7 @@ import com.lorroza.android.commerce.ui.util.ToastUtils
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_history) {
 
     companion object {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.delegates.ActivityDelegates.intentExtra
 import com.lorroza.android.commerce.databinding.ActivityOrderPaymentDetailBinding
@@ -11,7 +12,7 @@ import com.lorroza.android.commerce.ui.fragment.order.OrderPaymentDetailsFragmen
 import com.lorroza.android.core.util.TransitionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderPaymentDetailActivity : Hilt_OrderPaymentDetailActivity(R.layout.activity_order_payment_detail) {
 
     companion object {

@@ -20,8 +20,8 @@ import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MailingListPromptFragment : HiltSiteScopeFragment() {
+@AndroidEntryPoint(HiltSiteScopeFragment::class)
+class MailingListPromptFragment : Hilt_MailingListPromptFragment() {
 
     private val binding by viewBinding(FragmentMailingListPromptBinding::bind)
 

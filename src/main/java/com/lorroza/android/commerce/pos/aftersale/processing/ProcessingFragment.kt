@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmDialogFragment
 import com.lorroza.android.commerce.databinding.FragmentProcessingSaleBinding
 import com.lorroza.android.commerce.pos.checkout.SquareCheckoutResult
 import com.lorroza.android.commerce.pos.tracking.PosObjectIdentifier
@@ -16,7 +17,7 @@ import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmDialogFragment::class)
 class ProcessingFragment : Hilt_ProcessingFragment() {
 
     companion object {

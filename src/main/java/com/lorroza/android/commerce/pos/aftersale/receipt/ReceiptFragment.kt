@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.delegates.FragmentDelegates.argument
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentReceiptBinding
 import com.lorroza.android.commerce.pos.aftersale.processing.OrderSubmission
 import com.lorroza.android.commerce.pos.tracking.PosObjectIdentifier
@@ -18,7 +19,7 @@ import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class ReceiptFragment : Hilt_ReceiptFragment() {
 
     private val binding: FragmentReceiptBinding by viewBinding(FragmentReceiptBinding::bind)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentCartTotalBinding
 import com.lorroza.android.lifecycle.viewBinding
 
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * indicating that taxes are included is shown here.
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class CartTotalFragment : Hilt_CartTotalFragment() {
     companion object {
         val TAG = "CartTotalFragment"

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.common.ui.renderable.MenuItemRenderable
 import com.lorroza.android.commerce.common.ui.renderable.render
 import com.lorroza.android.commerce.common.util.KeyboardUtils
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Displays the inventory. Users can search and refresh the products.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class InventoryFragment : Hilt_InventoryFragment() {
     companion object {
         val TAG = InventoryFragment::class.getName()

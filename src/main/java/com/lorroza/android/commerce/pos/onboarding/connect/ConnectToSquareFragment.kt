@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.lorroza.android.api.connectedaccounts.ExternalAccountsLinker
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentPosOnboardingConnectToSquareBinding
 import com.lorroza.android.commerce.pos.onboarding.OnboardingProgressIndicator
 import com.lorroza.android.commerce.pos.settings.payment.PaymentSettingsRenderable
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class ConnectToSquareFragment : Hilt_ConnectToSquareFragment() {
 
     companion object {

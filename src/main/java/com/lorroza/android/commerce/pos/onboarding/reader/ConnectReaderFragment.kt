@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentPosOnboardingConnectReaderBinding
 import com.lorroza.android.commerce.pos.onboarding.OnboardingProgressIndicator
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class ConnectReaderFragment : Hilt_ConnectReaderFragment() {
     private val binding: FragmentPosOnboardingConnectReaderBinding by viewBinding(FragmentPosOnboardingConnectReaderBinding::bind)
     /**

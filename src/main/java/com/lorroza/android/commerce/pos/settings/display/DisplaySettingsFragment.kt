@@ -17,8 +17,8 @@ import com.lorroza.android.commerce.tracking.TrackerMode
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DisplaySettingsFragment : BaseEventFragment() {
+@AndroidEntryPoint(BaseEventFragment::class)
+class DisplaySettingsFragment : Hilt_DisplaySettingsFragment() {
   companion object {
     val TAG: String = "DisplaySettingsFragment"
     fun create(): DisplaySettingsFragment = DisplaySettingsFragment()

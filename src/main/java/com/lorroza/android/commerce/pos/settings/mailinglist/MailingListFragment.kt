@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.ui.adapters.supplementary.TitleSubtitleListDialog
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentMailingListBinding
 import com.lorroza.android.commerce.pos.tracking.PosAction
 import com.lorroza.android.commerce.pos.tracking.PosMode
@@ -18,7 +19,7 @@ import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class MailingListFragment : Hilt_MailingListFragment() {
 
     /**

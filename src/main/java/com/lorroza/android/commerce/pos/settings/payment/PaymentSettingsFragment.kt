@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
 
-@AndroidEntryPoint
-class PaymentSettingsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PaymentSettingsFragment : Hilt_PaymentSettingsFragment() {
 
     private val binding by viewBinding(FragmentPaymentSettingsBinding::bind)
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.ui.adapters.supplementary.TitleSubtitleListDialog
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentSquareSettingsBinding
 import com.lorroza.android.commerce.pos.common.ProgressRenderable
 import com.lorroza.android.commerce.pos.tracking.PosAction
@@ -20,7 +21,7 @@ import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MvvmFragment::class)
 class SquareSettingsFragment : Hilt_SquareSettingsFragment() {
 
     companion object {

@@ -33,8 +33,8 @@ private const val KEYBOARD_HIDE_DELAY = 100L
 
 private const val MAP_ZOOM_LEVEL = 15f
 
-@AndroidEntryPoint
-class TaxesFragment : BaseTaxesFragment() {
+@AndroidEntryPoint(BaseTaxesFragment::class)
+class TaxesFragment : Hilt_TaxesFragment() {
 
     val viewModel by activityViewModels<TaxesViewModel>()
     private val binding by viewBinding(FragmentTaxesBinding::bind)

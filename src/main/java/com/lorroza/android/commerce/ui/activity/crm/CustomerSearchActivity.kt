@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.resources.StringResolver
+import com.lorroza.android.commerce.common.ui.BaseSearchActivity
 import com.lorroza.android.commerce.common.util.TransitionUtils
 import com.lorroza.android.commerce.ui.fragment.crm.CustomerSearchFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSearchActivity::class)
 class CustomerSearchActivity : Hilt_CustomerSearchActivity<CustomerSearchFragment>(), CustomerSearchFragment.Callback {
 
     @Inject lateinit var stringResolver: StringResolver

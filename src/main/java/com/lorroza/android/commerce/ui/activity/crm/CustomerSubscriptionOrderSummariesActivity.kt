@@ -14,8 +14,8 @@ import com.lorroza.android.commerce.ui.fragment.crm.CustomerSubscriptionOrderSum
 import com.lorroza.android.core.util.TransitionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CustomerSubscriptionOrderSummariesActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CustomerSubscriptionOrderSummariesActivity : Hilt_CustomerSubscriptionOrderSummariesActivity() {
 
     private val binding: ActivityCustomerSubscriptionsOrderSummariesBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCustomerSubscriptionsOrderSummariesBinding.inflate(layoutInflater)

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.business.discount.DiscountMutationBridge
+import com.lorroza.android.commerce.common.ui.BusActivity
 import com.lorroza.android.commerce.common.util.KeyboardUtils
 import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.databinding.ActivityDiscountDetailsBinding
@@ -39,7 +40,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BusActivity::class)
 class DiscountDetailsActivity : Hilt_DiscountDetailsActivity() {
 
     /**

@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.util.TransitionUtils
 import com.lorroza.android.commerce.ui.fragment.discount.DiscountsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DiscountListActivity : Hilt_DiscountListActivity(R.layout.activity_discount_list) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

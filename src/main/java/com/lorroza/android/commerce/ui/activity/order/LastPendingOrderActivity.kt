@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
 import butterknife.ButterKnife
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.ui.view.ProgressView
@@ -16,7 +17,7 @@ import com.lorroza.android.commerce.ui.view.presenter.order.LastPendingOrderView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LastPendingOrderActivity : Hilt_LastPendingOrderActivity(), LastPendingOrderView {
 
     @Inject lateinit var tracker: CommerceEventTracker

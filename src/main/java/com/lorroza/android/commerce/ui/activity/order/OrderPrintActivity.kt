@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.databinding.ActivityContainerBinding
 import com.lorroza.android.commerce.ui.fragment.order.OrderPrintFragment
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  * Launch with [OrderPrintActivity.createIntent]
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderPrintActivity : Hilt_OrderPrintActivity() {
 
     companion object {

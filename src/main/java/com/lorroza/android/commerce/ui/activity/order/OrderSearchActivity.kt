@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.resources.StringResolver
+import com.lorroza.android.commerce.common.ui.BaseSearchActivity
 import com.lorroza.android.commerce.common.util.TransitionType
 import com.lorroza.android.commerce.common.util.TransitionUtils
 import com.lorroza.android.commerce.common.util.navigation.Router
@@ -13,7 +14,7 @@ import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSearchActivity::class)
 class OrderSearchActivity : Hilt_OrderSearchActivity<OrderSearchFragment>(), OrderSearchFragment.Callback {
 
     @Inject lateinit var router: Router

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.databinding.ActivityShippingLabelDetailBinding
 import com.lorroza.android.commerce.model.order.Status
@@ -12,7 +13,7 @@ import com.lorroza.android.commerce.ui.fragment.order.ShippingLabelDetailFragmen
 import com.lorroza.android.core.util.TransitionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 internal class ShippingLabelDetailActivity : Hilt_ShippingLabelDetailActivity() {
 
     companion object {

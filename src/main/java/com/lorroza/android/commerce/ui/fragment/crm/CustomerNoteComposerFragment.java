@@ -19,6 +19,7 @@ import com.lorroza.android.commerce.common.extensions.android.support.v4.app.Fra
 import com.lorroza.android.commerce.databinding.FragmentCustomerNoteComposerBinding;
 import com.lorroza.android.commerce.tracking.EventTracker;
 import com.lorroza.android.commerce.tracking.ProductArea;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 import com.lorroza.android.commerce.ui.presenter.crm.CustomerNoteComposerPresenter;
 import com.lorroza.android.commerce.ui.util.ToastUtils;
 import com.lorroza.android.commerce.ui.view.presenter.crm.CustomerNoteComposerView;
@@ -34,7 +35,7 @@ import javax.inject.Inject;
  * Composes one note for the customer whose id was passed to create(). The options menu is shown
  * only while the note text is not empty.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class CustomerNoteComposerFragment extends Hilt_CustomerNoteComposerFragment
         implements CustomerNoteComposerView {
 

@@ -23,6 +23,7 @@ import com.lorroza.android.commerce.databinding.FragmentCustomerNoteListBinding;
 import com.lorroza.android.commerce.tracking.CommerceEventTracker;
 import com.lorroza.android.commerce.tracking.EventTracker;
 import com.lorroza.android.commerce.tracking.ProductArea;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 import com.lorroza.android.commerce.ui.presenter.crm.CustomerNoteComposerPresenter;
 import com.lorroza.android.commerce.ui.presenter.crm.CustomerNoteListPresenter;
 import com.lorroza.android.commerce.ui.supplementary.SimpleSwipeOnTouchListener;
@@ -38,7 +39,7 @@ import javax.inject.Inject;
  * Lists a customer's notes. Swiping a row left asks whether to delete that note. The list is
  * fetched again after a note is created, after a removal and after an error.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class CustomerNoteListFragment extends Hilt_CustomerNoteListFragment
     implements CustomerNoteListView {
 

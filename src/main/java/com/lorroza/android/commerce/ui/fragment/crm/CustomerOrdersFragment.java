@@ -22,6 +22,7 @@ import com.lorroza.android.commerce.model.order.Order;
 import com.lorroza.android.commerce.tracking.EventTracker;
 import com.lorroza.android.commerce.tracking.ProductArea;
 import com.lorroza.android.commerce.ui.adapter.order.OrderListAdapter;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 import com.lorroza.android.commerce.ui.presenter.order.OrderSearchPresenter;
 import com.lorroza.android.commerce.ui.util.ToastUtils;
 import com.lorroza.android.commerce.ui.view.presenter.order.OrderSearchView;
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * Lists one customer's orders page by page. It fetches from the first page on every resume and on
  * pull-to-refresh, and keeps the paging offsets in PreferenceAccessor rather than in the fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class CustomerOrdersFragment extends Hilt_CustomerOrdersFragment implements OrderSearchView {
 
     private static final Logger LOG = new Logger(CustomerOrdersFragment.class);

@@ -16,6 +16,7 @@ import com.lorroza.android.commerce.databinding.FragmentCustomerProfileBinding;
 import com.lorroza.android.commerce.tracking.CommerceEventTracker;
 import com.lorroza.android.commerce.tracking.EventTracker;
 import com.lorroza.android.commerce.tracking.ProductArea;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 import com.lorroza.android.commerce.ui.presenter.crm.CustomerProfilePresenter;
 import com.lorroza.android.commerce.ui.util.ToastUtils;
 import com.lorroza.android.commerce.ui.view.presenter.crm.CustomerProfileView;
@@ -30,7 +31,7 @@ import javax.inject.Inject;
  * billing contact rows. Row clicks record a tracking event where shown and leave navigation to the
  * presenter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class CustomerProfileFragment extends Hilt_CustomerProfileFragment implements CustomerProfileView {
 
     public static final String TAG = CustomerProfileFragment.class.getSimpleName();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.delegates.FragmentDelegates
@@ -20,7 +21,7 @@ import javax.inject.Inject
 /**
  * Fragment to render a list of customer subscription order summary items.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CustomerSubscriptionOrderSummariesFragment : Hilt_CustomerSubscriptionOrderSummariesFragment(),
     CustomerSubscriptionOrderSummariesContract.View {
 

@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CustomerTagsFragment : CustomerTagsBaseFragment() {
+@AndroidEntryPoint(CustomerTagsBaseFragment::class)
+class CustomerTagsFragment : Hilt_CustomerTagsFragment() {
     private lateinit var customerId: String
 
     @Inject

@@ -24,6 +24,7 @@ import com.lorroza.android.commerce.databinding.FragmentCustomersBinding;
 import com.lorroza.android.commerce.internal.SortPreferenceAccessor;
 import com.lorroza.android.commerce.tracking.CommerceEventTracker;
 import com.lorroza.android.commerce.ui.adapter.crm.CustomerListAdapter;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 import com.lorroza.android.commerce.ui.presenter.crm.CustomersPresenter;
 import com.lorroza.android.commerce.ui.util.ToastUtils;
 import com.lorroza.android.commerce.ui.view.presenter.crm.CustomersView;
@@ -35,7 +36,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class CustomersFragment extends Hilt_CustomersFragment implements CustomersView {
 
   public static final String TAG = "CustomersFragment";

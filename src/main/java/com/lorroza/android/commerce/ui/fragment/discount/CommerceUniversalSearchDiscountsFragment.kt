@@ -10,6 +10,7 @@ import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.databinding.FragmentCommerceUniversalSearchResultsBinding
 import com.lorroza.android.commerce.mvvm.discount.DiscountListAdapter
 import com.lorroza.android.commerce.ui.presenter.discount.DiscountSearchViewModel
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the discounts matching a universal search query, or a message when
  * none were found or loading failed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CommerceUniversalSearchDiscountsFragment : Hilt_CommerceUniversalSearchDiscountsFragment<Router>() {
 
     private val binding by viewBinding(FragmentCommerceUniversalSearchResultsBinding::bind)

@@ -49,9 +49,9 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiscountDetailsFragment :
-    Fragment(R.layout.fragment_discount_details),
+    Hilt_DiscountDetailsFragment(R.layout.fragment_discount_details),
     DiscountDetailsView,
     DiscountDialogHandler.DiscountDialogClickListener,
     DatePickerFragment.DatePickerFragmentCallback,

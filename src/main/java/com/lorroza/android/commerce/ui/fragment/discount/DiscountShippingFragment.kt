@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorroza.android.commerce.R
@@ -19,7 +20,7 @@ import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiscountShippingFragment :
     Hilt_DiscountShippingFragment(R.layout.fragment_discount_shipping),
     DiscountShippingView, DiscountsShippingAdapter.ShippingItemListener {

@@ -2,6 +2,7 @@ package com.lorroza.android.commerce.ui.fragment.inventory
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.extensions.android.os.bundleOf
 import com.lorroza.android.commerce.databinding.FragmentProductCategorySearchBinding
@@ -14,7 +15,7 @@ import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductCategorySearchFragment :
     Hilt_ProductCategorySearchFragment(R.layout.fragment_product_category_search),
     ProductCategorySearchView {

@@ -16,12 +16,12 @@ import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommerceFragment::class)
 /**
  * Shows the order results of the universal search, fetching more orders
  * as the list is scrolled.
  */
-class CommerceUniversalSearchOrdersFragment : CommerceFragment<Router>() {
+class CommerceUniversalSearchOrdersFragment : Hilt_CommerceUniversalSearchOrdersFragment<Router>() {
 
     private val binding by viewBinding(FragmentCommerceUniversalSearchResultsBinding::bind)
 

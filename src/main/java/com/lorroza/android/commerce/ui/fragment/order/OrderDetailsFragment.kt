@@ -30,8 +30,8 @@ import com.lorroza.android.money.Money
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OrderDetailsFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
     OrderDetailsContract.View {
 
     // Reads the order id from the fragment arguments on first access

@@ -22,8 +22,8 @@ import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class OrderListFragment : CommerceMviFragment<Router>() {
+@AndroidEntryPoint(CommerceMviFragment::class)
+class OrderListFragment : Hilt_OrderListFragment<Router>() {
 
   private val binding by viewBinding(FragmentOrdersListBinding::bind)
   private val viewModel by viewModels<OrderListViewModel>()

@@ -15,6 +15,7 @@ import com.lorroza.android.commerce.common.note.adapter.NoteListAdapter;
 import com.lorroza.android.commerce.common.note.viewmodel.NoteViewModel;
 import com.lorroza.android.commerce.common.note.viewmodel.NotesViewModel;
 import com.lorroza.android.commerce.tracking.CommerceEventTracker;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 import com.lorroza.android.commerce.ui.presenter.order.OrderNoteComposerPresenter;
 import com.lorroza.android.commerce.ui.presenter.order.OrderNoteListPresenter;
 import com.lorroza.android.commerce.ui.supplementary.SimpleSwipeOnTouchListener;
@@ -31,7 +32,7 @@ import javax.inject.Inject;
  * list and asks the presenter to delete it. Swipe and note-created events arrive through Otto
  * subscriptions.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class OrderNoteListFragment extends Hilt_OrderNoteListFragment implements OrderNoteListView {
     public static final String TAG = "OrderNoteListFragment";
     

@@ -15,8 +15,8 @@ import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OrderPaymentDetailsFragment : Fragment(R.layout.fragment_order_payment_method), OrderPaymentDetailsContract.View {
+@AndroidEntryPoint(Fragment::class)
+class OrderPaymentDetailsFragment : Hilt_OrderPaymentDetailsFragment(R.layout.fragment_order_payment_method), OrderPaymentDetailsContract.View {
 
     @Inject
     override lateinit var presenter: OrderPaymentDetailsContract.Presenter

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.lorroza.android.commerce.R;
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.FragmentKt;
 import com.lorroza.android.commerce.databinding.FragmentOrderPrintBinding;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 import com.lorroza.android.commerce.ui.presenter.order.OrderPrintPresenter;
 import com.lorroza.android.commerce.ui.util.ToastUtils;
 import com.lorroza.android.commerce.ui.view.presenter.order.OrderPrintView;
@@ -23,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Loads the order's invoice HTML into a WebView and gives a print adapter for it to the presenter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BusFragment.class)
 public class OrderPrintFragment extends Hilt_OrderPrintFragment implements OrderPrintView {
     public static final String TAG = "OrderPrintFragment";
 

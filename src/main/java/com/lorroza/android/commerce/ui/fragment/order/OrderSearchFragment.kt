@@ -21,6 +21,7 @@ import com.lorroza.android.commerce.common.util.RecyclerViewPaginationScrollList
 import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.internal.PreferenceAccessor
 import com.lorroza.android.commerce.ui.adapter.order.OrderListAdapter
+import com.lorroza.android.commerce.ui.fragment.base.BaseFragment
 import com.lorroza.android.commerce.ui.presenter.order.OrderSearchViewModel
 import com.lorroza.android.commerce.ui.util.ToastUtils
 import com.lorroza.android.commons.util.Logger
@@ -33,7 +34,7 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderSearchFragment : Hilt_OrderSearchFragment() {
 
     interface Callback {

@@ -46,6 +46,13 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
+ * Placeholder that gets replaced with a product id inside PRODUCT_DEEPLINK_URI.
+ */
+private const val TEMPLATE_VAR_PRODUCT_ID = "{productId}"
+
+private const val PRODUCT_DEEPLINK_URI = "app://inventory/product/{productId}"
+
+/**
  * Presenter for one order's details screen. It loads the order, renders it, and handles every row
  * tap, menu action, email resend, refund and cancellation. Subscriptions live in one container
  * that stop() clears.
@@ -139,7 +146,7 @@ class OrderDetailsPresenter @Inject constructor(
             .observeOn(observeOnScheduler)
             .doOnSubscribe { trackOnTapOrderItem() }
             .subscribe({
-                router.deeplinkToUri("app://inventory/product/{productId}".replace("{productId}", productId))
+                router.deeplinkToUri(PRODUCT_DEEPLINK_URI.replace(TEMPLATE_VAR_PRODUCT_ID, productId))
             }, { error ->
                 LOG.error("Order item product cannot be loaded", error)
                 view.showErrorMessage(stringResolver.getString(R.string.order_details_product_unavailable))

@@ -49,8 +49,8 @@ import com.lorroza.android.tracking.product.ProductEventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProductDetailsActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProductDetailsActivity : Hilt_ProductDetailsActivity(),
     ProductDetailsContract.View,
     ProductDetailsRootFragment.RootFragmentCallback,
     ProductDetailsVariantListFragment.ProductDetailsVariantsListFragmentCallback,

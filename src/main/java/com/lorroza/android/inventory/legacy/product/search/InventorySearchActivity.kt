@@ -3,12 +3,13 @@ package com.lorroza.android.inventory.legacy.product.search
 import android.content.Context
 import android.content.Intent
 import com.lorroza.android.commerce.common.resources.StringResolver
+import com.lorroza.android.commerce.common.ui.BaseSearchActivity
 import com.lorroza.android.commerce.common.util.TransitionUtils
 import com.lorroza.android.inventory.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSearchActivity::class)
 class InventorySearchActivity : Hilt_InventorySearchActivity<InventorySearchFragment>(),
     InventorySearchFragment.Callback {
 

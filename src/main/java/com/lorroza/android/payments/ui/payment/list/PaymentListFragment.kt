@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lorroza.android.commerce.common.ui.CommerceTabTrackingViewModel
 import com.lorroza.android.core.ContentListEffect
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.core.ui.list.FetchParams
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.lifecycle.viewBinding
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PaymentListFragment : Hilt_PaymentListFragment<Router>() {
 
     @Inject

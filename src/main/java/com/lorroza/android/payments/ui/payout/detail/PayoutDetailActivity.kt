@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.core.util.TransitionUtils
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.payments.router.Router
@@ -13,7 +14,7 @@ import com.lorroza.android.payments.tracking.PaymentsEventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PayoutDetailActivity : Hilt_PayoutDetailActivity() {
 
     private val viewModel: PayoutDetailViewModel by viewModels()

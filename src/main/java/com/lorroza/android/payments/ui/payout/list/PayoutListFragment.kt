@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-internal class PayoutListFragment : FullscreenFragment<Router>() {
+@AndroidEntryPoint(FullscreenFragment::class)
+internal class PayoutListFragment : Hilt_PayoutListFragment<Router>() {
 
     companion object {
         fun create(): PayoutListFragment {

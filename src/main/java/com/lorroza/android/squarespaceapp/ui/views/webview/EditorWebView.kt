@@ -46,12 +46,12 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  *
  * Page events are reported to the [LoadingEventHooks].
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(WebView::class)
 class EditorWebView @JvmOverloads constructor(
  context: Context,
  attr: AttributeSet? = null,
  defStyleAttr: Int = android.R.attr.webViewStyle
-) : WebView(context, attr, defStyleAttr) {
+) : Hilt_EditorWebView(context, attr, defStyleAttr) {
  /**
   * Holds URLs passed to super.loadUrl while an interceptor is set; onPageFinished removes each one
   * to tell expected loads from others.

@@ -11,8 +11,8 @@ import com.lorroza.android.inventory.util.ToastUtils
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SelectProductPageActivity : BasePresenterActivity() {
+@AndroidEntryPoint(BasePresenterActivity::class)
+class SelectProductPageActivity : Hilt_SelectProductPageActivity() {
     /**
      * Built lazily so inflation waits until onCreate first reads it; NONE skips locking because
      * only the main thread touches the view.

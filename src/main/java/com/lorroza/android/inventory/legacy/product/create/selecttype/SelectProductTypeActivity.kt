@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import com.lorroza.android.inventory.BaseActivity
 import com.lorroza.android.inventory.databinding.ActivitySelectProductTypeBinding
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 private const val EXTRA_COLLECTION_ID = "productPageId"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SelectProductTypeActivity : Hilt_SelectProductTypeActivity() {
     /**
      * NONE skips locking because the binding is only touched from lifecycle and UI callbacks on

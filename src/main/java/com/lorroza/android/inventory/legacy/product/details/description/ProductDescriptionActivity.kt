@@ -20,6 +20,7 @@ import com.lorroza.android.commerce.common.util.KeyboardUtils
 import com.lorroza.android.core.util.TransitionUtils
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.databinding.ActivityProductDescriptionBinding
+import com.lorroza.android.inventory.ui.BaseReactActivity
 import com.lorroza.android.inventory.ui.view.RichTextEditorView
 import com.lorroza.android.inventory.util.VisualUtils
 import com.lorroza.reactnative.toolkit.ReactViewRegistry
@@ -30,7 +31,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Activity for editing product descriptions using a React Native rich text editor.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReactActivity::class)
 class ProductDescriptionActivity : Hilt_ProductDescriptionActivity(), RichTextEditorView.Callbacks {
 
     /**

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.annotation.AnimRes
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.name
 import com.lorroza.android.commerce.common.util.KeyboardUtils
@@ -34,7 +35,7 @@ import kotlin.properties.Delegates
  * Hosts the variant editing sub-screens and forwards every view and fragment callback to the
  * presenter, which decides navigation, saving and when to close.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class VariantDetailsActivity : Hilt_VariantDetailsActivity(), VariantDetailsContract.View,
     VariantDetailsRootFragment.RootFragmentCallback,
     ProductDetailsDiscardChangesConfirmationFragment.ProductDetailsDiscardChangesConfirmationFragmentCallback,

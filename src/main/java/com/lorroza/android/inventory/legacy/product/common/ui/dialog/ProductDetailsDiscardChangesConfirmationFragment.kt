@@ -3,13 +3,14 @@ package com.lorroza.android.inventory.legacy.product.common.ui.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.util.VisualUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ProductDetailsDiscardChangesConfirmationFragment : Hilt_ProductDetailsDiscardChangesConfirmationFragment() {
 
     private var callback: ProductDetailsDiscardChangesConfirmationFragmentCallback? = null

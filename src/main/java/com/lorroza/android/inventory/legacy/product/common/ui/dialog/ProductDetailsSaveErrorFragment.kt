@@ -14,8 +14,8 @@ import com.lorroza.android.inventory.util.VisualUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProductDetailsSaveErrorFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class ProductDetailsSaveErrorFragment : Hilt_ProductDetailsSaveErrorFragment() {
 
     companion object {
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
 import com.lorroza.android.core.fragment.putArgument
 import com.lorroza.android.inventory.R
@@ -17,7 +18,7 @@ import javax.inject.Inject
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductDetailsOrganizationFragment : Hilt_ProductDetailsOrganizationFragment(),
     ProductDetailsOrganizationContract.View {
 

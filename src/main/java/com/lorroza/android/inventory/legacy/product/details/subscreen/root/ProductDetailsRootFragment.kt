@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
@@ -59,7 +60,7 @@ import kotlin.reflect.KProperty
  * Root screen of product details. It renders the presenter's view states into the field views and
  * image gallery, and passes edits and clicks to the presenter or the host's RootFragmentCallback.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDetailsRootContract.View,
     ProductImageAdapter.Callback, ProductImageItemTouchHelperCallback.ItemMoveListener {
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.name
 import com.lorroza.android.core.fragment.FragmentDelegates.argument
 import com.lorroza.android.core.fragment.putArgument
@@ -35,7 +36,7 @@ import org.joda.time.LocalTime
  * VisibilityFragmentCallback, and the starting value comes from the VISIBILITY argument set in
  * create.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductDetailsVisibilityFragment : Hilt_ProductDetailsVisibilityFragment(), ProductDetailsVisibilityContract.View,
     DatePickerFragment.DatePickerFragmentCallback, TimePickerFragment.TimePickerFragmentCallback {
 

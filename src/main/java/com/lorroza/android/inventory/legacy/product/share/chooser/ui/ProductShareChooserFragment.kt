@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorroza.android.commerce.common.delegates.ExtendedDelegates.distinct
 import com.lorroza.android.core.fragment.FragmentDelegates.argument
 import com.lorroza.android.core.fragment.putArgument
@@ -26,7 +27,7 @@ import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ProductShareChooserFragment : Hilt_ProductShareChooserFragment(), ProductShareChooserContract.View {
     @Inject override lateinit var presenter: ProductShareChooserContract.Presenter
 

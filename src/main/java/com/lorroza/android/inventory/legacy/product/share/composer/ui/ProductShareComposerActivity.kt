@@ -11,10 +11,10 @@ import com.lorroza.android.inventory.databinding.ActivityProductShareBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProductShareComposerActivity :
     ProductShareComposerFragment.OnCloseListener,
-    AppCompatActivity() {
+    Hilt_ProductShareComposerActivity() {
 
     companion object {
         private const val PRODUCT_ID_EXTRA: String =

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.core.fragment.FragmentDelegates.argument
 import com.lorroza.android.core.fragment.putArgument
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.min
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductShareComposerFragment : Hilt_ProductShareComposerFragment(), ProductShareComposerContract.View {
 
     companion object {

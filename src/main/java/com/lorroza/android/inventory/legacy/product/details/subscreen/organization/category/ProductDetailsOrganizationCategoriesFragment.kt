@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
 import com.lorroza.android.core.fragment.putArgument
 import com.lorroza.android.inventory.R
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductDetailsOrganizationCategoriesFragment : Hilt_ProductDetailsOrganizationCategoriesFragment(), ProductDetailsOrganizationCategoriesContract.View {
     companion object {
         val TAG = ProductDetailsOrganizationTagsFragment::class.getName()

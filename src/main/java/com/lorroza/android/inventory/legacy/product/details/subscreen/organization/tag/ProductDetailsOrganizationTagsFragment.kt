@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
 import com.lorroza.android.core.fragment.putArgument
 import com.lorroza.android.inventory.R
@@ -19,7 +20,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductDetailsOrganizationTagsFragment : Hilt_ProductDetailsOrganizationTagsFragment(), ProductDetailsOrganizationTagsContract.View {
     companion object {
         val TAG = ProductDetailsOrganizationTagsFragment::class.getName()

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.VisibleForTesting
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.ViewTarget
@@ -39,7 +40,7 @@ import javax.inject.Inject
  * views through the state properties, and user edits are relayed to the host through
  * RootFragmentCallback.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VariantDetailsRootFragment: Hilt_VariantDetailsRootFragment(), VariantDetailsRootContract.View {
 
     companion object {

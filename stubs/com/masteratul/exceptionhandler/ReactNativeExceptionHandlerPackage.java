@@ -1,0 +1,24 @@
+// Stand-in for the React Native package of the npm module react-native-exception-handler (not served by any Maven registry): only the no-arg constructor the app calls.
+package com.masteratul.exceptionhandler;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Its native modules and views come with the JavaScript side, which can't run here: it adds none. */
+public class ReactNativeExceptionHandlerPackage implements ReactPackage {
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+}

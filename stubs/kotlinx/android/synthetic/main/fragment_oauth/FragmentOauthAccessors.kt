@@ -1,0 +1,14 @@
+// Stand-in for the removed Kotlin Android Extensions synthetic accessors of layout fragment_oauth:
+// one property per view id that the callers use, looked up with findViewById.
+package kotlinx.android.synthetic.main.fragment_oauth
+
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.lorroza.android.oauth.R
+
+val Fragment.oAuthProgressContainer: FrameLayout
+    get() = requireView().findViewById(R.id.oAuthProgressContainer)
+
+val Fragment.oAuthWebview: WebView
+    get() = requireView().findViewById(R.id.oAuthWebview)
