@@ -91,7 +91,7 @@ class AppManagementHelper(
         stopCheck()
     }
 
-    private fun isManagementDialogShowing() = managementDialog?.isShowing == true
+    private fun isManagementDialogShowing() = managementDialog?.isShowing() == true
 
     private fun triggerCheck() {
         // One at a time - don't trigger if there's anything in flight, or dialog is being kept up.

@@ -23,7 +23,7 @@ class AppManagementOpLogger(private val opEventLogger: OpEventLogger) {
      * A throwable with a null message logs "error null".
      */
     fun pickFail(action: String, throwable: Throwable) {
-        opEventLogger.fail(feature = FEATURE_PICKER, action = action, message = "error ${throwable.message}", throwable = throwable)
+        opEventLogger.fail(feature = FEATURE_PICKER, action = action, error = "error ${throwable.message}", exception = throwable)
     }
 
 }

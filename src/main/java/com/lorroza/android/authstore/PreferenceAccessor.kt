@@ -28,13 +28,13 @@ class PreferenceAccessor(private val prefs: SharedPreferences) {
     /**
      * apply() updates memory at once and writes to disk later; a null value removes the key.
      */
-    fun set(key: String, value: String?) = edit().putString(key, value).apply()
+    operator fun set(key: String, value: String?) = edit().putString(key, value).apply()
 
-    fun set(key: String, value: Int) = edit().putInt(key, value).apply()
+    operator fun set(key: String, value: Int) = edit().putInt(key, value).apply()
 
-    fun set(key: String, value: Long) = edit().putLong(key, value).apply()
+    operator fun set(key: String, value: Long) = edit().putLong(key, value).apply()
 
-    fun set(key: String, value: Boolean) = edit().putBoolean(key, value).apply()
+    operator fun set(key: String, value: Boolean) = edit().putBoolean(key, value).apply()
 
     /**
      * commit() blocks until the value is written to disk, so it persists before the call returns.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * @param ActionT the actions that can be invoked by the view.
  * @param loggerFactory the logger to use.
  */
-abstract class ContentListViewModel<FetchResult, ListItemT, DataT, ActionT : Action>(
+abstract class ContentListViewModel<FetchResult, ListItemT : Any, DataT, ActionT : Action>(
         loggerFactory: Logger.Factory,
 ) : MviViewModel<ActionT, ContentListState<ListItemT, DataT>, ContentListEffect>() {
 

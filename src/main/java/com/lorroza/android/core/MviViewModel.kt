@@ -21,7 +21,7 @@ abstract class MviViewModel<A : Action, S : State, E : Effect> : ViewModel() {
     /**
      * Key that subclasses provide for storing their data in a SavedStateHandle.
      */
-    abstract val savedStateHandleKey: String
+    abstract val savedStateHandleKey: Any?
 
     /**
      * Creates the initial state. It is called lazily, the first time

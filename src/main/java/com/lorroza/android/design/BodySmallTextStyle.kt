@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
  * The medium and book styles share size and letter spacing. They differ only in weight: W400
  * against W100.
  */
-internal data class BodySmallTextStyle(
+data class BodySmallTextStyle(
     val medium: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Same split as the small body style at 16sp. Only weight separates medium from book.
  */
-internal data class BodyTextStyle(
+data class BodyTextStyle(
     val medium: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-data class BorderColors private constructor(
+data class BorderColors(
     val strong: Color,
     val default: Color,
     val danger: Color,

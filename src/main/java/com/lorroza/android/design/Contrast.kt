@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-data class Contrast private constructor(
+data class Contrast(
     val strong: Color,
     val default: Color,
 )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-data class FgColors private constructor(
+data class FgColors(
     val default: Color,
     val muted: Color,
     val disabled: Color,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  */
 @Immutable
 @Deprecated("Use RosettaTheme")
-data class Gray100Colors private constructor(
+data class Gray100Colors(
     val lightest: Color,
     val light: Color,
     val dark: Color,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  */
 @Immutable
 @Deprecated("Use RosettaTheme")
-data class Gray200Colors private constructor(
+data class Gray200Colors(
     val lightest: Color,
     val light: Color,
     val dark: Color,

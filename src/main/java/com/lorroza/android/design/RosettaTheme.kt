@@ -49,3 +49,20 @@ fun RosettaTheme(
         )
     }
 }
+
+/**
+ * The [RosettaColors], [Typography] and [Spacing] provided by the current composition.
+ */
+object RosettaTheme {
+    val colors: RosettaColors
+        @Composable
+        get() = LocalRosettaColors.current
+
+    val typography: Typography
+        @Composable
+        get() = LocalTypography.current
+
+    val spacing: Spacing
+        @Composable
+        get() = LocalSpacing.current
+}

@@ -1,5 +1,6 @@
 package com.lorroza.android.design
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -17,3 +18,8 @@ data class Spacing(
     val fortyEight: Dp = 48.dp,
     val sixtyFour: Dp = 64.dp
 )
+
+/**
+ * Falls back to the default Spacing when no theme provides one.
+ */
+val LocalSpacing = staticCompositionLocalOf { Spacing() }

@@ -17,21 +17,21 @@ object CommonFeatureFlags {
             name = "AndroidHoldoutQ1_2022FeatureFlag",
             description = "Whether UHOG Q1 2022 is enabled",
             category = FeatureCategory.FEATURES,
-            default = false,
+            defaultValue = false,
     )
 
     val COMMERCE_REDESIGN_CELLS_ENABLED = EnumeratedFeature.forBoolean(
             name = "AndroidCommerceRedesignCellsFeatureFlag",
             description = "Whether Commerce cell redesign is enabled",
             category = FeatureCategory.FEATURES,
-            default = false,
+            defaultValue = false,
     )
 
     val COMMERCE_SFS_EMPTY_STATE_ENABLED = EnumeratedFeature.forBoolean(
             name = "AndroidCommerceSFSEmptyStateFeatureFlag",
             description = "Whether Commerce SFS empty states is enabled",
             category = FeatureCategory.FEATURES,
-            default = false
+            defaultValue = false
     )
 
     /**

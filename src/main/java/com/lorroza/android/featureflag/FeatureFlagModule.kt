@@ -11,8 +11,7 @@ class FeatureFlagModule {
     fun providesHoldoutQ12022FeatureFlag(featureClient: FeatureClient): Boolean {
         // Reports false if the client has no value for the holdout flag.
         return featureClient.valueForFeature(
-              CommonFeatureFlags.COMMERCE_HOLDOUT_Q1_2022_ENABLED,
-              default = false)
+              CommonFeatureFlags.COMMERCE_HOLDOUT_Q1_2022_ENABLED)
     }
 
     /**
@@ -29,7 +28,6 @@ class FeatureFlagModule {
     @Provides
     fun providesCommerceSFSEmptyStateFeatureFlag(featureClient: FeatureClient): Boolean {
         return featureClient.valueForFeature(
-              CommonFeatureFlags.COMMERCE_SFS_EMPTY_STATE_ENABLED,
-              default = false)
+              CommonFeatureFlags.COMMERCE_SFS_EMPTY_STATE_ENABLED)
     }
 }

@@ -19,7 +19,7 @@ class VetoableBooleanFeatureChecker @Inject constructor(private val featureClien
      */
     fun isFeatureEnabled(feature: EnumeratedFeature<Boolean>, vetoedByFeature: EnumeratedFeature<Boolean>): Boolean {
         // The veto is read first, so && skips the feature lookup when the veto is true.
-        val vetoFeature = featureClient.valueForFeature(vetoedByFeature, default = false)
-        return !vetoFeature && featureClient.valueForFeature(feature, default = false)
+        val vetoFeature = featureClient.valueForFeature(vetoedByFeature)
+        return !vetoFeature && featureClient.valueForFeature(feature)
     }
 }

@@ -7,31 +7,31 @@ import com.lorroza.android.features.FeatureCategory
 object CommonFeatureFlags {
 
     val UPDATE_NAV_USE_BFF = EnumeratedFeature.forBoolean(
-        featureName = "UpdateNavUseBffFeatureFlag",
+        name = "UpdateNavUseBffFeatureFlag",
         description = "Use the BFF update nav endpoint",
         category = FeatureCategory.FEATURES,
-        default = false
+        defaultValue = false
     )
 
     val MOBILE_WEB_PAGES_7_0_ENABLED = EnumeratedFeature.forBoolean(
-        featureName = "MobileWebPages70FeatureFlag",
+        name = "MobileWebPages70FeatureFlag",
         description = "Controls whether the Mobile Web Pages experience is available to 7.0 sites.",
         category = FeatureCategory.FEATURES,
-        default = false
+        defaultValue = false
     )
 
     val GLEAP_ENABLED = EnumeratedFeature.forBoolean(
-        featureName = "GleapFeatureFlag",
+        name = "GleapFeatureFlag",
         description = "Enables the Gleap SDK.",
         category = FeatureCategory.FEATURES,
-        default = false
+        defaultValue = false
     )
 
     val MORE_TAB_PAGES_ENABLED = EnumeratedFeature.forBoolean(
-        featureName = "MoreTabPagesFeatureFlag",
+        name = "MoreTabPagesFeatureFlag",
         description = "Controls whether to move the Pages tab to the More tab and enable mobile web for 7.1 sites",
         category = FeatureCategory.FEATURES,
-        default = true
+        defaultValue = true
     )
 
     /**

@@ -14,18 +14,16 @@ class VetoableBooleanFeatureChecker @Inject constructor(private val featureClien
      * The veto is read first; when it is true, feature is never queried and the result is false.
      */
     fun isFeatureEnabled(feature: EnumeratedFeature<Boolean>, vetoedByFeature: EnumeratedFeature<Boolean>): Boolean {
-        // Both reads pass defaultValue false.
+        // Both reads fall back to each feature's declared default.
         val isVetoed = featureClient.valueForFeature(
             feature = vetoedByFeature,
-            type = Boolean::class,
-            defaultValue = false
+            type = Boolean::class
         )
         return when (isVetoed) {
             true -> false
             false -> featureClient.valueForFeature(
                 feature = feature,
-                type = Boolean::class,
-                defaultValue = false
+                type = Boolean::class
             )
         }
     }

@@ -50,14 +50,14 @@ class FeatureClient internal constructor(
 
   fun <V : Any> valueForFeature(
       feature: Feature<*>,
-      valueClass: KClass<V>,
+      type: KClass<V>,
       ignoreOverride: Boolean = false
   ): V {
     // The synchronous variant throws FeatureClientNotInitializedException straight to the caller.
     assertInitialized()
     return segment
         .toStableFeatureSegment()
-        .run { retriever.valueForFeature(this, feature, valueClass, ignoreOverride) }
+        .run { retriever.valueForFeature(this, feature, type, ignoreOverride) }
   }
 
   /**
@@ -70,7 +70,7 @@ class FeatureClient internal constructor(
 
   fun <V : Any> latestValueForFeature(
       feature: Feature<*>,
-      valueClass: KClass<V>,
+      type: KClass<V>,
       ignoreOverride: Boolean = false
   ): Single<V> =
       segment
@@ -79,7 +79,7 @@ class FeatureClient internal constructor(
             // The check runs at subscription, as in refresh.
             Completable
                 .fromAction(::assertInitialized)
-                .andThen(retriever.latestValueForFeature(this, feature, valueClass, ignoreOverride))
+                .andThen(retriever.latestValueForFeature(this, feature, type, ignoreOverride))
           }
 
   inline fun <reified V : Any> latestValueForFeature(

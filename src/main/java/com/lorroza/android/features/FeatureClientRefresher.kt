@@ -35,7 +35,7 @@ internal class FeatureClientRefresher(
   }
 
   private fun performRefresh(segment: StableFeatureSegment): Completable {
-    val segmentId = toIdentifier(segment)
+    val segmentId = segment.toIdentifier()
     // A failed guilds lookup counts as not a Circle user, so only fetching, storing or caching
     // values can fail the refresh.
     return isCircleUser(segment.user)

@@ -21,14 +21,14 @@ internal class FeatureClientValueRetriever(
         feature: Feature<*>,
         valueClass: KClass<V>,
         ignoreOverride: Boolean = false
-    ): V? = cachedValueForFeature(segment, feature, valueClass, ignoreOverride)
+    ): V = cachedValueForFeature(segment, feature, valueClass, ignoreOverride)
 
     fun <V : Any> latestValueForFeature(
         segment: StableFeatureSegment,
         feature: Feature<*>,
         valueClass: KClass<V>,
         ignoreOverride: Boolean = false
-    ): Single<V?> {
+    ): Single<V> {
         // Refresh failures are swallowed, so the Single still emits the override, cached or
         // default value instead of erroring.
         return refresher.refresh(segment)
@@ -43,15 +43,15 @@ internal class FeatureClientValueRetriever(
         feature: Feature<*>,
         valueClass: KClass<V>,
         ignoreOverride: Boolean
-    ): V? {
+    ): V {
         // Lazy, so each source is read only when every earlier one gave null. An active override
         // skips the cache lookup and the default conversion.
         val overrideValue = lazy { cache.featureOverrideCache.getOverride(feature) }
         val featureValue = lazy { cache.featureCache.getValue(segment.toIdentifier(), feature) }
-        val defaultValue = lazy { valueConverter.valueToValueKey(feature.defaultValue) }
+        val defaultValue = lazy { valueConverter.valueToValueKey(feature.defaultValue as Any) }
 
         // Override (unless ignored) wins over the cached segment value, which wins over the default.
-        val valueKey: String? =
+        val valueKey: String =
             (if (ignoreOverride) null else overrideValue.value) ?: featureValue.value ?: defaultValue.value
 
         return valueConverter.valueKeyToValue(valueKey, valueClass)

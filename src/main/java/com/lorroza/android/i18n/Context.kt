@@ -29,3 +29,16 @@ val Context.currentLocale: Locale
         // SPANISH gives a locale with an empty region here, unlike its localeString.
         return platformLocale.androidLocale
     }
+
+/**
+ * Function form of [platformLocale], for the callers written against it.
+ */
+@JvmName("findPlatformLocale")
+fun Context.getPlatformLocale(): PlatformLocale = platformLocale
+
+/**
+ * Function form of [currentLocale], for the callers written against it.
+ */
+@Suppress("DEPRECATION")
+@JvmName("findCurrentLocale")
+fun Context.getCurrentLocale(): Locale = currentLocale

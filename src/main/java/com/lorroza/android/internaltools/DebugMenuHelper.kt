@@ -203,7 +203,7 @@ class DebugMenuHelper(private val activity: Activity,
         AppUtils.restartEntireApp(activity.application)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         return impersonationHelper.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -29,7 +29,7 @@ class FileAccessProviderOpLogger(private val opEventLogger: OpEventLogger) {
             feature = FEATURE_FILE_ACCESS_PROVIDER,
             action = ACTION_GET_NAME,
             error = "error ${throwable.message}",
-            throwable = throwable,
+            exception = throwable,
         )
     }
 

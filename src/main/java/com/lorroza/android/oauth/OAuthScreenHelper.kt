@@ -18,11 +18,11 @@ interface OAuthScreenHelper {
      * Supplied by the host app, and Injector builds the Dagger component from these providers.
      */
     interface Dependencies {
-        fun getClientDepot(): ClientDepot
-        fun getOauthIdProvider(): EnvironmentIdProvider
-        fun getRedirectAttributes(): OAuthRedirectAttributes
-        fun getTracker(): Tracker
-        fun getOpEventLogger(): OpEventLogger
+        val clientDepot: ClientDepot
+        val oauthIdProvider: EnvironmentIdProvider
+        val redirectAttributes: OAuthRedirectAttributes
+        val tracker: Tracker
+        val opEventLogger: OpEventLogger
     }
 
     companion object {

@@ -32,8 +32,8 @@ fun PreferenceAccessor.setProductsPagination(
 ) {
     // Both values are written together so the flag and the start cursor stay paired; a null start
     // is stored as given.
-    this[getHasNextPageProductsKey(visibilityState)] = hasNextPage
-    this[getNextPageProductsStartKey(visibilityState)] = nextPageStart
+    set(getHasNextPageProductsKey(visibilityState), hasNextPage)
+    set(getNextPageProductsStartKey(visibilityState), nextPageStart)
 }
 
 /**
@@ -43,6 +43,6 @@ fun PreferenceAccessor.setProductsSearchPagination(
     hasNextPage: Boolean,
     nextPageStart: String?
 ) {
-    this[PREFS_KEY_HAS_NEXT_PAGE_PRODUCTS_SEARCH] = hasNextPage
-    this[PREFS_KEY_NEXT_PAGE_START_PRODUCTS_SEARCH] = nextPageStart
+    set(PREFS_KEY_HAS_NEXT_PAGE_PRODUCTS_SEARCH, hasNextPage)
+    set(PREFS_KEY_NEXT_PAGE_START_PRODUCTS_SEARCH, nextPageStart)
 }

@@ -56,7 +56,7 @@ class DeviceIdTokenHolder @Inject constructor(
         // be returned.
         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                token = task.result.token
+                token = task.result?.token
             } else {
                 logger.error { "Failed to retrieve Firebase token" }
             }

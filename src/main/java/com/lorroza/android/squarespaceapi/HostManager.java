@@ -20,7 +20,7 @@ public class HostManager {
     private final EnvManager environmentManager;
 
     HostManager(Application application, TokenManager tokenManager, String name, String host, String scheme) {
-        this(application, tokenManager, new Env(name, host, scheme));
+        this(application, tokenManager, new Env(name, scheme, host));
     }
 
     HostManager(Application application, TokenManager tokenManager, Env env) {
@@ -40,7 +40,7 @@ public class HostManager {
     public void set(String name, String host, String scheme, String authToken) throws Exception {
         // The environment is set before the token. A blank authToken leaves the stored token
         // unchanged rather than clearing it.
-        Env env = new Env(name, host, scheme);
+        Env env = new Env(name, scheme, host);
         environmentManager.setEnvironment(env);
         if (!Utils.isBlank(authToken)) {
             tokenManager.setOAuthToken(authToken);

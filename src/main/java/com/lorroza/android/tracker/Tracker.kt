@@ -36,7 +36,7 @@ interface Tracker {
         objectType: String?,
         eventName: String = "${actor}_${action}_${objectType}",
         productArea: String = trackerApplicationInfo.trackerAppLabel,
-        eventSpecificAttributes: Map<String, Any>? = null
+        eventSpecificAttributes: Map<String, Any?>? = null
     )
 
     /**

@@ -62,7 +62,7 @@ class TrackerImpl(
         objectType: String?,
         eventName: String,
         productArea: String,
-        eventSpecificAttributes: Map<String, Any>?
+        eventSpecificAttributes: Map<String, Any?>?
     ) {
         // putOpt skips null values, so a null objectType leaves its key out entirely.
         val attributes = JSONObject().apply {

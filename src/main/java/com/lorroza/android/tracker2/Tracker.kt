@@ -11,6 +11,6 @@ interface Tracker {
         objectType: String,
         eventName: String,
         productArea: String,
-        eventSpecificAttributes: Map<String, Any>? = null,
+        eventSpecificAttributes: Map<String, Any?>? = null,
     )
 }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Title and description are string resource ids, not text.
  */
-internal data class SupportItemModel(
+data class SupportItemModel(
     @StringRes val title: Int,
     @StringRes val description: Int,
     val onClick: () -> Unit,

@@ -3,7 +3,7 @@ package com.lorroza.android.usersupport
 /**
  * Plain holder for three strings; nothing here checks or alters them.
  */
-internal class ZendeskClientConfig(
+class ZendeskClientConfig(
     internal val zendeskUrl: String,
     internal val applicationId: String,
     internal val clientId: String,

@@ -45,7 +45,7 @@ class ZendeskLandingActivity : ComponentActivity() {
             SqspTheme {
                 SupportScreen(
                     onBack = { onBackPressed() },
-                    supportItems = supportItemModels.toList(),
+                    helpItems = supportItemModels.toList(),
                 )
             }
         }

@@ -79,7 +79,7 @@ class ReactNativeEventLoggerBridge(
     // become a rejection.
     runCatching {
       productEventListConverter.convertToEvents(
-        eventData = events,
+        data = events,
       )
     }.fold(
       onSuccess = { productEventList ->

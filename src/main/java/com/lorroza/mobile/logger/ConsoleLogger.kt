@@ -1,5 +1,7 @@
 package com.lorroza.mobile.logger
 
+import com.lorroza.mobile.logger.Logger.Level
+
 class ConsoleLogger private constructor(private val tag: String) : Logger {
 
     override fun log(level: Level, throwable: Throwable?, message: String) = log(level, throwable) { message }

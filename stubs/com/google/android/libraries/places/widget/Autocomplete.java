@@ -4,6 +4,7 @@ package com.google.android.libraries.places.widget;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 
@@ -13,7 +14,24 @@ import java.util.List;
 /** Builds the intent for the place search screen ({@link AutocompleteActivity}). */
 public final class Autocomplete {
 
+    /** Where a search result intent holds the picked place's coordinates. */
+    static final String EXTRA_PLACE_LAT_LNG = "place_lat_lng";
+
     private Autocomplete() {
+    }
+
+    /** The place a search returned in its result intent; throws when the intent holds none. */
+    public static Place getPlaceFromIntent(Intent intent) {
+        final LatLng latLng = intent.getParcelableExtra(EXTRA_PLACE_LAT_LNG);
+        if (latLng == null) {
+            throw new IllegalArgumentException("The intent holds no place");
+        }
+        return new Place() {
+            @Override
+            public LatLng getLatLng() {
+                return latLng;
+            }
+        };
     }
 
     public static final class IntentBuilder {

@@ -26,27 +26,30 @@ internal class ComparisonHelper @Inject constructor(
      */
     var commerceOverviewComparison: ComparisonType?
         get() {
-            val selectedCommerceOverviewComparison = selectedComparisonStore.getSelectedCommerceOverviewComparison()
+            val selectedCommerceOverviewComparison = selectedComparisonStore.selectedCommerceOverviewComparison
             return if (selectedCommerceOverviewComparison == NULL_COMPARISON) null else ComparisonType.fromCode(selectedCommerceOverviewComparison)
         }
-        set(value) = selectedComparisonStore.setSelectedCommerceOverviewComparison(value?.value
-            ?: NULL_COMPARISON)
+        set(value) {
+            selectedComparisonStore.selectedCommerceOverviewComparison = value?.value ?: NULL_COMPARISON
+        }
 
     var trafficOverviewComparison: ComparisonType?
         get() {
-            val selectedTrafficOverviewComparison = selectedComparisonStore.getSelectedTrafficOverviewComparison()
+            val selectedTrafficOverviewComparison = selectedComparisonStore.selectedTrafficOverviewComparison
             return if (selectedTrafficOverviewComparison == NULL_COMPARISON) null else ComparisonType.fromCode(selectedTrafficOverviewComparison)
         }
-        set(value) = selectedComparisonStore.setSelectedTrafficOverviewComparison(value?.value
-            ?: NULL_COMPARISON)
+        set(value) {
+            selectedComparisonStore.selectedTrafficOverviewComparison = value?.value ?: NULL_COMPARISON
+        }
 
     var subscribersOverviewComparison: ComparisonType?
         get() {
-            val selectedSubscribersOverviewComparison = selectedComparisonStore.getSelectedSubscribersOverviewComparison()
+            val selectedSubscribersOverviewComparison = selectedComparisonStore.selectedSubscribersOverviewComparison
             return if (selectedSubscribersOverviewComparison == NULL_COMPARISON) null else ComparisonType.fromCode(selectedSubscribersOverviewComparison)
         }
-        set(value) = selectedComparisonStore.setSelectedSubscribersOverviewComparison(value?.value
-            ?: NULL_COMPARISON)
+        set(value) {
+            selectedComparisonStore.selectedSubscribersOverviewComparison = value?.value ?: NULL_COMPARISON
+        }
 
     companion object {
         // Codes passed to ComparisonHelper.fromCode must never equal this value, or they would

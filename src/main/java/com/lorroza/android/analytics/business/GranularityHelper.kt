@@ -26,25 +26,28 @@ internal class GranularityHelper @Inject constructor(
      */
     var commerceOverviewGranularity: Granularity?
         get() {
-            val selectedCommerceOverviewGranularity = selectedGranularityStore.getSelectedCommerceOverviewGranularity()
+            val selectedCommerceOverviewGranularity = selectedGranularityStore.selectedCommerceOverviewGranularity
             return if (selectedCommerceOverviewGranularity == NULL_GRANULARITY) null else Granularity.fromCode(selectedCommerceOverviewGranularity)
         }
-        set(value) = selectedGranularityStore.setSelectedCommerceOverviewGranularity(value?.value
-                ?: NULL_GRANULARITY)
+        set(value) {
+            selectedGranularityStore.selectedCommerceOverviewGranularity = value?.value ?: NULL_GRANULARITY
+        }
     var trafficOverviewGranularity: Granularity?
         get() {
-            val selectedTrafficOverviewGranularity = selectedGranularityStore.getSelectedTrafficOverviewGranularity()
+            val selectedTrafficOverviewGranularity = selectedGranularityStore.selectedTrafficOverviewGranularity
             return if (selectedTrafficOverviewGranularity == NULL_GRANULARITY) null else Granularity.fromCode(selectedTrafficOverviewGranularity)
         }
-        set(value) = selectedGranularityStore.setSelectedTrafficOverviewGranularity(value?.value
-                ?: NULL_GRANULARITY)
+        set(value) {
+            selectedGranularityStore.selectedTrafficOverviewGranularity = value?.value ?: NULL_GRANULARITY
+        }
     var subscribersOverviewGranularity: Granularity?
         get() {
-            val selectedSubscribersOverviewGranularity = selectedGranularityStore.getSelectedSubscribersOverviewGranularity()
+            val selectedSubscribersOverviewGranularity = selectedGranularityStore.selectedSubscribersOverviewGranularity
             return if (selectedSubscribersOverviewGranularity == NULL_GRANULARITY) null else Granularity.fromCode(selectedSubscribersOverviewGranularity)
         }
-        set(value) = selectedGranularityStore.setSelectedSubscribersOverviewGranularity(value?.value
-                ?: NULL_GRANULARITY)
+        set(value) {
+            selectedGranularityStore.selectedSubscribersOverviewGranularity = value?.value ?: NULL_GRANULARITY
+        }
 
     companion object {
         // No Granularity code may be -1, or that granularity would read back as null.

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.lorroza.android.analytics.model.ComparisonType
 import com.lorroza.android.analytics.model.traffic.TrafficComparison
 import com.lorroza.android.analytics.model.traffic.TrafficOverviewMetricValues
-import com.lorroza.android.analytics.model.traffic.TrafficOverviewTimeSeriesPoint
+import com.lorroza.android.analytics.model.traffic.TrafficOverviewMetricSeriesDataPoint
 import com.lorroza.android.analytics.model.traffic.TrafficPercentageChanges
 import java.lang.reflect.Type
 
@@ -53,8 +53,8 @@ class TrafficComparisonDeserializer : JsonDeserializer<TrafficComparison> {
         val seriesArray = previousOverview.getAsJsonArray("series")
         // The TypeToken keeps the List element type. A plain class literal would lose it to
         // erasure and produce untyped elements.
-        val previousSeries: List<TrafficOverviewTimeSeriesPoint> = context.deserialize(seriesArray,
-                object : TypeToken<List<TrafficOverviewTimeSeriesPoint>>() {}.type)
+        val previousSeries: List<TrafficOverviewMetricSeriesDataPoint> = context.deserialize(seriesArray,
+                object : TypeToken<List<TrafficOverviewMetricSeriesDataPoint>>() {}.type)
 
         return TrafficComparison(comparisonType, trafficPercentageChanges, previousTotals,
                 previousSeries, startMillis, endMillis)

@@ -19,10 +19,10 @@ class AnomalyReportRepository @Inject constructor(
     override fun pull(): Single<AnomalyReport> {
         // The selection is read once, before the request, so the report is cached under the
         // timestamp that was requested, even if the selection changes before the response arrives.
-        val anomalyTimeStamp = cache.getSelectedAnomalyTimeStamp()
+        val anomalyTimeStamp = cache.selectedAnomalyTimeStamp
 
         return ThreadUtils.createSingle {
-            analyticsClient.getAnomalyDetails(authStore.getCurrentAuthId(), anomalyTimeStamp)
+            analyticsClient.getAnomalyDetails(authStore.currentAuthId, anomalyTimeStamp)
         }.doOnSuccess {
             // Only the report for the selected anomaly is kept
             cache.clear()
@@ -38,7 +38,7 @@ class AnomalyReportRepository @Inject constructor(
 
     override fun getCached(): CachedData<AnomalyReport> {
         return CachedData(
-                data = cache.getCachedData(cache.getSelectedAnomalyTimeStamp().toString()),
+                data = cache.getCachedData(cache.selectedAnomalyTimeStamp.toString()),
                 timeStamp = cache.getLastCachedTimestamp()
         )
     }

@@ -27,11 +27,11 @@ class CommerceOverviewRepository @Inject constructor(private val analyticsClient
         // is stored under the range that was actually requested.
         val startTime = timeHelper.selectedStartLong
         val endTime = timeHelper.selectedEndLong
-        val granularity = granularityHelper.getCommerceOverviewGranularity()
-        val comparison = comparisonHelper.getCommerceOverviewComparison()
+        val granularity = granularityHelper.commerceOverviewGranularity
+        val comparison = comparisonHelper.commerceOverviewComparison
 
         return ThreadUtils.createSingle {
-            analyticsClient.getCommerceOverview(authStore.getCurrentAuthId(), startTime, endTime, granularity, comparison)
+            analyticsClient.getCommerceOverview(authStore.currentAuthId, startTime, endTime, granularity, comparison)
         }.doOnSuccess {
             // The key holds only start and end. A response for another granularity or comparison
             // over the same range replaces this entry, and getCached returns it.

@@ -25,7 +25,7 @@ class ConversionsRepository @Inject constructor(
         val startTime = timeHelper.selectedStartLong
         val endTime = timeHelper.selectedEndLong
         return ThreadUtils.createSingle {
-            analyticsClient.getConversions(authStore.getCurrentAuthId(), startTime, endTime)
+            analyticsClient.getConversions(authStore.currentAuthId, startTime, endTime)
         }.doOnSuccess {
             // This is the key that getCached rebuilds from the current selection. A success also
             // clears an earlier error.

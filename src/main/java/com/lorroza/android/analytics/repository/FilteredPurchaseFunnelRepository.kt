@@ -26,7 +26,7 @@ class FilteredPurchaseFunnelRepository @Inject constructor(private val analytics
      */
     fun pullForProduct(productId: String): Single<PurchaseFunnel> {
         return ThreadUtils.createSingle {
-            analyticsClient.getPurchaseFunnel(authStore.getCurrentAuthId(),
+            analyticsClient.getPurchaseFunnel(authStore.currentAuthId,
                     productId,
                     timeHelper.selectedStartLong,
                     timeHelper.selectedEndLong)
@@ -38,7 +38,7 @@ class FilteredPurchaseFunnelRepository @Inject constructor(private val analytics
         // timeHelper itself.
         val startTime = timeHelper.selectedStartLong
         val endTime = timeHelper.selectedEndLong
-        val productId = filteredPurchaseFunnelCache.getSelectedProductId()
+        val productId = filteredPurchaseFunnelCache.selectedProductId
         // With no selected product, the request is sent with an empty product id.
         return pullForProduct(productId ?: "")
                 .doOnSuccess {
@@ -57,7 +57,7 @@ class FilteredPurchaseFunnelRepository @Inject constructor(private val analytics
         val endTime = timeHelper.selectedEndLong
         // Any selected product sends reads to filteredPurchaseFunnelCache, whose entries are keyed
         // by range alone.
-        val productId = filteredPurchaseFunnelCache.getSelectedProductId()
+        val productId = filteredPurchaseFunnelCache.selectedProductId
         // Without a selected product the unfiltered funnel is shown
         return if (productId.isNullOrEmpty()) {
             CachedData(

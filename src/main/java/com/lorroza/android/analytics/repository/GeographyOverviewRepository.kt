@@ -24,7 +24,7 @@ class GeographyOverviewRepository @Inject constructor(private val analyticsClien
         val startTime = timeHelper.selectedStartLong
         val endTime = timeHelper.selectedEndLong
         return ThreadUtils.createSingle {
-            analyticsClient.getGeographyOverview(authStore.getCurrentAuthId(), startTime, endTime)
+            analyticsClient.getGeographyOverview(authStore.currentAuthId, startTime, endTime)
         }.doOnSuccess {
             // Only the site-wide overview is cached here. Country and region pulls return their
             // results to the caller alone.
@@ -42,7 +42,7 @@ class GeographyOverviewRepository @Inject constructor(private val analyticsClien
         val startTime = timeHelper.selectedStartLong
         val endTime = timeHelper.selectedEndLong
         return ThreadUtils.createSingle {
-            analyticsClient.getGeographyOverviewForCountry(authStore.getCurrentAuthId(), startTime, endTime, countryCode)
+            analyticsClient.getGeographyOverviewForCountry(authStore.currentAuthId, startTime, endTime, countryCode)
         }
     }
 
@@ -50,7 +50,7 @@ class GeographyOverviewRepository @Inject constructor(private val analyticsClien
         val startTime = timeHelper.selectedStartLong
         val endTime = timeHelper.selectedEndLong
         return ThreadUtils.createSingle {
-            analyticsClient.getGeographyOverviewForRegion(authStore.getCurrentAuthId(), startTime, endTime, countryCode, regionCode)
+            analyticsClient.getGeographyOverviewForRegion(authStore.currentAuthId, startTime, endTime, countryCode, regionCode)
         }
     }
 

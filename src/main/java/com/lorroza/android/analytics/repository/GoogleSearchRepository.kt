@@ -29,7 +29,7 @@ class GoogleSearchRepository @Inject constructor(private val analyticsClient: An
 
         return ThreadUtils.createSingle {
             analyticsClient.getGoogleSearch(
-                    authStore.getCurrentAuthId(),
+                    authStore.currentAuthId,
                     selectedStart,
                     selectedEnd)
         }

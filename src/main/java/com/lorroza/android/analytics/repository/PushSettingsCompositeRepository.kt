@@ -34,7 +34,7 @@ class PushSettingsCompositeRepository @Inject constructor(
     override fun pull(): Single<PushSettingsComposite> {
         // A missing identifier throws from pull() itself, before any Single exists, so callers get
         // an exception rather than an error emission.
-        val accountIdentifier = authStore.getCurrentAuthId().identifier ?: throw NullWebsiteIdException()
+        val accountIdentifier = authStore.currentAuthId.identifier ?: throw NullWebsiteIdException()
 
         // Both requests must succeed; if either fails, the zip errors and no composite is emitted.
         // sitesRepository.pull() also refreshes the sites cache as a side effect.

@@ -33,11 +33,11 @@ class SubscribersRepository @Inject constructor(
     override fun pull(): Single<SubscribersOverview> {
         val selectedStart = timeHelper.getSelectedStartLong()
         val selectedEnd = timeHelper.getSelectedEndLong()
-        val selectedGranularity = granularityHelper.getSubscribersOverviewGranularity()
-        val selectedComparisons = comparisonHelper.getSubscribersOverviewComparison()
+        val selectedGranularity = granularityHelper.subscribersOverviewGranularity
+        val selectedComparisons = comparisonHelper.subscribersOverviewComparison
 
         return ThreadUtils.createSingle {
-            analyticsClient.getSubscribers(authStore.getCurrentAuthId(), selectedStart,
+            analyticsClient.getSubscribers(authStore.currentAuthId, selectedStart,
                     selectedEnd, selectedGranularity, selectedComparisons)
         }.doOnSuccess {
             // Keyed by start and end only; a change of granularity or comparisons alone reuses the

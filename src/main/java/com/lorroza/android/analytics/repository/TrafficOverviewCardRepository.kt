@@ -33,12 +33,12 @@ class TrafficOverviewCardRepository @Inject constructor(
     override fun pull(): Single<TrafficOverview> {
         val selectedStart = timeHelper.getSelectedStartLong()
         val selectedEnd = timeHelper.getSelectedEndLong()
-        val selectedGranularity = granularityHelper.getTrafficOverviewGranularity()
-        val selectedComparisons = comparisonHelper.getTrafficOverviewComparison()
+        val selectedGranularity = granularityHelper.trafficOverviewGranularity
+        val selectedComparisons = comparisonHelper.trafficOverviewComparison
 
         return ThreadUtils.createSingle {
             analyticsClient.getTrafficOverview(
-                    authStore.getCurrentAuthId().getIdentifier(), selectedStart,
+                    authStore.currentAuthId.getIdentifier(), selectedStart,
                     selectedEnd, selectedGranularity, selectedComparisons)
         }.doOnSuccess {
             // Key covers start and end only, not granularity or comparisons.

@@ -29,8 +29,8 @@ class TrafficOverviewDetailsRepository @Inject constructor(
     override fun pull(): Single<TrafficOverview> {
         val selectedStart = timeHelper.getSelectedStartLong()
         val selectedEnd = timeHelper.getSelectedEndLong()
-        val selectedGranularity = granularityHelper.getTrafficOverviewGranularity()
-        val selectedComparisons = comparisonHelper.getTrafficOverviewComparison()
+        val selectedGranularity = granularityHelper.trafficOverviewGranularity
+        val selectedComparisons = comparisonHelper.trafficOverviewComparison
 
         // Work runs on the io scheduler and the result arrives on the main thread; the cache is
         // written on the io thread before the value is emitted.

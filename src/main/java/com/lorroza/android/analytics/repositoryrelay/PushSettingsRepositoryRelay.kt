@@ -33,10 +33,9 @@ class PushSettingsRepositoryRelay @Inject constructor(
     val registrationRelay = PublishRelay.create<PushRegistrationStatus>()
     private val compositeDisposable = CompositeDisposable()
 
-    override val dataType: Class<PushSettingsComposite>
-        get() {
-            return PushSettingsComposite::class.java
-        }
+    override fun getDataType(): Class<PushSettingsComposite> {
+        return PushSettingsComposite::class.java
+    }
 
     fun registerForPush(siteIdentifier: String) {
         pushRepository.registerSiteForPush(siteIdentifier)

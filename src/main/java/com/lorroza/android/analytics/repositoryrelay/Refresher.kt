@@ -79,7 +79,7 @@ class Refresher @Inject constructor(
     private fun filteredRelays(settings: AnalyticsSettings): List<RepositoryRelay<*>> {
         val set = overviewOrderHelper.overviewSetFromFeatureList(settings.features)
         return allRelays.filter { repositoryRelay->
-            overviewOrderHelper.dataTypeAvailableForFeatures(repositoryRelay.dataType, set)
+            overviewOrderHelper.dataTypeAvailableForFeatures(repositoryRelay.getDataType(), set)
         }
     }
 

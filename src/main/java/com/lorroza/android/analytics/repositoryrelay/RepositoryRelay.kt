@@ -21,7 +21,7 @@ abstract class RepositoryRelay<E : DataModel>(protected val repository: Reposito
     private var currentOperation: Disposable? = null
     private val LOG = Logger("RepositoryRelay")
 
-    abstract val dataType: Class<E>
+    abstract fun getDataType(): Class<E>
 
     fun initialize() {
         if (hasCached() && repository.isCachedDataFresh) {
@@ -127,8 +127,7 @@ abstract class RepositoryRelay<E : DataModel>(protected val repository: Reposito
      * Call this if you are reattaching an observable
      */
     fun replay() { //re-emit the current value
-        val value = relay.value
-        relay.accept(value)
+        relay.value?.let { relay.accept(it) }
     }
 
     /*

@@ -5,6 +5,6 @@ package com.lorroza.android.api.connectedaccounts
  */
 interface ConnectedAccountsCallbacks {
     fun onAuthStarted()
-    fun onAuthComplete(connectedAccountId: String)
+    fun onAuthComplete(connectedAccountId: String?)
     fun onAuthError(exception: Exception)
 }

@@ -50,7 +50,7 @@ class ConnectedAccountsTracker(
             opEventLogger.warn(
                 action = KEY_ACTION_CONNECT,
                 feature = VAL_FEATURE_CONNECTED,
-                message = exceptionMsg,
+                warning = exceptionMsg,
                 exception = exception,
                 extraData = extraData
             )
@@ -66,7 +66,7 @@ class ConnectedAccountsTracker(
             opEventLogger.fail(
                 action = KEY_ACTION_CONNECT,
                 feature = VAL_FEATURE_CONNECTED,
-                message = exceptionMsg,
+                error = exceptionMsg,
                 exception = exception,
                 extraData = extraData
             )

@@ -114,7 +114,7 @@ class ExternalAccountsLinker(
                     opEventLogger = opEventLogger
             )
 
-            helper.startExternalAuthentication(websiteIdentifierProvider.get(), serviceIdentifier, redirectUrl, isSquarespaceAuth = true)
+            helper.startExternalAuthentication(websiteIdentifierProvider.get(), serviceIdentifier, redirectUrl, useExternalActivityToLaunchBrowser = true)
             // Stored after launching so the later activity result, delivered through handleIntent,
             // reaches this flow's helper.
             connectedAccountsHelper = helper

@@ -7,5 +7,5 @@ interface SourceProvider {
      * Completing empty means this provider has nothing to show.
      */
     fun get(): Maybe<ProviderModel>
-    val providerName: String
+    fun getProviderName(): String
 }

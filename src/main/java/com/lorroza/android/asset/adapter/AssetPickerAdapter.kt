@@ -39,7 +39,7 @@ internal class AssetPickerAdapter : ListAdapter<AssetPickerRenderable, AssetPick
             thumbnail.setOnClickListener { media.onSelected.invoke() }
 
             thumbnail.withGlide {
-                load(media.uri)
+                it.load(media.uri)
             }
         }
     }

@@ -3,11 +3,12 @@ package com.lorroza.android.asset.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.lorroza.android.asset.databinding.ItemProgressFooterBinding
 import com.lorroza.android.asset.databinding.ItemSqspLibraryAssetBinding
 import com.lorroza.android.asset.ui.renderable.AssetRecordRenderable
 import com.lorroza.android.asset.ui.renderable.StaggeredLayoutProgressFooter
+import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.renderables.adapter.ListItemRenderableAsyncListAdapter
 
 /**
@@ -20,37 +21,37 @@ internal class AssetRecordsAdapter : ListItemRenderableAsyncListAdapter() {
         // type has no delegate to render it.
         delegatesManager
             .addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+                adapterDelegateViewBinding<AssetRecordRenderable, ListItemRenderable, ItemSqspLibraryAssetBinding>(
+                    viewBinding = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                         ItemSqspLibraryAssetBinding.inflate(layoutInflater, viewGroup, false)
                     },
-                    { any, _, _ -> any is AssetRecordRenderable },
-                    fun AdapterDelegateViewBindingViewHolder<AssetRecordRenderable, ItemSqspLibraryAssetBinding>.() {
+                    on = { any, _, _ -> any is AssetRecordRenderable },
+                    block = fun AdapterDelegateViewBindingViewHolder<AssetRecordRenderable, ItemSqspLibraryAssetBinding>.() {
                         // Rendering lives in the renderable itself. This block runs on every bind
                         // with the current item.
                         bind {
                             item.bind(binding)
                         }
                     },
-                    { viewGroup: ViewGroup ->
+                    layoutInflater = { viewGroup: ViewGroup ->
                         LayoutInflater.from(viewGroup.context)
                     },
                 ),
             )
             .addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+                adapterDelegateViewBinding<StaggeredLayoutProgressFooter, ListItemRenderable, ItemProgressFooterBinding>(
+                    viewBinding = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                         ItemProgressFooterBinding.inflate(layoutInflater, viewGroup, false)
                     },
-                    { any, _, _ -> any is StaggeredLayoutProgressFooter },
-                    fun AdapterDelegateViewBindingViewHolder<StaggeredLayoutProgressFooter, ItemProgressFooterBinding>.() {
+                    on = { any, _, _ -> any is StaggeredLayoutProgressFooter },
+                    block = fun AdapterDelegateViewBindingViewHolder<StaggeredLayoutProgressFooter, ItemProgressFooterBinding>.() {
                         // The footer binds itself the same way, so this adapter holds no
                         // footer-specific logic.
                         bind {
                             item.bind(binding)
                         }
                     },
-                    { viewGroup: ViewGroup ->
+                    layoutInflater = { viewGroup: ViewGroup ->
                         LayoutInflater.from(viewGroup.context)
                     },
                 ),

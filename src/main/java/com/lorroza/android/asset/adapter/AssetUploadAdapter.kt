@@ -46,7 +46,7 @@ class AssetUploadAdapter : ListAdapter<AssetUploadRenderable, AssetUploadAdapter
          */
         fun bind(asset: AssetUploadRenderable) {
             with(binding) {
-                imageView.withGlide { load(asset.imageUri) }
+                imageView.withGlide { it.load(asset.imageUri) }
                 // The button hides at once, before any new state reaches updateProgress.
                 cancelUpload.setOnClickListener {
                     asset.onCancel()

@@ -9,9 +9,10 @@ class MediaAuthStore @Inject constructor(private val authStore: AuthStore) {
     private var assetDropWebsiteId: String? = null
     private var assetDropIdentifier: String? = null
 
-    fun getAuthenticatedWebsiteId(): String = assetDropWebsiteId ?: authStore.currentAuthId.websiteId
+    fun getAuthenticatedWebsiteId(): String? = assetDropWebsiteId ?: authStore.currentAuthId.websiteId
 
-    fun getAuthenticatedIdentifier(): String = assetDropIdentifier ?: authStore.currentAuthId.identifier
+    val authenticatedIdentifier: String?
+        get() = assetDropIdentifier ?: authStore.currentAuthId.identifier
 
     /**
      * Passing null clears that override. Each getter falls back to the current auth id on its own,

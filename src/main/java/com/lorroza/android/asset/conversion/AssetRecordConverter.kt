@@ -17,7 +17,7 @@ class AssetRecordConverter @Inject constructor() {
                 url = record.assetUrl,
                 height = record.numericMetadata.originalHeight,
                 width = record.numericMetadata.originalWidth,
-                selected = selectedList.any { it.id == record.id }
+                isItemSelected = selectedList.any { it.id == record.id }
             ).also { renderable ->
                 renderable.onSelected = { onSelected(renderable) }
             }

@@ -15,7 +15,7 @@ class AssetUploadConverter @Inject constructor(
             AssetUploadRenderable(
                 id = uri.toString(),
                 imageUri = uri,
-                positionInList = index
+                listPosition = index
             )
         }
     }
@@ -33,7 +33,7 @@ class AssetUploadConverter @Inject constructor(
         renderable: AssetUploadRenderable,
         onProgress: (progress: Double) -> Unit
     ) = AssetUploadConfig(
-        multipartBody = mediaServiceUploader.buildImageMultiPartBody(renderable.imageUri, onProgress),
+        multiPart = mediaServiceUploader.buildImageMultiPartBody(renderable.imageUri, onProgress),
         renderable = renderable
     )
 }

@@ -15,6 +15,8 @@ import dagger.Module
 import dagger.Provides
 import java.net.CookieManager
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -81,4 +83,21 @@ object ExternalModule {
         return featureClient.valueForFeature(flag, Boolean::class, false) as Boolean
     }
 
+    @Provides
+    @AssetDropFeatureFlag
+    fun providesAssetDropFeatureFlag(featureClient: FeatureClient): Boolean =
+        featureClient.valueForFeature(AssetManagementFeatures.ASSET_DROP_FEATURE_FLAG, Boolean::class, false) as Boolean
+
+    @Provides
+    @AssetDropUseMockServer
+    fun providesAssetDropUserMockServer(featureClient: FeatureClient): Boolean =
+        featureClient.valueForFeature(AssetManagementFeatures.ASSET_DROP_USE_MOCK_SERVER, Boolean::class, false) as Boolean
+
+    @Provides
+    @IoDispatcher
+    fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    @MainDispatcher
+    fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

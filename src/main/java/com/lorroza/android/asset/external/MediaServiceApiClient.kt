@@ -52,7 +52,7 @@ class MediaServiceApiClient @Inject constructor(private val authStore: MediaAuth
     /**
      * The same websiteId is sent as both libraryId and websiteId.
      */
-    suspend fun getAssets(websiteId: String, limit: Int, offset: Int, searchId: String) = api.getImageAssets(
+    suspend fun getAssets(websiteId: String, limit: Int, offset: Int, searchId: String?) = api.getImageAssets(
         libraryId = websiteId, websiteId = websiteId, limit = limit, offset = offset, searchId = searchId
     )
 

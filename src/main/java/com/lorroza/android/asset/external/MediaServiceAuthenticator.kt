@@ -40,7 +40,7 @@ class MediaServiceAuthenticator @Inject constructor(private val mediaServiceClie
                 retryRequest(response)
 
             } catch (e: IOException) {
-                throw AuthenticatorException("There was an error attempting to retry ${response.request()}")
+                throw AuthenticatorException("There was an error attempting to retry ${response.request}")
             }
         } else {
             throw AuthenticatorException("The maximum attempts to refresh the Media Service Token has been reached")
@@ -51,11 +51,11 @@ class MediaServiceAuthenticator @Inject constructor(private val mediaServiceClie
         var count = 0
 
         // Counts the earlier responses in OkHttp's chain, which equals the retries already made.
-        var res = response.priorResponse()
+        var res = response.priorResponse
 
         while (res != null) {
             count++
-            res = res.priorResponse()
+            res = res.priorResponse
         }
         return count
     }
@@ -74,6 +74,6 @@ class MediaServiceAuthenticator @Inject constructor(private val mediaServiceClie
 
     private fun retryRequest(response: Response): Request? {
         // The rebuilt request is unchanged, and no headers are set here.
-        return response.request().newBuilder().build()
+        return response.request.newBuilder().build()
     }
 }

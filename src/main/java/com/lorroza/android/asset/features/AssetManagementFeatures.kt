@@ -15,10 +15,26 @@ object AssetManagementFeatures {
         true
     )
 
+    val ASSET_DROP_FEATURE_FLAG = EnumeratedFeature.forBoolean(
+        "AssetDropFeatureFlag",
+        "Whether images can be dropped into the app from another device",
+        FeatureCategory.FEATURES,
+        false
+    )
+
+    val ASSET_DROP_USE_MOCK_SERVER = EnumeratedFeature.forBoolean(
+        "AssetDropUseMockServer",
+        "Whether asset drop calls go to the mock server",
+        FeatureCategory.FEATURES,
+        false
+    )
+
     /**
      * linkedSetOf keeps declaration order. A flag left out of this set is not part of ALL.
      */
     val ALL: Set<Feature<*>> = linkedSetOf(
-        ASSET_MANAGER_FEATURE_FLAG
+        ASSET_MANAGER_FEATURE_FLAG,
+        ASSET_DROP_FEATURE_FLAG,
+        ASSET_DROP_USE_MOCK_SERVER
     )
 }

@@ -30,7 +30,7 @@ class MediaServiceUploader @Inject constructor(
         val uploadable = file.asUploadable(mimeType)
         return MultipartBody.Part.createFormData(
             DEFAULT_FORM_DATA_NAME,
-            uploadable.name,
+            uploadable.getName(),
             UploadableRequestBody(uploadable, onProgressCallback)
         )
     }
@@ -45,8 +45,8 @@ class MediaServiceUploader @Inject constructor(
         val uploadable = file.asUploadable(mimeType)
         return MultipartBody.Part.createFormData(
             DEFAULT_FORM_DATA_NAME,
-            uploadable.name,
-            UploadableRequestBody(uploadable) { }
+            uploadable.getName(),
+            UploadableRequestBody(uploadable, { })
         )
     }
 }

@@ -169,7 +169,7 @@ class AssetPickerViewModel @Inject constructor(
             loadImages()
         } else {
             _requestPermission.value = AssetPickerPermissionRequest(
-                permissions = listOf(readImagesPermission),
+                requiredPermissions = listOf(readImagesPermission),
                 requestCode = 256
             )
         }
@@ -213,8 +213,8 @@ class AssetPickerViewModel @Inject constructor(
             false,
             TextRenderable.StringRes(R.string.asset_drop_error_dialog_body),
             AlertRenderable.ButtonRenderable(
-                label = TextRenderable.StringRes(R.string.asset_drop_error_ok_button),
-                action = ::onDismiss
+                text = TextRenderable.StringRes(R.string.asset_drop_error_ok_button),
+                onPressed = ::onDismiss
             )
         )
     }
@@ -385,8 +385,8 @@ class AssetPickerViewModel @Inject constructor(
             true,
             TextRenderable.StringRes(messageRes),
             AlertRenderable.ButtonRenderable(
-                label = TextRenderable.StringRes(R.string.dialog_button_ok),
-                action = { }
+                text = TextRenderable.StringRes(R.string.dialog_button_ok),
+                onPressed = { }
             )
         )
     }

@@ -102,8 +102,8 @@ class AssetRecordsViewModel @Inject constructor(
                 ).onSuccess { library ->
                     val renderablesList = converter
                         .toRenderables(
-                            data = library.assetRecords,
-                            selectedItems = selectedImages.toList(),
+                            records = library.assetRecords,
+                            selectedList = selectedImages.toList(),
                             onSelected = onSelected
                         )
                     // total bounds loadMore, and searchId is passed back on every later page
@@ -141,8 +141,8 @@ class AssetRecordsViewModel @Inject constructor(
                 ).onSuccess { library ->
                     val renderablesList = converter
                         .toRenderables(
-                            data = library.assetRecords,
-                            selectedItems = selectedImages.toList(),
+                            records = library.assetRecords,
+                            selectedList = selectedImages.toList(),
                             onSelected = onSelected
                         )
                     _data.value = _data.value?.plus(renderablesList)

@@ -50,10 +50,10 @@ private const val MAX_CANCEL_UPLOAD_PROGRESS = 98
  * given and handles updating those renderables as things move along
  */
 internal class AssetUploadViewModel @Inject constructor(
-    private val assetUploadConverter: AssetUploadConverter,
+    internal val assetUploadConverter: AssetUploadConverter,
     private val mediaServiceRepository: MediaServiceRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    internal val mainDispatcher: CoroutineDispatcher,
     private val productEventLogger: ProductEventLogger,
     private val assetDropClient: AssetDropClient,
     private val authStore: MediaAuthStore,
@@ -66,10 +66,10 @@ internal class AssetUploadViewModel @Inject constructor(
     private val _error = SingleLiveEvent<AlertRenderable>()
     val error: LiveData<AlertRenderable> = _error
 
-    private val _isLoading = MutableLiveData<Boolean>()
+    internal val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _uploadUpdate = MutableLiveData<Int>()
+    internal val _uploadUpdate = MutableLiveData<Int>()
     val uploadUpdate: LiveData<Int> = _uploadUpdate
 
     private val _completeStateVisible = SingleLiveEvent<Boolean>()
@@ -149,7 +149,7 @@ internal class AssetUploadViewModel @Inject constructor(
         }
         viewModelScope.launch(handler) {
             withContext(ioDispatcher) {
-                assetUploadConverter.toUploadConfigs(list).also {
+                assetUploadConverter.toUploadConfigs(list, ::updateProgress).also {
                     // nothing to upload if none of the items could be converted
                     if (it.isNotEmpty()) {
                         // initUpload launches its own coroutine, so this job completes without
@@ -169,11 +169,11 @@ internal class AssetUploadViewModel @Inject constructor(
                     _shouldReturnToPicker.value = true
                     _error.value = AlertRenderable.Horizontal(
                         title = TextRenderable.StringRes(R.string.asset_manager_alert_error_title),
-                        showCancelButton = true,
-                        description = TextRenderable.StringRes(R.string.asset_manager_alert_error_body),
-                        buttonRenderable = AlertRenderable.ButtonRenderable(
-                            textRenderable = TextRenderable.StringRes(R.string.asset_manager_alert_button),
-                            action = {}
+                        cancellable = true,
+                        message = TextRenderable.StringRes(R.string.asset_manager_alert_error_body),
+                        positiveButton = AlertRenderable.ButtonRenderable(
+                            text = TextRenderable.StringRes(R.string.asset_manager_alert_button),
+                            onPressed = {}
                         )
                     )
                 }
@@ -208,7 +208,7 @@ internal class AssetUploadViewModel @Inject constructor(
         _assetList.value = list
     }
 
-    private fun initUpload(uploadConfigs: List<AssetUploadConfig>) {
+    internal fun initUpload(uploadConfigs: List<AssetUploadConfig>) {
         val exceptionHandler = CoroutineExceptionHandler { _, error ->
             if (error.message == null) {
                 log.error { error.stackTraceToString() }
@@ -254,7 +254,7 @@ internal class AssetUploadViewModel @Inject constructor(
         _assetList.value = workingCopy.toList()
     }
 
-    private suspend fun uploadSingleFile(multiPart: MultipartBody.Part, renderable: AssetUploadRenderable) {
+    internal suspend fun uploadSingleFile(multiPart: MultipartBody.Part, renderable: AssetUploadRenderable) {
         // Without an authenticated site, this throws out of the function instead of marking the
         // item as failed.
         val websiteId = authStore.getAuthenticatedWebsiteId() ?: throw NullIdentifierException()
@@ -273,10 +273,10 @@ internal class AssetUploadViewModel @Inject constructor(
             assetDropJob?.let { job ->
                 assetDropClient.updateJobStatus(
                     websiteId = job.websiteId,
-                    secureId = job.id,
-                    jobUpdateRequest = AssetDropModels.JobUpdateRequest(
+                    jobId = job.id,
+                    status = AssetDropModels.JobUpdateRequest(
                         status = AssetDropModels.JobStatus.IN_PROGRESS,
-                        mediaUploads = listOf(AssetDropModels.MediaUpload(it.jobId))
+                        assets = listOf(AssetDropModels.MediaUpload(it.jobId))
                     )
                 )
             }
@@ -322,7 +322,7 @@ internal class AssetUploadViewModel @Inject constructor(
      * Checks for asset items with states that might be progress, error, or retry to make sure that the user can't cancel the
      * remains if any are in those states.
      */
-    private fun checkToDisableCancelRemaining() {
+    internal fun checkToDisableCancelRemaining() {
         val list = _assetList.value
             ?: throw IllegalStateException("The list is empty, there is nothing to cancel!")
 
@@ -340,7 +340,7 @@ internal class AssetUploadViewModel @Inject constructor(
     /**
      * Cancels the current job and all of it's children as well as logs that it was cancelled
      */
-    private fun onCancel(job: Job, renderable: AssetUploadRenderable) {
+    internal fun onCancel(job: Job, renderable: AssetUploadRenderable) {
         productEventLogger.assetUploader().onCancel("manual", customEventAttrs)
         viewModelScope.launch {
             // This waits until the upload coroutine has actually stopped, so none of its later
@@ -362,7 +362,7 @@ internal class AssetUploadViewModel @Inject constructor(
      * Handles the cancel job as well as removing the job from the list this should only be used
      * if there are still other things in the queue.
      */
-    private fun onRemove(job: Job, renderable: AssetUploadRenderable) {
+    internal fun onRemove(job: Job, renderable: AssetUploadRenderable) {
         productEventLogger.assetUploader().onCancel("cancel-remaining", customEventAttrs)
         viewModelScope.launch {
             job.cancelAndJoin()
@@ -377,7 +377,7 @@ internal class AssetUploadViewModel @Inject constructor(
      * This removes the item from any given asset that is being uploaded, it will mutate the list as
      * it gets called multiple times so it can be triggered by granular events
      */
-    private fun removeItem(renderable: AssetUploadRenderable) {
+    internal fun removeItem(renderable: AssetUploadRenderable) {
         val list = _assetList.value
             ?: throw IllegalStateException("You are attempting to remove an item from a null list!")
 
@@ -399,7 +399,7 @@ internal class AssetUploadViewModel @Inject constructor(
      * Restarts the upload of the given asset in a new job and rewires its cancel and remove
      * actions to that job
      */
-    private fun retryUpload(uploadConfig: AssetUploadConfig) {
+    internal fun retryUpload(uploadConfig: AssetUploadConfig) {
         productEventLogger.assetUploader().onRetry(customEventAttrs)
 
         val renderable = uploadConfig.renderable
@@ -433,7 +433,7 @@ internal class AssetUploadViewModel @Inject constructor(
     /**
      * Shows the error of the given item in an alert and moves the item into the retry state.
      */
-    private fun displayErrorMessage(renderable: AssetUploadRenderable) {
+    internal fun displayErrorMessage(renderable: AssetUploadRenderable) {
         // Only Error items show an alert. Each one then moves to Retry, so it is shown once.
         when (renderable.state) {
             is AssetUploadState.Error -> {
@@ -443,13 +443,13 @@ internal class AssetUploadViewModel @Inject constructor(
                 productEventLogger.assetUploader().onViewError(customEventAttrs)
                 _error.value = AlertRenderable.Horizontal(
                     title = TextRenderable.StringRes(R.string.asset_manager_alert_error_title),
-                    showCancelButton = true,
-                    description = TextRenderable.Literal(
+                    cancellable = true,
+                    message = TextRenderable.Literal(
                         state.throwable.message ?: "There was an error processing your upload."
                     ),
-                    buttonRenderable = AlertRenderable.ButtonRenderable(
-                        textRenderable = TextRenderable.StringRes(R.string.asset_manager_alert_button),
-                        action = {}
+                    positiveButton = AlertRenderable.ButtonRenderable(
+                        text = TextRenderable.StringRes(R.string.asset_manager_alert_button),
+                        onPressed = {}
                     )
                 )
 
@@ -491,10 +491,10 @@ internal class AssetUploadViewModel @Inject constructor(
                     assetDropJob?.let {
                         assetDropClient.updateJobStatus(
                             websiteId = it.websiteId,
-                            secureId = it.id,
-                            jobUpdateRequest = AssetDropModels.JobUpdateRequest(
+                            jobId = it.id,
+                            status = AssetDropModels.JobUpdateRequest(
                                 status = AssetDropModels.JobStatus.COMPLETED,
-                                mediaUploads = listOf(AssetDropModels.MediaUpload(jobId))
+                                assets = listOf(AssetDropModels.MediaUpload(jobId))
                             )
                         )
                     }
@@ -533,7 +533,7 @@ internal class AssetUploadViewModel @Inject constructor(
             .onSuccess(customEventAttrs + mapOf("file_id" to assetId))
     }
 
-    private fun setError(renderable: AssetUploadRenderable, throwable: Throwable) {
+    internal fun setError(renderable: AssetUploadRenderable, throwable: Throwable) {
         productEventLogger.assetUploader().onError(customEventAttrs)
         renderable.state = AssetUploadState.Error(throwable)
         _uploadUpdate.value = renderable.listPosition

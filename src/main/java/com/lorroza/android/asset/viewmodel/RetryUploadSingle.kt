@@ -5,6 +5,6 @@ import com.lorroza.android.asset.model.AssetUploadConfig
 /**
  * Retries with the multipart body and renderable stored from the earlier attempt.
  */
-suspend fun AssetUploadViewModel.retryUploadSingle(uploadConfig: AssetUploadConfig) {
+internal suspend fun AssetUploadViewModel.retryUploadSingle(uploadConfig: AssetUploadConfig) {
     uploadSingleFile(uploadConfig.multiPart, uploadConfig.renderable)
 }

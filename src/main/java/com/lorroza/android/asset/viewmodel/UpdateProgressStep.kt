@@ -4,7 +4,7 @@ import com.lorroza.android.asset.ui.renderable.AssetUploadRenderable
 import com.lorroza.android.asset.ui.renderable.AssetUploadState
 import kotlinx.coroutines.withContext
 
-suspend fun AssetUploadViewModel.updateProgressStep(rawProgress: Double, renderable: AssetUploadRenderable) {
+internal suspend fun AssetUploadViewModel.updateProgressStep(rawProgress: Double, renderable: AssetUploadRenderable) {
     // Converts the fraction to a whole percent, truncating: 0.987 becomes 98 and 0.979 becomes 97.
     val progress = (rawProgress * 100).toInt()
     // Renderable state and _uploadUpdate are changed only on mainDispatcher.

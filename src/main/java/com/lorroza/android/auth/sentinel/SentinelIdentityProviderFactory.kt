@@ -5,15 +5,15 @@ package com.lorroza.android.auth.sentinel
  */
 public object SentinelIdentityProviderFactory {
     public fun createForGoogle(): IdentityProvider = IdentityProvider(
-        path = "/api/1/login/oauth/third-party/google/initiate/standalone"
+        urlPath = "/api/1/login/oauth/third-party/google/initiate/standalone"
     )
 
     public fun createForFacebook(): IdentityProvider = IdentityProvider(
-        path = "/api/1/login/oauth/third-party/facebook/initiate/standalone"
+        urlPath = "/api/1/login/oauth/third-party/facebook/initiate/standalone"
     )
 
     public fun createForApple(): IdentityProvider = IdentityProvider(
-        path = "/api/1/login/oauth/third-party/apple/initiate/standalone"
+        urlPath = "/api/1/login/oauth/third-party/apple/initiate/standalone"
     )
 
     /**
@@ -26,8 +26,8 @@ public object SentinelIdentityProviderFactory {
         isCloseButtonVisible: Boolean = false,
         confirmExistingLogin: Boolean = true
     ): IdentityProvider = IdentityProvider(
-        path = "/api/1/login/oauth/provider/authorize",
-        extraParams = mapOf(
+        urlPath = "/api/1/login/oauth/provider/authorize",
+        customizations = mapOf(
             "mobileSocialEnabled" to isSocialAuthEnabled.toString(),
             "isCreateAccountViewActive" to isAccountCreationEnabled.toString(),
             "mobileSignupEnabled" to isAccountCreationEnabled.toString(),

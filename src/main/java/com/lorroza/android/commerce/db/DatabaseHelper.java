@@ -42,7 +42,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * A HashSet has no defined iteration order, so onCreate creates these tables in no fixed
      * order.
      */
-    private static final Set<Class> TABLES = new HashSet<Class>() {{
+    static final Set<Class> TABLES = new HashSet<Class>() {{
         add(Account.class);
         add(Feature.class);
         add(Website.class);

@@ -13,12 +13,14 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.routing.RoutingViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class PosViewModel @Inject constructor(
         private val schedulerProvider: SchedulerProvider,
         private val posAlertPublisher: PosAlertPublisher,

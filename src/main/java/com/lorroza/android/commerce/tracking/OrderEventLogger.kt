@@ -58,7 +58,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         productArea = ProductEvents.ProductArea.COMMERCE,
         productPage = ProductEvents.ProductPage.ORDER_FULFILLMENT,
         contentType = contentType.toContentType(),
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 
@@ -82,7 +82,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         contentType = channelType.toContentType(),
         objectIdentifier = objectIdentifier,
         action = ProductEvents.Action.TAP,
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 
@@ -97,7 +97,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         contentType = channelType.toContentType(),
         objectIdentifier = ProductEvents.ObjectIdentifier.EMAIL,
         action = ProductEvents.Action.EDIT,
-        orderIdentifier = orderId,
+        objectId = orderId,
         mode = send.toMode()
     )
   }
@@ -109,7 +109,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         productPage = ProductEvents.ProductPage.ORDER_FULFILLMENT,
         contentType = channelType.toContentType(),
         action = ProductEvents.Action.SCAN,
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 
@@ -119,7 +119,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         productArea = ProductEvents.ProductArea.COMMERCE,
         productPage = ProductEvents.ProductPage.SHIPPING_LABEL,
         mode = status.toStatus(),
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 
@@ -188,7 +188,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         productPage = ProductEvents.ProductPage.SHIPPING_LABEL,
         action = ProductEvents.Action.TAP,
         mode = ProductEvents.ObjectIdentifier.PENDING,
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 
@@ -212,7 +212,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         objectIdentifier = objectIdentifier,
         action = ProductEvents.Action.TAP,
         mode = status.toStatus(),
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 
@@ -227,7 +227,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         productPage = ProductEvents.ProductPage.SHIPPING_LABEL,
         action = ProductEvents.Action.CANCEL,
         mode = status.toStatus(),
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 
@@ -338,7 +338,7 @@ class OrderEventLogger @Inject constructor(private val tracker: ProductEventTrac
         objectIdentifier = newStatus.toStatus(),
         action = ProductEvents.Action.CHANGE,
         mode = previousStatus.toStatus(),
-        orderIdentifier = orderId
+        objectId = orderId
     )
   }
 }

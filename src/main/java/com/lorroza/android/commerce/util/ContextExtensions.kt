@@ -20,3 +20,9 @@ val Context.textColorPrimary: Int
 
 val Context.textColorSecondary: Int
     get() = getColor(R.color.textColorSecondary)
+
+@JvmName("textColorPrimaryOf")
+fun Context.getTextColorPrimary(): Int = textColorPrimary
+
+@JvmName("textColorSecondaryOf")
+fun Context.getTextColorSecondary(): Int = textColorSecondary

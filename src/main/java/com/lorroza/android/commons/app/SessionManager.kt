@@ -27,7 +27,8 @@ class SessionManager(applicationLifecycleMonitor: ApplicationLifecycleMonitor,
         applicationLifecycleMonitor.registerForAppTransitions(this)
     }
 
-    private var sessionId: String = ""
+    var sessionId: String = ""
+        private set
 
     private var lastSessionStartTime: Long = 0
     /**
@@ -57,10 +58,6 @@ class SessionManager(applicationLifecycleMonitor: ApplicationLifecycleMonitor,
 
     override fun onAppBackgrounded() {
         lastAppCloseTime = clock.getCurrentTimeInMillis()
-    }
-
-    fun getSessionId(): String {
-        return sessionId
     }
 
     private fun generateNewSessionId(): String {

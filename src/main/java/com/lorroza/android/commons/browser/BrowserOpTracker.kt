@@ -23,7 +23,7 @@ internal class BrowserOpTracker(private val opEventLogger: OpEventLogger) {
      * The throwable is optional, so a failure can be logged from the error text alone.
      */
     fun trackFailure(error: String, throwable: Throwable? = null) {
-        opEventLogger.fail(feature = KEY_FEATURE_BROWSER, action = KEY_ACTION_START, error = error, ex = throwable)
+        opEventLogger.fail(feature = KEY_FEATURE_BROWSER, action = KEY_ACTION_START, error = error, exception = throwable)
     }
 
     companion object {

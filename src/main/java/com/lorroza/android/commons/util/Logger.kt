@@ -81,6 +81,8 @@ class Logger(private val tag: String) {
     /**
      * Max length of a single log call; longer messages are split into chunks.
      */
+    private const val DEFAULT_MAX_LENGTH = 1000
+
     @JvmStatic
     var maxLength = DEFAULT_MAX_LENGTH
 
@@ -89,7 +91,6 @@ class Logger(private val tag: String) {
      */
     private const val MAX_RECURSIONS = 10
 
-    private const val DEFAULT_MAX_LENGTH = 1000
     private const val DEFAULT_MESSAGE = "Empty log message."
 
     /**
@@ -103,8 +104,12 @@ class Logger(private val tag: String) {
      * want to pass critical information that might be buried in a log message
      * to another service.
      */
+    private var logListener: LogListener? = null
+
     @JvmStatic
-    var logListener: LogListener? = null
+    fun setLogListener(listener: LogListener?) {
+      logListener = listener
+    }
 
     /**
      * Simple function that logs in chunks

@@ -30,7 +30,7 @@ inline fun <reified T: Any> Activity.argument(key: String): Lazy<T> = lazy {
 /**
  * Gives null when there are no extras, the key is absent, or the value is not a T.
  */
-inline fun <reified T: Any?> Activity.optionalArgument(key: String): Lazy<T> = lazy {
+inline fun <reified T: Any?> Activity.optionalArgument(key: String): Lazy<T?> = lazy {
     val extras = this.intent?.extras
     (if (extras != null && extras.containsKey(key)) extras.get(key) else null) as? T
 }

@@ -30,7 +30,7 @@ object FragmentDelegates {
 
     inline fun <reified T: Any?> Fragment.optionalArgument(
         key: String
-    ): Lazy<T> = lazy {
+    ): Lazy<T?> = lazy {
         val args = arguments
         (if (args != null && args.containsKey(key)) args.get(key) else null) as? T
     }

@@ -2,7 +2,7 @@ package com.lorroza.android.core.fragment
 
 import androidx.fragment.app.Fragment
 
-import com.lorroza.android.core.extensions.bundleOf
+import androidx.core.os.bundleOf
 
 fun Fragment.putArgument(key: String, value: Any?) = putArguments(key to value)
 

@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-class FeaturesViewModel(
+internal class FeaturesViewModel(
     private val featureClient: FeatureClient,
     private val featuresConverter: FeaturesConverter,
     private val dialogConverter: FeaturesDialogConverter,

@@ -31,7 +31,7 @@ internal class FeaturesViewModelFactory(
      * Only FeaturesViewModel is supported. Asking for any other class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast holds because the one branch that returns builds exactly the
         // requested class.
         @Suppress("UNCHECKED_CAST")

@@ -20,5 +20,5 @@ class PickerOpLogger(private val opEventLogger: OpEventLogger) {
         opEventLogger.success(feature = FEATURE_PICKER, action = ACTION_PICK)
 
     fun pickFail(reason: String) =
-        opEventLogger.fail(feature = FEATURE_PICKER, action = ACTION_PICK, msg = "error $reason")
+        opEventLogger.fail(feature = FEATURE_PICKER, action = ACTION_PICK, error = "error $reason")
 }

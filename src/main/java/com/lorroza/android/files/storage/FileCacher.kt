@@ -4,7 +4,7 @@ import android.net.Uri
 import com.lorroza.android.commons.util.IoUtils
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.files.FileAccessProvider
-import com.lorroza.android.files.fileExists
+import com.lorroza.android.media.fileExists
 import com.lorroza.android.tracker.operational.OpEventLogger
 import java.io.File
 import java.io.IOException

@@ -8,24 +8,24 @@ import com.lorroza.android.tracker.operational.OpEventLogger
  */
 class FileCacherOpLogger(private val opEventLogger: OpEventLogger) {
     fun saveStart() {
-        opEventLogger.start(featureName = FEATURE_FILE_CACHER, action = ACTION_SAVE)
+        opEventLogger.start(feature = FEATURE_FILE_CACHER, action = ACTION_SAVE)
     }
     fun saveSuccess() {
-        opEventLogger.success(featureName = FEATURE_FILE_CACHER, action = ACTION_SAVE)
+        opEventLogger.success(feature = FEATURE_FILE_CACHER, action = ACTION_SAVE)
     }
     fun saveFail(throwable: Throwable) {
         // The reason embeds the exception message, which may be "null" when the throwable has
         // none.
-        opEventLogger.fail(featureName = FEATURE_FILE_CACHER, action = ACTION_SAVE, reason = "error ${throwable.message}", throwable = throwable)
+        opEventLogger.fail(feature = FEATURE_FILE_CACHER, action = ACTION_SAVE, error = "error ${throwable.message}", exception = throwable)
     }
     fun clearStart() {
-        opEventLogger.start(featureName = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
+        opEventLogger.start(feature = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
     }
     fun clearSuccess() {
-        opEventLogger.success(featureName = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
+        opEventLogger.success(feature = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
     }
     fun clearFail(throwable: Throwable) {
-        opEventLogger.fail(featureName = FEATURE_FILE_CACHER, action = ACTION_CLEAR, reason = "error ${throwable.message}", throwable = throwable)
+        opEventLogger.fail(feature = FEATURE_FILE_CACHER, action = ACTION_CLEAR, error = "error ${throwable.message}", exception = throwable)
     }
 
     companion object {

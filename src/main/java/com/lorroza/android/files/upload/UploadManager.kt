@@ -16,7 +16,7 @@ import java.io.File
  * Cancellation is a flag shared by every upload of this manager; once cancel() sets it, it is
  * never cleared, so later uploads are interrupted at their first progress report.
  */
-class UploadManager<out T>(uploader: Uploader<T>, opEventLogger: OpEventLogger) : Cancellable {
+class UploadManager<T>(uploader: Uploader<T>, opEventLogger: OpEventLogger) : Cancellable {
 
     private val uploader = uploader
 

@@ -17,7 +17,7 @@ class UploadOpLogger(private val opEventLogger: OpEventLogger) {
     fun uploadFail(throwable: Throwable) = when (throwable) {
         is SocketTimeoutException,
         is InterruptedIOException -> uploadSuccess() // Interrupted or timed-out uploads are not logged as failures.
-        else -> opEventLogger.fail(feature = FEATURE_FILE_UPLOADER, action = ACTION_UPLOAD, errorDescription = "error ${throwable.message}", errorThrowable = throwable)
+        else -> opEventLogger.fail(feature = FEATURE_FILE_UPLOADER, action = ACTION_UPLOAD, error = "error ${throwable.message}", exception = throwable)
     }
 
     companion object {

@@ -103,14 +103,14 @@ class ImpersonationHelper(
      * scan, from back, stop or a denied permission, skips the callback but still logs success and
      * cancels the dialog.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         val canHandleActivityResult = canHandleActivityResult(requestCode)
 
         if (!canHandleActivityResult) {
             return false
         }
 
-        val value = data.getStringExtra(QR_ACTIVITY_DATA_KEY)
+        val value = data?.getStringExtra(QR_ACTIVITY_DATA_KEY)
 
         if (value != null && !value.isBlank()) {
             callbacks.onImpersonationFinished(value)

@@ -17,7 +17,7 @@ class ImpersonationOpEventLogger(private val opEventLogger: OpEventLogger) {
     }
 
     fun fail(errorMessage: String) {
-        opEventLogger.fail(feature = VAL_FEATURE_IMPERSONATION, action = VAL_ACTION_START, errorMessage = errorMessage)
+        opEventLogger.fail(feature = VAL_FEATURE_IMPERSONATION, action = VAL_ACTION_START, error = errorMessage)
     }
     companion object {
 

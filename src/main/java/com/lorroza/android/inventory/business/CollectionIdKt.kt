@@ -8,5 +8,5 @@ import java.util.Objects
  * Throws NullPointerException with this message when the receiver is null.
  */
 fun CollectionId?.orElseThrow(): CollectionId {
-    return Objects.requireNonNull(this, "collectionId cannot be null at this point!")
+    return Objects.requireNonNull<CollectionId>(this, "collectionId cannot be null at this point!")
 }

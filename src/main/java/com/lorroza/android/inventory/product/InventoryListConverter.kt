@@ -137,10 +137,10 @@ class InventoryListConverter @Inject constructor(
                 ProductListItemRenderable(
                     name = itemName,
                     imageUrl = product.images.firstOrNull()?.url,
-                    priceFormatted = spannableString,
-                    containerHeightPx = dimensionResolver.getDimensionPixelSize(R.dimen.product_list_image_size)
+                    unitsAndPrice = spannableString,
+                    thumbnailSize = dimensionResolver.getDimensionPixelSize(R.dimen.product_list_image_size)
                 )
-                    .apply { setOnClick { onProductClick(product) } }
+                    .apply { onClick = { onProductClick(product) } }
             }
             .toList()
 
@@ -233,10 +233,10 @@ class InventoryListConverter @Inject constructor(
                 ProductListItemRenderable(
                     name = itemName,
                     imageUrl = product.images.firstOrNull()?.url,
-                    priceFormatted = spannableString,
-                    containerHeightPx = dimensionResolver.getDimensionPixelSize(R.dimen.product_list_image_size)
+                    unitsAndPrice = spannableString,
+                    thumbnailSize = dimensionResolver.getDimensionPixelSize(R.dimen.product_list_image_size)
                 )
-                    .apply { setOnClick { onProductClick(product) } }
+                    .apply { onClick = { onProductClick(product) } }
             }
             .toList()
 
@@ -319,18 +319,18 @@ class InventoryListConverter @Inject constructor(
                 ProductListItemRenderable(
                     name = itemName,
                     imageUrl = product.images.firstOrNull()?.url,
-                    priceFormatted = spannableString,
-                    containerHeightPx = dimensionResolver.getDimensionPixelSize(R.dimen.product_list_image_size)
+                    unitsAndPrice = spannableString,
+                    thumbnailSize = dimensionResolver.getDimensionPixelSize(R.dimen.product_list_image_size)
                 )
-                    .apply { setOnClick { onClick(product) } } as T
+                    .apply { this.onClick = { onClick(product) } } as T
             }
 
             ProductListItemViewModel::class -> {
                 ProductListItemViewModel(
                     name = itemName,
                     imageUrl = product.images.firstOrNull()?.url,
-                    priceFormatted = spannableString,
-                    isOutOfStock = showBackInStockLabel,
+                    unitsAndPrice = spannableString,
+                    isLowStock = showBackInStockLabel,
                     onClick = { onClick(product) }
                 ) as T
             }

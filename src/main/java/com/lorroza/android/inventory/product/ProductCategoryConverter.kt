@@ -17,6 +17,6 @@ class ProductCategoryConverter @Inject constructor() {
     ) =
         categories.map { category ->
             CheckBoxItemRenderable(category, choices[category] ?: false)
-                .apply { setOnSelected(onSelected) }
+                .apply { this.onSelected = onSelected }
         }
 }

@@ -9,11 +9,11 @@ import com.lorroza.android.inventory.ui.adapters.renderables.ProductDetailsStatu
 import com.lorroza.android.inventory.ui.view.ProductPriceDetailsViewState
 import com.lorroza.android.money.Money
 import com.lorroza.android.mvvm.renderable.TextRenderable
-import com.lorroza.android.products.extensions.optionalIsOnSale
-import com.lorroza.android.products.extensions.optionalPrice
-import com.lorroza.android.products.extensions.optionalSalePrice
-import com.lorroza.android.products.extensions.optionalSku
-import com.lorroza.android.products.extensions.trackedStockCount
+import com.lorroza.android.products.extensions.getOptionalIsOnSale
+import com.lorroza.android.products.extensions.getOptionalPrice
+import com.lorroza.android.products.extensions.getOptionalSalePrice
+import com.lorroza.android.products.extensions.getOptionalSku
+import com.lorroza.android.products.extensions.getTrackedStockCount
 import com.lorroza.android.products.model.Product
 import com.lorroza.android.products.model.ProductWithVariants
 import com.lorroza.android.products.model.productId
@@ -35,12 +35,12 @@ class ProductDetailsConverter @Inject constructor(
     fun convert(product: Product, onAddNewImageClicked: Function0<Unit>): ProductDetailsRenderable {
         // A missing name, description or SKU becomes empty text, never null.
         return ProductDetailsRenderable(
-            id = product.productId,
-            type = getType(product),
-            title = TextRenderable.Literal(product.name ?: ""),
+            productId = product.productId,
+            productType = product.getType(),
+            name = TextRenderable.Literal(product.name ?: ""),
             description = TextRenderable.Literal(htmlConverter.convert(product.description ?: "")),
-            sku = TextRenderable.Literal(product.optionalSku ?: ""),
-            images = product.images.map {
+            sku = TextRenderable.Literal(product.getOptionalSku() ?: ""),
+            productImageData = product.images.map {
                 // Each image loads asynchronously from its URL and falls back to the
                 // image_fallback drawable.
                 ProductImageCarouselItemRenderable.Image(
@@ -59,24 +59,24 @@ class ProductDetailsConverter @Inject constructor(
                         }
                     )
                 },
-            priceDetails = ProductPriceDetailsViewState(
-                currency = Money.zero("USD"),
-                price = product.optionalPrice,
-                salePrice = product.optionalSalePrice,
-                isPriceOnSale = product.optionalIsOnSale ?: false
+            priceState = ProductPriceDetailsViewState(
+                zeroMoney = Money.zero("USD"),
+                regularPrice = product.getOptionalPrice(),
+                salePrice = product.getOptionalSalePrice(),
+                isOnSale = product.getOptionalIsOnSale() ?: false
             ),
-            stockDetails = StockViewState(
-                stockCount = product.trackedStockCount,
-                showLowInStock = isLowInStock(product),
-                displayTrackedStockHeader = isTracked(product),
-                showUnknownStockStatus = isStockUnknown(product)
+            stockState = StockViewState(
+                stock = product.getTrackedStockCount(),
+                isLowInStock = isLowInStock(product),
+                isTracked = isTracked(product),
+                isUnknown = isStockUnknown(product)
             ),
-            variantsDetails = (product as? ProductWithVariants)?.let {
+            variantState = (product as? ProductWithVariants)?.let {
                 // Only products with variants get a variant view state; all others get one with an
                 // empty variant list.
                 variantsConverter.productVariantsViewStateFrom(it)
             } ?: getIdleProductVariantDetailsViewState(),
-            visibility = ProductDetailsStatusRenderable(
+            statusRenderable = ProductDetailsStatusRenderable(
                 title = TextRenderable.StringRes(R.string.product_details_visibility),
                 value = TextRenderable.Literal(product.visibility.javaClass.simpleName),
             )

@@ -1,7 +1,7 @@
 package com.lorroza.android.inventory.product
 
 import com.lorroza.android.inventory.ui.view.ProductVariantDetailsViewState
-import com.lorroza.android.products.extensions.optionalStock
+import com.lorroza.android.products.extensions.getOptionalStock
 import com.lorroza.android.products.model.DigitalProduct
 import com.lorroza.android.products.model.GiftCardProduct
 import com.lorroza.android.products.model.PhysicalProduct
@@ -18,25 +18,25 @@ internal fun getIdleProductVariantDetailsViewState(): ProductVariantDetailsViewS
 }
 
 fun isTracked(product: Product): Boolean {
-    return product.optionalStock is ProductStock.Tracked
+    return product.getOptionalStock() is ProductStock.Tracked
 }
 
 
 fun isStockUnknown(product: Product): Boolean {
-    return product.optionalStock is ProductStock.Unknown
+    return product.getOptionalStock() is ProductStock.Unknown
 }
 
 fun isLowInStock(product: Product): Boolean {
     // Five or fewer tracked units counts as low. Stock that isn't tracked counts as 0, so it also
     // reports low.
-    return ((product.optionalStock as? ProductStock.Tracked)?.count ?: 0) <= 5
+    return ((product.getOptionalStock() as? ProductStock.Tracked)?.count ?: 0) <= 5
 }
 
 /**
  * Throws IllegalArgumentException for any Product subtype not listed here.
  */
-fun getType(product: Product): ProductType {
-    return when (product) {
+fun Product.getType(): ProductType {
+    return when (this) {
         is GiftCardProduct -> ProductType.GIFT_CARD
         is DigitalProduct -> ProductType.DIGITAL
         is PhysicalProduct -> ProductType.PHYSICAL

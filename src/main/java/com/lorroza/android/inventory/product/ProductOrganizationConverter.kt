@@ -28,8 +28,8 @@ class ProductOrganizationConverter @Inject constructor(
         // text is shown.
         return ProductOrganizationRenderable(
             productId = product.productId,
-            tags = org.tags.takeIf { it.isNotEmpty() }?.toString() ?: getStringNone,
-            categories = org.categories.takeIf { it.isNotEmpty() }?.toString() ?: getStringNone,
+            tagsDisplayName = org.tags.takeIf { it.isNotEmpty() }?.toString() ?: getStringNone,
+            categoriesDisplayName = org.categories.takeIf { it.isNotEmpty() }?.toString() ?: getStringNone,
         ).apply {
             onCategoriesClicked = onCategoriesClick
             // "this." is needed because the parameter has the same name as the property.

@@ -9,8 +9,8 @@ class ProductTagsConverter @Inject constructor() {
     fun convert(tags: List<String>, onSelected: (CheckBoxItemRenderable) -> Unit): List<CheckBoxItemRenderable> {
         return tags.map { tag ->
             CheckBoxItemRenderable(
-                label = tag,
-                isChecked = true
+                name = tag,
+                isSelected = true
             ).apply {
                 this.onSelected = onSelected
             }

@@ -12,7 +12,7 @@ import com.lorroza.android.resourcesresolver.StringResolver
 import java.util.Locale
 import javax.inject.Inject
 
-internal class StoreProductListConverter @Inject constructor(
+class StoreProductListConverter @Inject constructor(
         private val itemFormatter: ProductsListAdapterItemFormatter,
         private val stringResolver: StringResolver,
         private val dimensionResolver: DimensionResolver

@@ -14,8 +14,8 @@ class ProductDetailsEventLogger @Inject constructor(
 
     fun onView() = tracker.trackView(
         objectType = ProductEvents.ObjectType.SCREEN,
-        context = ProductEvents.ProductArea.INVENTORY,
-        objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL
+        productArea = ProductEvents.ProductArea.INVENTORY,
+        productPage = ProductEvents.ProductPage.PRODUCT_DETAIL
     )
 
     /**
@@ -25,14 +25,14 @@ class ProductDetailsEventLogger @Inject constructor(
         type: ProductType,
         visibility: String = ProductEvents.Mode.VISIBLE
     ) {
-        // type.name goes into modeDetails and visibility into subjectName.
+        // type.name goes into contentType and visibility into mode.
         tracker.trackInteract(
             action = ProductEvents.Action.ADD,
             objectType = ProductEvents.ObjectType.PRODUCT,
-            context = ProductEvents.ProductArea.INVENTORY,
-            objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL,
-            modeDetails = type.name,
-            subjectName = visibility
+            productArea = ProductEvents.ProductArea.INVENTORY,
+            productPage = ProductEvents.ProductPage.PRODUCT_DETAIL,
+            contentType = type.name,
+            mode = visibility
         )
     }
 
@@ -44,38 +44,38 @@ class ProductDetailsEventLogger @Inject constructor(
         tracker.trackInteract(
             action = ProductEvents.Action.UPDATE,
             objectType = ProductEvents.ObjectType.PRODUCT,
-            context = ProductEvents.ProductArea.INVENTORY,
-            objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL,
-            modeDetails = type.name,
-            subjectName = visibility
+            productArea = ProductEvents.ProductArea.INVENTORY,
+            productPage = ProductEvents.ProductPage.PRODUCT_DETAIL,
+            contentType = type.name,
+            mode = visibility
         )
     }
 
     fun onAddProductImage(type: ProductType, mode: String) {
-        // The event fields match onAddProduct, except that subjectName carries mode.
+        // The event fields match onAddProduct, except that mode carries the given mode.
         tracker.trackInteract(
             action = ProductEvents.Action.ADD,
             objectType = ProductEvents.ObjectType.PRODUCT,
-            context = ProductEvents.ProductArea.INVENTORY,
-            objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL,
-            modeDetails = type.name,
-            subjectName = mode
+            productArea = ProductEvents.ProductArea.INVENTORY,
+            productPage = ProductEvents.ProductPage.PRODUCT_DETAIL,
+            contentType = type.name,
+            mode = mode
         )
     }
 
     /**
-     * The objectIdentifier argument is sent as subjectIdentifier. The event's own objectIdentifier
-     * stays PRODUCT_DETAIL.
+     * The objectIdentifier argument is sent as the event's objectIdentifier; the page stays
+     * PRODUCT_DETAIL.
      */
     fun onToggleTractStock(objectIdentifier: String, type: ProductType, mode: String) {
         tracker.trackInteract(
             action = ProductEvents.Action.TOGGLE,
             objectType = ProductEvents.ObjectType.TRACK_STOCK_SETTING,
-            context = ProductEvents.ProductArea.INVENTORY,
-            objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL,
-            modeDetails = type.name,
-            subjectName = mode,
-            subjectIdentifier = objectIdentifier
+            productArea = ProductEvents.ProductArea.INVENTORY,
+            productPage = ProductEvents.ProductPage.PRODUCT_DETAIL,
+            contentType = type.name,
+            mode = mode,
+            objectIdentifier = objectIdentifier
         )
     }
 }

@@ -15,8 +15,8 @@ class ProductTagsAndCategoriesEventLogger @Inject constructor(
 
     fun onView() = tracker.trackView(
         objectType = ProductEvents.ObjectType.SCREEN,
-        context = ProductEvents.ProductArea.INVENTORY,
-        objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL_TAGS
+        productArea = ProductEvents.ProductArea.INVENTORY,
+        productPage = ProductEvents.ProductPage.PRODUCT_DETAIL_TAGS
     )
 
     /**
@@ -26,10 +26,10 @@ class ProductTagsAndCategoriesEventLogger @Inject constructor(
         tracker.trackInteract(
             action = ProductEvents.Action.UPDATE,
             objectType = ProductEvents.ObjectType.PRODUCT,
-            context = ProductEvents.ProductArea.INVENTORY,
-            objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL_TAGS,
-            modeDetails = type.name,
-            subjectName = visibility
+            productArea = ProductEvents.ProductArea.INVENTORY,
+            productPage = ProductEvents.ProductPage.PRODUCT_DETAIL_TAGS,
+            contentType = type.name,
+            mode = visibility
         )
     }
 }

@@ -14,8 +14,8 @@ class ProductTypeSelectionEventLogger @Inject constructor(
      */
     fun onView() = tracker.trackView(
         objectType = ProductEvents.ObjectType.SCREEN,
-        context = ProductEvents.ProductArea.INVENTORY,
-        objectIdentifier = ProductEvents.ProductPage.PRODUCT_TYPE_LIST
+        productArea = ProductEvents.ProductArea.INVENTORY,
+        productPage = ProductEvents.ProductPage.PRODUCT_TYPE_LIST
     )
 
     fun onAddProduct(
@@ -27,10 +27,10 @@ class ProductTypeSelectionEventLogger @Inject constructor(
         tracker.trackInteract(
             action = ProductEvents.Action.ADD,
             objectType = ProductEvents.ObjectType.PRODUCT,
-            context = ProductEvents.ProductArea.INVENTORY,
-            objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL,
-            modeDetails = type.name,
-            subjectName = visibility
+            productArea = ProductEvents.ProductArea.INVENTORY,
+            productPage = ProductEvents.ProductPage.PRODUCT_DETAIL,
+            contentType = type.name,
+            mode = visibility
         )
     }
 }

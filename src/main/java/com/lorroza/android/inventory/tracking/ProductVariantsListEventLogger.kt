@@ -13,7 +13,7 @@ class ProductVariantsListEventLogger @Inject constructor(
 
     fun onView() = tracker.trackView(
         objectType = ProductEvents.ObjectType.SCREEN,
-        context = ProductEvents.ProductArea.INVENTORY,
-        objectIdentifier = ProductEvents.ProductPage.PRODUCT_DETAIL_VARIANT_LIST
+        productArea = ProductEvents.ProductArea.INVENTORY,
+        productPage = ProductEvents.ProductPage.PRODUCT_DETAIL_VARIANT_LIST
     )
 }

@@ -20,8 +20,6 @@ fun Context.getThemeColor(@AttrRes attrRes: Int): Int {
     return typedValue.data
 }
 
-val Context.textColorPrimary: Int
-    get() = getColor(R.color.lightest_gray_100)
+fun Context.getTextColorPrimary(): Int = getColor(R.color.lightest_gray_100)
 
-val Context.textColorSecondary: Int
-    get() = getColor(R.color.lightest_gray_300)
+fun Context.getTextColorSecondary(): Int = getColor(R.color.lightest_gray_300)

@@ -11,7 +11,7 @@ import java.io.InputStream
 /**
  * Provides functionality to write data to file system
  */
-internal class InternalStorageProvider(context: Context) {
+class InternalStorageProvider(context: Context) {
 
     /**
      * The application context avoids holding an Activity for the lifetime of this object.

@@ -44,17 +44,17 @@ class UploadManagerSquapp<T>(private val uploader: Uploader<out T>, opEventLogge
 
     @Volatile private var isCanceled = false
 
-    private val logUploadStart        = { opEventLogger.start(namespace = "file_uploader", event = "upload") }
-    private val logUploadSuccess      = { opEventLogger.success(namespace = "file_uploader", event = "upload") }
+    private val logUploadStart        = { opEventLogger.start(feature = "file_uploader", action = "upload") }
+    private val logUploadSuccess      = { opEventLogger.success(feature = "file_uploader", action = "upload") }
     private val logUploadFailed: (Throwable) -> Unit = { throwable ->
         when (throwable) {
             is SocketTimeoutException,
             is InterruptedIOException -> logUploadSuccess()
             else -> opEventLogger.fail(
-                    namespace = "file_uploader",
-                    event = "upload",
-                    message = "error ${throwable.message}",
-                    error = throwable)
+                    feature = "file_uploader",
+                    action = "upload",
+                    error = "error ${throwable.message}",
+                    exception = throwable)
         }
     }
 

@@ -17,7 +17,6 @@ import com.lorroza.android.products.model.ProductVisibilityState
 import com.lorroza.android.products.model.ProductVisibilityState.HIDDEN
 import com.lorroza.android.products.model.ProductVisibilityState.SCHEDULED
 import com.lorroza.android.products.model.ProductVisibilityState.VISIBLE
-import com.lorroza.android.products.model.getProductId
 import com.lorroza.android.products.repo.ProductRepository
 import com.lorroza.android.renderables.ErrorItemRenderable
 import com.lorroza.android.renderables.ListItemRenderable
@@ -218,7 +217,7 @@ class InventoryListViewModel @Inject constructor(
 
     private fun goToProductDetails(product: Product) {
         route {
-            startProductDetailsActivityExistingProduct(product.getProductId())
+            startProductDetailsActivityExistingProduct(product.id)
         }
     }
 

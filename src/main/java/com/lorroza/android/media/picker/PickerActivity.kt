@@ -134,7 +134,7 @@ class PickerActivity : Hilt_PickerActivity() {
         // The picker is launched only once every required permission is granted. Any denial
         // cancels. An empty grantResults does neither.
         if (hasPermission && requestCode == REQUEST_CODE_PERMISSION) {
-            pickerResultLauncher.launch(pickerIntent)
+            pickerIntent?.let { pickerResultLauncher.launch(it) }
         } else if (grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             finishWithResult(Activity.RESULT_CANCELED)
         }
@@ -173,7 +173,7 @@ class PickerActivity : Hilt_PickerActivity() {
             launchAssetPicker(
                 AssetDropJobContext(
                     websiteId = websiteId,
-                    jobId = jobId
+                    id = jobId
                 )
             )
         } else {
@@ -220,7 +220,7 @@ class PickerActivity : Hilt_PickerActivity() {
     }
 
     private fun launchNativeIntent() {
-        if (hasPermission) pickerResultLauncher.launch(pickerIntent) else requestPermission()
+        if (hasPermission) pickerIntent?.let { pickerResultLauncher.launch(it) } else requestPermission()
     }
 
     private fun evaluateResult(data: Intent?) {

@@ -14,18 +14,18 @@ class PickerOpLogger(private val opEventLogger: OpEventLogger) {
     }
 
     fun pickStart() {
-        opEventLogger.start(domain = FEATURE_PICKER, action = ACTION_PICK)
+        opEventLogger.start(feature = FEATURE_PICKER, action = ACTION_PICK)
     }
 
     fun pickSuccess() {
-        opEventLogger.success(domain = FEATURE_PICKER, action = ACTION_PICK)
+        opEventLogger.success(feature = FEATURE_PICKER, action = ACTION_PICK)
     }
 
     /**
      * The reason is prefixed with "error " in the event info.
      */
     fun pickFail(reason: String) {
-        opEventLogger.fail(domain = FEATURE_PICKER, action = ACTION_PICK, eventInfo = "error $reason")
+        opEventLogger.fail(feature = FEATURE_PICKER, action = ACTION_PICK, error = "error $reason")
     }
 
 }

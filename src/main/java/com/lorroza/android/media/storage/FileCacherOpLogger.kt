@@ -16,29 +16,29 @@ class FileCacherOpLogger(private val opEventLogger: OpEventLogger) {
     // Save
 
     fun saveStart() {
-        opEventLogger.start(domain = FEATURE_FILE_CACHER, action = ACTION_SAVE)
+        opEventLogger.start(feature = FEATURE_FILE_CACHER, action = ACTION_SAVE)
     }
 
     fun saveSuccess() {
-        opEventLogger.success(domain = FEATURE_FILE_CACHER, action = ACTION_SAVE)
+        opEventLogger.success(feature = FEATURE_FILE_CACHER, action = ACTION_SAVE)
     }
 
     fun saveFail(throwable: Throwable) {
         // A null message yields "error null"; the throwable itself is passed along too.
-        opEventLogger.fail(domain = FEATURE_FILE_CACHER, action = ACTION_SAVE, eventInfo = "error ${throwable.message}", throwable = throwable)
+        opEventLogger.fail(feature = FEATURE_FILE_CACHER, action = ACTION_SAVE, error = "error ${throwable.message}", exception = throwable)
     }
 
     // Clear
 
     fun clearStart() {
-        opEventLogger.start(domain = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
+        opEventLogger.start(feature = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
     }
 
     fun clearSuccess() {
-        opEventLogger.success(domain = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
+        opEventLogger.success(feature = FEATURE_FILE_CACHER, action = ACTION_CLEAR)
     }
 
     fun clearFail(throwable: Throwable) {
-        opEventLogger.fail(domain = FEATURE_FILE_CACHER, action = ACTION_CLEAR, eventInfo = "error ${throwable.message}", throwable = throwable)
+        opEventLogger.fail(feature = FEATURE_FILE_CACHER, action = ACTION_CLEAR, error = "error ${throwable.message}", exception = throwable)
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Cancellable
 import java.io.File
 
-class UploadManager<out T>(
+class UploadManager<T>(
         private val uploader: Uploader<T>,
         opEventLogger: OpEventLogger) : Cancellable {
 
@@ -70,7 +70,7 @@ class UploadManager<out T>(
                         mimeType = mimeType ?: mimeTypeEvaluator.guessFrom(File(uri.path))
                                 ?: mimeTypeEvaluator.guessFrom(uri.toString())
                                 ?: DEFAULT_MIMETYPE),
-                uploadProgress = { progress ->
+                onProgress = { progress ->
                     if (isCanceled) interrupt()
 
                     emitter.emit { onNext(Event.Progress(progress)) }

@@ -37,8 +37,8 @@ class UploadOpLogger(private val opEventLogger: OpEventLogger) {
                 opEventLogger.fail(
                         feature = FEATURE_FILE_UPLOADER,
                         action = ACTION_UPLOAD,
-                        message = "error ${throwable.message}",
-                        throwable = throwable)
+                        error = "error ${throwable.message}",
+                        exception = throwable)
         }
     }
 }

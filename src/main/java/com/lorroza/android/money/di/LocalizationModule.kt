@@ -5,11 +5,14 @@ import androidx.core.os.ConfigurationCompat
 import com.lorroza.android.money.CurrencyFactory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import java.text.NumberFormat
 import java.util.Locale
 
 @Module
+@InstallIn(SingletonComponent::class)
 class LocalizationModule {
 
     @Provides
@@ -20,7 +23,7 @@ class LocalizationModule {
     @Provides
     fun provideLocale(@ApplicationContext resources: Resources): Locale {
         // Uses the first locale in the configuration's list, which is the user's top preference.
-        return ConfigurationCompat.getLocales(resources.configuration).get(0)
+        return ConfigurationCompat.getLocales(resources.configuration).get(0)!!
     }
 
     /**

@@ -43,12 +43,12 @@ class OAuthClient(retrofitter: Retrofitter) {
     ): SentinelCodeResponse {
         // encode request
         val code = SentinelCodeRequest(
-            loginToken = token,
+            code = token,
             redirectUri = redirectUri,
             codeVerifier = codeVerifier
         )
 
-        // Snake_case naming serializes loginToken as login_token, redirectUri as redirect_uri and
+        // Snake_case naming serializes redirectUri as redirect_uri and
         // codeVerifier as code_verifier.
         val gson = GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
@@ -57,7 +57,7 @@ class OAuthClient(retrofitter: Retrofitter) {
         val jsonType = "application/json".toMediaType()
         val requestBody = gson.toJson(code).toRequestBody(jsonType)
         val siteUrlCall = api.getToken(buildEncodedAuthHeader(clientId), requestBody)
-        return squarespaceClient.hitApi(siteUrlCall).body()
+        return squarespaceClient.hitApi(siteUrlCall).body()!!
     }
 
     private fun buildEncodedAuthHeader(clientId: String): String {

@@ -46,13 +46,13 @@ class OAuthManager(
         private set
 
     /**
-     * This manager is passed as socialLoginHandler, so social redirects from the Squarespace login
+     * This manager is passed as socialRedirectHandler, so social redirects from the Squarespace login
      * arrive at handleSocialRedirect.
      */
     init {
         val attributes = buildSquarespaceLoginAttributes(environmentIdProvider, clientDepot)
         squarespaceLoginProvider = SquarespaceLoginProvider(
-            socialLoginHandler = this,
+            socialRedirectHandler = this,
             webviewContainer = webviewContainer,
             clientDepot = clientDepot,
             oAuthLoginAttributes = attributes,

@@ -16,7 +16,7 @@ internal class ViewModelFactoryModule {
 
     @Provides
     @Singleton
-    fun provideFactory(providers: Map<Class<out ViewModel?>, @JvmSuppressWildcards Provider<ViewModel?>>): ViewModelProvider.Factory {
+    fun provideFactory(providers: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>): ViewModelProvider.Factory {
         return ViewModelFactory(providers)
     }
 }

@@ -65,12 +65,12 @@ class LoginScreenHelper(
     private val webviewContainer = createWebviewContainer()
     private val customTabContainer = createCustomTabContainer()
     private val oAuthLoginFlowManager = OAuthManager(
-        oauthIdProvider = oauthIdProvider,
+        environmentIdProvider = oauthIdProvider,
         clientDepot = clientDepot,
         oAuthConsumer = this,
-        appRedirectUri = appRedirectSchema,
+        redirectSchema = appRedirectSchema,
         shouldEnableSignUp = shouldEnableSignUp,
-        shouldLandOnSignUpPage = shouldLandOnSignUpScreen,
+        shouldLandOnSignUpScreen = shouldLandOnSignUpScreen,
         trackerSessionId = trackerSessionId,
         opEventLogger = opEventLogger,
         loginTracker = loginTracker,

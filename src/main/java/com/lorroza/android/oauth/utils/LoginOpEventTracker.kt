@@ -18,7 +18,7 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
     opEventLogger.start(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_LOAD,
-        attributes = listOf(extraSessionIdMapping)
+        extraData = listOf(extraSessionIdMapping)
     )
   }
 
@@ -26,7 +26,7 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
     opEventLogger.success(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_LOAD,
-        attributes = listOf(extraSessionIdMapping)
+        extraData = listOf(extraSessionIdMapping)
     )
   }
 
@@ -38,7 +38,7 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
     opEventLogger.start(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_START,
-        attributes = listOf(
+        extraData = listOf(
             extraSessionIdMapping,
             KEY_TYPE to VAL_TYPE_INTERNAL
         )
@@ -49,7 +49,7 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
     opEventLogger.start(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_START,
-        attributes = listOf(
+        extraData = listOf(
             extraSessionIdMapping,
             KEY_ATTR_PATH to path,
             KEY_TYPE to VAL_TYPE_SOCIAL
@@ -61,7 +61,7 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
     opEventLogger.success(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_START,
-        attributes = listOf(extraSessionIdMapping)
+        extraData = listOf(extraSessionIdMapping)
     )
   }
 
@@ -82,8 +82,8 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
     opEventLogger.warn(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_START,
-        message = errorMessage,
-        attributes = attributes
+        warning = errorMessage,
+        extraData = attributes
     )
   }
 
@@ -99,18 +99,18 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
             opEventLogger.fail(
                 feature = VAL_FEATURE_LOGIN,
                 action = VAL_ACTION_START,
-                message = exception.localizedMessage ?: "N/A",
-                error = exception,
-                attributes = listOf(extraSessionIdMapping)
+                error = exception.localizedMessage ?: "N/A",
+                exception = exception,
+                extraData = listOf(extraSessionIdMapping)
             )
           }
         else -> {
           opEventLogger.fail(
               feature = VAL_FEATURE_LOGIN,
               action = VAL_ACTION_START,
-              message = exception.localizedMessage ?: "N/A",
-              error = exception,
-              attributes = listOf(extraSessionIdMapping)
+              error = exception.localizedMessage ?: "N/A",
+              exception = exception,
+              extraData = listOf(extraSessionIdMapping)
           )
         }
       }
@@ -126,9 +126,9 @@ class LoginOpEventTracker(private val opEventLogger: OpEventLogger, trackerSessi
     opEventLogger.fail(
         feature = VAL_FEATURE_LOGIN,
         action = VAL_ACTION_LOAD,
-        message = "Load Failure. HTTP Status Code: $httpStatusCode",
-        error = null,
-        attributes = listOf(
+        error = "Load Failure. HTTP Status Code: $httpStatusCode",
+        exception = null,
+        extraData = listOf(
             extraSessionIdMapping,
             "statusCode" to httpStatusCode.toString()
         )

@@ -115,7 +115,7 @@ class OAuthViewModel @Inject constructor(
    * broadcast information up to the viewModel.
    */
   @VisibleForTesting
-  internal fun buildOAuthConsumer() = object : OAuthConsumer() {
+  internal fun buildOAuthConsumer() = object : OAuthConsumer {
     // Web view loading toggles only the general progress indicator, not the third-party one.
     override fun onWebViewLoading() {
       showProgressObservable.onNext(true)
@@ -159,8 +159,8 @@ class OAuthViewModel @Inject constructor(
         opEventLogger.error(
             feature = OP_FEATURE,
             action = OP_ACTION,
-            message = "Generic Error ${error.message}",
-            throwable = error
+            error = "Generic Error ${error.message}",
+            exception = error
         )
         LOG.error("Error caught during oAuth", error)
       }

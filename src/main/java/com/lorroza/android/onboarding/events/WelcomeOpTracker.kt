@@ -9,23 +9,23 @@ class WelcomeOpTracker(private val opEventLogger: OpEventLogger) {
 
   fun onboardingStart() {
     opEventLogger.start(
-        featureName = FEATURE_WELCOME,
+        feature = FEATURE_WELCOME,
         action = ACTION_ONBOARD
     )
   }
 
   fun onboardingSuccess() {
     opEventLogger.success(
-        featureName = FEATURE_WELCOME,
+        feature = FEATURE_WELCOME,
         action = ACTION_ONBOARD
     )
   }
 
   fun onboardingFail(message: String) {
     opEventLogger.fail(
-        featureName = FEATURE_WELCOME,
+        feature = FEATURE_WELCOME,
         action = ACTION_ONBOARD,
-        failMessage = message
+        error = message
     )
   }
 
@@ -35,9 +35,9 @@ class WelcomeOpTracker(private val opEventLogger: OpEventLogger) {
    */
   fun siteCreationMissingPayload() {
     opEventLogger.error(
-        featureName = FEATURE_WELCOME,
+        feature = FEATURE_WELCOME,
         action = ACTION_ONBOARD,
-        errorMessage = "Site payload missing."
+        error = "Site payload missing."
     )
   }
 

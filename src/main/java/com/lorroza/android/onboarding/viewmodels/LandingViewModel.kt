@@ -66,16 +66,16 @@ class LandingViewModel @Inject constructor(
 
     private fun loginOnlyRenderable(): LandingRenderable {
         val loginButtonRenderable = ButtonRenderable(
-                primaryButton = true,
-                buttonTitle = R.string.onboarding_login
+                isVisible = true,
+                text = R.string.onboarding_login
         ).apply {
             // Login-only always opens the OAuth fragment with sign-up disabled, whatever
             // librarySelection is.
             onButtonClicked = { showLogin(false) }
         }
         // This button has no title and no click handler in the login-only layout.
-        val getStartedButtonRenderable = ButtonRenderable(primaryButton = false)
-        val landingTextRenderable = TextRenderable(isLoginOnly = true)
+        val getStartedButtonRenderable = ButtonRenderable(isVisible = false)
+        val landingTextRenderable = TextRenderable(isVisible = true)
 
         return LandingRenderable(
                 loginButtonRenderable,
@@ -88,8 +88,8 @@ class LandingViewModel @Inject constructor(
 
     private fun onboardingWithGetStartedRenderable(): LandingRenderable {
         val loginButtonRenderable = ButtonRenderable(
-                primaryButton = true,
-                buttonTitle = R.string.onboarding_login
+                isVisible = true,
+                text = R.string.onboarding_login
         ).apply {
             onButtonClicked = {
                 when (AuthLibrarySelection.OLD_AUTH_LIB) {
@@ -100,12 +100,12 @@ class LandingViewModel @Inject constructor(
             }
         }
         val getStartedRenderable = ButtonRenderable(
-                primaryButton = true,
-                buttonTitle = R.string.onboarding_get_started
+                isVisible = true,
+                text = R.string.onboarding_get_started
         ).apply {
             onButtonClicked = { showGetStarted() }
         }
-        val landingTextRenderable = TextRenderable(isLoginOnly = false)
+        val landingTextRenderable = TextRenderable(isVisible = false)
 
         return LandingRenderable(
                 loginButtonRenderable,

@@ -15,7 +15,7 @@ class PaymentsClient @Inject constructor(
         get() {
             // The commerce identifier takes precedence over the auth id. When both are null,
             // error() throws IllegalStateException on every api access.
-            return authStore.commerceIdentifier
+            return authStore.getCommerceIdentifier()
                 ?: authStore.currentAuthId.identifier
                 ?: error("identifier is null!")
         }
@@ -40,9 +40,9 @@ class PaymentsClient @Inject constructor(
             val paymentsAccountId = api.getAccountIdForWebsite()
             val paymentsAccount = api.getAccounts(paymentsAccountId.id)
             authStore.setPaymentsAccount(
-                paymentsAccountId = paymentsAccountId.id,
-                paymentsSubAccountId = paymentsAccount.subAccounts.first().id,
-                areRefundsEnabled = paymentsAccount.refundsEnabled,
+                accountId = paymentsAccountId.id,
+                subAccountId = paymentsAccount.subAccounts.first().id,
+                refundsEnabled = paymentsAccount.refundsEnabled,
             )
         }
     }
@@ -58,10 +58,10 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getPayments(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
                 cursor = cursor,
-                statusFilter = paymentStatusFilter,
+                paymentStatusFilter = paymentStatusFilter,
                 updatedAfter = updatedAfter,
                 updatedBefore = updatedBefore,
             )
@@ -79,10 +79,10 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getPayouts(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
                 cursor = cursor,
-                statusFilter = payoutStatusFilter,
+                payoutStatusFilter = payoutStatusFilter,
                 createdAfter = createdAfter,
                 createdBefore = createdBefore,
                 pageSize = pageSize,
@@ -95,8 +95,8 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getPayment(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
                 paymentId = paymentId,
             )
         )
@@ -106,8 +106,8 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getPayout(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
                 payoutId = payoutId,
             )
         )
@@ -121,8 +121,8 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getPayoutIncludedTransactions(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
                 payoutId = payoutId,
                 cursor = cursor,
                 pageSize = pageSize
@@ -134,8 +134,8 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getPaymentHistory(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
                 paymentId = paymentId,
             )
         )
@@ -145,8 +145,8 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getAccountBalanceSummary(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
             )
         )
     }
@@ -155,8 +155,8 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         emit(
             api.getUpcomingPayoutDetails(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
             )
         )
     }
@@ -170,7 +170,7 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         return runCatching {
             api.acceptDispute(
-                accountId = authStore.paymentsAccountId,
+                accountId = authStore.getPaymentsAccountId(),
                 paymentId = paymentId,
                 disputeId = disputeId,
             )
@@ -185,10 +185,10 @@ class PaymentsClient @Inject constructor(
         fetchAccountsIfNeeded()
         return runCatching {
             api.refund(
-                accountId = authStore.paymentsAccountId,
-                subAccountId = authStore.paymentsSubAccountId,
+                accountId = authStore.getPaymentsAccountId(),
+                subAccountId = authStore.getPaymentsSubAccountId(),
                 paymentId = paymentId,
-                body = RefundOrderRequestBody(
+                request = RefundOrderRequestBody(
                     orderId = orderId,
                     refundAmount = refundAmount,
                 ),

@@ -14,7 +14,8 @@ class DisputeSupportUrlProvider @Inject constructor(
      * Keyed by bare language code, so every region of a language gets the same link. All entries
      * point to the same article id.
      */
-    override fun getLanguageUrlMap(): Map<String, String> {
+    override val languageUrlMap: Map<String, String>
+        get() {
         // Non-ASCII characters in the paths stay percent-encoded in the literals.
         return mapOf(
             PlatformLocale.ENGLISH.androidLocale.language to

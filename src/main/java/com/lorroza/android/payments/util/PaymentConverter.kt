@@ -76,12 +76,12 @@ internal class PaymentConverter @Inject constructor(
      */
     fun toPaymentItemRenderable(payment: Payment) =
         PaymentItemRenderable(
-            transactionId = payment.id,
+            id = payment.id,
             amount = payment.originalAmount?.let { moneyFormatter.format(it) },
-            submittedOn = dateFormatter.formatForList(payment.initiatedOn),
-            name = nameFormatter.format(payment.paymentMethodDetails.billingName),
-            paymentStatus = payment.status,
-            references = payment.references.toReferencesRenderable(),
+            date = dateFormatter.formatForList(payment.initiatedOn),
+            customerFullName = nameFormatter.format(payment.paymentMethodDetails.billingName),
+            status = payment.status,
+            referencesRenderable = payment.references.toReferencesRenderable(),
             isTestMode = payment.testMode
         )
 
@@ -113,10 +113,10 @@ internal class PaymentConverter @Inject constructor(
         val orderNumber = orderReference?.referenceNumber?.toInt()
 
         return ReferencesRenderable(
-            otherReferencesCount = otherReferencesCount,
-            orderNumber = orderNumber,
-            donationsCount = donationItemsCount,
-            invoicesCount = invoicesCount
+            orderCount = otherReferencesCount,
+            firstOrderNum = orderNumber,
+            donationCount = donationItemsCount,
+            invoiceCount = invoicesCount
         )
     }
 
@@ -134,25 +134,25 @@ internal class PaymentConverter @Inject constructor(
                     feeAmount = moneyFormatter.format(transaction.feeAmount.negate()),
                     netAmount = moneyFormatter.format(transaction.netAmount),
                     transactionId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle()
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle()
                 )
             PaymentEventType.REFUNDED, PaymentEventType.PARTIALLY_REFUNDED ->
                 PaymentTransactionRenderable.Refunded(
-                    totalAmount = moneyFormatter.format(transaction.totalAmount.negate()),
+                    refundAmount = moneyFormatter.format(transaction.totalAmount.negate()),
                     feeAmount = moneyFormatter.format(transaction.feeAmount.negate()),
                     netAmount = moneyFormatter.format(transaction.netAmount.negate()),
                     transactionId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle()
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle()
                 )
             PaymentEventType.DISPUTED ->
                 PaymentTransactionRenderable.Disputed(
                     disputeReason = stringResolver.getString(transaction.getDisputeReasonForDisplay()),
-                    disputedAmount = transaction.transactionId,
-                    stripeDisputeId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle()
+                    transactionId = transaction.transactionId,
+                    disputeId = transaction.transactionId,
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle()
                 )
             PaymentEventType.CHARGEBACK_DEBITED ->
                 PaymentTransactionRenderable.ChargebackDebited(
@@ -160,61 +160,61 @@ internal class PaymentConverter @Inject constructor(
                     feeAmount = moneyFormatter.format(transaction.feeAmount.negate()),
                     netAmount = moneyFormatter.format(transaction.netAmount),
                     transactionId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle()
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle()
                 )
             PaymentEventType.CHARGEBACK_RETURNED ->
                 PaymentTransactionRenderable.ChargebackReturned(
                     totalAmount = moneyFormatter.format(transaction.totalAmount),
                     netAmount = moneyFormatter.format(transaction.netAmount),
                     transactionId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle(),
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle(),
                 )
             PaymentEventType.FAILED ->
                 PaymentTransactionRenderable.Failed(
                     transactionId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle()
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle()
                 )
             PaymentEventType.REFUND_PENDING ->
                 PaymentTransactionRenderable.RefundPending(
                     transactionId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle()
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle()
                 )
             // REFUND_FAILED reuses the Failed renderable, but its title comes from the
             // refund-failed string.
             PaymentEventType.REFUND_FAILED ->
                 PaymentTransactionRenderable.Failed(
                     transactionId = transaction.transactionId,
-                    occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                    title = transaction.type.toTransactionTitle()
+                    date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                    transactionTitle = transaction.type.toTransactionTitle()
                 )
             PaymentEventType.DISPUTE_ESCALATED -> PaymentTransactionRenderable.DisputeEscalated(
                 transactionId = transaction.transactionId,
-                occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                title = transaction.type.toTransactionTitle()
+                date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                transactionTitle = transaction.type.toTransactionTitle()
             )
             PaymentEventType.DISPUTE_RESPONSE_SUBMITTED -> PaymentTransactionRenderable.DisputeResponseSubmitted(
                 transactionId = transaction.transactionId,
-                occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                title = transaction.type.toTransactionTitle()
+                date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                transactionTitle = transaction.type.toTransactionTitle()
             )
             PaymentEventType.DISPUTE_DEADLINE_MISSED -> PaymentTransactionRenderable.DisputeDeadlineMissed(
                 transactionId = transaction.transactionId,
-                occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                title = transaction.type.toTransactionTitle()
+                date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                transactionTitle = transaction.type.toTransactionTitle()
             )
             PaymentEventType.DISPUTE_WON -> PaymentTransactionRenderable.DisputeWon(
                 transactionId = transaction.transactionId,
-                occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                title = transaction.type.toTransactionTitle()
+                date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                transactionTitle = transaction.type.toTransactionTitle()
             )
             PaymentEventType.DISPUTE_LOST -> PaymentTransactionRenderable.DisputeLost(
                 transactionId = transaction.transactionId,
-                occurredOn = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
-                title = transaction.type.toTransactionTitle()
+                date = dateFormatter.formatForPaymentDetail(transaction.occurredOn),
+                transactionTitle = transaction.type.toTransactionTitle()
             )
         }
 
@@ -251,45 +251,45 @@ internal class PaymentConverter @Inject constructor(
      */
     fun toDetailRenderable(payment: Payment, paymentHistory: PaymentHistory) =
         PaymentDetailRenderable(
-            transactionId = payment.id,
-            stripeChargeId = paymentHistory.result
+            paymentId = payment.id,
+            transactionId = paymentHistory.result
                 .firstOrNull { it.transactionId.isNotBlank() }
                 ?.transactionId,
-            firstName = payment.paymentMethodDetails.billingName.firstName,
-            paymentStatus = payment.status,
-            amount = payment.originalAmount?.let { moneyFormatter.format(it) },
+            customerFirstName = payment.paymentMethodDetails.billingName.firstName.orEmpty(),
+            status = payment.status,
+            paymentHeaderAmount = payment.originalAmount?.let { moneyFormatter.format(it) },
             totalAmount = getFXValue(
                 presentmentAmount = payment.totalAmount,
                 settlementAmount = payment.totalAmountInSettlementCurrency
             )!!,
-            totalFXDetailPair = getFXDetail(
+            totalAmountSettlementDetail = getFXDetail(
                 presentmentAmount = payment.totalAmount,
                 settlementAmount = payment.totalAmountInSettlementCurrency,
                 chargeForeignExchangeRate = payment.chargeForeignExchangeRate
             ),
-            amountFX = getFXValue(
+            originalAmount = getFXValue(
                 presentmentAmount = payment.originalAmount,
                 settlementAmount = payment.originalAmountInSettlementCurrency
             ),
-            amountFXDetailPair = getFXDetail(
+            originalAmountSettlementDetail = getFXDetail(
                 presentmentAmount = payment.originalAmount,
                 settlementAmount = payment.originalAmountInSettlementCurrency,
                 chargeForeignExchangeRate = payment.chargeForeignExchangeRate
             ),
-            refundAmountFX = getFXValue(
+            refundedAmount = getFXValue(
                 presentmentAmount = payment.refundedAmount?.negate(),
                 settlementAmount = payment.refundedAmountInSettlementCurrency
             ),
-            refundAmountFXDetailPair = getFXDetail(
+            refundedAmountSettlementDetail = getFXDetail(
                 presentmentAmount = payment.refundedAmount?.negate(),
                 settlementAmount = payment.refundedAmountInSettlementCurrency?.negate(),
                 chargeForeignExchangeRate = payment.chargeForeignExchangeRate
             ),
-            disputedAmountFX = getFXValue(
+            disputedAmount = getFXValue(
                 presentmentAmount = payment.disputedAmount?.negate(),
                 settlementAmount = payment.disputedAmountInSettlementCurrency?.negate()
             ),
-            disputedAmountFXDetailPair = getFXDetail(
+            disputedAmountSettlementDetail = getFXDetail(
                 presentmentAmount = payment.disputedAmount?.negate(),
                 settlementAmount = payment.disputedAmountInSettlementCurrency?.negate(),
                 chargeForeignExchangeRate = payment.chargeForeignExchangeRate
@@ -302,15 +302,15 @@ internal class PaymentConverter @Inject constructor(
                 presentmentAmount = payment.netAmount,
                 settlementAmount = payment.netAmountInSettlementCurrency
             )!!,
-            submittedStringData = dateFormatter.formatForPaymentDetail(payment.initiatedOn),
-            updatedStringData = dateFormatter.formatForPaymentDetail(payment.updatedOn),
+            initiatedOn = dateFormatter.formatForPaymentDetail(payment.initiatedOn),
+            updatedOn = dateFormatter.formatForPaymentDetail(payment.updatedOn),
             paymentMethodType = payment.paymentMethodDetails.paymentMethodType,
             cardType = payment.paymentMethodDetails.cardType,
             directDebitType = payment.paymentMethodDetails.directDebitType,
-            cardNumber = payment.paymentMethodDetails.last4,
+            last4 = payment.paymentMethodDetails.last4,
             bankName = payment.paymentMethodDetails.bankName,
-            fullName = nameFormatter.format(payment.paymentMethodDetails.billingName),
-            lastTransactionRenderable = if (paymentHistory.result.isNotEmpty()) {
+            customerFullName = nameFormatter.format(payment.paymentMethodDetails.billingName),
+            lastTransaction = if (paymentHistory.result.isNotEmpty()) {
                 // The last history entry is taken as the latest transaction. With an empty
                 // history, a Submitted entry dated at initiation stands in for it.
                 toPaymentTransactionRenderable(paymentHistory.result.last())
@@ -318,8 +318,8 @@ internal class PaymentConverter @Inject constructor(
                 toSubmittedTransactionRenderable(payment.initiatedOn)
             },
             billingAddress = toAddressRenderable(payment.paymentMethodDetails.billingAddress),
-            customerEmail = payment.paymentMethodDetails.email,
-            customerPhone = payment.paymentMethodDetails.billingPhoneNumber,
+            email = payment.paymentMethodDetails.email,
+            billingPhoneNumber = payment.paymentMethodDetails.billingPhoneNumber,
             shippingAddress = getFirstReferenceOrNull(payment)?.shippingAddress?.let { shippingAddress ->
                 toAddressRenderable(shippingAddress)
             },
@@ -327,19 +327,19 @@ internal class PaymentConverter @Inject constructor(
                 ?.let { shippingName ->
                     nameFormatter.format(shippingName)
                 },
-            shippingCustomerEmail = getFirstReferenceOrNull(payment)?.email,
-            shippingCustomerPhone = getFirstReferenceOrNull(payment)?.shippingPhoneNumber,
+            shippingEmail = getFirstReferenceOrNull(payment)?.email,
+            shippingPhoneNumber = getFirstReferenceOrNull(payment)?.shippingPhoneNumber,
             isTestMode = payment.testMode,
             orderReferences = payment.references.toOrderReferences(),
             payoutReference = payment.getPayoutReference(),
-            dateReference = payment.getDateReference(),
-            disputeDetails = getHighestPriorityDispute(payment.disputes)?.toDisputeDetailsRenderable(
+            dateReferenceRenderable = payment.getDateReference(),
+            highestPriorityDispute = getHighestPriorityDispute(payment.disputes)?.toDisputeDetailsRenderable(
                 paymentStatus = payment.status,
                 customerEmail = payment.paymentMethodDetails.email,
             ),
-            showMakeRefundButton = payment.status in refundVisibleStatuses,
-            refundsEnabled = authStore.paymentsRefundsEnabled && !payment.isInProgressACHPayment(),
-            total = payment.totalAmount
+            refundsVisible = payment.status in refundVisibleStatuses,
+            refundsEnabled = authStore.getPaymentsRefundsEnabled() && !payment.isInProgressACHPayment(),
+            maxRefundableAmount = payment.totalAmount
         )
 
     /**
@@ -366,7 +366,7 @@ internal class PaymentConverter @Inject constructor(
         if (!this.isRefundOrPartialRefund()) {
             return null
         }
-        return DateReferenceRenderable(submittedDate = dateFormatter.formatForPaymentDetail(initiatedOn))
+        return DateReferenceRenderable(date = dateFormatter.formatForPaymentDetail(initiatedOn))
     }
 
     private fun Payment.getPayoutReference(): PayoutReferenceRenderable? {
@@ -391,7 +391,7 @@ internal class PaymentConverter @Inject constructor(
         return PayoutReferenceRenderable(
             payoutId = payoutId,
             status = status,
-            payoutDate = stringResolver.getString(R.string.payment_details_payout_date, dateFormatter.formatForPayoutDetail(date))
+            date = stringResolver.getString(R.string.payment_details_payout_date, dateFormatter.formatForPayoutDetail(date))
         )
     }
 
@@ -404,7 +404,7 @@ internal class PaymentConverter @Inject constructor(
             OrderReferenceRenderable(
                 referenceId = it.referenceId,
                 referenceNumber = it.referenceNumber!!,
-                fulfillment = it.fulfillmentStatus,
+                fulfillmentStatus = it.fulfillmentStatus,
                 totalAmount = it.totalAmount
             )
         }
@@ -455,16 +455,16 @@ internal class PaymentConverter @Inject constructor(
         return when {
             finalOutcome && evidenceStatus == EvidenceStatus.ACCEPTED -> DisputeDetailsRenderable.FinalOutcomeDisputeAccepted(
                 evidenceStatus = evidenceStatus,
-                bannerTitleId = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
-                bannerMessageId = R.string.dispute_banner_dispute_accepted_description,
-                learnMoreLinkDescriptionId = R.string.learn_more_text,
-                learnMoreUrlLink = disputeSupportUrlProvider.url,
+                bannerTitle = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
+                bannerDescription = R.string.dispute_banner_dispute_accepted_description,
+                learnMoreLinkText = R.string.learn_more_text,
+                learnMoreUrl = disputeSupportUrlProvider.getUrl(),
                 disputedAmount = disputedAmount,
             )
             finalOutcome && paymentStatus == PaymentStatus.CHARGEBACK_WON && disputedAmount != null -> DisputeDetailsRenderable.FinalOutcomeChargebackWon(
                 evidenceStatus = evidenceStatus,
-                bannerTitleId = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
-                bannerMessageId = R.string.dispute_banner_dispute_chargeback_won_description,
+                bannerTitle = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
+                bannerDescription = R.string.dispute_banner_dispute_chargeback_won_description,
                 disputedAmount = disputedAmount,
             )
             // && binds tighter than ||, so this reads (finalOutcome && CHARGEBACK_LOST) ||
@@ -472,10 +472,10 @@ internal class PaymentConverter @Inject constructor(
             // since missedDeadline alone already makes finalOutcome true.
             finalOutcome && paymentStatus == PaymentStatus.CHARGEBACK_LOST || missedDeadline -> DisputeDetailsRenderable.FinalOutcomeChargebackLostOrMissedDeadline(
                 evidenceStatus = evidenceStatus,
-                bannerTitleId = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
-                bannerMessageId = R.string.dispute_banner_dispute_chargeback_lost_or_missed_deadline_description,
-                learnMoreLinkDescriptionId = R.string.learn_more_text,
-                learnMoreUrlLink = disputeSupportUrlProvider.url,
+                bannerTitle = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
+                bannerDescription = R.string.dispute_banner_dispute_chargeback_lost_or_missed_deadline_description,
+                learnMoreLinkText = R.string.learn_more_text,
+                learnMoreUrl = disputeSupportUrlProvider.getUrl(),
                 disputedAmount = disputedAmount,
             )
             // Given the branches above, a final outcome reaches here only as CHARGEBACK_WON with
@@ -483,23 +483,23 @@ internal class PaymentConverter @Inject constructor(
             finalOutcome && disputeId != null && evidenceStatus == EvidenceStatus.SUBMITTED -> DisputeDetailsRenderable.FinalOutcomeDisputeSubmitted(
                 disputeId = disputeId,
                 evidenceStatus = evidenceStatus,
-                primaryButtonTextId = R.string.payment_detail_button_view_submitted_evidence,
-                bannerTitleId = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
-                bannerMessageId = R.string.dispute_banner_dispute_submitted_description,
-                learnMoreLinkDescriptionId = R.string.learn_more_text,
-                learnMoreUrlLink = disputeSupportUrlProvider.url,
+                primaryButtonText = R.string.payment_detail_button_view_submitted_evidence,
+                bannerTitle = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
+                bannerDescription = R.string.dispute_banner_dispute_submitted_description,
+                learnMoreLinkText = R.string.learn_more_text,
+                learnMoreUrl = disputeSupportUrlProvider.getUrl(),
                 disputedAmount = disputedAmount,
             )
             !finalOutcome && disputeId != null && evidenceStatus == EvidenceStatus.SUBMITTED -> DisputeDetailsRenderable.DisputeSubmitted(
                 disputeId = disputeId,
                 evidenceStatus = evidenceStatus,
-                primaryButtonTextId = R.string.payment_detail_button_view_submitted_evidence,
-                disputeReasonTitleId = R.string.payment_detail_dispute_banner_reason_title,
-                disputeReasonId = disputeReason.reasonDescription(),
-                nextActionTitleId = R.string.payment_detail_dispute_banner_what_is_next_title,
-                nextActionId = R.string.payment_detail_dispute_banner_what_is_next_description,
-                learnMoreLinkDescriptionId = R.string.learn_more_text,
-                learnMoreUrlLink = disputeSupportUrlProvider.url,
+                primaryButtonText = R.string.payment_detail_button_view_submitted_evidence,
+                bannerDisputeReasonTitle = R.string.payment_detail_dispute_banner_reason_title,
+                bannerDisputeReasonDescription = disputeReason.reasonDescription(),
+                bannerDisputeNextStepsTitle = R.string.payment_detail_dispute_banner_what_is_next_title,
+                bannerDisputeNextStepsDescription = R.string.payment_detail_dispute_banner_what_is_next_description,
+                learnMoreLinkText = R.string.learn_more_text,
+                learnMoreUrl = disputeSupportUrlProvider.getUrl(),
                 disputedAmount = disputedAmount,
             )
             // This is an open dispute with no evidence submitted yet. Dispute id, customer email,
@@ -514,21 +514,21 @@ internal class PaymentConverter @Inject constructor(
                 DisputeDetailsRenderable.DisputeNotSubmitted(
                     disputeId = disputeId,
                     evidenceStatus = evidenceStatus,
-                    primaryButtonTextId = responseButtonTextId,
-                    disputeReasonTitleId = R.string.payment_detail_dispute_banner_reason_title,
-                    disputeReasonId = disputeReason.reasonDescription(),
-                    nextActionTitleId = R.string.payment_detail_dispute_banner_what_you_can_do_title,
-                    nextActionId = disputeReason.whatYouCanDoDescription(),
-                    learnMoreLinkDescriptionId = R.string.learn_more_text,
-                    learnMoreUrlLink = disputeSupportUrlProvider.url,
-                    contactYourCustomerDisclaimerText = disputeReason.contactYourCustomerTextDescription(),
-                    contactYourCustomerEmailLink = customerEmail,
+                    primaryButtonText = responseButtonTextId,
+                    bannerDisputeReasonTitle = R.string.payment_detail_dispute_banner_reason_title,
+                    bannerDisputeReasonDescription = disputeReason.reasonDescription(),
+                    bannerDisputeNextStepsTitle = R.string.payment_detail_dispute_banner_what_you_can_do_title,
+                    bannerDisputeNextStepsDescription = disputeReason.whatYouCanDoDescription(),
+                    learnMoreLinkText = R.string.learn_more_text,
+                    learnMoreUrl = disputeSupportUrlProvider.getUrl(),
+                    contactCustomerLinkText = disputeReason.contactYourCustomerTextDescription(),
+                    customerEmail = customerEmail,
                     disputeEvidenceDueBy = disputeDueDate,
-                    disputeEvidenceDueByDate = dateFormatter.formatForDisputeResponseDueDate(disputeDueDate),
-                    declineDisputeTextId = R.string.payment_detail_button_accept_dispute,
+                    disputeEvidenceDueByForDisplay = dateFormatter.formatForDisputeResponseDueDate(disputeDueDate),
+                    secondaryButtonText = R.string.payment_detail_button_accept_dispute,
                     disputedAmount = disputedAmount,
-                    showUpdateDate = isUpdate,
-                    numberOfDaysRemainingForResponse = getNumberOfDaysUntil(disputeDueDate)
+                    isDraft = isUpdate,
+                    numberOfDaysLeftToRespond = getNumberOfDaysUntil(disputeDueDate)
                 )
             }
             else -> null
@@ -613,8 +613,8 @@ internal class PaymentConverter @Inject constructor(
      */
     fun toSubmittedTransactionRenderable(date: Date): PaymentTransactionRenderable =
         PaymentTransactionRenderable.Submitted(
-            occurredOn = dateFormatter.formatForPaymentDetail(date),
-            title = stringResolver.getString(R.string.transaction_title_payment_submitted)
+            date = dateFormatter.formatForPaymentDetail(date),
+            transactionTitle = stringResolver.getString(R.string.transaction_title_payment_submitted)
         )
 
     companion object {

@@ -45,9 +45,9 @@ class PayoutConverter @Inject constructor(
     fun toPayoutItemRenderable(payout: Payout): PayoutItemRenderable =
         PayoutItemRenderable(
             id = payout.id,
-            estimatedArrivalDate = dateFormatter.formatForList(payout.createdOn),
-            totalAmount = moneyFormatter.format(payout.totalAmount),
-            status = payout.status
+            date = dateFormatter.formatForList(payout.createdOn),
+            amount = moneyFormatter.format(payout.totalAmount),
+            transferStatus = payout.status
         )
 
     fun toPayoutDetailRenderable(payout: Payout): PayoutDetailHeaderRenderable =
@@ -60,7 +60,7 @@ class PayoutConverter @Inject constructor(
             status = payout.status,
             amount = moneyFormatter.format(payout.totalAmount),
             estimatedArrivalDate = dateFormatter.formatForPayoutDetail(payout.estimatedArrivalDate),
-            bankAccountDetails = res.getString(
+            destination = res.getString(
                 R.string.payout_detail_bank_info,
                 payout.destinationBankAccount.bankName,
                 payout.destinationBankAccount.last4
@@ -71,20 +71,20 @@ class PayoutConverter @Inject constructor(
     fun toPayoutDetailSummaryRenderable(payout: Payout): PayoutDetailSummaryRenderable {
         val totalSummary = totalBreakdown(payout)
         return PayoutDetailSummaryRenderable(
-            total = toMonetaryBreakdownRenderable(
+            totalBreakdown = toMonetaryBreakdownRenderable(
                 R.string.payout_detail_money_summary_total_label,
                 totalSummary
             ),
-            charges = toMonetaryBreakdownRenderable(
+            chargesBreakdown = toMonetaryBreakdownRenderable(
                 R.string.payout_detail_money_summary_charges_label,
                 payout.chargesBreakdown
             ),
-            refunds = toMonetaryBreakdownRenderable(
+            refundsBreakdown = toMonetaryBreakdownRenderable(
                 R.string.payout_detail_money_summary_refunds_label,
                 payout.refundsBreakdown,
                 isDebitTransaction = true
             ),
-            disputes = toMonetaryBreakdownRenderable(
+            disputesBreakdown = toMonetaryBreakdownRenderable(
                 R.string.payout_detail_money_summary_chargebacks_label,
                 payout.disputesBreakdown,
                 isDebitTransaction = true
@@ -122,23 +122,23 @@ class PayoutConverter @Inject constructor(
         return PayoutTransactionRenderable(
             associatedChargeId = transaction.associatedChargeId,
             type = transaction.transactionType,
-            totalAmount = moneyFormatter.format(
+            netAmount = moneyFormatter.format(
                 getAmountInSettlementCurrency(
                     netAmount,
                     transaction.foreignExchangeRate,
                     transaction.settlementAmount?.currency
                 )
             ),
-            totalAmountLabel = res.getString(amountLabel(transaction.transactionType)),
-            displayAmount = displayAmount ?: NO_AMOUNT,
-            netAmount = moneyFormatter.format(
+            amountLabel = res.getString(amountLabel(transaction.transactionType)),
+            amount = displayAmount ?: NO_AMOUNT,
+            feeAmount = moneyFormatter.format(
                 getAmountInSettlementCurrency(
                     transaction.feeAmount.negate(),
                     transaction.foreignExchangeRate,
                     transaction.settlementAmount?.currency
                 )
             ),
-            estimatedArrivalDate = dateFormatter.formatForPayoutDetail(transaction.transactionCreatedOn),
+            creationDate = dateFormatter.formatForPayoutDetail(transaction.transactionCreatedOn),
             shopperName = nameFormatter.format(transaction.shopperName)
         )
     }
@@ -217,11 +217,11 @@ class PayoutConverter @Inject constructor(
         // A null summary gives false. Only a nonzero total or fee counts; a nonzero net alone does
         // not.
         return MonetaryBreakdownRenderable(
-            hasData = summary?.totalAmount?.isZero() == false || summary?.feeAmount?.isZero() == false,
-            totalAmountLabel = res.getString(netLabel),
-            totalAmount = amountText(summary?.netAmount, isDebitTransaction),
-            grossAmountLabel = res.getString(R.string.payout_detail_monetary_summary_amount_label),
-            grossAmount = amountText(summary?.totalAmount, isDebitTransaction),
+            canExpand = summary?.totalAmount?.isZero() == false || summary?.feeAmount?.isZero() == false,
+            netLabel = res.getString(netLabel),
+            netAmount = amountText(summary?.netAmount, isDebitTransaction),
+            totalLabel = res.getString(R.string.payout_detail_monetary_summary_amount_label),
+            totalAmount = amountText(summary?.totalAmount, isDebitTransaction),
             feeLabel = res.getString(R.string.payout_detail_monetary_summary_fee_label),
             feeAmount = amountText(summary?.feeAmount, isDebitTransaction = true)
         )

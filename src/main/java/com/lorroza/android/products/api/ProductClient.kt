@@ -122,7 +122,7 @@ class ProductClient @Inject constructor(
         ): Single<Response<ProductImageResponse>> = client.hitApi(
                 api.uploadProductImage(
                     productId = productId,
-                    generateLayout = "true",
+                    process = "true",
                     image = image
                 )
             )
@@ -152,19 +152,18 @@ class ProductClient @Inject constructor(
             type: CollectionType,
             typeName: String,
         ) = execute {
-            // isCategory is always true here. The one title fills both name and title, and
-            // collectionId is sent as blogIdPrev.
+            // enabled is always true here. The one title fills both navigationTitle and title.
             api.updateCollectionSettings(
                 SaveCollectionSettingsBody(
                     CollectionDataBody(
-                        isCategory = true,
-                        name = title,
+                        enabled = true,
+                        navigationTitle = title,
                         title = title,
-                        blogIdPrev = collectionId,
+                        collectionId = collectionId,
                         urlId = urlId,
-                        initialOrdering = ordering,
-                        initialType = type,
-                        initialTypeName = typeName,
+                        ordering = ordering,
+                        type = type,
+                        typeName = typeName,
                     )
                 )
             )
@@ -189,15 +188,15 @@ class ProductClient @Inject constructor(
                 return response
             } catch (e: JsonSyntaxException) {
                 log.error(e) {
-                    val url = request?.url()
-                    val body = request?.body()
+                    val url = request?.url
+                    val body = request?.body
                     "There was a Json Syntax error attempting to reach $url, with body $body"
                 }
                 throw SquarespaceApiException(e)
             } catch (e: IOException) {
                 log.error(e) {
-                    val url = request?.url()
-                    val body = request?.body()
+                    val url = request?.url
+                    val body = request?.body
                     "There was a network error attempting to reach $url, with body $body"
                 }
                 throw SquarespaceApiException(e)

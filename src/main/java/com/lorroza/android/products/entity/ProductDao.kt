@@ -20,7 +20,7 @@ abstract class ProductDao {
     abstract fun getProductById(productId: String): ProductEntityWrapper?
 
     @Query("SELECT * FROM products WHERE id = :productId")
-    abstract fun observeProductById(productId: String): Flowable<ProductEntityWrapper>?
+    abstract fun observeProductById(productId: String): Flowable<ProductEntityWrapper>
 
     @Query("SELECT * FROM products WHERE websiteId = :websiteId")
     abstract fun getProductsByWebsiteId(websiteId: String): List<ProductEntityWrapper>
@@ -38,13 +38,13 @@ abstract class ProductDao {
      * REPLACE overwrites a row with the same primary key, which makes insertOrUpdate an upsert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    internal abstract fun insertProductEntities(productEntities: List<ProductEntity>)
+    abstract fun insertProductEntities(productEntities: List<ProductEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    internal abstract fun insertVariants(productVariantEntities: List<ProductVariantEntity>)
+    abstract fun insertVariants(productVariantEntities: List<ProductVariantEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    internal abstract fun insertImages(productImageEntities: List<ProductImageEntity>)
+    abstract fun insertImages(productImageEntities: List<ProductImageEntity>)
 
     @Transaction
     open fun replaceAllProductsForWebsiteId(products: List<ProductEntityWrapper>, websiteId: String) {

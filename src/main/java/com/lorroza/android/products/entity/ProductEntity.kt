@@ -3,7 +3,6 @@ package com.lorroza.android.products.entity
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
 import com.lorroza.android.squarespaceapi.inventory.model.Money
 
@@ -17,14 +16,6 @@ import com.lorroza.android.squarespaceapi.inventory.model.Money
 @Entity(
     tableName = "products",
     primaryKeys = ["id"],
-    foreignKeys = [
-        ForeignKey(
-            entity = StoreSettingsEntity::class,
-            parentColumns = ["website_id"],
-            childColumns = ["websiteId"],
-            onDelete = ForeignKey.CASCADE
-        )
-    ],
     indices = [
         Index("id"),
         Index("websiteId"),
@@ -32,9 +23,7 @@ import com.lorroza.android.squarespaceapi.inventory.model.Money
         ]
 )
 /**
- * Deleting the store settings row with a matching website_id also deletes its products through the
- * cascading foreign key. Inserting a product needs that row to exist first. Embedded objects are
- * stored as columns of this same table.
+ * Embedded objects are stored as columns of this same table.
  */
 data class ProductEntity(
     val id: String,

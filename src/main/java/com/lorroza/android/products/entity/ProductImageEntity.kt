@@ -3,7 +3,7 @@ package com.lorroza.android.products.entity
 /**
  * productId links the image to its product for getImagesByProductId lookups.
  */
-internal data class ProductImageEntity(
+data class ProductImageEntity(
         val id: String,
         val productId: String,
         val url: String

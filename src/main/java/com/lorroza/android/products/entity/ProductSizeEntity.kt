@@ -3,7 +3,7 @@ package com.lorroza.android.products.entity
 /**
  * Width, height and length all share the single unit given here.
  */
-internal data class ProductSizeEntity(
+data class ProductSizeEntity(
         val unit: SizeUnitEntity,
         val width: Float,
         val height: Float,

@@ -1,6 +1,6 @@
 package com.lorroza.android.products.entity
 
-internal sealed class ProductStockEntity {
+sealed class ProductStockEntity {
     object Unknown : ProductStockEntity()
     object Untracked : ProductStockEntity()
     /**

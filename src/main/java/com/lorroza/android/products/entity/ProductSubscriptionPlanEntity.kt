@@ -3,7 +3,7 @@ package com.lorroza.android.products.entity
 /**
  * Pairs a plan version with a billing cycle count and period.
  */
-internal data class ProductSubscriptionPlanEntity(
+data class ProductSubscriptionPlanEntity(
         val planVersionId: String,
         val numBillingCycles: Int,
         val billingPeriod: BillingPeriodEntity

@@ -1,6 +1,6 @@
 package com.lorroza.android.products.entity
 
-internal enum class ProductTypeEntity(val value: String) {
+enum class ProductTypeEntity(val value: String) {
     PHYSICAL("physical"),
     DIGITAL("digital"),
     SERVICE("service"),

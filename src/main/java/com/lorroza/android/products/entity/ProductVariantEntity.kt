@@ -2,7 +2,7 @@ package com.lorroza.android.products.entity
 
 import com.lorroza.android.squarespaceapi.inventory.model.Money
 
-internal data class ProductVariantEntity(
+data class ProductVariantEntity(
         val productId: String,
         val sku: String,
         val price: Money,

@@ -2,7 +2,7 @@ package com.lorroza.android.products.entity
 
 import org.joda.time.DateTime
 
-internal sealed class ProductVisibilityEntity {
+sealed class ProductVisibilityEntity {
     object Hidden : ProductVisibilityEntity()
     object Visible : ProductVisibilityEntity()
     /**

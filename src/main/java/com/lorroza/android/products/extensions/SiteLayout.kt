@@ -6,7 +6,7 @@ import com.lorroza.android.siteconfig.datamodel.SiteLayoutNode
 import com.lorroza.android.siteconfig.datamodel.SiteLayoutSection
 
 internal fun SiteLayoutSection.toNavigationContext(): NavigationContextNavigation {
-    return NavigationContextNavigation(links = links.map { it.toNavigationContext() })
+    return NavigationContextNavigation(items = links.map { it.toNavigationContext() })
 }
 
 /**
@@ -29,34 +29,34 @@ internal fun SiteLayoutNode.Collection.toNavigationContext(): NavigationContextN
     return NavigationContextNode.Collection(
         title = this.title,
         urlId = this.urlId,
-        type = this.type.value,
+        typeName = this.type.value,
         collectionId = this.collectionId,
-        isEnabled = this.enabled,
-        requiresPassword = this.passwordProtected,
+        enabled = this.enabled,
+        passwordProtected = this.passwordProtected,
         collectionType = this.collectionType,
-        children = this.children?.map { it.toNavigationContext() },
+        items = this.children?.map { it.toNavigationContext() },
         updatedOn = this.updatedOn
     )
 }
 
 internal fun SiteLayoutNode.Link.toNavigationContext(): NavigationContextNode.Link {
     return NavigationContextNode.Link(
-        isEnabled = this.enabled,
-        requiresPassword = this.passwordProtected,
+        enabled = this.enabled,
+        passwordProtected = this.passwordProtected,
         externalLink = this.externalLink,
         title = this.title
     )
 }
 
 /**
- * requiresMembership is always false here, whatever the source node holds. Null children are kept
+ * passwordProtected is always false here, whatever the source node holds. Null children are kept
  * as null.
  */
 internal fun SiteLayoutNode.MemberArea.toNavigationContext(): NavigationContextNode.MemberArea {
     return NavigationContextNode.MemberArea(
         memberAreaId = this.memberAreaId,
-        requiresMembership = false,
-        children = this.children?.map { it.toNavigationContext() },
+        passwordProtected = false,
+        items = this.children?.map { it.toNavigationContext() },
         title = this.title
     )
 }

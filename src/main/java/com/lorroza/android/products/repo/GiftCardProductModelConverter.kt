@@ -23,20 +23,20 @@ class GiftCardProductModelConverter @Inject constructor(
     fun convertToModel(productEntityWrapper: ProductEntityWrapper): GiftCardProduct {
         require(productEntityWrapper.entity.productType == ProductTypeEntity.GIFT_CARD) { "Expected ProductType ${ProductTypeEntity.GIFT_CARD} but was ${productEntityWrapper.entity.productType}" }
         require(productEntityWrapper.variants.isNotEmpty()) { "GiftCard Products must have at least one variant" }
-        // images_string is always an empty list in this conversion.
+        // variantAttributeNames is always an empty list in this conversion.
         return GiftCardProduct(
                 id = productEntityWrapper.entity.id,
                 websiteId = productEntityWrapper.entity.websiteId,
                 collectionId = productEntityWrapper.entity.collectionId,
-                viewLink = productEntityWrapper.entity.url,
+                url = productEntityWrapper.entity.url,
                 name = productEntityWrapper.entity.name,
                 description = productEntityWrapper.entity.description,
-                isFeaturedProduct = productEntityWrapper.entity.isFeatured,
+                isFeatured = productEntityWrapper.entity.isFeatured,
                 visibility = productVisibilityModelConverter.convertToModel(productEntityWrapper.entity.visibility),
                 organization = productOrganizationModelConverter.convertToModel(productEntityWrapper.entity.organization),
                 images = productEntityWrapper.images.map { productImageModelConverter.convertToModel(it) },
                 variants = productEntityWrapper.variants.map { giftCardProductVariantModelConverter.convertToModel(it) },
-                images_string = emptyList()
+                variantAttributeNames = emptyList()
         )
     }
 
@@ -51,7 +51,7 @@ class GiftCardProductModelConverter @Inject constructor(
                         productType = ProductTypeEntity.GIFT_CARD,
                         websiteId = remoteGiftCardProduct.websiteId,
                         collectionId = remoteGiftCardProduct.collectionId,
-                        url = remoteGiftCardProduct.url,
+                        url = remoteGiftCardProduct.getUrl(),
                         name = remoteGiftCardProduct.name,
                         description = remoteGiftCardProduct.description,
                         price = null,

@@ -65,7 +65,7 @@ class PageCollectionRepository @Inject constructor(
         val createPage = Maybe.fromCallable {
             val authId = authStore.currentAuthId.identifier!!
             val pageAwareProductClient = productClient.withIdentifier(authId)
-            val pageCatalog = pageAwareProductClient.pageCatalog
+            val pageCatalog = pageAwareProductClient.getPageCatalog()
             // The first catalog entry whose first taxonomy category matches wins; later categories
             // of an entry are never checked.
             val storePage = pageCatalog.firstOrNull { supportsPage(it, category) }
@@ -123,17 +123,17 @@ class PageCollectionRepository @Inject constructor(
                         collectionId = id,
                         enabled = enabled,
                         passwordProtected = passwordProtected,
-                        type = type,
+                        collectionType = type,
                         updatedOn = updatedOn,
-                        pagePermissionType = pagePermissionType,
-                        pushedSiteNav = TemplateItemType.PAGE.value
+                        _pagePermissionType = pagePermissionType,
+                        _typeName = typeName
                     )
                 )
             }.let { updatedLinks ->
                 return NavigationContext(
-                    identifier = NAVIGATION_SECTION,
+                    fieldName = NAVIGATION_SECTION,
                     navigation = mainNavigation.copy(links = updatedLinks.toList()).toNavigationContext(),
-                    template = siteConfig.templateInstallation.templateId
+                    templateId = siteConfig.templateInstallation.templateId
                 )
             }
         }
@@ -151,17 +151,17 @@ class PageCollectionRepository @Inject constructor(
                 .withIdentifier(siteIdentifier)
                 .also {
 
-                    val defaultTitle = category.getDefaultTitle()
+                    val defaultTitle = category.defaultTitle
                     val defaultOrder = collectionOrderingMapper.toCollectionOrdering(category)
                     val collectionType = getCollectionType(category)
                     val collectionTypeName = getCollectionTypeName(category).value
 
                     // set the default title, which is just the type of page
                     it.updateCollectionSettings(
-                        newTitle = defaultTitle,
-                        id = collectionId,
+                        title = defaultTitle,
+                        collectionId = collectionId,
                         urlId = urlId,
-                        order = defaultOrder,
+                        ordering = defaultOrder,
                         type = collectionType,
                         typeName = collectionTypeName
                     )

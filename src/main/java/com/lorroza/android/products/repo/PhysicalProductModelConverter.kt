@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Converts physical products from the remote shape to stored entities, and from stored entities to
  * the domain model.
  */
-internal class PhysicalProductModelConverter @Inject constructor(
+class PhysicalProductModelConverter @Inject constructor(
         private val productImageModelConverter: ProductImageModelConverter,
         private val productVisibilityModelConverter: ProductVisibilityModelConverter,
         private val productOrganizationModelConverter: ProductOrganizationModelConverter,
@@ -65,9 +65,12 @@ internal class PhysicalProductModelConverter @Inject constructor(
                         productType = ProductTypeEntity.PHYSICAL,
                         websiteId = remotePhysicalProduct.websiteId,
                         collectionId = remotePhysicalProduct.collectionId,
-                        url = remotePhysicalProduct.url,
+                        url = remotePhysicalProduct.getUrl(),
                         name = remotePhysicalProduct.name,
                         description = remotePhysicalProduct.description,
+                        price = null,
+                        salePrice = null,
+                        isOnSale = null,
                         isFeatured = remotePhysicalProduct.isFeaturedProduct,
                         visibility = productVisibilityModelConverter.convertToEntity(remotePhysicalProduct.visibility),
                         organization = productOrganizationModelConverter.convertToEntity(

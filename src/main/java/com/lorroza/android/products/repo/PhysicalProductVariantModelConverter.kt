@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Maps a single physical variant between its remote, entity and model forms.
  */
-internal class PhysicalProductVariantModelConverter @Inject constructor(
+class PhysicalProductVariantModelConverter @Inject constructor(
         private val productStockModelConverter: ProductStockModelConverter,
         private val productSizeModelConverter: ProductSizeModelConverter,
         private val productWeightModelConverter: ProductWeightModelConverter

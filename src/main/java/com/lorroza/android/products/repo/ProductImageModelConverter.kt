@@ -6,7 +6,7 @@ import com.lorroza.android.squarespaceapi.inventory.model.RemoteProductImage
 
 import javax.inject.Inject
 
-internal class ProductImageModelConverter @Inject constructor() {
+class ProductImageModelConverter @Inject constructor() {
 
     fun convertToModel(productImageEntity: ProductImageEntity) = ProductImage(
             id = productImageEntity.id,

@@ -3,6 +3,7 @@ package com.lorroza.android.products.repo
 import com.lorroza.android.products.model.GetCategoriesResponse
 import com.lorroza.android.products.model.PaginatedProducts
 import com.lorroza.android.products.model.Product
+import com.lorroza.android.products.model.ProductId
 import com.lorroza.android.products.model.ProductImageResponse
 import com.lorroza.android.products.model.ProductVariant
 import com.lorroza.android.products.model.ProductVisibilityState
@@ -90,10 +91,10 @@ interface ProductRepository {
     fun deleteProduct(product: ProductId): Completable
 
     /**
-     * collectionId may be null; websiteId and productType are always required.
+     * collectionId, websiteId and productType are all required.
      */
     fun addProduct(
-        collectionId: String?,
+        collectionId: String,
         websiteId: String,
         productType: ProductType,
     ): Observable<String>

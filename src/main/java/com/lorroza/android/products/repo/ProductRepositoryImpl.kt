@@ -16,6 +16,7 @@ import com.lorroza.android.products.extensions.extractBody
 import com.lorroza.android.products.model.GetCategoriesResponse
 import com.lorroza.android.products.model.PaginatedProducts
 import com.lorroza.android.products.model.Product
+import com.lorroza.android.products.model.ProductId
 import com.lorroza.android.products.model.ProductImageResponse
 import com.lorroza.android.products.model.ProductVariant
 import com.lorroza.android.products.model.ProductVisibilityState
@@ -130,7 +131,7 @@ class ProductRepositoryImpl @Inject constructor(
     override fun observeProducts(): Observable<List<Product>> {
         // The website id is checked once at subscription. After that, every DAO emission for that
         // website is converted and re-emitted.
-        return Maybe.fromCallable { authStore.authenticatedWebsiteId }
+        return Maybe.fromCallable { authStore.getAuthenticatedWebsiteId() }
                 .switchIfEmpty(Single.error(NullWebsiteIdException()))
                 .flatMapPublisher { productDao.observeProductsByWebsiteId(it) }
                 .toObservable()
@@ -138,7 +139,7 @@ class ProductRepositoryImpl @Inject constructor(
     }
 
     override fun observeProducts(collectionId: String): Observable<List<Product>> {
-        return Maybe.fromCallable { authStore.authenticatedWebsiteId }
+        return Maybe.fromCallable { authStore.getAuthenticatedWebsiteId() }
                 .switchIfEmpty(Single.error(NullWebsiteIdException()))
                 .flatMapPublisher { productDao.observeProductsByCollectionId(collectionId) }
                 .map { it.map { productWrapper -> productModelConverter.convertToModel(productWrapper) } }
@@ -158,7 +159,7 @@ class ProductRepositoryImpl @Inject constructor(
     }
 
     override fun observeCollections(): Observable<CollectionList> {
-        return Maybe.fromCallable { authStore.authenticatedIdentifier }
+        return Maybe.fromCallable { authStore.getAuthenticatedIdentifier() }
                 .switchIfEmpty(Single.error(NullWebsiteIdException()))
                 .flatMap {
                     productClient.withIdentifier(it).getCollections()
@@ -173,7 +174,7 @@ class ProductRepositoryImpl @Inject constructor(
      */
     override fun addProduct(collectionId: String, websiteId: String, productType: ProductType): Observable<String> {
         val addProductRequest = AddProductRequest(websiteId = websiteId, productType = productType.code)
-        return Maybe.fromCallable { authStore.authenticatedIdentifier }
+        return Maybe.fromCallable { authStore.getAuthenticatedIdentifier() }
             .switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMap {
                 productClient.withIdentifier(it)
@@ -364,11 +365,11 @@ class ProductRepositoryImpl @Inject constructor(
     /**
      * Deletes a product remotely and from the local store.
      */
-    override fun deleteProduct(productId: String): Completable {
+    override fun deleteProduct(product: ProductId): Completable {
         return Maybe.fromCallable { getSiteIdentifier() }
             .switchIfEmpty(Single.error(NullWebsiteIdException()))
-            .flatMap { productClient.withIdentifier(it).deleteProduct(productId) }
-            .doOnSuccess { productDao.deleteProductById(productId) }
+            .flatMap { productClient.withIdentifier(it).deleteProduct(product.value) }
+            .doOnSuccess { productDao.deleteProductById(product.value) }
             .doOnError { log.error(it, "Error deleting product") }
             .ignoreElement()
     }
@@ -376,12 +377,12 @@ class ProductRepositoryImpl @Inject constructor(
     private fun getSiteIdentifier(): String {
         // The commerce identifier takes precedence. The current auth identifier is only the
         // fallback, and `!!` throws a NullPointerException when both are null.
-        return authStore.commerceIdentifier ?: authStore.currentAuthId.identifier!!
+        return authStore.getCommerceIdentifier() ?: authStore.currentAuthId.identifier!!
     }
 
     private fun getWebsiteId(): String {
         // As with getSiteIdentifier(), the commerce value wins, and `!!` throws when both values
         // are null.
-        return authStore.commerceWebsiteId ?: authStore.currentAuthId.websiteId!!
+        return authStore.getCommerceWebsiteId() ?: authStore.currentAuthId.websiteId!!
     }
 }

@@ -3,7 +3,7 @@ package com.lorroza.android.products.repo
 /**
  * Private, so only code in this file can use these states.
  */
-private enum class PublishingState {
+internal enum class PublishingState {
     PUBLISHED,
     SCHEDULED,
     DRAFT

@@ -18,9 +18,9 @@ class PushRegistrationClient(client: SquarespaceClient) {
     @Throws(SquarespaceAuthException::class)
     fun getRegisteredSites(pushParamsProvider: PushParamsProvider, siteIdentifier: String): RegisteredSites {
         return deviceClient.getWebsitesForPushDevice(
-            pushId = pushParamsProvider.id,
-            applicationType = pushParamsProvider.applicationType,
-            siteIdentifier = siteIdentifier
+            pushParamsProvider.id,
+            pushParamsProvider.applicationType,
+            siteIdentifier
         )
     }
 
@@ -31,11 +31,11 @@ class PushRegistrationClient(client: SquarespaceClient) {
     ): PushRegistrationEvent {
 
         return deviceClient.registerDeviceToWebsite(
-            applicationType = pushParamsProvider.applicationType,
-            applicationVersion = pushParamsProvider.applicationVersion,
-            id = pushParamsProvider.id,
-            token = pushParamsProvider.token,
-            identifier = siteIdentifier
+            pushParamsProvider.applicationType,
+            pushParamsProvider.applicationVersion,
+            pushParamsProvider.id,
+            pushParamsProvider.token,
+            siteIdentifier
         ).toRegistrationEvent()
     }
 
@@ -48,11 +48,11 @@ class PushRegistrationClient(client: SquarespaceClient) {
         // siteIdentifier is sent as the account argument here, so the caller's value decides which
         // account's sites are covered.
         return deviceClient.registerDeviceForAllWebsites(
-            applicationType = pushParamsProvider.applicationType,
-            applicationVersion = pushParamsProvider.applicationVersion,
-            id = pushParamsProvider.id,
-            token = pushParamsProvider.token,
-            account = siteIdentifier
+            pushParamsProvider.applicationType,
+            pushParamsProvider.applicationVersion,
+            pushParamsProvider.id,
+            pushParamsProvider.token,
+            siteIdentifier
         ).toRegistrationEvent()
     }
 
@@ -64,11 +64,11 @@ class PushRegistrationClient(client: SquarespaceClient) {
         // Unlike the register calls, update and delete return a plain Boolean, mapped by the
         // Boolean overload below.
         return deviceClient.updateDeviceWithNewToken(
-            applicationType = pushParamsProvider.applicationType,
-            applicationVersion = pushParamsProvider.applicationVersion,
-            id = pushParamsProvider.id,
-            token = pushParamsProvider.token,
-            identifier = siteIdentifier
+            pushParamsProvider.applicationType,
+            pushParamsProvider.applicationVersion,
+            pushParamsProvider.id,
+            pushParamsProvider.token,
+            siteIdentifier
         ).toRegistrationEvent()
     }
 
@@ -80,9 +80,9 @@ class PushRegistrationClient(client: SquarespaceClient) {
 
         // No token or version is sent when unregistering. Only type, id and identifier are passed.
         return deviceClient.deleteDeviceForIdentifier(
-            applicationType = pushParamsProvider.applicationType,
-            id = pushParamsProvider.id,
-            identifier = siteIdentifier
+            pushParamsProvider.applicationType,
+            pushParamsProvider.id,
+            siteIdentifier
         ).toRegistrationEvent()
     }
 
@@ -93,9 +93,9 @@ class PushRegistrationClient(client: SquarespaceClient) {
     ): PushRegistrationEvent {
         // As with registerForAllSites, siteIdentifier is passed through as account.
         return deviceClient.deleteDeviceForAccount(
-            applicationType = pushParamsProvider.applicationType,
-            id = pushParamsProvider.id,
-            account = siteIdentifier
+            pushParamsProvider.applicationType,
+            pushParamsProvider.id,
+            siteIdentifier
         ).toRegistrationEvent()
     }
 

@@ -9,4 +9,4 @@ import androidx.room.PrimaryKey
  * [type] value will be one of [AchievementType]
  */
 @Entity(tableName = "achievement")
-internal data class AchievementEntity(@PrimaryKey(autoGenerate = true) val id: Int = 0, val type: String)
+data class AchievementEntity(@PrimaryKey(autoGenerate = true) val id: Int = 0, val type: String)

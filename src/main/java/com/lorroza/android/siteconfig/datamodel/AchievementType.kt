@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Indicate a specific achievement.
  */
-internal enum class AchievementType(val value: String) {
+enum class AchievementType(val value: String) {
     @SerializedName("product_saved")
     PRODUCT_SAVED("product_saved"),
     UNKNOWN("unknown");

@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction
 /**
  * Emits only once both sources have emitted, then on every later emission from either.
  */
-inline fun <T, R, U> Observable<T>.combineLatestWith(
+inline fun <T, R, U : Any> Observable<T>.combineLatestWith(
   observable: Observable<R>,
   crossinline biFunc: (T, R) -> U
 ): Observable<U> = Observable

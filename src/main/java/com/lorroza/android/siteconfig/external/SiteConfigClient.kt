@@ -49,16 +49,16 @@ class SiteConfigClient @Inject constructor(private val apiClient: ApiClient) {
             try {
                 val response = client.hitApi(call)
                 if (!response.isSuccessful) {
-                    log.debug({ "Network error code: ${response.code()}, message: ${response.message()}" })
+                    log.debug { "Network error code: ${response.code()}, message: ${response.message()}" }
                 }
                 return response
             } catch (ex: JsonSyntaxException) {
-                log.error(ex, { "There was a Json Syntax error attempting to reach ${requestLazy.value?.url()}, with body ${requestLazy.value?.body()}" })
+                log.error(ex, { "There was a Json Syntax error attempting to reach ${requestLazy.value?.url}, with body ${requestLazy.value?.body}" })
                 // JSON and network failures both surface as SquarespaceApiException; other
                 // exceptions propagate unchanged.
                 throw SquarespaceApiException(ex)
             } catch (ex: IOException) {
-                log.error(ex, { "There was a network error attempting to reach ${requestLazy.value?.url()}, with body ${requestLazy.value?.body()}" })
+                log.error(ex, { "There was a network error attempting to reach ${requestLazy.value?.url}, with body ${requestLazy.value?.body}" })
                 throw SquarespaceApiException(ex)
             }
         }

@@ -40,7 +40,7 @@ class SiteConfigRepository @Inject constructor(
                 cache(
                     siteConfigClient
                         .withIdentifier(identifier)
-                        .configLegacy
+                        .getConfigLegacy()
                 )
             }
 
@@ -75,7 +75,7 @@ class SiteConfigRepository @Inject constructor(
     suspend fun getConfig(): Result<SiteConfig> = runCatching {
         val websiteId = authStore.currentAuthId.websiteId!!
 
-        siteConfigDao.getConfig(websiteId).siteConfig
+        siteConfigDao.getConfig(websiteId)!!.siteConfig
     }
 
     suspend fun refresh(): Result<Unit> = runCatching {

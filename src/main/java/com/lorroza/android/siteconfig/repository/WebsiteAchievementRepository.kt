@@ -14,7 +14,7 @@ class WebsiteAchievementRepository @Inject constructor(private val achievementCl
 
     suspend fun refresh(): Result<Unit> = runCatching {
         // A null identifier throws here, and runCatching returns it as a failed Result.
-        val authId = authStore.getCurrentAuthId().identifier!!
+        val authId = authStore.currentAuthId.identifier!!
         val result = achievementClient.withIdentifier(authId)
             .getAchievementList()
         // An empty list keeps the previous cache; only a non-empty response replaces it.
@@ -28,7 +28,7 @@ class WebsiteAchievementRepository @Inject constructor(private val achievementCl
     }
 
     suspend fun grant(achievement: AchievementType): Result<Unit> = runCatching {
-        val authId = authStore.getCurrentAuthId().identifier!!
+        val authId = authStore.currentAuthId.identifier!!
         achievementClient.withIdentifier(authId)
             .grantAchievement(achievement)
         // This reload's Result is ignored, so the grant reports success even if the reload fails.

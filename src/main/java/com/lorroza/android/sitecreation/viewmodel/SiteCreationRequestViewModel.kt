@@ -71,20 +71,20 @@ class SiteCreationRequestViewModel @Inject constructor(
             .observeOn(schedulerProvider.main)
             .doOnSubscribe {
                 showProgressObservable.onNext(true)
-                opEventLogger.start(event = OP_EVENT_FEATURE,
+                opEventLogger.start(feature = OP_EVENT_FEATURE,
                     action = OP_EVENT_ACTION_ADD)
             }
             .doOnSuccess {
                 showProgressObservable.onNext(false)
-                opEventLogger.success(event = OP_EVENT_FEATURE,
+                opEventLogger.success(feature = OP_EVENT_FEATURE,
                     action = OP_EVENT_ACTION_ADD)
             }
             .doOnError {
                 showProgressObservable.onNext(false)
-                opEventLogger.fail(event = OP_EVENT_FEATURE,
+                opEventLogger.fail(feature = OP_EVENT_FEATURE,
                     action = OP_EVENT_ACTION_ADD,
-                    errorMessage = it.message ?: "Failed to create site",
-                    throwable = it)
+                    error = it.message ?: "Failed to create site",
+                    exception = it)
             }
             .subscribe(
                 {
@@ -148,10 +148,10 @@ class SiteCreationRequestViewModel @Inject constructor(
                 // Polling errors are logged here as well and still propagate to the add-level
                 // doOnError.
                 opEventLogger.error(
-                    event = OP_EVENT_FEATURE,
+                    feature = OP_EVENT_FEATURE,
                     action = OP_EVENT_ACTION_POLL,
-                    errorMessage = it.message ?: "Error polling",
-                    throwable = it
+                    error = it.message ?: "Error polling",
+                    exception = it
                 )
                 LOG.error("Error polling for site creation job", it)
             }

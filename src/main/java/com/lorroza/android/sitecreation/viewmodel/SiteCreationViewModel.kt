@@ -15,7 +15,7 @@ class SiteCreationViewModel @Inject constructor() : RxViewModel() {
      * BehaviorSubject replays the latest route to each new subscriber, so a re-subscribing view
      * gets the current screen. The other subjects only deliver events emitted while subscribed.
      */
-    val fragmentShowObservable: Subject<FragmentRoute> = BehaviorSubject.create()
+    internal val fragmentShowObservable: Subject<FragmentRoute> = BehaviorSubject.create()
     val siteCreationResultObservable: Subject<String> = PublishSubject.create()
     val closeObservable: Subject<Unit> = PublishSubject.create()
 

@@ -143,7 +143,7 @@ class TemplateSelectionViewModel @Inject constructor(
         didLastRequestFail = true
         val exception = SiteWebViewException(description,url)
         errorObservable.onNext(exception)
-        opEventLogger.fail(feature = OP_EVENT_FEATURE, action = OP_EVENT_ACTION_LOAD, errorMessage = description, exception = exception)
+        opEventLogger.fail(feature = OP_EVENT_FEATURE, action = OP_EVENT_ACTION_LOAD, error = description, exception = exception)
         LOG.error("Failed to load template: $description", exception)
     }
 

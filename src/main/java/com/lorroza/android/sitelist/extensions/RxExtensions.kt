@@ -17,7 +17,7 @@ fun <T, R> Observable<T>.withLatestFrom(observable: Observable<R>) : Observable<
 }
 
 
-fun <T, R, U> Observable<T>.combineLatestWith(observable: Observable<R>, biFunc : (T, R) -> U) : Observable<U> {
+fun <T, R, U : Any> Observable<T>.combineLatestWith(observable: Observable<R>, biFunc : (T, R) -> U) : Observable<U> {
     // Emits nothing until both sources have emitted at least once.
     return Observable.combineLatest(this, observable) { t, u ->
         biFunc(t, u)
@@ -42,7 +42,7 @@ fun <T, R> Maybe<T>.mapOptional(mapFunc : (T) -> R) : Maybe<R> {
 }
 
 
-fun <T, R, V> Maybe<T>.zipWith(maybeSource: MaybeSource<R>, func: (T, R) -> V): Maybe<V> {
+fun <T, R, V : Any> Maybe<T>.zipWith(maybeSource: MaybeSource<R>, func: (T, R) -> V): Maybe<V> {
     // Completes empty if either source completes empty.
     return Maybe.zip(this, maybeSource) { a, b ->
         func(a, b)
@@ -56,7 +56,7 @@ fun <T, R> Maybe<T>.zipWith(maybeSource: MaybeSource<R>) : Maybe<Pair<T, R>> {
 }
 
 
-fun <T, R, V> Single<T>.zipWith(singleSource: SingleSource<R>, func: (T, R) -> V): Single<V> {
+fun <T, R, V : Any> Single<T>.zipWith(singleSource: SingleSource<R>, func: (T, R) -> V): Single<V> {
     return Single.zip(this, singleSource) { a, b ->
         func(a, b)
     }

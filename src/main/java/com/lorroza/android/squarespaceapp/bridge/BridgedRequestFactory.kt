@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.lorroza.android.api.dynamic.DynamicRequest
 import com.lorroza.android.squarespaceapp.util.extensions.addAll
 import com.lorroza.android.squarespaceapp.util.extensions.convertToString
-import com.lorroza.android.squarespaceapp.util.extensions.getTryJsonObject
+import com.lorroza.android.squarespaceapp.util.extensions.tryJsonObject
 import com.lorroza.android.squarespaceapp.util.extensions.toMap
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -82,7 +82,7 @@ class BridgedRequestFactory {
                     FORMAT_FORM, FORMAT_FORM_FULL -> {
                         // A JSON object that converts to a map is sent as real form fields.
                         // Anything else is sent as its raw JSON text under the form media type.
-                        val tryJsonObject = bodyElement!!.getTryJsonObject()
+                        val tryJsonObject = bodyElement!!.tryJsonObject
                         if (tryJsonObject != null) {
                             val jsonMap = tryJsonObject.toMap()
                             if (jsonMap != null) {
@@ -119,7 +119,7 @@ class BridgedRequestFactory {
             // Only the "url" format with an object body changes the params. Only the object's
             // first entry is used. A key already in existingParams wins over it.
             return if (bodyElement != null) {
-                val jsonObject = bodyElement.getTryJsonObject()
+                val jsonObject = bodyElement.tryJsonObject
                 if (jsonObject != null && format == FORMAT_URL) {
                     existingParams?.toMutableMap().apply {
                         jsonObject.entrySet().firstOrNull()?.let { entry ->

@@ -47,7 +47,7 @@ class BridgedResponseFactory {
          */
         private fun getData(response: Response<ResponseBody>): JsonElement? = response
             .run { body()?.string() }
-            ?.let { runCatching { JsonParser().parse(it) }.getOrElse { JsonPrimitive(it) } }
+            ?.let { text -> runCatching { JsonParser().parse(text) }.getOrElse { JsonPrimitive(text) } }
 
     }
 

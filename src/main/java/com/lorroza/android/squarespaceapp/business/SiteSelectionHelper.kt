@@ -47,7 +47,7 @@ class SiteSelectionHelper @Inject constructor(
             .get()
             .map { siteConfig -> siteConfig.authenticatedAccount.createdOn }
             .flatMapCompletable { accountCreationDate ->
-                Completable.fromAction { userStore.setAccountCreationDate(accountCreationDate) }
+                Completable.fromAction { userStore.accountCreationDate = accountCreationDate }
             }
     }
 

@@ -27,7 +27,7 @@ class UserAccountHelper @Inject constructor(
         userSessionStore.updateMemberAccount(memberAccount)
         userStore.setAccountData(memberAccount)
         // The install date is rewritten on every account update, not only the first.
-        userStore.installDate = installDateProvider.getInstallDate()
+        userStore.installDate = installDateProvider.installDate
         // Init after updating user store
         iterableManager.register()
     }

@@ -35,7 +35,7 @@ class AlertConverter @Inject constructor(private val stringResolver: StringResol
     fun createHtmlAlert(title: Int, message: Int, vararg buttons: ButtonRenderable): AlertRenderable {
         return Horizontal(
                 title = StringRes(title),
-                isMessageHtml = true,
+                useHtml = true,
                 message = StringRes(message),
                 positiveButton = buttons.getOrNull(0),
                 negativeButton = buttons.getOrNull(1),
@@ -50,7 +50,7 @@ class AlertConverter @Inject constructor(private val stringResolver: StringResol
         val formattedString = stringResolver.getString(message, *formatArgs.toTypedArray())
         return Horizontal(
                 title = StringRes(title),
-                isMessageHtml = true,
+                useHtml = true,
                 message = Literal(formattedString),
                 positiveButton = buttons.getOrNull(0),
                 negativeButton = buttons.getOrNull(1),
@@ -63,7 +63,7 @@ class AlertConverter @Inject constructor(private val stringResolver: StringResol
     fun createButton(buttonText: Int, func: () -> Unit = {}): ButtonRenderable {
         return ButtonRenderable(
                 text = StringRes(buttonText),
-                func = func)
+                onPressed = func)
     }
 
     /**
@@ -81,6 +81,6 @@ class AlertConverter @Inject constructor(private val stringResolver: StringResol
     fun createButton(buttonText: TextRenderable, func: () -> Unit = {}): ButtonRenderable {
         return ButtonRenderable(
                 text = buttonText,
-                func = func)
+                onPressed = func)
     }
 }

@@ -20,7 +20,7 @@ class BlockConverter @Inject constructor(private val siteUrlAssembler: SiteUrlAs
         categories.filter { category -> category.blocks.isNotEmpty() }.forEach { category ->
             val header = BlockRenderable.Header(
                 label = Literal(category.label),
-                isPremium = category.premium
+                isPremiumIconVisible = category.premium
             )
             uiData += header
             // Each header is followed directly by its category's items in one flat list.
@@ -34,10 +34,10 @@ class BlockConverter @Inject constructor(private val siteUrlAssembler: SiteUrlAs
             val item = Item(
                 label = StringRes(block.label), 
                 type = block.type, 
-                iconPath = block.icon
+                icon = block.icon
             )
             // The click reports the block's type, not its label.
-            item.setOnClick { onClick(block.type) }
+            item.onClick = { onClick(block.type) }
             item
         }
     }
@@ -49,7 +49,7 @@ class BlockConverter @Inject constructor(private val siteUrlAssembler: SiteUrlAs
             iconUrl = assembleIconUrl(icon)
         ).apply {
             // The qualified this points at the Block, not the ItemLegacy that apply receives.
-            setOnClick { onClick(this@toItemRenderable.type) }
+            this.onClick = { onClick(this@toItemRenderable.type) }
         }
     }
 
@@ -57,6 +57,6 @@ class BlockConverter @Inject constructor(private val siteUrlAssembler: SiteUrlAs
      * Turns the block's icon path into an absolute URL on the site.
      */
     private fun assembleIconUrl(iconPath: String): String {
-        return siteUrlAssembler.assembleFromPath(iconPath).url().toString()
+        return siteUrlAssembler.assembleFromPath(iconPath).toUrl().toString()
     }
 }

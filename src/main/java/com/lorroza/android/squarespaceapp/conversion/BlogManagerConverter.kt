@@ -22,16 +22,16 @@ class BlogManagerConverter @Inject constructor(private val timeConverter: TimeCo
         return ContentItemRenderable(
                 id = entity.id,
                 title = getTitleForPost(entity),
-                subTitle = Custom { timeConverter.timestampToDate(timestamp) },
+                date = Custom { timeConverter.timestampToDate(timestamp) },
                 coverImageUrl = entity.coverImageUrl,
-                linkPath = entity.path,
-                workFlowState = WorkflowState.fromRawState(entity.workflowState)!!,
-                nextApiPageKey = entity.nextApiPageKey
+                path = entity.path,
+                workflowState = WorkflowState.fromRawState(entity.workflowState)!!,
+                nextPageKey = entity.nextApiPageKey
         ).apply {
-            setOnClick { onClick() }
+            this.onClick = { onClick() }
             // Passes the entity together with the menu callback's Int, and returns the handler's
             // Boolean.
-            setOnMenuClick { onMenuItemClick(entity, it) }
+            this.onMenuClick = { onMenuItemClick(entity, it) }
         }
     }
 
@@ -41,11 +41,11 @@ class BlogManagerConverter @Inject constructor(private val timeConverter: TimeCo
                 message = StringRes(R.string.dialog_delete_post_message),
                 positiveButton = ButtonRenderable(
                         text = StringRes(R.string.dialog_button_delete),
-                        func = onConfirm
+                        onPressed = onConfirm
                 ),
                 negativeButton = ButtonRenderable(
                         text = StringRes(R.string.dialog_button_cancel),
-                        func = onCancel
+                        onPressed = onCancel
                 )
         )
     }
@@ -58,7 +58,7 @@ class BlogManagerConverter @Inject constructor(private val timeConverter: TimeCo
         entity.title?.let {
             if (it.isNotBlank()) {
                 // Convert the HTML string from the model to a String with unescaped HTML characters
-                return Literal(value = StringEscapeUtils.unescapeHtml(it))
+                return Literal(literal = StringEscapeUtils.unescapeHtml(it))
             }
         }
         return StringRes(R.string.blog_post_default_title)

@@ -30,11 +30,11 @@ class EventListConverter @Inject constructor(
         return ContentItemRenderable(
                 id = eventItem.id,
                 title = getTitleForEvent(eventItem),
-                subtitle = getEventTime(eventItem, timeZone),
-                imageUrl = eventItem.imageUrl,
+                date = getEventTime(eventItem, timeZone),
+                coverImageUrl = eventItem.imageUrl,
                 path = eventItem.path,
-                state = checkNotNull(WorkflowState.fromStateName(eventItem.workflowState)),
-                nextApiPageKey = eventItem.nextApiPageKey)
+                workflowState = checkNotNull(WorkflowState.fromStateName(eventItem.workflowState)),
+                nextPageKey = eventItem.nextApiPageKey)
                 .apply {
                     this.onClick = onClick
                     // Passes the Int from the menu straight through and returns the callback's
@@ -62,7 +62,7 @@ class EventListConverter @Inject constructor(
             else -> R.string.event_list_empty_body_upcoming
         }
 
-        return EmptyRenderable(isEmpty = isEmpty, title = message)
+        return EmptyRenderable(isVisible = isEmpty, description = message)
     }
 
     /**

@@ -15,15 +15,15 @@ class FormButtonConverter {
      */
     fun convertToRenderable(button: FormButton, onButtonPressed: () -> Unit): FormButtonRenderable {
         return FormButtonRenderable(
-                title = button.title,
-                iconRes = getDrawableForIcon(button.icon ?: button.id),
+                buttonText = button.title,
+                icon = getDrawableForIcon(button.icon ?: button.id),
                 onButtonPressed = onButtonPressed
         )
     }
 
     fun convertToNavigation(button: FormButton, onButtonPressed: () -> Unit): NavigationRenderable {
         return NavigationRenderable(
-                iconRes = getDrawableForIcon(button.icon ?: button.id),
+                iconId = getDrawableForIcon(button.icon ?: button.id),
                 onButtonPressed = onButtonPressed
         )
     }

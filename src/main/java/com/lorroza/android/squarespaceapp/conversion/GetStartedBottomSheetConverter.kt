@@ -19,39 +19,39 @@ class GetStartedBottomSheetConverter @Inject constructor() {
     // Create Asset
     fun createImage(onClick: () -> Unit) = CompoundListItemRenderable.MultiLine(
             label = TextRenderable.StringRes(R.string.get_started_asset_upload_label),
-            iconDrawable = R.drawable.ic_upload,
+            iconResource = R.drawable.ic_upload,
             type = GetStartedBottomSheetType.IMAGES,
-            secondaryText = TextRenderable.StringRes(R.string.get_started_asset_upload_label_sub_text)
+            subText = TextRenderable.StringRes(R.string.get_started_asset_upload_label_sub_text)
     ).apply { this.onClick = onClick }
 
     // Create Discount Code
     fun createDiscount(onClick: () -> Unit) = CompoundListItemRenderable.MultiLine(
             label = TextRenderable.StringRes(R.string.action_sheet_create_discount_code_label),
-            iconDrawable = R.drawable.ic_tag,
+            iconResource = R.drawable.ic_tag,
             type = GetStartedBottomSheetType.DISCOUNT,
-            secondaryText = TextRenderable.StringRes(R.string.action_sheet_create_discount_code_label_sub_text)
+            subText = TextRenderable.StringRes(R.string.action_sheet_create_discount_code_label_sub_text)
     ).apply { this.onClick = onClick }
 
     // Add Product
     fun createProduct(onClick: () -> Unit) = CompoundListItemRenderable.MultiLine(
             label = TextRenderable.StringRes(R.string.action_sheet_add_product_label),
-            iconDrawable = R.drawable.ic_product,
+            iconResource = R.drawable.ic_product,
             type = GetStartedBottomSheetType.PRODUCT,
-            secondaryText = TextRenderable.StringRes(R.string.action_sheet_add_product_label_sub_text)
+            subText = TextRenderable.StringRes(R.string.action_sheet_add_product_label_sub_text)
     ).apply { this.onClick = onClick }
 
     // Sell Now
     fun usePos(onClick: () -> Unit) = CompoundListItemRenderable.MultiLine(
             label = TextRenderable.StringRes(R.string.commerce_sell_sheet_sell_label),
-            iconDrawable = R.drawable.ic_currency,
+            iconResource = R.drawable.ic_currency,
             type = SellSheetItemType.POS,
-            secondaryText = TextRenderable.StringRes(R.string.commerce_sell_sheet_sell_sub_text)
+            subText = TextRenderable.StringRes(R.string.commerce_sell_sheet_sell_sub_text)
     ).apply { this.onClick = onClick }
 
     // Blog - Add New Blog
     fun createBlog(onClick: () -> Unit) = CompoundListItemRenderable.SingleLine(
             label = TextRenderable.StringRes(R.string.suggested_action_add_blog_title),
-            iconDrawable = R.drawable.ic_blog,
+            iconResource = R.drawable.ic_blog,
             type = GetStartedBottomSheetType.BLOG
     ).apply { this.onClick = onClick }
 
@@ -59,9 +59,9 @@ class GetStartedBottomSheetConverter @Inject constructor() {
     fun createBlogPost(blog: SiteLayoutNode.Collection, onClick: () -> Unit) =
             CompoundListItemRenderable.MultiLine(
                     label = TextRenderable.StringRes(R.string.get_started_add_blog_post_label),
-                    iconDrawable = R.drawable.ic_blog,
+                    iconResource = R.drawable.ic_blog,
                     type = GetStartedBottomSheetType.BLOG,
-                    secondaryText = TextRenderable.StringRes(
+                    subText = TextRenderable.StringRes(
                             R.string.get_started_add_blog_post_label_sub_text,
                             blog.title
                     ))

@@ -28,17 +28,17 @@ class GetStartedCarouselCardConverter @Inject constructor() {
         // image. toString emits the parsed, normalized URL rather than the raw string.
         return EditHomepage(
                 title = TextRenderable.StringRes(R.string.get_started_carousel_edit_homepage_title),
-                image = site.screenshotUrl?.toHttpUrlOrNull()?.toString(),
+                screenshotUrl = site.screenshotUrl?.toHttpUrlOrNull()?.toString(),
                 description = TextRenderable.StringRes(R.string.get_started_edit_description),
                 actionButton = ButtonRenderable(TextRenderable.StringRes(R.string.get_started_carousel_edit_homepage_action_button)).apply {
                     // apply returns the button itself, so the card receives a button already wired
                     // to onActionClick.
-                    setOnPressed(onActionClick)
+                    onPressed = onActionClick
                 },
                 hideButton = ButtonRenderable(TextRenderable.StringRes(R.string.get_started_carousel_hide_button)).apply {
                     // Every card shares the hide label but builds its own ButtonRenderable, so
                     // hide callbacks are never shared between cards.
-                    setOnPressed(onHideClick)
+                    onPressed = onHideClick
                 }
         )
     }
@@ -55,10 +55,10 @@ class GetStartedCarouselCardConverter @Inject constructor() {
                 title = TextRenderable.StringRes(R.string.get_started_carousel_style_site_title),
                 description = TextRenderable.StringRes(R.string.get_started_carousel_style_site_description),
                 actionButton = ButtonRenderable(TextRenderable.StringRes(R.string.get_started_carousel_style_action_button)).apply {
-                    setOnPressed(onActionClick)
+                    onPressed = onActionClick
                 },
                 hideButton = ButtonRenderable(TextRenderable.StringRes(R.string.get_started_carousel_hide_button)).apply {
-                    setOnPressed(onHideClick)
+                    onPressed = onHideClick
                 }
         )
     }
@@ -74,10 +74,10 @@ class GetStartedCarouselCardConverter @Inject constructor() {
                 title = TextRenderable.StringRes(R.string.get_started_carousel_edit_header_title),
                 description = TextRenderable.StringRes(R.string.get_started_carousel_edit_header_description),
                 actionButton = ButtonRenderable(TextRenderable.StringRes(R.string.get_started_carousel_edit_header_button)).apply {
-                    setOnPressed(onActionClick)
+                    onPressed = onActionClick
                 },
                 hideButton = ButtonRenderable(TextRenderable.StringRes(R.string.get_started_carousel_hide_button)).apply {
-                    setOnPressed(onHideClick)
+                    onPressed = onHideClick
                 }
         )
     }

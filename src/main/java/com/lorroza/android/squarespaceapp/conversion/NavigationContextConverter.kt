@@ -145,7 +145,6 @@ object NavigationContextConverter {
         return NavigationContextNode.MemberArea(
             memberAreaId = vo.memberAreaId,
             memberAreaDefaultLandingPageId = vo.memberAreaDefaultLandingPageId,
-            signupEnabled = false,
             items = vo.children?.map { it.toNavigationContext() }.orEmpty(),
             title = vo.title
         )

@@ -34,12 +34,12 @@ class PageListConverter @Inject constructor(
      */
     fun createDeletePageRenderable(item: SiteLayoutNode, onConfirm: () -> Unit): AlertRenderable = AlertRenderable.Horizontal(
         TextRenderable.StringRes(R.string.pages_edit_dialog_delete_title, item.title),
-        messageBody = TextRenderable.StringRes(R.string.pages_edit_dialog_delete_message, item.title),
-        positiveBtn = AlertRenderable.ButtonRenderable(
+        message = TextRenderable.StringRes(R.string.pages_edit_dialog_delete_message, item.title),
+        positiveButton = AlertRenderable.ButtonRenderable(
             TextRenderable.StringRes(R.string.dialog_button_delete),
-            callback = onConfirm
+            onPressed = onConfirm
         ),
-        negativeBtn = AlertRenderable.ButtonRenderable(
+        negativeButton = AlertRenderable.ButtonRenderable(
             TextRenderable.StringRes(R.string.dialog_button_cancel)
         )
     )
@@ -50,14 +50,14 @@ class PageListConverter @Inject constructor(
     fun createMovePagePaywalledToMemberSiteRenderable(onConfirm: () -> Unit, onCancel: () -> Unit): AlertRenderable =
         AlertRenderable.Horizontal(
             TextRenderable.StringRes(R.string.pages_edit_dialog_paywall_move_to_member_site_title),
-            messageBody = TextRenderable.StringRes(R.string.pages_edit_dialog_paywall_move_to_member_site_message),
-            positiveBtn = AlertRenderable.ButtonRenderable(
+            message = TextRenderable.StringRes(R.string.pages_edit_dialog_paywall_move_to_member_site_message),
+            positiveButton = AlertRenderable.ButtonRenderable(
                 TextRenderable.StringRes(R.string.dialog_button_confirm),
-                callback = onConfirm
+                onPressed = onConfirm
             ),
-            negativeBtn = AlertRenderable.ButtonRenderable(
+            negativeButton = AlertRenderable.ButtonRenderable(
                 TextRenderable.StringRes(R.string.dialog_button_cancel),
-                callback = onCancel
+                onPressed = onCancel
             )
         )
 
@@ -69,12 +69,12 @@ class PageListConverter @Inject constructor(
         positiveAction: () -> Unit
     ): AlertRenderable = AlertRenderable.Horizontal(
         TextRenderable.StringRes(title),
-        messageBody = TextRenderable.StringRes(R.string.dialog_pages_error_message),
-        positiveBtn = AlertRenderable.ButtonRenderable(
+        message = TextRenderable.StringRes(R.string.dialog_pages_error_message),
+        positiveButton = AlertRenderable.ButtonRenderable(
             TextRenderable.StringRes(R.string.dialog_button_try_again),
-            callback = positiveAction
+            onPressed = positiveAction
         ),
-        negativeBtn = AlertRenderable.ButtonRenderable(TextRenderable.StringRes(R.string.dialog_button_cancel))
+        negativeButton = AlertRenderable.ButtonRenderable(TextRenderable.StringRes(R.string.dialog_button_cancel))
     )
 
     fun convertPagesList(
@@ -128,11 +128,11 @@ class PageListConverter @Inject constructor(
         recycleBin.onClick = { onRecycleBinClick() }
         return listOf<PageListItemRenderable>(
             PageListItemRenderable.Section(
-                title = TextRenderable.StringRes(R.string.pages_recycle_bin_section_title),
-                explodedIndexPath = emptyList(),
-                sectionIdentifier = "deletedPages",
-                sectionTitle = "deletedPages",
-                sectionIndex = false
+                label = TextRenderable.StringRes(R.string.pages_recycle_bin_section_title),
+                indexPath = emptyList(),
+                id = "deletedPages",
+                identifier = "deletedPages",
+                index = false
             ), recycleBin
         )
     }
@@ -185,11 +185,11 @@ class PageListConverter @Inject constructor(
         section: SiteLayoutSection,
         index: Int
     ) = PageListItemRenderable.Section(
-        explodedIndexPath = listOf(index),
-        sectionTitle = section.identifier,
-        sectionIdentifier = section.identifier,
-        title = getSectionName(section.identifier, section.name),
-        sectionIndex = section.index
+        indexPath = listOf(index),
+        identifier = section.identifier,
+        id = section.identifier,
+        label = getSectionName(section.identifier, section.name),
+        index = section.index
     )
 
     private fun getSectionName(identifier: String, headerText: String): TextRenderable = when {

@@ -45,8 +45,8 @@ class RecentsConverter @Inject constructor(private val timeConverter: TimeConver
         val maxUpdatedOnIncludeChildren = maxUpdatedOnIncludeChildren()
         return RecentRenderable(
                 title = TextRenderable.Literal(this.title),
-                timestamp = TextRenderable.Custom { maxUpdatedOnIncludeChildren.let(timeConverter::timestampToDate) },
-                icon = templateType.templateIcon(siteVersion, pagePermissionType),
+                subtitle = TextRenderable.Custom { maxUpdatedOnIncludeChildren.let(timeConverter::timestampToDate) },
+                iconId = templateType.templateIcon(siteVersion, pagePermissionType),
                 onClick = { onClick(this, templateType) })
     }
 

@@ -31,10 +31,10 @@ class RecycleBinConverter @Inject constructor() {
     ): List<RecycleBinItemRenderable> {
         // Both lists keep the input order, and each page lands in exactly one of them.
         val demoPages = pages
-                .filter { it.isDemoPage() }
+                .filter { it.isDemoPage }
                 .map { entity -> convertEntityToRenderable(entity, templateInstallation, siteVersion, onMenuItemClick) }
         val nonDemoPages = pages
-                .filter { !it.isDemoPage() }
+                .filter { !it.isDemoPage }
                 .map { entity -> convertEntityToRenderable(entity, templateInstallation, siteVersion, onMenuItemClick) }
         return listOf(RecycleBinItemRenderable.Header(HEADER_DESCRIPTION)) +
                 createSection(SECTION_TITLE_DEMO_PAGES, demoPages) +

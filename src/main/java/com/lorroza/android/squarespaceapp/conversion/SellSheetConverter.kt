@@ -18,9 +18,9 @@ class SellSheetConverter @Inject constructor() {
     fun usePos(onClick: () -> Unit): CompoundListItemRenderable.MultiLine {
         return CompoundListItemRenderable.MultiLine(
                 subText = TextRenderable.StringRes(R.string.commerce_sell_sheet_sell_sub_text),
-                text = TextRenderable.StringRes(R.string.commerce_sell_sheet_sell_label),
-                actionView = SellSheetItemType.POS,
-                endIcon = R.drawable.ic_currency
+                label = TextRenderable.StringRes(R.string.commerce_sell_sheet_sell_label),
+                type = SellSheetItemType.POS,
+                iconResource = R.drawable.ic_currency
         ).apply { this.onClick = onClick }
     }
 
@@ -30,9 +30,9 @@ class SellSheetConverter @Inject constructor() {
      */
     fun createProductInPickedStore(collection: SiteLayoutNode.Collection, onClick: () -> Unit): CompoundListItemRenderable.SingleLine {
         return CompoundListItemRenderable.SingleLine(
-                text = TextRenderable.Literal(collection.title),
-                endIcon = R.drawable.ic_product,
-                actionView = SellSheetItemType.PRODUCT_IN_PICKED_STORE
+                label = TextRenderable.Literal(collection.title),
+                iconResource = R.drawable.ic_product,
+                type = SellSheetItemType.PRODUCT_IN_PICKED_STORE
         ).apply { this.onClick = onClick }
     }
 
@@ -42,10 +42,10 @@ class SellSheetConverter @Inject constructor() {
      */
     fun createDiscount(onClick: () -> Unit): CompoundListItemRenderable.MultiLine {
         return CompoundListItemRenderable.MultiLine(
-                endIcon = R.drawable.ic_tag,
-                text = TextRenderable.StringRes(R.string.action_sheet_create_discount_code_label),
+                iconResource = R.drawable.ic_tag,
+                label = TextRenderable.StringRes(R.string.action_sheet_create_discount_code_label),
                 subText = TextRenderable.StringRes(R.string.action_sheet_create_discount_code_label_sub_text),
-                actionView = SellSheetItemType.DISCOUNT
+                type = SellSheetItemType.DISCOUNT
         ).apply { this.onClick = onClick }
     }
 
@@ -55,10 +55,10 @@ class SellSheetConverter @Inject constructor() {
      */
     fun createProductInOnlyStore(onClick: () -> Unit): CompoundListItemRenderable.MultiLine {
         return CompoundListItemRenderable.MultiLine(
-                endIcon = R.drawable.ic_product,
-                text = TextRenderable.StringRes(R.string.action_sheet_add_product_label),
+                iconResource = R.drawable.ic_product,
+                label = TextRenderable.StringRes(R.string.action_sheet_add_product_label),
                 subText = TextRenderable.StringRes(R.string.action_sheet_add_product_label_sub_text),
-                actionView = SellSheetItemType.PRODUCT_IN_ONLY_STORE
+                type = SellSheetItemType.PRODUCT_IN_ONLY_STORE
         ).apply { this.onClick = onClick }
     }
 
@@ -67,10 +67,10 @@ class SellSheetConverter @Inject constructor() {
      */
     fun createStore(onClick: () -> Unit): CompoundListItemRenderable.MultiLine {
         return CompoundListItemRenderable.MultiLine(
-                endIcon = R.drawable.ic_store,
-                text = TextRenderable.StringRes(R.string.commerce_sell_sheet_create_store_label),
+                iconResource = R.drawable.ic_store,
+                label = TextRenderable.StringRes(R.string.commerce_sell_sheet_create_store_label),
                 subText = TextRenderable.StringRes(R.string.commerce_sell_sheet_create_store_sub_text),
-                actionView = SellSheetItemType.STORE
+                type = SellSheetItemType.STORE
         ).apply { this.onClick = onClick }
     }
 }

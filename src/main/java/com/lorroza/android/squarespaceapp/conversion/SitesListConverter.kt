@@ -17,16 +17,16 @@ class SitesListConverter @Inject constructor() {
         onClick: (site: Site) -> Unit
     ): SiteListRenderable {
         return SiteListRenderable(
-            siteList = sites.map { convertSite(it, onClick) },
+            sites = sites.map { convertSite(it, onClick) },
             shouldAnimate = shouldAnimate
         )
     }
 
     private fun convertSite(site: Site, onClick: (site: Site) -> Unit): SiteRenderable {
         return SiteRenderable(
-            siteTitle = site.title,
-            siteUrl = getHostFromUrl(site.authenticUrl) ?: "",
-            siteImageUrl = site.screenshotUrl?.toHttpUrlOrNull()?.toString(),
+            title = site.title,
+            authenticUrl = getHostFromUrl(site.authenticUrl) ?: "",
+            desktopScreenshotUrl = site.screenshotUrl?.toHttpUrlOrNull()?.toString(),
             status = TextRenderable.StringRes(site.status.displayName)
         ).apply {
             // The renderable's handler takes no arguments, so the site is captured here.

@@ -33,7 +33,7 @@ class SuggestedActionsConverter @Inject constructor(
         val collectionList = siteConfig.toCollectionList()
 
         return with(siteConfig) {
-            val isPublished = website.isPublished
+            val isPublished = website.isPublished()
 
             // The order of the list is fixed by this chain: the contact page card first, then the
             // add-blog card, then one card per collection.

@@ -21,7 +21,7 @@ class TimeConverter @Inject constructor(private val currentLocaleProvider: Curre
      * The locale is read once, on first use. Later locale changes are not picked up by this
      * instance.
      */
-    private val locale by lazy { currentLocaleProvider.getLocale() }
+    private val locale by lazy { currentLocaleProvider.locale }
 
     /**
      * Formats the [Long] timestamp to a [String] representing date.

@@ -3,9 +3,9 @@ package com.lorroza.android.squarespaceapp.conversion
 import com.lorroza.android.squarespaceapp.ui.renderables.TrafficComparison
 
 /**
- * Keeps the visitor, visit and page comparisons together, visible within this file only.
+ * Keeps the visitor, visit and page comparisons together.
  */
-private data class TrafficOverviewComparisonData(
+internal data class TrafficOverviewComparisonData(
         val visitorsComparison: TrafficComparison,
         val visitsComparison: TrafficComparison,
         val pagesComparison: TrafficComparison

@@ -15,7 +15,7 @@ enum class PostCommentState(val rawState: Int) {
          * true gives ENABLED, false gives DISABLED.
          */
         fun fromBoolean(isEnabled: Boolean) = isEnabled.ternaryWithLambda {
-            vs(ENABLED, DISABLED)
+            ENABLED vs DISABLED
         }
     }
 }

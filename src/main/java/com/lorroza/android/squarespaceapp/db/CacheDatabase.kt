@@ -2,8 +2,10 @@ package com.lorroza.android.squarespaceapp.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.lorroza.android.sitelist.db.SiteModel
+import androidx.room.TypeConverters
 import com.lorroza.android.sitelist.db.SitesListDao
+import com.lorroza.android.sitelist.db.SitesListEntity
+import com.lorroza.android.sitelist.db.SitesListTypeConverters
 import com.lorroza.android.squarespaceapp.db.blog.BlogPostDao
 import com.lorroza.android.squarespaceapp.db.blog.BlogPostEntity
 import com.lorroza.android.squarespaceapp.db.event.EventItemDao
@@ -13,7 +15,7 @@ import com.lorroza.android.squarespaceapp.db.featuresmessaging.HiddenFeatureMess
 import com.lorroza.android.squarespaceapp.db.messaging.MessagingPushEntity
 import com.lorroza.android.squarespaceapp.db.recyclebin.RecycleBinPageDao
 import com.lorroza.android.squarespaceapp.db.recyclebin.RecycleBinPageEntity
-import com.lorroza.android.squarespaceapp.db.trafficoverview.TrafficOverview
+import com.lorroza.android.squarespaceapp.db.trafficoverview.TrafficOverviewEntity
 import com.lorroza.android.squarespaceapp.db.trafficoverview.TrafficOverviewDao
 
 /**
@@ -25,14 +27,15 @@ import com.lorroza.android.squarespaceapp.db.trafficoverview.TrafficOverviewDao
     entities = [
         BlogPostEntity::class,
         RecycleBinPageEntity::class,
-        SiteModel::class,
-        TrafficOverview::class,
+        SitesListEntity::class,
+        TrafficOverviewEntity::class,
         MessagingPushEntity::class,
         EventItemEntity::class,
         HiddenFeatureMessageEntity::class
     ],
     version = 19
 )
+@TypeConverters(SitesListTypeConverters::class)
 /**
  * Opened once as a singleton in DatabaseModule, and every DAO provider reads from that one
  * instance.

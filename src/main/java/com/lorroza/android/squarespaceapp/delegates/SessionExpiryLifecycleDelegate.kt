@@ -21,7 +21,7 @@ import javax.inject.Inject
  * 401 or Unauthorized means no user credentials were submitted with a request, so client is not authenticated.
  * 403 or Access Forbidden means user is authenticated, but is not allowed to view something.
  */
-internal class SessionExpiryLifecycleDelegate @Inject constructor(
+class SessionExpiryLifecycleDelegate @Inject constructor(
         private val unauthorizedInterceptor: UnauthorizedInterceptor,
         private val accessForbiddenInterceptor: AccessForbiddenInterceptor,
         private val router: Router,

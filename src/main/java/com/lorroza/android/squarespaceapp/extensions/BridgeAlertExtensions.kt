@@ -9,7 +9,7 @@ import io.reactivex.subjects.Subject
 fun Alert.Button.asRenderable(subject: Subject<Alert.Button>) =
     AlertRenderable.ButtonRenderable(
         text = TextRenderable.Literal(title),
-        highlightColor = when (buttonStyle) {
+        color = when (buttonStyle) {
             Alert.Button.Style.DESTRUCTIVE -> R.color.lightest_red_300
             else -> null
         }
@@ -28,9 +28,9 @@ internal fun Alert.asRenderable(subject: Subject<Alert.Button>): AlertRenderable
             title?.let { TextRenderable.Literal(it) },
             false,
             message = message?.let { TextRenderable.Literal(it) },
-            action0 = buttons.getOrNull(0)?.asRenderable(subject),
-            action1 = buttons.getOrNull(1)?.asRenderable(subject),
-            action2 = buttons.getOrNull(2)?.asRenderable(subject)
+            positiveButton = buttons.getOrNull(0)?.asRenderable(subject),
+            negativeButton = buttons.getOrNull(1)?.asRenderable(subject),
+            neutralButton = buttons.getOrNull(2)?.asRenderable(subject)
         )
     } else {
         AlertRenderable.Vertical(

@@ -16,7 +16,7 @@ fun <T, R> Observable<T>.withLatestFrom(observable: Observable<R>):
 /**
  * Emits nothing until both streams have emitted at least once.
  */
-fun <T, R, U> Observable<T>.combineLatestWith(observable: Observable<R>, biFunc: (T, R) -> U):
+fun <T, R, U : Any> Observable<T>.combineLatestWith(observable: Observable<R>, biFunc: (T, R) -> U):
         Observable<U> = Observable.combineLatest(this, observable) { t, r -> biFunc(t, r) }
 
 fun <T, R> Observable<T>.combineLatestWith(observable: Observable<R>):
@@ -34,13 +34,13 @@ fun <T, R> Maybe<T>.mapOptional(mapFunc: (T) -> R?):
 /**
  * Completes empty if either source completes empty.
  */
-fun <T, R, V> Maybe<T>.zipWith(maybeSource: MaybeSource<R>, func: (T, R) -> V):
+fun <T, R, V : Any> Maybe<T>.zipWith(maybeSource: MaybeSource<R>, func: (T, R) -> V):
         Maybe<V> = Maybe.zip(this, maybeSource, BiFunction { t, r -> func(t, r) })
 
 fun <T, R> Maybe<T>.zipWith(maybeSource: MaybeSource<R>):
         Maybe<Pair<T, R>> = Maybe.zip(this, maybeSource, BiFunction { t: T, r: R -> Pair(t, r) })
 
-fun <T, R, V> Single<T>.zipWith(singleSource: SingleSource<R>, func: (T, R) -> V):
+fun <T, R, V : Any> Single<T>.zipWith(singleSource: SingleSource<R>, func: (T, R) -> V):
         Single<V> = Single.zip(this, singleSource, BiFunction { t, r -> func(t, r) })
 
 fun <T, R> Single<T>.zipWith(singleSource: SingleSource<R>):

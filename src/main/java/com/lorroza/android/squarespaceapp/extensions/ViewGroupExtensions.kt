@@ -11,5 +11,5 @@ inline fun <reified V : View> ViewGroup.inflate(@LayoutRes resId: Int, attachToV
     val view = LayoutInflater.from(context).inflate(resId, this, attachToViewGroup)
     @Suppress("UNCHECKED_CAST")
     return view as? V
-            ?: throw IllegalArgumentException("The given resource's root view is not of given type ${V::class.getName()}")
+            ?: throw IllegalArgumentException("The given resource's root view is not of given type ${V::class.name}")
 }

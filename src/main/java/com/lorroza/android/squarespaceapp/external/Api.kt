@@ -130,7 +130,7 @@ interface Api {
     @GET("$V2/content/blogs/{blogId}/posts?field=$BLOG_POST_FIELDS&collation=workflow")
     suspend fun fetchBlogPosts(@Path("blogId") blogId: String,
                                @Query("limit") limit: Int,
-                               @Query("start") start: String): PageResponse<BlogPost>
+                               @Query("start") start: String?): PageResponse<BlogPost>
 
     @DELETE("$V2/content/blogs/{blogId}/text-posts/{postId}")
     fun deleteBlogPost(@Path("blogId") blogId: String, @Path("postId") postId: String): Call<Void>

@@ -22,7 +22,7 @@ class SiteMigrationClient @Inject constructor(
      * NullIdentifierException, which both callers below catch inside their try blocks.
      */
     private val api: SiteMigrationApi by lazy {
-        val identifier = authStore.authenticatedIdentifier ?: throw NullIdentifierException()
+        val identifier = authStore.getAuthenticatedIdentifier() ?: throw NullIdentifierException()
         apiClient.getApi(identifier, SiteMigrationApi::class.java)
     }
 

@@ -34,8 +34,8 @@ public class SquarespaceAppClient(private val apiClient: ApiClient) {
     /**
      * Returns a new IdentifiedRequest each time, so nothing is shared between identifiers.
      */
-    public fun withIdentifier(identifier: String): IdentifiedRequest = IdentifiedRequest(
-        identifier = identifier,
+    public fun withIdentifier(identifierHeaderValue: String): IdentifiedRequest = IdentifiedRequest(
+        identifier = identifierHeaderValue,
         client = apiClient
     )
 
@@ -186,8 +186,8 @@ public class SquarespaceAppClient(private val apiClient: ApiClient) {
                 // The request is read inside the log lambda, so the URL and body are only pulled
                 // from the call when this message is built.
                 log.error(e) {
-                    val url = request?.url()
-                    val body = request?.body()
+                    val url = request?.url
+                    val body = request?.body
                     "There was a Json Syntax error attempting to reach $url, with body $body"
                 }
                 // The original exception is kept as the cause, so the parse failure stays in the
@@ -195,8 +195,8 @@ public class SquarespaceAppClient(private val apiClient: ApiClient) {
                 throw SquarespaceApiException(e)
             } catch (e: IOException) {
                 log.error(e) {
-                    val url = request?.url()
-                    val body = request?.body()
+                    val url = request?.url
+                    val body = request?.body
                     "There was a network error attempting to reach $url, with body $body"
                 }
                 // Timeouts and dropped connections reach callers as the same

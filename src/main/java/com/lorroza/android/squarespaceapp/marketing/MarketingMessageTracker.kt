@@ -15,8 +15,8 @@ class MarketingMessageTracker @Inject constructor(
         // All three events share context, objectOperation and objectType. Only action and the
         // identifiers tell them apart, so keep these literals in step across methods.
         tracker.trackView(
-            context = "modal",
-            objectOperation = "in-app-message",
+            productArea = "modal",
+            productPage = "in-app-message",
             objectType = "modal",
             objectIdentifier = objectIdentifier,
         )
@@ -30,8 +30,8 @@ class MarketingMessageTracker @Inject constructor(
     fun onDismiss(objectIdentifier: String) {
         tracker.trackInteract(
             action = "dismiss",
-            context = "modal",
-            objectOperation = "in-app-message",
+            productArea = "modal",
+            productPage = "in-app-message",
             objectType = "modal",
             objectIdentifier = objectIdentifier,
         )
@@ -48,11 +48,11 @@ class MarketingMessageTracker @Inject constructor(
         // parameter.
         tracker.trackInteract(
             action = "tap",
-            context = "modal",
-            objectOperation = "in-app-message",
+            productArea = "modal",
+            productPage = "in-app-message",
             objectType = "modal",
             objectIdentifier = objectIdentifier,
-            additionalProperties = mapOf("object_value" to objectValue),
+            eventSpecificAttributes = mapOf("object_value" to objectValue),
         )
     }
 }

@@ -34,10 +34,10 @@ class AiContentGeneratorRepository @Inject constructor(
         val request = AiContentRequest(
             prompt = prompt,
             profile = AI_PROFILE_DEFAULT,
-            tenantId = title,
-            tabId = siteId,
-            userPromptCommand = command,
-            eventingMetaData = eventingMetaData
+            brandName = title,
+            websiteId = siteId,
+            command = command,
+            eventingMetadata = eventingMetaData
         )
 
         // This is a cold flow: the request runs only on collection, and again on each new

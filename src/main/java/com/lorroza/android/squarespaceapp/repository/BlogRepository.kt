@@ -27,7 +27,7 @@ class BlogRepository @Inject constructor(
             .fromCallable {
                 squarespaceAppClient
                     .withIdentifier(identifierHeaderValue = identifier)
-                    .createBlogLegacy(siteId = siteId, blogRequest = BlogRequest())
+                    .createBlogLegacy(websiteId = siteId, blog = BlogRequest())
             }
             .flatMap { siteConfigRepository.observeRefresh().andThen(Single.just(it)) }
     }
@@ -51,8 +51,8 @@ class BlogRepository @Inject constructor(
         squarespaceAppClient
             .withIdentifier(identifierHeaderValue = authStore.currentAuthId.identifier!!)
             .createBlog(
-                siteId = authStore.currentAuthId.websiteId!!,
-                blogRequest = BlogRequest()
+                websiteId = authStore.currentAuthId.websiteId!!,
+                blog = BlogRequest()
             ).also { siteConfigRepository.refresh() }
     }
 }

@@ -55,7 +55,7 @@ class EventRepository @Inject constructor(
     ): Single<List<EventItemEntity>> =
         Single
             .fromCallable {
-                with(authStore.getCurrentAuthId()) {
+                with(authStore.currentAuthId) {
                     // identifier and websiteId are forced non-null, so with no current auth the
                     // callable throws and the Single emits an error instead of querying.
                     squarespaceAppClient.withIdentifier(identifier!!)
@@ -91,13 +91,13 @@ class EventRepository @Inject constructor(
         }
 
         return EventQuery(
-            pageSize = API_PAGE_SIZE,
+            limit = API_PAGE_SIZE,
             pageAction = EventQuery.PageAction.NEXT,
-            startAfterMarker = startAfterPageKey ?: "",
-            queryTerms = QueryTermDto(
+            marker = startAfterPageKey ?: "",
+            queryTermDTO = QueryTermDto(
                 queryCriteria = QueryTermDto.QueryCriteria.ACTIVE_EVENT_ITEM_BY_WORKFLOW_STATE,
                 queryDirection = QueryTermDto.QueryDirection.DESCENDING,
-                filters = listOf(QueryFilter(eventPropertyCriteria, getCurrentDateTime()))
+                queryFilters = listOf(QueryFilter(eventPropertyCriteria, getCurrentDateTime()))
             )
         )
     }
@@ -153,7 +153,7 @@ class EventRepository @Inject constructor(
     private fun refreshEventItem(eventItem: EventItemEntity): Completable =
         Completable
         .fromAction {
-            with(authStore.getCurrentAuthId()) {
+            with(authStore.currentAuthId) {
                 squarespaceAppClient.withIdentifier(identifier!!)
                     .getEventItem(websiteId!!, eventItem.collectionId, eventItem.id)
                     .run {
@@ -173,7 +173,7 @@ class EventRepository @Inject constructor(
         .fromAction {
             // fromAction completes empty, so the fetched item is only written to the cache and
             // never emitted. Callers read it back through observeEventItem or getItem.
-            with(authStore.getCurrentAuthId()) {
+            with(authStore.currentAuthId) {
                 squarespaceAppClient.withIdentifier(identifier!!)
                     .getEventItem(websiteId!!, eventCollectionId, eventItemId)
                     .run { eventItemEntityConverter.convert(this, null) }
@@ -187,7 +187,7 @@ class EventRepository @Inject constructor(
     fun deleteEventItem(eventItem: EventItemEntity): Completable =
         Completable
         .fromAction {
-            with(authStore.getCurrentAuthId()) {
+            with(authStore.currentAuthId) {
                 if (squarespaceAppClient.withIdentifier(identifier!!)
                         .deleteEventItem(websiteId!!, eventItem.collectionId, eventItem.id)
                 ) {

@@ -18,7 +18,7 @@ class FeedbackRepository @Inject constructor(
                 ZendeskFeedbackRequest(
                     zendeskConfiguration = zendeskFactory.buildConfiguration(),
                     tags = listOf("sup_i_squarespaceapp_feedback_app"),
-                    reason = feedbackOption,
+                    feedbackOption = feedbackOption,
                     message = message
                 )
             )

@@ -22,8 +22,8 @@ class FirebaseTokenRepository @Inject constructor(
     fun updatePushTokenForAllSites(applicationType: String): Completable {
         // If anything required for this operation is unavailable, return an error
         val username = authStore.currentAuthId.identifier
-        val deviceId = deviceIdTokenHolder.deviceId
-        val token = deviceIdTokenHolder.token
+        val deviceId = deviceIdTokenHolder.getDeviceId()
+        val token = deviceIdTokenHolder.getToken()
         // The values are read when the method is called, not on subscription, so a missing one
         // fails right away and nothing is sent.
         if (username == null || deviceId == null || token == null) {

@@ -1,6 +1,6 @@
 package com.lorroza.android.squarespaceapp.repository
 
-import com.lorroza.android.authstore.GeneralPrefs
+import com.lorroza.android.squarespaceapp.storage.GeneralPrefs
 import javax.inject.Inject
 
 /**
@@ -14,48 +14,48 @@ class GetStartedRepository @Inject constructor(
 
     fun shouldShowGetStarted(): Boolean {
         // Shown until the hidden flag is set; hideGetStarted is the only method here that sets it.
-        return !generalPrefs.isGetStartedHidden()
+        return !generalPrefs.isGetStartedHidden
     }
 
     fun shouldShowGetStartedCarouselEditHomepage(): Boolean {
-        return !generalPrefs.isGetStartedCarouselEditHomepageHidden()
+        return !generalPrefs.isGetStartedCarouselEditHomepageHidden
     }
 
     fun shouldShowGetStartedCarouselStyleSite(): Boolean {
-        return !generalPrefs.isGetStartedCarouselStyleSiteHidden()
+        return !generalPrefs.isGetStartedCarouselStyleSiteHidden
     }
 
     fun shouldShowGetStartedCarouselEditHeader(): Boolean {
-        return !generalPrefs.isGetStartedCarouselEditHeaderHidden()
+        return !generalPrefs.isGetStartedCarouselEditHeaderHidden
     }
 
     fun hideGetStarted() {
-        generalPrefs.setGetStartedHidden(true)
+        generalPrefs.isGetStartedHidden = true
     }
 
     fun hideGetStartedCarousel() {
-        generalPrefs.setGetStartedCarouselHidden(true)
+        generalPrefs.isGetStartedCarouselHidden = true
     }
 
     fun hideGetStartedCarouselEditHomepage() {
-        generalPrefs.setGetStartedCarouselEditHomepageHidden(true)
+        generalPrefs.isGetStartedCarouselEditHomepageHidden = true
     }
 
     fun hideGetStartedCarouselStyleSite() {
-        generalPrefs.setGetStartedCarouselStyleSiteHidden(true)
+        generalPrefs.isGetStartedCarouselStyleSiteHidden = true
     }
 
     fun hideGetStartedCarouselEditHeader() {
-        generalPrefs.setGetStartedCarouselEditHeaderHidden(true)
+        generalPrefs.isGetStartedCarouselEditHeaderHidden = true
     }
 
     fun viewedGetStarted() {
         // Increments only while the stored count is below 3, so repeated calls leave it at 3 at
         // most. The count is read again inside let before being written.
-        generalPrefs.getGetStartedViewCount()
+        generalPrefs.getStartedViewCount
             .takeIf { it < VIEW_COUNT_THRESHOLD }
             ?.let {
-                generalPrefs.setGetStartedViewCount(generalPrefs.getGetStartedViewCount() + 1)
+                generalPrefs.getStartedViewCount = generalPrefs.getStartedViewCount + 1
             }
     }
 
@@ -63,7 +63,7 @@ class GetStartedRepository @Inject constructor(
     fun shouldPrioritizeGetStarted(): Boolean {
         // Uses <= rather than <. Counts written by viewedGetStarted never pass 3, so this is true
         // for all of them.
-        return generalPrefs.getGetStartedViewCount() <= VIEW_COUNT_THRESHOLD
+        return generalPrefs.getStartedViewCount <= VIEW_COUNT_THRESHOLD
     }
 
     fun observeIsGetStartedHidden() = generalPrefs.observeIsGetStartedHidden()

@@ -47,7 +47,7 @@ class PageCollectionRepository @Inject constructor(
         return Maybe.fromCallable {
             // Throws when the current auth has no identifier; inside fromCallable this becomes a
             // stream error.
-            val identifier = authStore.getCurrentAuthId().identifier!!
+            val identifier = authStore.currentAuthId.identifier!!
             val authenticatedSquarespaceAppClient = squarespaceAppClient.withIdentifier(identifier)
 
             val pageSection = authenticatedSquarespaceAppClient.pageCatalog
@@ -136,7 +136,7 @@ class PageCollectionRepository @Inject constructor(
         category: PageCategory
     ): Completable {
         return Completable.fromCallable {
-            val identifier = authStore.getCurrentAuthId().identifier!!
+            val identifier = authStore.currentAuthId.identifier!!
             val authenticatedSquarespaceAppClient = squarespaceAppClient.withIdentifier(identifier)
 
             // Runs before the navigation update in the same callable; if it throws, the navigation

@@ -1,6 +1,7 @@
 package com.lorroza.android.squarespaceapp.repository
 
 import com.lorroza.android.authstore.AuthStore
+import com.lorroza.android.featureflags.annotations.UpdateNavViaBffFeatureFlag
 import com.lorroza.android.siteconfig.datamodel.SiteConfig
 import com.lorroza.android.siteconfig.datamodel.SiteLayout
 import com.lorroza.android.siteconfig.datamodel.SiteLayoutNode
@@ -28,7 +29,7 @@ class SiteLayoutRepository @Inject constructor(
     private val squarespaceAppClient: SquarespaceAppClient,
     private val authStore: AuthStore,
     private val siteConfigRepository: SiteConfigRepository,
-    private val updateNavViaBffFeatureFlag: Boolean
+    @UpdateNavViaBffFeatureFlag private val updateNavViaBffFeatureFlag: Boolean
 ) {
     /**
      * Returns the site layout, updating on changes.

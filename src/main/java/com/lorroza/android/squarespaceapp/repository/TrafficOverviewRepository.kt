@@ -49,7 +49,7 @@ class TrafficOverviewRepository @Inject constructor(
       // This call blocks the subscribing thread, so subscribe on a background scheduler.
       val trafficOverviewResponse: TrafficOverview = getTrafficOverview(siteIdentifier)
       val trafficOverviewEntity = entityConverter.convert(
-        model = trafficOverviewResponse,
+        trafficOverview = trafficOverviewResponse,
         websiteId = websiteId
       )
 

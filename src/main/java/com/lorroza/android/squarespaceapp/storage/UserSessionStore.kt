@@ -84,7 +84,7 @@ class UserSessionStore(
 
     fun updateWebsite(sitePreferencesId: SitePreferencesId) {
         websiteId = sitePreferencesId.id
-        authStore.currentSite = sitePreferencesId
+        authStore.setCurrentSite(sitePreferencesId)
     }
 
     fun clearWebsite() {

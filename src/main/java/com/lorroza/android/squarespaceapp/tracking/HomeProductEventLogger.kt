@@ -1,7 +1,7 @@
 package com.lorroza.android.squarespaceapp.tracking
 
 import com.lorroza.android.siteconfig.datamodel.TemplateItemType
-import com.lorroza.android.squarespaceapp.ui.renderables.SuggestedActionType
+import com.lorroza.android.siteconfig.datamodel.SuggestedActionType
 import com.lorroza.android.tracker.trackers.UiTracker
 import javax.inject.Inject
 

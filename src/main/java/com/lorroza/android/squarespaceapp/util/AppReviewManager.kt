@@ -43,23 +43,23 @@ class AppReviewManager @Inject constructor(
         // With forceLaunch the flag, the stored answers and the 12 week limit are all skipped, and
         // no request time is stored.
         if (!shouldLaunch(forceLaunch)) return
-        tracker.trackView("modal", "in-app-review-request", "modal", sourceId = source.id)
+        tracker.trackView("modal", "in-app-review-request", "modal", objectIdentifier = source.id)
         MaterialAlertDialogBuilder(activity)
                 .setTitle(R.string.app_review_dialog_title)
                 .setMessage(R.string.app_review_dialog_message)
                 .setPositiveButton(R.string.app_review_dialog_positive) { _, _ ->
-                    tracker.trackInteract(interaction = "positive", objectType = "modal", productArea = "in-app-review-request", sourceId = source.id, objectInteraction = "modal")
+                    tracker.trackInteract(action = "positive", objectType = "modal", productArea = "in-app-review-request", objectIdentifier = source.id, productPage = "modal")
                     // A positive answer opens a second dialog; only that dialog's positive button
                     // opens the store page.
                     showPlaystoreReviewDialog(activity, source)
                 }
                 .setNegativeButton(R.string.app_review_dialog_negative) { _, _ ->
-                    tracker.trackInteract(interaction = "negative", objectType = "modal", productArea = "in-app-review-request", sourceId = source.id, objectInteraction = "modal")
+                    tracker.trackInteract(action = "negative", objectType = "modal", productArea = "in-app-review-request", objectIdentifier = source.id, productPage = "modal")
                     onNegative()
                 }
                 .setNeutralButton(R.string.app_review_dialog_neutral) { _, _ ->
                     // User requests not to be asked again (stored in the lifetime store)
-                    tracker.trackInteract(interaction = "dismiss", objectType = "modal", productArea = "in-app-review-request", sourceId = source.id, objectInteraction = "modal")
+                    tracker.trackInteract(action = "dismiss", objectType = "modal", productArea = "in-app-review-request", objectIdentifier = source.id, productPage = "modal")
                     // Once set, shouldLaunch returns false from then on unless forceLaunch is
                     // passed.
                     store.putBoolean(PREF_DONT_ASK_AGAIN, true)
@@ -81,11 +81,11 @@ class AppReviewManager @Inject constructor(
                 .setTitle(R.string.playstore_review_dialog_title)
                 .setMessage(R.string.playstore_review_dialog_message)
                 .setPositiveButton(R.string.playstore_review_dialog_positive) { _, _ ->
-                    tracker.trackInteract(interaction = "yes", objectType = "modal", productArea = "in-app-store-review-request", sourceId = source.id, objectInteraction = "modal")
+                    tracker.trackInteract(action = "yes", objectType = "modal", productArea = "in-app-store-review-request", objectIdentifier = source.id, productPage = "modal")
                     openStorePage(activity)
                 }
                 .setNegativeButton(R.string.playstore_review_dialog_negative) { _, _ ->
-                    tracker.trackInteract(interaction = "no", objectType = "modal", productArea = "in-app-store-review-request", sourceId = source.id, objectInteraction = "modal")
+                    tracker.trackInteract(action = "no", objectType = "modal", productArea = "in-app-store-review-request", objectIdentifier = source.id, productPage = "modal")
                 }
                 .setCancelable(true)
                 .setOnCancelListener {
@@ -95,7 +95,7 @@ class AppReviewManager @Inject constructor(
     }
 
     private fun onCancel(productArea: String, source: Source){
-        tracker.trackInteract(interaction = "cancel", objectType = "modal", productArea = productArea, sourceId = source.id, objectInteraction = "modal")
+        tracker.trackInteract(action = "cancel", objectType = "modal", productArea = productArea, objectIdentifier = source.id, productPage = "modal")
     }
 
     /**

@@ -101,7 +101,7 @@ class CollectionReorderRulesUtil(collectionConfigs: Map<String, TemplateRule>) {
 
         // Folders can't be moved within the Member Area section.
         val isAttemptingToMoveAFolderIntoAMemberAreaFolder = isAttemptingToMoveIntoAFolderCapInMemberArea
-            && movingItem.itemType.isFolder
+            && movingItem.itemType.isFolder()
 
         // Any of these three conditions rejects the move, whatever the parent accepts.
         return if (isMovingImmediatelyIntoAFolderCap

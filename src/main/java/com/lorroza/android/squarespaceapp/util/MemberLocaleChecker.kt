@@ -41,21 +41,21 @@ class MemberLocaleChecker @Inject constructor(
         // description names the current language in that language.
         return alertConverter.createAlert(
             title = TextRenderable.StringRes(R.string.dialog_update_member_locale_title),
-            description = TextRenderable.StringRes(
+            message = TextRenderable.StringRes(
                 R.string.dialog_update_member_locale_description,
                 currentLocaleProvider.locale.displayLanguage(),
             ),
-            buttons = arrayOf(
+            buttons = *arrayOf(
                 alertConverter.createButton(
-                    title = TextRenderable.StringRes(R.string.dialog_button_neutral),
-                    callback = {
+                    buttonText = TextRenderable.StringRes(R.string.dialog_button_neutral),
+                    func = {
                         productEventLogger.memberAccount().onUpdateMemberLocale()
                         positiveAction()
                     }
                 ),
                 alertConverter.createButton(
-                    title = TextRenderable.StringRes(R.string.dialog_button_not_now),
-                    callback = {
+                    buttonText = TextRenderable.StringRes(R.string.dialog_button_not_now),
+                    func = {
                         productEventLogger.memberAccount().onDismissMemberLocaleUpdate()
                         negativeAction()
                     }

@@ -12,7 +12,7 @@ class PrivacyPolicyUrlProvider @Inject constructor(
      * Keys are bare language codes, so every regional variant of a language shares one URL. Only
      * these six languages have an entry.
      */
-    override fun getLanguageUrlMap() = mapOf(
+    override val languageUrlMap = mapOf(
         PlatformLocale.ENGLISH.androidLocale.language to "https://www.lorroza.com/privacy/",
         PlatformLocale.FRENCH.androidLocale.language to "https://fr.lorroza.com/confidentialite",
         PlatformLocale.GERMAN.androidLocale.language to "https://de.lorroza.com/datenschutz",

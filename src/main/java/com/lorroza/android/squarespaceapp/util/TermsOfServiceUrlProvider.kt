@@ -12,7 +12,7 @@ class TermsOfServiceUrlProvider @Inject constructor(
      * Keyed by bare language code like the privacy policy map. Adding a language to one map
      * without the other leaves the two out of step.
      */
-    override fun getLanguageUrlMap() = mapOf(
+    override val languageUrlMap = mapOf(
         PlatformLocale.ENGLISH.androidLocale.language to "https://www.lorroza.com/terms-of-service",
         PlatformLocale.FRENCH.androidLocale.language to "https://fr.lorroza.com/conditions-utilisation",
         PlatformLocale.GERMAN.androidLocale.language to "https://de.lorroza.com/nutzungsbedingungen",

@@ -6,6 +6,7 @@ import com.lorroza.android.authstore.UserStore
 import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
+import com.lorroza.android.featureflags.annotations.MoreTabPagesFeatureFlag
 import com.lorroza.android.mvvm.routing.Route
 import com.lorroza.android.sitelist.repository.SitesListRepository
 import com.lorroza.android.squarespaceapi.model.Site
@@ -22,6 +23,7 @@ import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
 import com.lorroza.reactnative.jsf.JsfInteractionListener
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -31,6 +33,7 @@ import javax.inject.Inject
  * Backs the account settings form. Form actions from the React Native side arrive through onAction
  * and become routes emitted on settingsRouteObservable.
  */
+@HiltViewModel
 class AccountSettingsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val sitesListRepository: SitesListRepository,
@@ -40,7 +43,7 @@ class AccountSettingsViewModel @Inject constructor(
     private val schedulerProvider: SchedulerProvider,
     private val eventLogger: LegacyEventLogger,
     private val productEventLogger: ProductEventLogger,
-    private val moreTabPagesEnabled: Boolean
+    @MoreTabPagesFeatureFlag private val moreTabPagesEnabled: Boolean
 ) : AbstractFormViewModel(), JsfInteractionListener, OnBackPressedDelegate {
     // Properties
 
@@ -78,7 +81,7 @@ class AccountSettingsViewModel @Inject constructor(
      */
     fun start() {
         initialize {
-            setProgressVisible(true)
+            isProgressVisible = true
             // A null websiteId makes this Maybe complete empty instead of failing, and
             // toSingleOrError turns that into the IllegalStateException below. The progress
             // indicator is hidden after either outcome, so success and error both clear it.
@@ -88,11 +91,11 @@ class AccountSettingsViewModel @Inject constructor(
                     .map { createFormConfiguration(it) }
                     .map { createFormRenderable(it) }
                     .compose(schedulerProvider.single())
-                    .doAfterTerminate { setProgressVisible(false) }
+                    .doAfterTerminate { isProgressVisible = false }
                     .subscribe({
-                        setRootForm(it)
+                        rootForm = it
                     }, {
-                        setError(it)
+                        error = it
                         log.error("Failed to configure account settings form", it)
                     })
                     .addTo(this)
@@ -111,7 +114,7 @@ class AccountSettingsViewModel @Inject constructor(
         )
 
     /**
-     * Wraps the built form as a push navigation so setRootForm can present it.
+     * Wraps the built form as a push navigation so rootForm can present it.
      */
     private fun createFormRenderable(renderable: FormRenderable) =
             FormNavigationRenderable.Push(renderable, true, false, true)

@@ -6,6 +6,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
@@ -13,6 +14,7 @@ import javax.inject.Named
 /**
  * Sets configuration for the add collection workflow.
  */
+@HiltViewModel
 class AddCollectionViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,

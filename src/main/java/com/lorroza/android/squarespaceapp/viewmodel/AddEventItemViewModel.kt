@@ -9,10 +9,12 @@ import com.lorroza.android.squarespaceapp.repository.EventRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.util.extensions.tryString
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class AddEventItemViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val eventRepository: EventRepository,
@@ -79,7 +81,7 @@ class AddEventItemViewModel @Inject constructor(
                         startContent(
                             type = TemplateItemType.EVENTS,
                             collectionId = collectionId,
-                            itemId = eventId
+                            contentItemId = eventId
                         )
                     }
                 },

@@ -6,10 +6,12 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class AddToMemberAreaViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,
@@ -21,20 +23,18 @@ class AddToMemberAreaViewModel @Inject constructor(
     fun start(parentCollectionId: String) {
         // A missing token is only logged. The form is still built below, with an empty string
         // passed in place of the token.
-        authStore.currentAuthToken ?: run {
+        authStore.getCurrentAuthToken() ?: run {
             log.warn("Current auth token is not available, when attempting to add a collection")
         }
         initialize {
-            setRootForm(
-                FormNavigationRenderable.Push(
-                    form = formConfigurationFactory.addToMemberArea(
+            rootForm = FormNavigationRenderable.Push(
+                    formRenderable = formConfigurationFactory.addToMemberArea(
                         parentCollectionId,
-                        authStore.currentAuthToken ?: ""
+                        authStore.getCurrentAuthToken() ?: ""
                     ),
-                    setPrimary = true,
-                    setCurrent = true
+                    animated = true,
+                    canNavigateUp = true
                 )
-            )
         }
     }
 
@@ -45,7 +45,7 @@ class AddToMemberAreaViewModel @Inject constructor(
         when (action) {
             FORM_ACTION_CREATED -> onCollectionCreated()
 
-            FORM_ACTION_NAVIGATE_UP -> setNavigateUp(Unit)
+            FORM_ACTION_NAVIGATE_UP -> navigateUp = Unit
         }
     }
 

@@ -2,7 +2,7 @@ package com.lorroza.android.squarespaceapp.viewmodel
 
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.mvvm.routing.RoutingViewModel
-import com.lorroza.android.squarespaceapp.extensions.addTo
+import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.squarespaceapp.ui.router.Router
 
 import io.reactivex.disposables.CompositeDisposable

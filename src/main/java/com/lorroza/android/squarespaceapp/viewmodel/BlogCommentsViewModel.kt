@@ -3,8 +3,10 @@ package com.lorroza.android.squarespaceapp.viewmodel
 import com.google.gson.JsonObject
 import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BlogCommentsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory
 ) : AbstractFormViewModel() {
@@ -16,13 +18,11 @@ class BlogCommentsViewModel @Inject constructor(
 
     fun start(collectionId: String) = initialize {
         this.collectionId = collectionId
-        setRootForm(
-            FormNavigationRenderable.Push(
-                form = formConfigurationFactory.blogComments(collectionId),
-                setPrimary = true,
-                setCurrent = true
+        rootForm = FormNavigationRenderable.Push(
+                formRenderable = formConfigurationFactory.blogComments(collectionId),
+                animated = true,
+                canNavigateUp = true
             )
-        )
     }
 
     /**
@@ -30,7 +30,7 @@ class BlogCommentsViewModel @Inject constructor(
      */
     override fun onAction(action: String, props: JsonObject?) {
         when (action) {
-            FORM_ACTION_NAVIGATE_UP -> setNavigateUp(Unit)
+            FORM_ACTION_NAVIGATE_UP -> navigateUp = Unit
         }
     }
 

@@ -6,6 +6,7 @@ import com.lorroza.android.core.BaseRoutingViewModel
 import com.lorroza.android.squarespaceapp.blogeditor.BlogEditorSettings
 import com.lorroza.android.squarespaceapp.marketing.MarketingMessageTracker
 import com.lorroza.android.squarespaceapp.ui.router.Router
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -13,6 +14,7 @@ import javax.inject.Inject
  */
 private const val MOBILE_FOCUSED_BLOGGER_EDITING = "focused-blog-editor-editing"
 
+@HiltViewModel
 class BlogEditorOptDialogViewModel @Inject constructor(
     private val blogEditorSettings: BlogEditorSettings,
     private val tracker: MarketingMessageTracker

@@ -34,12 +34,14 @@ import com.lorroza.android.squarespaceapp.util.OptionalSubjectDelegate
 import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
+@HiltViewModel
 class BlogManagerViewModel @Inject constructor(
         private val blogRepository: BlogRepository,
         private val blogPostRepository: BlogPostRepository,
@@ -103,7 +105,7 @@ class BlogManagerViewModel @Inject constructor(
      */
     internal var hasBlogComments: Boolean by Delegates.observable(false) { _, _, newValue ->
         menuItemRenderables += R.id.action_comments to MenuItemRenderable(
-                visible = shouldDisplayMoreMenu && newValue)
+                isVisible = shouldDisplayMoreMenu && newValue)
     }
 
     /**
@@ -113,8 +115,8 @@ class BlogManagerViewModel @Inject constructor(
      */
     internal var shouldDisplayMoreMenu: Boolean by Delegates.observable(false) { _, _, newValue ->
         menuItemRenderables += mutableMapOf(
-                R.id.action_settings to MenuItemRenderable(visible = newValue),
-                R.id.action_comments to MenuItemRenderable(visible = hasBlogComments && newValue)
+                R.id.action_settings to MenuItemRenderable(isVisible = newValue),
+                R.id.action_comments to MenuItemRenderable(isVisible = hasBlogComments && newValue)
         )
     }
 
@@ -145,7 +147,7 @@ class BlogManagerViewModel @Inject constructor(
         blogPostRepository.saveBlogPostObservable
                 .map { it.second }
                 .filter { it in listOf(WorkflowState.SCHEDULED, WorkflowState.PUBLISHED, WorkflowState.DRAFT) }
-                .subscribe { route { it.requestAppReview(source = AppReviewManager.Source.BLOG_PUBLISHED) } }
+                .subscribe { route { requestAppReview(source = AppReviewManager.Source.BLOG_PUBLISHED) } }
                 .addTo(this)
 
         // Observe database source of truth for posts, even though page list load manages getting data
@@ -216,7 +218,7 @@ class BlogManagerViewModel @Inject constructor(
                 } else {
                     // When collection is no longer available after screen launch, exit the screen
                     log.info { "Blog Collection with id $blogId is no longer available" }
-                    route { it.closeManager() }
+                    route { closeManager() }
                 }
             }
             is ManagerCollectionState.Available -> {
@@ -303,11 +305,11 @@ class BlogManagerViewModel @Inject constructor(
 
     internal fun onPostSelected(itemId: String) {
         eventLogger.click("blog", "post")
-        route { router ->
-            router.startContent(
-                    itemType = TemplateItemType.BLOG,
-                    blogId = blogId,
-                    itemId = itemId)
+        route {
+            startContent(
+                    type = TemplateItemType.BLOG,
+                    collectionId = blogId,
+                    contentItemId = itemId)
         }
     }
 
@@ -320,11 +322,11 @@ class BlogManagerViewModel @Inject constructor(
     }
 
     private fun onBlogPostSettingsSelected(item: BlogPostEntity) {
-        route { router -> router.startSettings().forBlogPost(item.collectionId, item.id) }
+        route { startSettings().forBlogPost(item.collectionId, item.id) }
     }
 
     private fun onBlogSettingsSelected() {
-        route { router -> router.startSettings().forBlog(blogId) }
+        route { startSettings().forBlog(blogId) }
     }
 
     private fun onPostDeleteConfirmed(item: BlogPostEntity) {
@@ -353,22 +355,22 @@ class BlogManagerViewModel @Inject constructor(
         // If new blogger experience is enabled, route to it with out checking for opt in
         val newBlog = featureClient.valueForFeature(Features.SUNSET_LEGACY_BLOGGER_ENABLED, Boolean::class, false)
         if (newBlog) {
-            route { router -> router.startBlogEditorPostScreen(blogId) }
+            route { startBlogEditorPostScreen(blogId) }
             productEventLogger.pages().onBlogPostCreated()
         } else {
             // Else, check if new editor is feature flagged
             if (blogEditorSettings.isFeatureEnabled()) {
                 // If user opted in, route
                 if (blogEditorSettings.hasOptedIn()) {
-                    route { router -> router.startBlogEditorPostScreen(blogId) }
+                    route { startBlogEditorPostScreen(blogId) }
                     return
                 }
 
                 // Prompt to opt in to new editor if it's the first time opening manager
                 if (blogEditorSettings.shouldShowOptInDialog()) {
-                    route { router ->
-                        router.showBlogEditorOptDialog(blogId,
-                                onCancel = { createPostWithLegacyEditor() }) }
+                    route {
+                        showBlogEditorOptDialog(blogId,
+                                onDismiss = { createPostWithLegacyEditor() }) }
                     return
                 }
             }
@@ -417,7 +419,7 @@ class BlogManagerViewModel @Inject constructor(
                 true
             }
             R.id.action_comments -> {
-                route { router -> router.startBlogCommentsScreen(blogId) }
+                route { startBlogCommentsScreen(blogId) }
                 true
             }
             else -> false
@@ -425,14 +427,14 @@ class BlogManagerViewModel @Inject constructor(
     }
 
     private fun routeToCreateNewBlogPost(blogPost: BlogPostEntity) {
-        route { router ->
+        route {
             productEventLogger.pages().onBlogPostCreated()
-            router.startContent(
-                    itemType = TemplateItemType.BLOG,
-                    blogId = blogId,
-                    templateName = blogPost.urlId,
-                    itemId = blogPost.id,
-                    initialContentMode = ContentMode.Create)
+            startContent(
+                    type = TemplateItemType.BLOG,
+                    collectionId = blogId,
+                    urlId = blogPost.urlId,
+                    contentItemId = blogPost.id,
+                    mode = ContentMode.Create)
         }
     }
 

@@ -7,10 +7,12 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.BlogPostRepository
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class BlogPostSettingsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,
@@ -35,13 +37,11 @@ class BlogPostSettingsViewModel @Inject constructor(
         initialize {
             this.blogId = blogId
             this.postId = postId
-            setRootForm(
-                FormNavigationRenderable.Push(
-                    form = formConfigurationFactory.blogPostSettings(blogId, postId, websiteId),
-                    setPrimary = true,
-                    setCurrent = true
+            rootForm = FormNavigationRenderable.Push(
+                    formRenderable = formConfigurationFactory.blogPostSettings(blogId, postId, websiteId),
+                    animated = true,
+                    canNavigateUp = true
                 )
-            )
         }
     }
 
@@ -56,7 +56,7 @@ class BlogPostSettingsViewModel @Inject constructor(
 
             FORM_ACTION_DONE -> onBackPressed()
 
-            FORM_ACTION_NAVIGATE_UP -> setNavigateUp(Unit)
+            FORM_ACTION_NAVIGATE_UP -> navigateUp = Unit
         }
     }
 

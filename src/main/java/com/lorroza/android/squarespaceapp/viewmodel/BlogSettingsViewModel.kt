@@ -10,9 +10,11 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.FormRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import javax.inject.Inject
 
+@HiltViewModel
 class BlogSettingsViewModel @Inject constructor(
         private val formConfigurationFactory: FormConfigurationFactory,
         private val siteLayoutRepository: SiteLayoutRepository,
@@ -29,7 +31,7 @@ class BlogSettingsViewModel @Inject constructor(
             // createFormConfiguration reads blogId.
             this.blogId = blogId
 
-            setProgressVisible(true)
+            isProgressVisible = true
 
             // The id is read lazily on the io thread when subscribed. A null id completes the
             // Maybe empty, which becomes an IllegalStateException and reaches setError.
@@ -43,9 +45,9 @@ class BlogSettingsViewModel @Inject constructor(
                     .map(this::createFormRenderable)
                     .subscribeOn(schedulerProvider.io)
                     .observeOn(schedulerProvider.main)
-                    .doAfterTerminate { setProgressVisible(false) }
-                    .subscribe({ setRootForm(it) }, {
-                        setError(it)
+                    .doAfterTerminate { isProgressVisible = false }
+                    .subscribe({ rootForm = it }, {
+                        error = it
                         log.error("Failed to configure blog settings form", it)
                     })
                     .addTo(this)
@@ -66,7 +68,7 @@ class BlogSettingsViewModel @Inject constructor(
             FORM_ACTION_SAVE        -> refresh()
             FORM_ACTION_DELETED     -> onDeleted()
             FORM_ACTION_DONE        -> onBackPressed()
-            FORM_ACTION_NAVIGATE_UP -> setNavigateUp(Unit)
+            FORM_ACTION_NAVIGATE_UP -> navigateUp = Unit
         }
     }
 

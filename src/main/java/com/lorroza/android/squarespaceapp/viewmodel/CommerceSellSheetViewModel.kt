@@ -35,6 +35,7 @@ import com.lorroza.android.squarespaceapp.ui.renderables.CompoundListItemRendera
 import com.lorroza.android.squarespaceapp.ui.renderables.SellSheetHeaderRenderable
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.ContentPermissionChecker
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -44,6 +45,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
+@HiltViewModel
 class CommerceSellSheetViewModel @Inject constructor(
         private val converter: SellSheetConverter,
         private val contentPermissionChecker: ContentPermissionChecker,

@@ -18,10 +18,12 @@ import com.lorroza.android.squarespaceapp.ui.router.CommerceTabRouter
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class CommerceTabViewModel @Inject constructor(
     private val schedulerProvider: SchedulerProvider,
     private val commerceProductEventLogger: CommerceProductEventLogger,

@@ -6,8 +6,10 @@ import com.lorroza.android.core.BaseRoutingViewModel
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
 import com.lorroza.android.tracking.product.commerce.UniversalSearchTab
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CommerceUniversalSearchViewModel @Inject constructor(
     private val productEventLogger: CommerceProductEventLogger
 ) : BaseRoutingViewModel<Router>() {

@@ -12,11 +12,13 @@ import com.lorroza.android.mvvm.renderable.TextRenderable
 import com.lorroza.android.network.datamodel.Result
 import com.lorroza.android.siteconfig.repository.SiteConfigRepository
 import com.lorroza.android.squarespaceapp.R
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
+@HiltViewModel
 class DeveloperViewModel @Inject constructor(
     private val siteConfigRepository: SiteConfigRepository,
     private val mainDispatcher: CoroutineDispatcher,

@@ -11,6 +11,7 @@ import com.lorroza.android.squarespaceapp.repository.EventRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.FormRenderable
 import com.lorroza.android.squarespaceapp.util.extensions.tryString
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import javax.inject.Inject
 
@@ -18,6 +19,7 @@ import javax.inject.Inject
  * View model for the event item settings form; start must run before onAction, since the handlers
  * read the lateinit ids.
  */
+@HiltViewModel
 class EventItemSettingsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val eventRepository: EventRepository,
@@ -35,7 +37,7 @@ class EventItemSettingsViewModel @Inject constructor(
             this.eventCollectionId = eventCollectionId
             this.eventItemId = eventItemId
 
-            setProgressVisible(true)
+            isProgressVisible = true
             // Maybe.fromCallable completes empty when websiteId is null, so toSingleOrError turns
             // a missing site into the IllegalStateException.
             Maybe.fromCallable {
@@ -48,11 +50,11 @@ class EventItemSettingsViewModel @Inject constructor(
                 createFormRenderable(it)
             }.subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
-                .doAfterTerminate { setProgressVisible(false) }
+                .doAfterTerminate { isProgressVisible = false }
                 .subscribe(
-                    { setRootForm(it) },
+                    { rootForm = it },
                     {
-                        setError(it)
+                        error = it
                         log.error("Failed to configure event item settings form", it)
                     }
                 ).addTo(this)
@@ -72,7 +74,7 @@ class EventItemSettingsViewModel @Inject constructor(
             FORM_ACTION_SAVE -> refresh()
             FORM_ACTION_CREATED -> onEventItemCreated(props)
             FORM_ACTION_DELETED -> onDeleted()
-            FORM_ACTION_NAVIGATE_UP -> setNavigateUp(Unit)
+            FORM_ACTION_NAVIGATE_UP -> navigateUp = Unit
             else -> Unit
         }
     }

@@ -142,9 +142,9 @@ class EventListViewModel @Inject constructor(
         eventLogger.click("event", "eventItem")
         route {
             startContent(
-                    contentType = TemplateItemType.EVENTS,
+                    type = TemplateItemType.EVENTS,
                     collectionId = eventCollectionId,
-                    itemId = eventItem.id
+                    contentItemId = eventItem.id
             )
         }
     }

@@ -17,11 +17,13 @@ import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.squarespaceapp.util.OptionalSubjectDelegate
 import com.lorroza.android.tracking.LegacyEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class EventManagerViewModel @Inject constructor(
     private val siteLayoutRepository: SiteLayoutRepository,
     private val schedulerProvider: SchedulerProvider,
@@ -173,8 +175,8 @@ class EventManagerViewModel @Inject constructor(
     }
 
     private fun routeToEventItemCreation() {
-        val websiteId = authStore.getCurrentAuthId().websiteId ?: return
-        val accountId = authStore.getCurrentAuthId().accountId ?: return
+        val websiteId = authStore.currentAuthId.websiteId ?: return
+        val accountId = authStore.currentAuthId.accountId ?: return
         route { startAddEventItemScreen(websiteId, eventId, accountId) }
     }
 }

@@ -11,9 +11,11 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.FormRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import javax.inject.Inject
 
+@HiltViewModel
 class EventSettingsViewModel @Inject constructor(
         private val formConfigurationFactory: FormConfigurationFactory,
         private val siteLayoutRepository: SiteLayoutRepository,
@@ -39,7 +41,7 @@ class EventSettingsViewModel @Inject constructor(
             // io thread.
             this.eventId = eventId
 
-            progressVisible = true
+            isProgressVisible = true
 
             // fromCallable turns a null websiteId into an empty Maybe, which toSingleOrError
             // reports as the IllegalStateException below. doAfterTerminate hides progress after
@@ -50,7 +52,7 @@ class EventSettingsViewModel @Inject constructor(
                     .map { createFormRenderable(it) }
                     .subscribeOn(schedulerProvider.io)
                     .observeOn(schedulerProvider.main)
-                    .doAfterTerminate { progressVisible = false }
+                    .doAfterTerminate { isProgressVisible = false }
                     .subscribe({ renderable ->
                         rootForm = renderable
                     }, { error ->

@@ -12,12 +12,14 @@ import com.lorroza.android.squarespaceapp.ui.renderables.FeaturesMessageRenderab
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class FeaturesMessagingViewModel @Inject constructor(private val featuresMessagingProvider: FeaturesMessagingProvider,
                                                      private val featureMessageRepository: FeatureMessageRepository,
                                                      private val schedulerProvider: SchedulerProvider,

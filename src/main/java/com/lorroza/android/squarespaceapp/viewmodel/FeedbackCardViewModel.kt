@@ -12,8 +12,10 @@ import com.lorroza.android.squarespaceapp.repository.FeedbackRepository
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FeedbackCardViewModel @Inject constructor(
     private val feedbackRepository: FeedbackRepository,
     private val eventLogger: LegacyEventLogger,

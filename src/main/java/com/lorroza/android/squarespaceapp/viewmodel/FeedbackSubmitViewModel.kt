@@ -16,12 +16,14 @@ import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.squarespaceapp.util.OptionalSubjectDelegate
 import com.lorroza.android.tracker.operational.OpEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
+@HiltViewModel
 class FeedbackSubmitViewModel @Inject constructor(
     private val schedulerProvider: SchedulerProvider,
     private val feedbackRepository: FeedbackRepository,
@@ -74,7 +76,7 @@ class FeedbackSubmitViewModel @Inject constructor(
         // The send item shows only while the text is non-empty, so empty or cleared text,
         // including a null CharSequence, hides it.
         menuItemRenderables += R.id.action_send to MenuItemRenderable(
-            visible = feedbackText.isNotEmpty()
+            isVisible = feedbackText.isNotEmpty()
         )
     }
 

@@ -10,9 +10,11 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.FormRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import javax.inject.Inject
 
+@HiltViewModel
 class FolderSettingsViewModel @Inject constructor(
         private val formConfigurationFactory: FormConfigurationFactory,
         private val siteLayoutRepository: SiteLayoutRepository,
@@ -31,7 +33,7 @@ class FolderSettingsViewModel @Inject constructor(
         initialize {
             this.collectionId = collectionId
 
-            setProgressVisible(true)
+            isProgressVisible = true
             // If websiteId is null, the Maybe completes empty and toSingleOrError turns that into
             // the IllegalStateException below.
             Maybe
@@ -41,12 +43,12 @@ class FolderSettingsViewModel @Inject constructor(
                     .map(::createFormRenderable)
                     .subscribeOn(schedulerProvider.io)
                     .observeOn(schedulerProvider.main)
-                    .doAfterTerminate { setProgressVisible(false) }
+                    .doAfterTerminate { isProgressVisible = false }
                     .subscribe(
-                            { setRootForm(it) },
+                            { rootForm = it },
                             {
                                 // A failure is shown to the user as well as logged.
-                                setError(it)
+                                error = it
                                 log.error("Failed to configure folder settings form", it)
                             }
                     ).addTo(this)
@@ -61,9 +63,9 @@ class FolderSettingsViewModel @Inject constructor(
 
     private fun createFormRenderable(renderable: FormRenderable) =
             FormNavigationRenderable.Push(
-                    renderable = renderable,
-                    animate = true,
-                    hideNav = true
+                    formRenderable = renderable,
+                    animated = true,
+                    canNavigateUp = true
             )
 
     /**
@@ -75,7 +77,7 @@ class FolderSettingsViewModel @Inject constructor(
             // layout.
             FORM_ACTION_SAVE -> refresh()
             FORM_ACTION_DELETED -> onDeleted()
-            FORM_ACTION_NAVIGATE_UP -> setNavigateUp(Unit)
+            FORM_ACTION_NAVIGATE_UP -> navigateUp = Unit
         }
     }
 

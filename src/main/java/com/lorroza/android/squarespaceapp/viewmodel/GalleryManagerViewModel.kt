@@ -7,6 +7,7 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.tracking.LegacyEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -19,6 +20,7 @@ import javax.inject.Named
  */
 private const val DEBOUNCE_TIMEOUT = 1000L
 
+@HiltViewModel
 class GalleryManagerViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,
@@ -37,13 +39,11 @@ class GalleryManagerViewModel @Inject constructor(
     fun start(collectionId: String, startWithNewUpload: Boolean = false) {
         initialize {
             this.collectionId = collectionId
-            setRootForm(
-                FormNavigationRenderable.Push(
+            rootForm = FormNavigationRenderable.Push(
                     formConfigurationFactory.galleryManager(collectionId, startWithNewUpload),
-                    animate = true,
-                    hideNav = true
+                    animated = true,
+                    canNavigateUp = true
                 )
-            )
             // The first change event is skipped. Later changes within 1000 ms collapse into one
             // refresh. Edits at 0, 400 and 900 ms give one refresh at 1900 ms.
             formChangedObservable
@@ -68,7 +68,7 @@ class GalleryManagerViewModel @Inject constructor(
         when (action) {
             // Reads collectionId, so start() must have run first.
             ACTION_SETTINGS -> route { startSettings().forGallery(collectionId) }
-            ACTION_NAVIGATE_UP -> setNavigateUp(Unit)
+            ACTION_NAVIGATE_UP -> navigateUp = Unit
         }
     }
 

@@ -11,10 +11,12 @@ import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.FormRenderable
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 
 import javax.inject.Inject
 
+@HiltViewModel
 class GallerySettingsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,
@@ -32,7 +34,7 @@ class GallerySettingsViewModel @Inject constructor(
     fun start(galleryId: String) {
         initialize {
             this.galleryId = galleryId
-            progressVisible = true
+            isProgressVisible = true
             // A null websiteId makes this Maybe complete empty, which toSingleOrError turns into
             // the IllegalStateException below, so the form is never built without a site.
             Maybe.fromCallable { authStore.currentAuthId.websiteId }
@@ -41,7 +43,7 @@ class GallerySettingsViewModel @Inject constructor(
                 .map { formRenderable -> createFormRenderable(formRenderable) }
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
-                .doAfterTerminate { progressVisible = false }
+                .doAfterTerminate { isProgressVisible = false }
                 .subscribe(
                     { push -> rootForm = push },
                     {
@@ -62,9 +64,9 @@ class GallerySettingsViewModel @Inject constructor(
 
     private fun createFormRenderable(renderable: FormRenderable) =
         FormNavigationRenderable.Push(
-            renderable = renderable,
-            animate = true,
-            backButtonVisible = true
+            formRenderable = renderable,
+            animated = true,
+            canNavigateUp = true
         )
 
     /**

@@ -22,6 +22,7 @@ import com.lorroza.android.squarespaceapi.model.Permission
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.conversion.GetStartedBottomSheetConverter
 import com.lorroza.android.squarespaceapp.datamodel.editor.ContentMode
+import com.lorroza.android.squarespaceapp.di.PosInGetStartedSheetFeatureFlag
 import com.lorroza.android.squarespaceapp.internal.features.Features
 import com.lorroza.android.squarespaceapp.repository.BlogRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.CompoundListItemRenderable
@@ -29,9 +30,11 @@ import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.ui.router.TabSelector
 import com.lorroza.android.squarespaceapp.util.ContentPermissionChecker
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GetStartedBottomSheetDialogViewModel
 @Inject
 constructor(
@@ -45,7 +48,7 @@ constructor(
     private val productRepository: ProductRepository,
     private val schedulerProvider: SchedulerProvider,
     private val settingsRepository: SettingsRepository,
-    private val posInGetStartedSheetEnabled: Boolean,
+    @PosInGetStartedSheetFeatureFlag private val posInGetStartedSheetEnabled: Boolean,
     private val featureClient: FeatureClient,
 ) : RxViewModel() {
 
@@ -157,7 +160,7 @@ constructor(
             blogRepository.createBlog()
                 .onSuccess { blog ->
                     val route: Route<Router> = Route {
-                        startContent(itemType = TemplateItemType.BLOG, id = blog.id, contentMode = ContentMode.Edit)
+                        startContent(type = TemplateItemType.BLOG, collectionId = blog.id, mode = ContentMode.Edit)
                     }
                     // A route is only emitted once the blog is created. On failure nothing is
                     // routed and the error is only logged.

@@ -10,7 +10,7 @@ import com.lorroza.android.squarespaceapi.model.SiteVersion
 import com.lorroza.android.squarespaceapp.conversion.GetStartedCarouselCardConverter
 import com.lorroza.android.squarespaceapp.datamodel.ContentCapabilities
 import com.lorroza.android.squarespaceapp.datamodel.editor.ContentMode
-import com.lorroza.android.squarespaceapp.extensions.addTo
+import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.squarespaceapp.extensions.toSingleOrError
 import com.lorroza.android.squarespaceapp.repository.GetStartedRepository
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
@@ -18,11 +18,13 @@ import com.lorroza.android.squarespaceapp.ui.renderables.GetStartedCarouselItemR
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorForm
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class GetStartedCarouselViewModel @Inject constructor(
     private val sitesListRepository: SitesListRepository,
     private val schedulerProvider: SchedulerProvider,
@@ -160,7 +162,7 @@ class GetStartedCarouselViewModel @Inject constructor(
         }
 
         route {
-            startContent(collection.type, collection.collectionId, contentMode = contentMode)
+            startContent(collection.type, collection.collectionId, mode = contentMode)
         }
     }
 

@@ -7,7 +7,7 @@ import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.datamodel.ContentCapabilities
 import com.lorroza.android.squarespaceapp.datamodel.TaxonomyWebsite
 import com.lorroza.android.squarespaceapp.datamodel.editor.ContentMode
-import com.lorroza.android.squarespaceapp.extensions.addTo
+import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.squarespaceapp.extensions.toSingleOrError
 import com.lorroza.android.squarespaceapp.repository.GetStartedRepository
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
@@ -15,12 +15,14 @@ import com.lorroza.android.squarespaceapp.repository.TaxonomyWebsiteRepository
 import com.lorroza.android.squarespaceapp.schedulers.SchedulerProvider
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import okhttp3.HttpUrl
 import javax.inject.Inject
 
+@HiltViewModel
 class GetStartedViewModel @Inject constructor(
     private val getStartedRepository: GetStartedRepository,
     private val sitesListRepository: SitesListRepository,
@@ -126,9 +128,9 @@ class GetStartedViewModel @Inject constructor(
 
         route {
             startContent(
-                collectionType = collectionNode.type,
+                type = collectionNode.type,
                 collectionId = collectionNode.collectionId,
-                contentMode = editMode
+                mode = editMode
             )
         }
     }

@@ -2,6 +2,7 @@ package com.lorroza.android.squarespaceapp.viewmodel
 
 import androidx.annotation.VisibleForTesting
 import com.lorroza.android.analytics.features.AnalyticsFeatures
+import com.lorroza.android.asset.di.AssetManagerFeatureFlag
 import com.lorroza.android.authstore.GeneralPrefs
 import com.lorroza.android.authstore.UserStore
 import com.lorroza.android.commerce.pos.settings.SettingsRepository
@@ -38,6 +39,7 @@ import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -50,6 +52,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
         private val schedulerProvider: SchedulerProvider,
         private val eventLogger: LegacyEventLogger,
@@ -71,7 +74,7 @@ class HomeViewModel @Inject constructor(
         private val userStore: UserStore,
         private val firebaseTokenRepository: FirebaseTokenRepository,
         private val prefs: GeneralPrefs,
-        private val assetManagerEnabled: Boolean,
+        @AssetManagerFeatureFlag private val assetManagerEnabled: Boolean,
         private val paymentsPayoutsFeature: PaymentsPayoutsFeature) : BaseRoutingViewModel<Router>(), Refreshable {
 
     /**
@@ -125,10 +128,10 @@ class HomeViewModel @Inject constructor(
                 mapOf(
                     R.id.action_feature_messages to
                             MenuItemRenderable(
-                                visible = true),
+                                isVisible = true),
                     R.id.action_developer_settings to
                             MenuItemRenderable(
-                                visible = buildConfigReader.isDebuggable()))
+                                isVisible = buildConfigReader.isDebuggable()))
             )
 
             emitOrderedCards()
@@ -145,8 +148,8 @@ class HomeViewModel @Inject constructor(
         // Only the first message in the list is compared with the last one read. An empty list or
         // a null id counts as no new messages. The value is computed on the calling thread before
         // the Single is built.
-        val hasMessages = featuresMessagingProvider.featureMessageList.firstOrNull()?.id
-                ?.let { it != featureMessageRepository.lastMessageIdRead } ?: false
+        val hasMessages = featuresMessagingProvider.getFeatureMessageList().firstOrNull()?.id
+                ?.let { it != featureMessageRepository.getLastMessageIdRead() } ?: false
 
         Single.just(hasMessages)
             .subscribeOn(schedulerProvider.io)
@@ -346,18 +349,18 @@ class HomeViewModel @Inject constructor(
      */
     fun onMenuItemClick(itemId: Int) = when (itemId) {
         R.id.action_developer_settings -> {
-            route { it.showDeveloperSettings() }
+            route { startDeveloperSettings() }
             true
         }
         R.id.action_feature_messages -> {
-            route { it.showFeatureMessages() }
+            route { startFeaturesMessagingScreen() }
             true
         }
         else -> false
     }
 
     fun onFabClick() {
-        route { it.showCreateSite() }
+        route { startGetStartedView() }
     }
 
     private fun logExperiment(feature: EnumeratedFeature<Boolean>) {

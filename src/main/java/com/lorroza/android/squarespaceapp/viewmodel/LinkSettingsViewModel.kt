@@ -9,6 +9,7 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.schedulers.SchedulerProvider
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
@@ -16,6 +17,7 @@ import javax.inject.Named
 /**
  * Manages the Link Settings for the selected Page.
  */
+@HiltViewModel
 class LinkSettingsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,
@@ -33,7 +35,7 @@ class LinkSettingsViewModel @Inject constructor(
     fun start(indexPath: List<Int>) = initialize {
         this.indexPath = indexPath
 
-        progressVisible = true
+        isProgressVisible = true
 
         // The refresh must complete before get(), so the form is built from the latest layout. If
         // no layout is available, the chain fails with IllegalStateException, which is reported
@@ -43,9 +45,9 @@ class LinkSettingsViewModel @Inject constructor(
             .toSingleOrError { IllegalStateException("Unable to form index paths as SiteConfig was unavailable.") }
             .map { jsonParser.parse(it.fullJson).asJsonArray }
             .map { json -> formConfigurationFactory.linkSettings(this.indexPath, json) }
-            .map { config -> FormNavigationRenderable.Push(config, hideBackButton = true, clearActivityOnEntry = true) }
+            .map { config -> FormNavigationRenderable.Push(config, animated = true, canNavigateUp = true) }
             .compose(schedulerProvider.single())
-            .doAfterTerminate { progressVisible = false }
+            .doAfterTerminate { isProgressVisible = false }
             .subscribe({ config ->
                 rootForm = config
             }, { throwable ->

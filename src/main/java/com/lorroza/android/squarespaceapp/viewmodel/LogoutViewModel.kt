@@ -28,6 +28,7 @@ import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.OptionalSubjectDelegate
 import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.android.tracking.LegacyEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -36,6 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.Cache
 
+@HiltViewModel
 class LogoutViewModel @Inject constructor(
         private val appManagementHelper: AppManagementHelper,
         private val generalPrefs: GeneralPrefs,
@@ -187,11 +189,11 @@ class LogoutViewModel @Inject constructor(
                 false,
                 message = TextRenderable.StringRes(R.string.log_out_prompt),
                 positiveButton = AlertRenderable.ButtonRenderable(TextRenderable.StringRes(R.string.log_out_title),
-                        action = {
+                        onPressed = {
                             onConfirmed()
                         }),
                 negativeButton = AlertRenderable.ButtonRenderable(TextRenderable.StringRes(R.string.dialog_button_logout_cancel),
-                        action = {
+                        onPressed = {
                             onCancelled()
                         })
         )

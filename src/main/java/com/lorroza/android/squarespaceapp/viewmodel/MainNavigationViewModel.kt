@@ -21,6 +21,7 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.BaseRoutingViewModel
 import com.lorroza.android.core.extensions.addTo
+import com.lorroza.android.featureflags.annotations.MoreTabPagesFeatureFlag
 import com.lorroza.android.localization.CurrentLocaleProvider
 import com.lorroza.android.localization.I18nEnabledProvider
 import com.lorroza.android.mobileweb.util.MobileWebPagesChecker
@@ -60,6 +61,7 @@ import com.lorroza.android.squarespaceapp.util.OptionalSubjectDelegate
 import com.lorroza.android.threading.di.ApplicationScope
 import com.lorroza.android.tracking.product.ProductEventLogger
 import com.lorroza.mobile.ktx.exhaustive
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -79,6 +81,7 @@ import kotlinx.coroutines.withContext
 /**
  * View model for the main navigation screen.
  */
+@HiltViewModel
 class MainNavigationViewModel @Inject constructor(
     private val managerRouter: ManagerRouter,
     private val fragmentRouter: FragmentRouter,
@@ -93,7 +96,7 @@ class MainNavigationViewModel @Inject constructor(
     private val unsavedChangesNotificationManager: UnsavedChangesNotificationManager,
     private val productEventLogger: ProductEventLogger,
     private val commerceTabFeatureFlag: CommerceTabFeatureFlag,
-    val moreTabPagesEnabled: Boolean,
+    @MoreTabPagesFeatureFlag val moreTabPagesEnabled: Boolean,
     private val siteconfigRepository: SiteConfigRepository,
     private val assetDropClient: Provider<AssetDropClient>,
     private val authStore: AuthStore,
@@ -212,7 +215,7 @@ class MainNavigationViewModel @Inject constructor(
                 .filter { it is ManagerRouter.Action.OpenPages }
                 .subscribe {
                     if (mobileWebPagesChecker.mobileWebPagesEnabled()) {
-                        route { startManagerRoute }
+                        route { startMobileWebEditor() }
                     } else {
                         currentTab = NavigationTab.MANAGER
                     }
@@ -251,7 +254,7 @@ class MainNavigationViewModel @Inject constructor(
                 .observeOn(schedulerProvider.main)
                 .subscribe({ shouldShowTrafficSpikePromo ->
                     if (shouldShowTrafficSpikePromo) {
-                        route { startPushPromoRoute }
+                        route { startTrafficAlertsPromo() }
                     }
                 }, { e ->
                     log.error("Failed when trying to display the push settings promo screen", e)
@@ -296,7 +299,7 @@ class MainNavigationViewModel @Inject constructor(
                     status == SevenOneMigration.Status.COMPLETED) {
 
                     withContext(mainDispatcher) {
-                        route { showSiteMigrationNotice() }
+                        route { showSiteMigrationDialog() }
                     }
                 }
             }.onFailure { exception ->
@@ -339,18 +342,18 @@ class MainNavigationViewModel @Inject constructor(
         val message = TextRenderable.StringRes(R.string.asset_drop_pending_dialog_body)
         val primaryAction = AlertRenderable.ButtonRenderable(
             TextRenderable.StringRes(R.string.asset_drop_pending_ok_button),
-            onClick = { launchAssetDrop(jobId) }
+            onPressed = { launchAssetDrop(jobId) }
         )
         val secondaryAction = AlertRenderable.ButtonRenderable(
             TextRenderable.StringRes(R.string.asset_drop_pending_cancel_button),
-            onClick = { viewModelScope.launch { assetDropClient.get().cancelJob(websiteId, jobId) } }
+            onPressed = { viewModelScope.launch { assetDropClient.get().cancelJob(websiteId, jobId) } }
         )
         alert = AlertRenderable.Horizontal(
             title,
             false,
             message = message,
-            primaryAction = primaryAction,
-            secondaryAction = secondaryAction
+            positiveButton = primaryAction,
+            negativeButton = secondaryAction
         )
     }
 
@@ -385,10 +388,10 @@ class MainNavigationViewModel @Inject constructor(
         // Push notifications of any other type are ignored here.
         if (pushNotification != null) {
             when (pushNotification) {
-                is CommercePushNotification.NewOrder -> route { handleMainActionNewOrderRoute(pushNotification) }
-                is CommercePushNotification.LowStock -> route { handleMainActionLowStockRoute(pushNotification) }
-                is CommercePushNotification.StockDepleted -> route { handleMainActionStockDepletedRoute(pushNotification) }
-                is AssetDropPushNotification -> route { handleMainActionAssetDropRoute(pushNotification) }
+                is CommercePushNotification.NewOrder -> route { showOrderDetailsFromNotification(pushNotification) }
+                is CommercePushNotification.LowStock -> route { showProductDetailsFromLowStockNotification(pushNotification) }
+                is CommercePushNotification.StockDepleted -> route { showProductDetailsFromStockDepletedNotification(pushNotification) }
+                is AssetDropPushNotification -> route { startAssetDrop(pushNotification.websiteId, pushNotification.jobId) }
                 is ImportImagePushNotification -> route {
                     showImportImagesPrompt(pushNotification.imageUris)
                 }
@@ -411,7 +414,7 @@ class MainNavigationViewModel @Inject constructor(
 
     internal fun updateMemberLocale() {
         // Sends the current device locale as the member's preferred locale.
-        memberAccountRepository.updateMemberLocale(PreferredLocale(currentLocaleProvider.getLocaleString()))
+        memberAccountRepository.updateMemberLocale(PreferredLocale(currentLocaleProvider.localeString))
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
                 .subscribe({
@@ -506,14 +509,14 @@ class MainNavigationViewModel @Inject constructor(
         // resumeCount is incremented first, so the work-in-progress route is only offered on the
         // first onResume of this view model instance.
         if (mobileWebPagesEnabled() && mobileWebWipManager.hasWip() && resumeCount == 1) {
-            route { onResumeRoute }
+            route { startMobileWebEditor() }
         }
     }
 
     private fun showMarketingMessageIfNeeded(intent: Intent?) {
-        val pushNotification = getPushNotificationContext(intent)
+        val pushNotification = intent.getPushNotificationContext()
         if (pushNotification is MarketingPushNotification) {
-            route { showMarketingMessageRoute(pushNotification) }
+            route { showMarketingMessage(pushNotification.deeplink.messageId) }
             // The startup extra is removed once the marketing route is sent. A later onResume with
             // the same intent then no longer carries it.
             intent?.removeExtra("Startup_pushNotification")

@@ -14,12 +14,14 @@ import com.lorroza.android.squarespaceapp.ui.router.ManagerRouter
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
+@HiltViewModel
 class ManagerViewModel @Inject constructor(
         private val fragmentRouter: FragmentRouter,
         private val managerRouter: ManagerRouter

@@ -8,12 +8,14 @@ import com.lorroza.android.squarespaceapp.marketing.MarketMessageRepository
 import com.lorroza.android.squarespaceapp.marketing.MarketingMessage
 import com.lorroza.android.squarespaceapp.marketing.MarketingMessageTracker
 import com.lorroza.android.squarespaceapp.ui.router.Router
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 private const val APP_TAB_DEEPLINK = "squarespace-app://main/tab"
 
 private const val HTTPS = "https"
 
+@HiltViewModel
 class MarketingDialogViewModel @Inject constructor(
     private val tracker: MarketingMessageTracker,
     private val marketingMessageRepository: MarketMessageRepository

@@ -15,6 +15,7 @@ import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.tracking.product.ProductEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -26,6 +27,7 @@ import javax.inject.Inject
 /**
  * View model to hold notification setting data.
  */
+@HiltViewModel
 class NotificationSettingsViewModel @Inject constructor(
         private val analyticsNotificationSettingsViewModel: AnalyticsNotificationSettingsViewModel,
         private val commerceNotificationSettingsViewModel: CommerceNotificationSettingsViewModel,

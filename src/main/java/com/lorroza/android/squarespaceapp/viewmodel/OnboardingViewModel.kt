@@ -12,11 +12,13 @@ import com.lorroza.android.squarespaceapp.business.UserAccountHelper
 import com.lorroza.android.squarespaceapp.internal.features.FeatureRefresher
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val authStore: AuthStore,
     private val schedulerProvider: SchedulerProvider,

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.viewmodel
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.BaseRoutingViewModel
 import com.lorroza.android.core.extensions.addTo
+import com.lorroza.android.featureflags.annotations.UpdateNavViaBffFeatureFlag
 import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.mvvm.renderable.MenuItemRenderable
 import com.lorroza.android.siteconfig.datamodel.PagePermissionType
@@ -45,6 +46,7 @@ import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -54,6 +56,7 @@ import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions", "LongParameterList")
+@HiltViewModel
 class PageListViewModel @Inject constructor(
         private val siteConfigRepository: SiteConfigRepository,
         private val sitesListRepository: SitesListRepository,
@@ -67,7 +70,7 @@ class PageListViewModel @Inject constructor(
         private val opEventLogger: OpEventLogger,
         private val featureClient: FeatureClient,
         private val productPagesFeatureFlag: ProductPagesFeatureFlag,
-        private val updateNavViaBffFeatureFlag: Boolean
+        @UpdateNavViaBffFeatureFlag private val updateNavViaBffFeatureFlag: Boolean
 ) : BaseRoutingViewModel<Router>() {
     /**
      * This is published on a PublishSubject, so only current subscribers receive it.
@@ -152,7 +155,7 @@ class PageListViewModel @Inject constructor(
         // combineLatest emits only after config, current site and permissions have each emitted at
         // least once. distinctUntilChanged skips a rebuild when the converted result is equal to
         // the last one.
-        siteSharingInvite.combineLatestWith(sitesListRepository.currentSite.toObservable()) { siteConfig, currentSite ->
+        siteSharingInvite.combineLatestWith(sitesListRepository.getCurrentSite().toObservable()) { siteConfig, currentSite ->
             Pair(siteConfig, currentSite)
         }.combineLatestWith(accountPermissionsRepository.observe()) { pair, permission ->
             pageConverter.convert(pair.first, pair.second, permission)
@@ -333,7 +336,7 @@ class PageListViewModel @Inject constructor(
 
         indexPath?.let {
             log.debug { "Showing settings for \"${item.label}\" at index path $it" }
-            route { startLinkSettings(it) }
+            route { startSettings().forExternalLink(it) }
         } ?: log.error { "Unable to resolve an index path for \"${item.label}\"." }
     }
 
@@ -368,7 +371,7 @@ class PageListViewModel @Inject constructor(
 
     fun onRecycleBinClicked() {
         eventLogger.click("pages", "recycleBin")
-        route { startRecycleBin() }
+        route { startRecycleBinScreen() }
     }
 
     internal fun onAddCollection(sectionId: String, parentCollectionId: String? = null) =
@@ -387,7 +390,7 @@ class PageListViewModel @Inject constructor(
         }
 
         eventLogger.click("pages", "addPage")
-        route { startAddMemberAreaCollection(parentCollectionId) }
+        route { startAddToMemberAreaScreen(parentCollectionId) }
     }
 
     private fun addCollection(sectionId: String, parentCollectionId: String? = null) {
@@ -396,7 +399,7 @@ class PageListViewModel @Inject constructor(
         val parentCollection = parentCollectionId?.let { siteLayout?.findCollectionById(it) }
 
         eventLogger.click("pages", "addPage")
-        route { startAddCollection(sectionId, parentCollection) }
+        route { startAddNewCollectionScreen(sectionId, parentCollection?.collectionId, parentCollection?.type?.value) }
     }
 
     internal fun onExpandPage(parentItem: PageListItemRenderable, onResult: (Int, Int) -> Unit) {

@@ -10,12 +10,14 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.FormRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import javax.inject.Inject
 
 /**
  * The ViewModel for the page settings form.
  */
+@HiltViewModel
 class PageSettingsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,
@@ -43,7 +45,7 @@ class PageSettingsViewModel @Inject constructor(
         initialize {
             this.pageId = pageId
 
-            progressVisible = true
+            isProgressVisible = true
 
             // The callable runs at subscription on the io scheduler; a null websiteId leaves the
             // Maybe empty, which becomes the given IllegalStateException.
@@ -53,7 +55,7 @@ class PageSettingsViewModel @Inject constructor(
                 .map(::createFormRenderable)
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
-                .doAfterTerminate { progressVisible = false }
+                .doAfterTerminate { isProgressVisible = false }
                 .subscribe({ rootForm = it }, {
                     error = it
                     log.error("Failed to configure folder settings form", it)
@@ -64,7 +66,7 @@ class PageSettingsViewModel @Inject constructor(
 
     private fun createFormConfiguration(websiteId: String) = formConfigurationFactory.pageSettings(websiteId, pageId)
 
-    private fun createFormRenderable(it: FormRenderable) = FormNavigationRenderable.Push(it, animate = true, isRootForm = true)
+    private fun createFormRenderable(it: FormRenderable) = FormNavigationRenderable.Push(it, animated = true, canNavigateUp = true)
 
     /**
      * Forward this action to the appropriate handler

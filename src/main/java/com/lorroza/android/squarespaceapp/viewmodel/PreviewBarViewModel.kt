@@ -19,6 +19,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.editor.EditorViewModel
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -26,6 +27,7 @@ import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class PreviewBarViewModel @Inject constructor(
     private val previewRouter: PreviewRouter,
     private val eventLogger: LegacyEventLogger,

@@ -10,12 +10,14 @@ import com.lorroza.android.squarespaceapp.react.forms.FormConfigurationFactory
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.FormRenderable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import javax.inject.Inject
 
 /**
  * The view model for the product page settings form.
  */
+@HiltViewModel
 class ProductSettingsViewModel @Inject constructor(
     private val formConfigurationFactory: FormConfigurationFactory,
     private val siteLayoutRepository: SiteLayoutRepository,
@@ -38,7 +40,7 @@ class ProductSettingsViewModel @Inject constructor(
      */
     fun start(productPageId: String) {
         initialize {
-            progressVisible = true
+            isProgressVisible = true
 
             // A null websiteId leaves the Maybe empty, which becomes the given
             // IllegalStateException; this runs on the io scheduler.
@@ -48,7 +50,7 @@ class ProductSettingsViewModel @Inject constructor(
                 .map(::createFormRenderable)
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
-                .doAfterTerminate { progressVisible = false }
+                .doAfterTerminate { isProgressVisible = false }
                 .subscribe({ rootForm = it }, {
                     error = it
                     log.error("Failed to configure product page settings form", it)
@@ -59,7 +61,7 @@ class ProductSettingsViewModel @Inject constructor(
 
     private fun createFormConfiguration(websiteId: String, productPageId: String) = formConfigurationFactory.productPageSettings(websiteId, productPageId)
 
-    private fun createFormRenderable(it: FormRenderable) = FormNavigationRenderable.Push(it, animate = true, isRootForm = true)
+    private fun createFormRenderable(it: FormRenderable) = FormNavigationRenderable.Push(it, animated = true, canNavigateUp = true)
 
     /**
      * Forward this action to the appropriate handler

@@ -18,11 +18,13 @@ import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class RecentsViewModel
 @Inject constructor(
         private val siteConfigRepository: SiteConfigRepository,
@@ -117,7 +119,7 @@ class RecentsViewModel
     internal fun onPageSelected(item: SiteLayoutNode.Collection, type: TemplateItemType) {
         productEventLogger.home().onRecentsCardClick(type)
         eventLogger.click("home", "recentCell")
-        route { it.startContent(type, item.collectionId, item.urlId) }
+        route { startContent(type, item.collectionId, item.urlId) }
     }
 
     //endregion

@@ -26,11 +26,13 @@ import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class RecycleBinViewModel @Inject constructor(
     private val recycleBinRepository: RecycleBinRepository,
     private val siteConfigRepository: SiteConfigRepository,
@@ -125,7 +127,7 @@ class RecycleBinViewModel @Inject constructor(
     private fun onPermissionsUpdate(accountPermission: AccountPermission) {
         val hasRecycleBinAccess = hasRecycleBinAccess(accountPermission)
         // += builds a new map, so the delegate emits it and entries for other menu ids are kept.
-        menuItemRenderables += R.id.action_delete_all to MenuItemRenderable(visible = hasRecycleBinAccess)
+        menuItemRenderables += R.id.action_delete_all to MenuItemRenderable(isVisible = hasRecycleBinAccess)
     }
 
     /**
@@ -337,10 +339,10 @@ class RecycleBinViewModel @Inject constructor(
             title = TextRenderable.StringRes(titleId),
             message = TextRenderable.StringRes(messageId),
             positiveButton = AlertRenderable.ButtonRenderable(
-                TextRenderable.StringRes(positiveButtonTextId), onClick = positiveButtonCallback
+                TextRenderable.StringRes(positiveButtonTextId), onPressed = positiveButtonCallback
             ),
             negativeButton = AlertRenderable.ButtonRenderable(
-                TextRenderable.StringRes(R.string.dialog_button_cancel), onClick = negativeButtonCallback
+                TextRenderable.StringRes(R.string.dialog_button_cancel), onPressed = negativeButtonCallback
             )
         )
     }

@@ -12,6 +12,7 @@ import com.lorroza.android.squarespaceapp.ui.webview.EditorBridge
 import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.reactnative.rte.module.RteToolbarManager
 import com.lorroza.reactnative.rte.view.RteToolbarContract
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -20,6 +21,7 @@ import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class RteViewModel @Inject constructor(
   @Named("scheduler_main")
   private val mainScheduler: Scheduler,

@@ -3,9 +3,11 @@ package com.lorroza.android.squarespaceapp.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.lorroza.android.core.MviViewModel
 import com.lorroza.android.squarespaceapp.external.SiteMigrationClient
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SiteMigrationDialogViewModel @Inject constructor(
     private val client: SiteMigrationClient,
 ) : MviViewModel<SiteMigrationDialogAction, SiteMigrationDialogState, SiteMigrationDialogEffect>() {

@@ -11,10 +11,12 @@ import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorForm
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
 import com.lorroza.reactnative.jsf.JsfInteractionListener
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class SiteSettingsViewModel @Inject constructor(
         private val formConfigurationFactory: FormConfigurationFactory,
         private val siteLayoutRepository: SiteLayoutRepository,
@@ -24,7 +26,7 @@ class SiteSettingsViewModel @Inject constructor(
 ) : AbstractFormViewModel(), JsfInteractionListener, OnBackPressedDelegate {
 
     fun start() {
-        initialize { setRootForm(FormNavigationRenderable.Push(formConfigurationFactory.siteSettings(), true, false, true)) }
+        initialize { rootForm = FormNavigationRenderable.Push(formConfigurationFactory.siteSettings(), true, false, true) }
     }
 
     override fun onAction(action: String, props: JsonObject?) {

@@ -26,11 +26,13 @@ import com.lorroza.android.squarespaceapp.util.SiteSupportChecker
 import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.LegacyEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class SitesListViewModel @Inject
 constructor(
         private val sitesListRepository: SitesListRepository,
@@ -156,7 +158,7 @@ constructor(
                 .addTo(this)
 
         // The add action is always made visible once start runs.
-        menuItemRenderables += R.id.action_add to MenuItemRenderable(addVisible = true)
+        menuItemRenderables += R.id.action_add to MenuItemRenderable(isVisible = true)
     }
 
     fun onMenuItemClick(itemId: Int): Boolean {
@@ -171,7 +173,7 @@ constructor(
     }
 
     private fun onAddSiteClicked() {
-        route { it.startSiteCreationScreen() }
+        route { startSiteCreationScreen() }
     }
 
     // An empty list returns early, so there is nothing to auto-open.
@@ -257,7 +259,7 @@ constructor(
         blockingLabel = TextRenderable.StringRes(R.string.site_list_unsupported_template_title)
         // Tapping the FAQ part of the label opens the template FAQ screen.
         blockingClickableRenderable = ClickableTextRenderable(labelText, faqText, {
-            route { it.startTemplateFaqScreen() }
+            route { startTemplateFaqScreen() }
         })
         applyDefaultBlockingLinks()
         displayBlockerView = true
@@ -274,10 +276,10 @@ constructor(
 
     private fun applyDefaultBlockingLinks() {
         termsOfServiceRenderable = ClickableTextRenderable(TextRenderable.StringRes(R.string.site_list_terms_of_service_label), onClick = {
-            route { it.startTermsOfServiceScreen() }
+            route { startTermsOfServiceScreen() }
         })
         privacyPolicyRenderable = ClickableTextRenderable(TextRenderable.StringRes(R.string.site_list_privacy_policy_label), onClick = {
-            route { it.startPrivacyPolicyScreen() }
+            route { startPrivacyPolicyScreen() }
         })
         logOutRenderable = logoutRenderable
     }
@@ -288,7 +290,7 @@ constructor(
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
                 .subscribe {
-                    route { it.startStartupScreen() }
+                    route { startStartupScreen() }
                 }
                 .addTo(this)
     }
@@ -312,7 +314,7 @@ constructor(
         } else if (noCurrentIdentifier) {
             logout()
         } else {
-            route { it.closeScreen() }
+            route { closeScreen() }
         }
 
         // The dismiss click is logged on every path, including the early return above.
@@ -357,6 +359,6 @@ constructor(
         get() = ClickableTextRenderable(TextRenderable.StringRes(R.string.log_out_title), onClick = ::logout)
 
     private fun logout() {
-        route { it.startLogoutScreen() }
+        route { startLogoutScreen() }
     }
 }

@@ -25,6 +25,7 @@ import com.lorroza.android.squarespaceapp.util.NotificationsEnabledProvider
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -37,6 +38,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
+@HiltViewModel
 class StartupViewModel @Inject constructor(
     private val authStore: AuthStore,
     private val siteConfigRepository: SiteConfigRepository,
@@ -74,12 +76,12 @@ class StartupViewModel @Inject constructor(
 
     private fun isLoggedIn(): Boolean {
         // Logged in means the current auth id carries an account id.
-        return authStore.getCurrentAuthId().accountId != null
+        return authStore.currentAuthId.accountId != null
     }
 
     private fun isSiteSelected(): Boolean {
         // A site is selected when the current auth id carries an identifier.
-        return authStore.getCurrentAuthId().identifier != null
+        return authStore.currentAuthId.identifier != null
     }
 
     fun start(pushNotification: PushNotification? = null) {
@@ -237,7 +239,7 @@ class StartupViewModel @Inject constructor(
             contentRenderable = TextRenderable.StringRes(R.string.external_import_logged_out_dialog_message),
             rightRenderable = AlertRenderable.ButtonRenderable(
                 TextRenderable.StringRes(R.string.external_import_logged_out_dialog_button),
-                onClick = { route { startWelcomeScreenNoAnim() } }
+                onPressed = { route { startWelcomeScreenNoAnim() } }
             )
         )
     }

@@ -20,12 +20,14 @@ import com.lorroza.android.squarespaceapp.util.OptionalSubjectDelegate
 import com.lorroza.android.squarespaceapp.util.SubjectDelegate
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class SuggestedActionsViewModel @Inject constructor(
         private val siteConfigRepository: SiteConfigRepository,
         private val sitesListRepository: SitesListRepository,

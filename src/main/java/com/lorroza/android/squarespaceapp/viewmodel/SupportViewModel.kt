@@ -5,8 +5,10 @@ import com.lorroza.android.core.BaseRoutingViewModel
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SupportViewModel @Inject constructor(
         private val eventLogger: LegacyEventLogger,
         private val productEventLogger: ProductEventLogger) : BaseRoutingViewModel<Router>() {

@@ -18,12 +18,14 @@ import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
+@HiltViewModel
 class TrafficOverviewViewModel @Inject constructor(
     private val authStore: AuthStore,
     private val trafficOverviewRepository: TrafficOverviewRepository,

@@ -11,12 +11,14 @@ import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.internal.features.Features
 import com.lorroza.android.squarespaceapp.ui.router.ManagerRouter
 import com.lorroza.android.squarespaceapp.ui.router.Router
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.FileNotFoundException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class WipRoutingViewModel @Inject constructor(
     private val featureClient: FeatureClient,
     private val managerRouter: ManagerRouter,

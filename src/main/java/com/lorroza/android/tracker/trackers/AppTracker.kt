@@ -50,7 +50,7 @@ class AppTracker(
                 "user",
                 "close",
                 VAL_OBJECT_TYPE,
-                value = mapOf("duration_seconds" to
+                eventSpecificAttributes = mapOf("duration_seconds" to
                         TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeInMillis - lastForegroundTime)))
     }
 }

@@ -55,7 +55,7 @@ internal class SessionTracker(
         // The duration is truncated to whole seconds, so 59999 ms is reported as 59.
         tracker.track(VAL_SCHEMA, VAL_ACTOR, "end",
                 VAL_OBJECT_TYPE,
-                value = mapOf("duration_seconds" to
+                eventSpecificAttributes = mapOf("duration_seconds" to
                         TimeUnit.MILLISECONDS.toSeconds(sessionDuration)))
     }
 

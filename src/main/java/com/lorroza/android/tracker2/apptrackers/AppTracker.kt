@@ -1,5 +1,6 @@
 package com.lorroza.android.tracker2.apptrackers
 
+import com.lorroza.android.commons.app.monitor.AppTransitionObserver
 import com.lorroza.android.tracker2.Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

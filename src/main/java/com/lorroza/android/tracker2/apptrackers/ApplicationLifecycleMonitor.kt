@@ -3,6 +3,7 @@ package com.lorroza.android.tracker2.apptrackers
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.lorroza.android.commons.app.monitor.AppTransitionObserver
 
 @Deprecated("Replace with ProcessLifecycle")
 class ApplicationLifecycleMonitor(application: Application) : Application.ActivityLifecycleCallbacks {

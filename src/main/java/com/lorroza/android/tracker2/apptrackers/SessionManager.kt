@@ -1,5 +1,7 @@
 package com.lorroza.android.tracker2.apptrackers
 
+import com.lorroza.android.commons.app.SessionChangeCallback
+import com.lorroza.android.commons.app.monitor.AppTransitionObserver
 import java.util.Random
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -12,7 +14,7 @@ import java.util.concurrent.TimeUnit
  * @param clock Provides a clock to be used in place of the default [SystemClock].
  * @param randomNumberGenerator Provides a random number generator to be used in place of the default [Random].
  */
-internal class SessionManager(
+class SessionManager(
     applicationLifecycleMonitor: ApplicationLifecycleMonitor,
     private val clock: Clock = SystemClock(),
     private val randomNumberGenerator: Random = Random(),

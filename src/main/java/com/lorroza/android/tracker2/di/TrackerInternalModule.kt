@@ -15,6 +15,8 @@ import com.lorroza.android.tracker2.queue.RoomTrackerQueueRepoImpl
 import com.lorroza.android.tracker2.queue.TrackerQueueRepo
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Provider
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,10 +24,12 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
 @Module
+@InstallIn(SingletonComponent::class)
 object TrackerInternalModule {
 
     @Provides
     @Singleton
+    @JvmName("providesTrackingDb\$lib_tracker2_release")
     internal fun providesTrackingDb(context: Application): RoomQueueDatabase {
         // The first injection of this singleton is checked to happen off the main thread.
         assertNotMainThread()
@@ -41,10 +45,12 @@ object TrackerInternalModule {
     }
 
     @Provides
+    @JvmName("providesQueueDao\$lib_tracker2_release")
     internal fun providesQueueDao(db: RoomQueueDatabase): EventQueueDao =
         db.getQueueDao()
 
     @Provides
+    @JvmName("providesQueue\$lib_tracker2_release")
     internal fun providesQueue(queueDao: EventQueueDao): TrackerQueueRepo =
         RoomTrackerQueueRepoImpl(queueDao)
 
@@ -53,21 +59,23 @@ object TrackerInternalModule {
      * it, and that request is checked to be off the main thread.
      */
     @Provides
+    @JvmName("providesProcessor\$lib_tracker2_release")
     internal fun providesProcessor(
         trackingUrl: HttpUrl,
         errorHandler: TrackerErrorHandler,
         dispatcher: CoroutineDispatcher,
-        okHttpClient: Provider<OkHttpClient>
+        @OkHttpClientForTracker okHttpClient: Provider<OkHttpClient>
     ): TrackerEventProcessor =
         OkHttpTrackerEventProcessorImpl(trackingUrl, dispatcher,
-            error = { errorHandler.d(it) },
-            okHttpClientProvider = { assertNotMainThread(); okHttpClient.get() })
+            log = { errorHandler.d(it) },
+            provideClient = { assertNotMainThread(); okHttpClient.get() })
 
     /**
      * Gson is fetched only when convert runs on the dispatcher, so the main-thread check holds for
      * normal use.
      */
     @Provides
+    @JvmName("providesConverter\$lib_tracker2_release")
     internal fun providesConverter(
         provideGson: Provider<Gson>,
         deviceInfoTracking: TrackingEnvironmentInfo?,

@@ -9,10 +9,13 @@ import com.lorroza.android.tracker2.queue.TrackerQueueRepo
 import com.lorroza.android.tracker2.workmanager.WorkManagerTrackerService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
+@InstallIn(SingletonComponent::class)
 object TrackerLibModule {
 
     /**
@@ -31,10 +34,10 @@ object TrackerLibModule {
         val workManagerTrackerService = WorkManagerTrackerService(application)
         // Return an instance of RoomTrackerImpl with the created workManagerTrackerService instance
         return RoomTrackerImpl(
-            trackerRepo = { trackerRepo.get() },
+            provideQueueRepo = { trackerRepo.get() },
             dispatcher = dispatcher,
-            converter = { assertNotMainThread(); provideConvertor.get() },
-            workManagerTrackerService = { id -> workManagerTrackerService.onNewWork(id) { errorHandler.d(it) } }
+            providesConverter = { assertNotMainThread(); provideConvertor.get() },
+            onNewEvent = { id -> workManagerTrackerService.onNewWork(id) { errorHandler.d(it) } }
         )
     }
 }

@@ -21,7 +21,7 @@ class RoomTrackerImpl(
         objectType: String,
         eventName: String,
         productArea: String,
-        eventSpecificAttributes: Map<String, Any>
+        eventSpecificAttributes: Map<String, Any?>?
     ) {
         // Providers run on the dispatcher, keeping their construction off the caller's thread;
         // insert runs in the caller's context.
@@ -42,7 +42,7 @@ class RoomTrackerImpl(
                     eventName = eventName,
                     productArea = productArea,
                     eventSpecificAttributes = eventSpecificAttributes,
-                    time = time
+                    timestamp = time
                 )
             )
         ).let { id -> onNewEvent(id) }

@@ -1,6 +1,7 @@
 package com.lorroza.android.tracker2.workmanager
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.lorroza.android.tracker2.TrackerErrorHandler
@@ -12,6 +13,7 @@ import dagger.assisted.AssistedInject
 /**
  * Coroutine [Worker] that will actually do the work of processing the tracking events
  */
+@HiltWorker
 internal open class ProcessQueueWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters,

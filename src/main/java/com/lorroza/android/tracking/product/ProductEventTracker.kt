@@ -68,6 +68,142 @@ class ProductEventTracker(
         )
     }
 
+    /**
+     * View by section, object type and object: the section is the product area, and the screen (or
+     * else the object) is the product page.
+     */
+    fun trackView(
+        objectTypeIdentifier: String,
+        objectIdentifier: String,
+        sectionIdentifier: String,
+        screenIdentifier: String? = null,
+        contentTypeA: String? = null
+    ) = trackView(
+        objectType = objectTypeIdentifier,
+        productArea = sectionIdentifier,
+        productPage = screenIdentifier ?: objectIdentifier,
+        contentType = contentTypeA,
+        objectIdentifier = objectIdentifier
+    )
+
+    /**
+     * Interaction by mode (the action), object type, section (the product area) and screen (the
+     * product page); a source other than the user becomes the actor.
+     */
+    fun trackInteract(
+        modeIdentifier: String,
+        objectTypeIdentifier: String,
+        sectionIdentifier: String,
+        screenIdentifier: String,
+        objectIdentifier: String? = null,
+        modeStyleIdentifier: String? = null,
+        contentTypeA: String? = null,
+        sourceIdentifier: String? = null
+    ) = trackInteract(
+        actor = sourceIdentifier ?: DEFAULT_ACTOR,
+        action = modeIdentifier,
+        objectType = objectTypeIdentifier,
+        productArea = sectionIdentifier,
+        productPage = screenIdentifier,
+        contentType = contentTypeA,
+        objectIdentifier = objectIdentifier,
+        mode = modeStyleIdentifier
+    )
+
+    /**
+     * View of an object attributed to a feature: the attribution is the product area and the object
+     * the product page.
+     */
+    fun trackView(
+        objectId: String,
+        attributionId: String,
+        objectType: String,
+        customEventAttrs: Map<String, String> = emptyMap()
+    ) = trackView(
+        objectType = objectType,
+        productArea = attributionId,
+        productPage = objectId,
+        objectId = objectId,
+        eventSpecificAttributes = customEventAttrs
+    )
+
+    /**
+     * Interaction with what was clicked (the object type) in an object attributed to a feature;
+     * objectValue and objectDetail are sent as object_value and object_detail.
+     */
+    fun trackInteract(
+        action: String,
+        clicked: String,
+        objectId: String,
+        attributionId: String,
+        objectIdentifier: String? = null,
+        objectValue: String? = null,
+        objectDetail: String? = null,
+        customEventAttrs: Map<String, String> = emptyMap()
+    ) = trackInteract(
+        action = action,
+        objectType = clicked,
+        productArea = attributionId,
+        productPage = objectId,
+        objectIdentifier = objectIdentifier,
+        objectId = objectId,
+        eventSpecificAttributes = buildMap {
+            putAll(customEventAttrs)
+            objectValue?.let { put("object_value", it) }
+            objectDetail?.let { put("object_detail", it) }
+        }
+    )
+
+    /**
+     * View within an object category (the product area) of an object (the product page); the
+     * subcategory is sent as mode and extra as object_id.
+     */
+    fun trackView(
+        objectType: String,
+        objectCategory: String,
+        objectIdentifier: String,
+        subCategoryIdentifier: String? = null,
+        contentType: String? = null,
+        extra: String? = null
+    ) = trackView(
+        objectType = objectType,
+        productArea = objectCategory,
+        productPage = objectIdentifier,
+        contentType = contentType,
+        objectIdentifier = objectIdentifier,
+        mode = subCategoryIdentifier,
+        objectId = extra
+    )
+
+    /**
+     * Interaction of an action type within an object category; the subcategory is sent as mode,
+     * the primary identifier as object_id and contentSubType as content_sub_type.
+     */
+    fun trackInteract(
+        actionType: String,
+        objectType: String,
+        objectCategory: String,
+        objectIdentifier: String,
+        subCategoryIdentifier: String? = null,
+        primaryIdentifier: String? = null,
+        contentType: String? = null,
+        contentSubType: String? = null,
+        extraProperties: Map<String, Any> = emptyMap()
+    ) = trackInteract(
+        action = actionType,
+        objectType = objectType,
+        productArea = objectCategory,
+        productPage = objectIdentifier,
+        contentType = contentType,
+        objectIdentifier = objectIdentifier,
+        mode = subCategoryIdentifier,
+        objectId = primaryIdentifier,
+        eventSpecificAttributes = buildMap {
+            putAll(extraProperties)
+            contentSubType?.let { put("content_sub_type", it) }
+        }
+    )
+
     private fun track(
         eventName: String,
         actor: String,

@@ -16,7 +16,7 @@ class NetworkProfiler(metricRecorder: MetricRecorder) {
         // Each NetworkProfiler creates its own SessionMetricCollector here, so two profilers never
         // share one; the factory gets that collector and the given recorder.
         eventListenerFactory = CallMetricCollector.Factory(
-                sessionCollector = SessionMetricCollector(),
+                sessionMetricCollector = SessionMetricCollector(),
                 recorder = metricRecorder
         )
     }

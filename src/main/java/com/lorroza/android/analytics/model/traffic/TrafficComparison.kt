@@ -8,7 +8,7 @@ import com.lorroza.android.analytics.model.ComparisonType
 class TrafficComparison(
     val type: ComparisonType,
     val percentageChanges: TrafficPercentageChanges,
-    val totals: TrafficOverviewMetricValues,
+    val totals: TrafficOverviewMetricValues?,
     val series: List<TrafficOverviewMetricSeriesDataPoint>,
     val startDate: Long,
     val endDate: Long

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.GoogleSearchAuthPresenter
 
 import dagger.hilt.android.AndroidEntryPoint

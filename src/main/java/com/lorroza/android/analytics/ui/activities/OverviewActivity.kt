@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.overview.OverviewActivityPresenter
 import com.lorroza.android.analytics.ui.views.toolbar.OverviewToolbarView
 import dagger.hilt.android.AndroidEntryPoint

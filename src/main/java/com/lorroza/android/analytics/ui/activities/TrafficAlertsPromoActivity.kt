@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.router.Router
 
 import dagger.hilt.android.AndroidEntryPoint

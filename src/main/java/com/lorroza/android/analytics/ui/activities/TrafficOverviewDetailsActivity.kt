@@ -7,7 +7,7 @@ import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.databinding.ActivityTrafficOverviewDetailsBinding
 import com.lorroza.android.analytics.model.Granularity
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -44,14 +44,14 @@ class TrafficOverviewDetailsActivity : com.lorroza.android.analytics.ui.activiti
 
     private lateinit var binding: ActivityTrafficOverviewDetailsBinding
 
-    override fun getEventScreenName(): String = getString(R.string.traffic_overview_details_event_name)
+    override val eventScreenName: String
+        get() = getString(R.string.traffic_overview_details_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityTrafficOverviewDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setContentView(R.layout.activity_traffic_overview_details)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.ActivityTrafficSourcesDetailsBinding
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -21,7 +21,8 @@ class TrafficSourcesDetailsActivity : com.lorroza.android.analytics.ui.activitie
 
     private lateinit var binding: ActivityTrafficSourcesDetailsBinding
 
-    override fun getEventScreenName(): String = getString(R.string.traffic_sources_details_event_name)
+    override val eventScreenName: String
+        get() = getString(R.string.traffic_sources_details_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.WelcomeActivityPresenter
 import com.lorroza.android.api.environments.EnvironmentIdProvider
 import com.lorroza.android.onboarding.ui.activities.WelcomeHelperCallbacks
@@ -45,7 +45,8 @@ class WelcomeActivity : Hilt_WelcomeActivity(), BaseView, WelcomeViewCallbacks {
             }
     }
 
-    override fun getEventScreenName(): String = getString(R.string.welcome_event_name)
+    override val eventScreenName: String
+        get() = getString(R.string.welcome_event_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

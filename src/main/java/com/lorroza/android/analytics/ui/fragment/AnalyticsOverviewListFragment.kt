@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.FragmentOverviewBinding
 import com.lorroza.android.analytics.ui.extensions.snackbar
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.AnalyticsOverviewListPresenter
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.renderables.SnackbarRenderable
@@ -55,7 +55,7 @@ open class AnalyticsOverviewListFragment : Hilt_AnalyticsOverviewListFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val menuRes = if (presenter.getDateInToolbarFlag()) {
+        val menuRes = if (presenter.dateInToolbarFlag) {
             R.menu.menu_analytics_overview_date_display
         } else {
             R.menu.menu_analytics_overview

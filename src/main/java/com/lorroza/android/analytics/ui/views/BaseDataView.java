@@ -1,6 +1,6 @@
 package com.lorroza.android.analytics.ui.views;
 
-import com.lorroza.android.analytics.ui.mvp.BaseView;
+import com.lorroza.android.mvvm.BaseView;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ViewModel;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lorroza.android.analytics.databinding.ViewAnalyticsFeedbackBinding
 import com.lorroza.android.analytics.extensions.addToComposite
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseFeedbackPresenter
 import com.lorroza.android.analytics.ui.util.UIUtils
 import io.reactivex.disposables.CompositeDisposable

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorroza.android.analytics.R;
-import com.lorroza.android.analytics.ui.mvp.BaseView;
+import com.lorroza.android.mvvm.BaseView;
 import com.lorroza.android.analytics.ui.mvp.presenter.NoPermissionsPresenter;
 import com.lorroza.android.analytics.ui.util.ContextExtensionsKt;
 import com.lorroza.android.ui.dialogs.StyledDialog;

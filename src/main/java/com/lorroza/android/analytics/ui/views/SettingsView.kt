@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.SettingsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.SettingsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter

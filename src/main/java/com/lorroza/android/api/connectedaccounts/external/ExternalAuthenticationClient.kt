@@ -53,7 +53,7 @@ class ExternalAuthenticationClient(retrofitter: Retrofitter) {
             // A 302 arrives here as UnhandledApiErrorException, and this branch is the only path
             // that returns a URL.
             if (e.getResponse().code() == HTTP_RESPONSE_CODE_REDIRECT) {
-                val locationHeader = e.response.raw().headers()[URL_LOCATION_IN_HEADER]
+                val locationHeader = e.response.raw().headers[URL_LOCATION_IN_HEADER]
                 // A missing or blank Location header counts as a failure rather than returning an
                 // empty URL.
                 if (locationHeader.isNullOrBlank()) {

@@ -21,8 +21,8 @@ class ConnectedOpEventTracker (
         opEventLogger.fail(
             feature = KEY_FEATURE_EXTERNAL_LINKER,
             action = KEY_ACTION_START,
-            message = error,
-            throwable = throwable
+            error = error,
+            exception = throwable
         )
     }
 
@@ -34,7 +34,7 @@ class ConnectedOpEventTracker (
         opEventLogger.error(
             feature = KEY_FEATURE_EXTERNAL_LINKER,
             action = KEY_ACTION_START,
-            message = "Null intent received"
+            error = "Null intent received"
         )
     }
 

@@ -41,7 +41,7 @@ class TosProvider(
                         // Determine action
                         val butt = application.getString(R.string.lib_app_management_tos_button_accept)
                         val actionItem = ActionItem.executeOnBackgroundThread { onTOSAccept(tosClient) }
-                        val acceptAction = Action(butt, actionItem, isAppExit = true)
+                        val acceptAction = Action(butt, actionItem, dismissesOnCompletion = true)
 
                         // Determine message
                         val providerModel = ProviderModel(

@@ -34,7 +34,7 @@ class VersionBlacklistProvider(
     override fun get(): Maybe<ProviderModel> {
         // A null result completes the Maybe empty, so allowed versions show nothing. Errors are
         // logged and also become an empty completion.
-        return Maybe.fromCallable {
+        return Maybe.fromCallable<ProviderModel> {
             val versionResult = versionMetadataChecker.getVersionResultForCurrentVersion(appVersion, appName)
             if (versionResult.isBlacklisted) {
                 return@fromCallable getProviderModelFromVersionResult(versionResult)
@@ -50,7 +50,7 @@ class VersionBlacklistProvider(
         val actionButtonText = versionResult.actionButtonText
                 ?: application.resources.getString(R.string.lib_app_management_upgrade)
 
-        val action = Action(actionButtonText, actionForButtonPress, isAppExit = true)
+        val action = Action(actionButtonText, actionForButtonPress, dismissesOnCompletion = true)
         return ProviderModel(getProviderName(),
                              versionResult.title,
                              versionResult.bodyText ?: application.resources.getString(R.string.lib_app_management_version_blacklist_dialog_message),

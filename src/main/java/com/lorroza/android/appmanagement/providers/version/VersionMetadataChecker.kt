@@ -57,7 +57,7 @@ class VersionMetadataChecker(private val versionMetadataClient: VersionMetadataC
         return try {
             return AppVersion.fromVersionName(currentAppVersion).compareTo(AppVersion.fromVersionName(minimumAppVersion)) >= 0
         } catch (t: Throwable) {
-            opEventLogger.error(operationName = "VersionMetadataChecker", apiName = "check", userMessage = "Version blacklist check error", throwable = t)
+            opEventLogger.error(feature = "VersionMetadataChecker", action = "check", error = "Version blacklist check error", exception = t)
             true
         }
     }

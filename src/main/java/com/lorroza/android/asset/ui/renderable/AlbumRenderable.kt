@@ -6,7 +6,7 @@ import com.lorroza.android.mvvm.renderable.TextRenderable
 /**
  * Equality and hashing cover both id and name.
  */
-internal data class AlbumRenderable(
+data class AlbumRenderable(
     val id: Long,
     val name: TextRenderable
 ) : Renderable

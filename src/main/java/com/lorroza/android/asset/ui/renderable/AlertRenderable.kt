@@ -3,7 +3,7 @@ package com.lorroza.android.asset.ui.renderable
 import com.lorroza.android.mvvm.renderable.Renderable
 import com.lorroza.android.mvvm.renderable.TextRenderable
 
-internal sealed class AlertRenderable : Renderable {
+sealed class AlertRenderable : Renderable {
 
   data class Horizontal(
     override val title: TextRenderable?,

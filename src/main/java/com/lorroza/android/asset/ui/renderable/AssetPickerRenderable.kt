@@ -3,7 +3,7 @@ package com.lorroza.android.asset.ui.renderable
 import android.net.Uri
 import com.lorroza.android.mvvm.renderable.Renderable
 
-internal data class AssetPickerRenderable(
+data class AssetPickerRenderable(
     val id: Long,
     val uri: Uri,
     val dateTaken: Long,

@@ -6,6 +6,6 @@ import com.lorroza.android.commerce.tracking.TrackerAction
  * Tracking action values for customer events.
  */
 object CustomerAction {
-    val CREATE = TrackerAction("create")
-    val SEARCH = TrackerAction("search")
+    @JvmField val CREATE = TrackerAction("create")
+    @JvmField val SEARCH = TrackerAction("search")
 }

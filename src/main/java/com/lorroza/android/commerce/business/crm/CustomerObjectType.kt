@@ -6,7 +6,7 @@ import com.lorroza.android.commerce.tracking.TrackerObjectType
  * Object types attached to customer tracking events.
  */
 object CustomerObjectType {
-    val SCREEN = TrackerObjectType("screen")
-    val NOTE = TrackerObjectType("note")
-    val CUSTOMERS = TrackerObjectType("customers")
+    @JvmField val SCREEN = TrackerObjectType("screen")
+    @JvmField val NOTE = TrackerObjectType("note")
+    @JvmField val CUSTOMERS = TrackerObjectType("customers")
 }

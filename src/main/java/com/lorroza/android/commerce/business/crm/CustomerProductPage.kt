@@ -7,8 +7,8 @@ import com.lorroza.android.commerce.tracking.TrackerProductPage
  */
 object CustomerProductPage {
 
-    val CUSTOMERS_LIST = TrackerProductPage("customers-list")
-    val CUSTOMER_DETAILS = TrackerProductPage("customer-details")
-    val CUSTOMER_ORDERS = TrackerProductPage("customer-orders")
-    val CUSTOMER_NOTES = TrackerProductPage("customer-notes")
+    @JvmField val CUSTOMERS_LIST = TrackerProductPage("customers-list")
+    @JvmField val CUSTOMER_DETAILS = TrackerProductPage("customer-details")
+    @JvmField val CUSTOMER_ORDERS = TrackerProductPage("customer-orders")
+    @JvmField val CUSTOMER_NOTES = TrackerProductPage("customer-notes")
 }

@@ -61,7 +61,7 @@ constructor(
         // cache and does not clear it.
         val customerPager = PaginationUtils.nextCustomerPager(DEFAULT_PAGE_SIZE, sortField, sortOrder, nextPageStart)
         val commercePageResponse = client.searchCustomers(authStore.currentAuthId.identifier, "", customerPager)
-        val response = PaginationUtils.copy(commercePageResponse)
+        val response = PaginationUtils.copy<CustomerInfo>(commercePageResponse)
         // Stores hasNextPage and nextPageStart so the next browse request can resume from here.
         setPagination(response)
         val customersInfo = commercePageResponse.results
@@ -139,7 +139,7 @@ constructor(
     private fun pullCustomersInfoInternal(sortField: SortField<*>, sortOrder: String): List<CustomerInfo> {
         val customerPager = PaginationUtils.firstCustomerPager(DEFAULT_PAGE_SIZE, sortField, sortOrder)
         val commercePageResponse = client.searchCustomers(authStore.currentAuthId.identifier, "", customerPager)
-        val response = PaginationUtils.copy(commercePageResponse)
+        val response = PaginationUtils.copy<CustomerInfo>(commercePageResponse)
         setPagination(response)
         // The cache is cleared only after the request has returned. A failed pull throws first and
         // leaves the old data in place.
@@ -164,9 +164,9 @@ constructor(
         LOG.info("Searching customers for " + nextPageStart)
 
         // Search always sorts by last order date ascending, whatever sort the browse list uses.
-        val customerPager = PaginationUtils.nextCustomerPager(DEFAULT_PAGE_SIZE, SortField(CustomerSortFieldOption.LAST_ORDER_ON.sortField), SortOrderingOption.ASCENDING.sortOrder, nextPageStart)
+        val customerPager = PaginationUtils.nextCustomerPager(DEFAULT_PAGE_SIZE, SortField<CustomerInfo>(CustomerSortFieldOption.LAST_ORDER_ON.sortField), SortOrderingOption.ASCENDING.sortOrder, nextPageStart)
         val commercePageResponse = client.searchCustomers(authStore.currentAuthId.identifier, query, customerPager)
-        val response = PaginationUtils.copy(commercePageResponse)
+        val response = PaginationUtils.copy<CustomerInfo>(commercePageResponse)
         setSearchPagination(response)
 
         // An offset of 0 marks a new search, so earlier results for this website are cleared after

@@ -93,10 +93,10 @@ class OrderRepository @Inject constructor(
         // Always starts from the first page, so the stored browse orders for this status are
         // replaced rather than appended to.
         val pager = PaginationUtils.firstPager(sortField, isAscending)
-        val orders = orderApiClient.getOrders(authStore.getCurrentAuthId().identifier!!, status, pager)
+        val orders = orderApiClient.getOrders(authStore.currentAuthId.identifier!!, status, pager)
         // The local browse list for this status is cleared only after the API call returns, so a
         // failed request leaves the stored orders in place.
-        orderCrudder.deleteBrowseBy(authStore.getCurrentAuthId().websiteId, status)
+        orderCrudder.deleteBrowseBy(authStore.currentAuthId.websiteId, status)
         val orderPageResponse = persistOrders(siteIdentifier, orders, OrderPaginationType.BROWSE)
         // Stores hasNextPage and nextPageStart so the next pullOrdersPage call can continue from
         // here.
@@ -167,7 +167,7 @@ class OrderRepository @Inject constructor(
         val response = orderApiClient.searchOrders(siteIdentifier, query, pager, offset)
         // Offset 0 is the first page of a new query, so older search results are removed before
         // saving.
-        return handleOrdersSearchResult(authStore.getCurrentAuthId().websiteId!!, siteIdentifier, response, offset == 0)
+        return handleOrdersSearchResult(authStore.currentAuthId.websiteId!!, siteIdentifier, response, offset == 0)
     }
 
     fun searchCustomerOrders(customerId: String, pager: RangePager): Single<PageResponse<Order>> {
@@ -180,7 +180,7 @@ class OrderRepository @Inject constructor(
         // A null or "0" start marks the first page of a customer search, which replaces earlier
         // search results instead of adding to them.
         val deleteSearch = pager.start == null || pager.start == "0"
-        return handleOrdersSearchResult(authStore.getCurrentAuthId().websiteId!!, siteIdentifier, response, deleteSearch)
+        return handleOrdersSearchResult(authStore.currentAuthId.websiteId!!, siteIdentifier, response, deleteSearch)
     }
 
     @Throws(SquarespaceAuthException::class)
@@ -248,7 +248,7 @@ class OrderRepository @Inject constructor(
     fun fetchOrderByStatus(status: Status?): Single<List<Order>> {
         return Single.fromCallable {
             orderCrudder.fetchOrderByStatusInternal(
-                    authStore.getCurrentAuthId().websiteId,
+                    authStore.currentAuthId.websiteId,
                     status
             )
         }
@@ -268,7 +268,7 @@ class OrderRepository @Inject constructor(
     }
 
     fun fetchOrdersSearch(): Single<List<Order>> {
-        return Single.fromCallable { orderCrudder.fetchOrdersSearchInternal(authStore.getCurrentAuthId().websiteId) }
+        return Single.fromCallable { orderCrudder.fetchOrdersSearchInternal(authStore.currentAuthId.websiteId) }
     }
 
     @Throws(SquarespaceAuthException::class)
@@ -341,7 +341,7 @@ class OrderRepository @Inject constructor(
         get() {
             var identifier = authStore.commerceIdentifier
             if (identifier == null) {
-                identifier = authStore.getCurrentAuthId().identifier
+                identifier = authStore.currentAuthId.identifier
             }
             return identifier!!
         }
@@ -374,7 +374,7 @@ class OrderRepository @Inject constructor(
         /* copies the paging response and fills it with the converted orders */
         private fun freshResponse(pagingResponse: PageResponse<CommerceOrder>,
                                   orders: List<Order>): PageResponse<Order> {
-            val freshPageResponse = PaginationUtils.copy(pagingResponse)
+            val freshPageResponse = PaginationUtils.copy<Order>(pagingResponse)
             for (order in orders) {
                 freshPageResponse.results.add(order)
             }

@@ -2,6 +2,10 @@ package com.lorroza.android.commerce.business.order;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
 public class RefreshOrdersBridge {
 
     /**
@@ -9,6 +13,10 @@ public class RefreshOrdersBridge {
      * subscribes.
      */
     private final PublishRelay<Object> refreshAllOrdersBridge = PublishRelay.create();
+
+    @Inject
+    public RefreshOrdersBridge() {
+    }
 
     public PublishRelay<Object> getRefreshAllOrdersBridgeRelay() {
         return refreshAllOrdersBridge;

@@ -35,7 +35,7 @@ class WebsiteSettingsPuller @Inject constructor(
             val data = response.body()
             val settings = WebsiteResponseParser.parseWebsiteSettings(data)
             preferenceAccessor.currency = settings.selectedCurrency
-            preferenceAccessor.measurementStandard = settings.measurementStandard
+            preferenceAccessor.setMeasurementStandard(settings.measurementStandard)
         } catch (e: Exception) {
             log.error(e.cause) { e.localizedMessage }
         }

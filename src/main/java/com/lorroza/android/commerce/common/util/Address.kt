@@ -75,3 +75,9 @@ private fun StringBuilder.appendIf(text: String?, predicate: () -> Boolean) : St
 }
 
 private val NEWLINE = "\n"
+
+/**
+ * [formatAddress] for callers that pass the address as an argument.
+ */
+@JvmName("formatAddressOf")
+fun formatAddress(address: Address, name: String? = null): String = address.formatAddress(name)

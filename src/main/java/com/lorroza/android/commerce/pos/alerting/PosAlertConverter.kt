@@ -25,7 +25,7 @@ class PosAlertConverter @Inject constructor(
         message = stringResolver.getString(R.string.confirm_onboarding_cancel_setup_message),
         positiveButton = ButtonRenderable(
             text = stringResolver.getString(R.string.confirm_onboarding_cancel_setup_button_positive),
-            onClick = onExitConfirmed
+            onPressed = onExitConfirmed
         ),
         negativeButton = ButtonRenderable(
             text = stringResolver.getString(R.string.confirm_onboarding_cancel_setup_button_negative)
@@ -37,7 +37,7 @@ class PosAlertConverter @Inject constructor(
       message = stringResolver.getString(R.string.confirm_exit_message),
       positiveButton = ButtonRenderable(
           text = stringResolver.getString(R.string.confirm_exit_button),
-          onClick = onExitConfirmed),
+          onPressed = onExitConfirmed),
       negativeButton = ButtonRenderable(
           text = stringResolver.getString(R.string.confirm_exit_cancel)))
 
@@ -46,7 +46,7 @@ class PosAlertConverter @Inject constructor(
       message = stringResolver.getString(R.string.test_mode_on_message_checkout),
       positiveButton = ButtonRenderable(
           text = stringResolver.getString(R.string.test_mode_on_button),
-          onClick = onTurnOffClicked),
+          onPressed = onTurnOffClicked),
       negativeButton = ButtonRenderable(
           text = stringResolver.getString(R.string.test_mode_on_cancel)))
 
@@ -59,7 +59,7 @@ class PosAlertConverter @Inject constructor(
           message = stringResolver.getString(R.string.test_mode_on_message_square),
           positiveButton = ButtonRenderable(
                   text = stringResolver.getString(R.string.test_mode_on_button),
-                  onClick = onTurnOffClicked),
+                  onPressed = onTurnOffClicked),
           negativeButton = ButtonRenderable(
                   text = stringResolver.getString(R.string.test_mode_on_cancel)))
 
@@ -77,7 +77,7 @@ class PosAlertConverter @Inject constructor(
   fun squareGenericErrorGoToSettingsAlert(onClick: () -> Unit): AlertRenderable {
     val renderable = ButtonRenderable(
         text = stringResolver.getString(R.string.square_generic_error_go_to_settings),
-        onClick = onClick
+        onPressed = onClick
     )
     // The settings action sits in the negative slot. The positive OK button gets no onClick, so
     // only the second button runs the callback.
@@ -96,7 +96,7 @@ class PosAlertConverter @Inject constructor(
   fun squareGenericErrorGoToInventoryAlert(onClick: () -> Unit): AlertRenderable {
     val renderable = ButtonRenderable(
         text = stringResolver.getString(R.string.permissions_continue_to_pos),
-        onClick = onClick
+        onPressed = onClick
     )
     return AlertRenderable(
         title = stringResolver.getString(R.string.square_generic_error_title),
@@ -121,7 +121,7 @@ class PosAlertConverter @Inject constructor(
       message = stringResolver.getString(R.string.square_no_account_connected_message),
       positiveButton = ButtonRenderable(
           text = stringResolver.getString(R.string.square_generic_error_go_to_settings),
-          onClick = onGoToSettingsClicked),
+          onPressed = onGoToSettingsClicked),
       negativeButton = ButtonRenderable(
           text = stringResolver.getString(R.string.square_no_account_connected_cancel))
   )
@@ -141,7 +141,7 @@ class PosAlertConverter @Inject constructor(
       message = stringResolver.getString(R.string.pos_generic_error_message),
       positiveButton = ButtonRenderable(
           text = stringResolver.getString(R.string.pos_generic_error_button),
-          onClick = onConfirmClicked))
+          onPressed = onConfirmClicked))
 
   /**
    * The title is specific to this alert, but the message and OK label reuse the generic Square
@@ -152,7 +152,7 @@ class PosAlertConverter @Inject constructor(
           message = stringResolver.getString(R.string.square_generic_error_message),
           positiveButton = ButtonRenderable(
                   text = stringResolver.getString(R.string.square_generic_error_ok),
-                  onClick = onConfirmClicked))
+                  onPressed = onConfirmClicked))
 
   fun genericSubmissionErrorAlert() = AlertRenderable(
       title = stringResolver.getString(R.string.pos_submission_error_generic_title),
@@ -181,7 +181,7 @@ class PosAlertConverter @Inject constructor(
       message = stringResolver.getString(R.string.pos_submission_error_payment_processing_unavailable_message),
       positiveButton = ButtonRenderable(
           text = stringResolver.getString(R.string.pos_submission_error_payment_processing_unavailable_positive_button),
-          onClick = onGotoSquareSettingsClicked),
+          onPressed = onGotoSquareSettingsClicked),
       negativeButton = ButtonRenderable(
           text = stringResolver.getString(R.string.pos_submission_error_payment_processing_unavailable_negative_button)))
 
@@ -216,7 +216,7 @@ class PosAlertConverter @Inject constructor(
       message = null,
       positiveButton = ButtonRenderable(
           text = stringResolver.getString(R.string.square_disconnect_positive_button),
-          onClick = onDisconnectClicked),
+          onPressed = onDisconnectClicked),
       negativeButton = ButtonRenderable(
           text = stringResolver.getString(R.string.square_disconnect_negative_button)))
 
@@ -229,6 +229,6 @@ class PosAlertConverter @Inject constructor(
           message = stringResolver.getString(R.string.pos_permission_loss_message),
           positiveButton = ButtonRenderable(
                   text = stringResolver.getString(R.string.pos_permission_loss_positive_button),
-                  onClick = onOkClicked),
+                  onPressed = onOkClicked),
           cancelable = false)
 }

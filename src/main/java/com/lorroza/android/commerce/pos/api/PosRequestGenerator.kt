@@ -79,7 +79,7 @@ class PosRequestGenerator @Inject constructor(
      * Only an existing discount contributes a promo code. Ephemeral discounts are sent through
      * getOneTimeDiscount instead.
      */
-    private fun getPromoCodes(discount: Discount): List<String> = when (discount) {
+    private fun getPromoCodes(discount: Discount?): List<String> = when (discount) {
         is Discount.Existing -> listOf(discount.promoCode)
         else -> emptyList()
     }
@@ -88,7 +88,7 @@ class PosRequestGenerator @Inject constructor(
      * Returns null for anything other than an ephemeral percent or amount. The amount goes through
      * toLongRetainingDigits and is then narrowed to Int.
      */
-    private fun getOneTimeDiscount(discount: Discount) = when (discount) {
+    private fun getOneTimeDiscount(discount: Discount?) = when (discount) {
         is Discount.Ephemeral.Percent -> CartPricingRequestOneTimeDiscount(
             discount.percent,
             CartPricingRequestOneTimeDiscountType.PERCENTAGE

@@ -2,10 +2,12 @@ package com.lorroza.android.commerce.pos.bottomsheet
 
 import androidx.fragment.app.Fragment
 import com.lorroza.android.mvvm.routing.RoutingViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class BottomSheetContainerViewModel @Inject constructor() : RoutingViewModel<BottomSheetContainerRouter>() {
     /**
      * PublishSubject does not replay values to late subscribers. Anything emitted before the

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.cart
 import com.lorroza.android.commerce.pos.discount.Discount
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.money.Money
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -14,6 +15,7 @@ import javax.inject.Inject
  * Cart state lives only in memory. fromAction is lazy, so a change runs only when the returned
  * Completable is subscribed, and again on each further subscription.
  */
+@ActivityRetainedScoped
 class CartRepositoryImpl @Inject constructor() : CartRepository {
 
     internal var log = Logger(CartRepositoryImpl::class)

@@ -33,11 +33,11 @@ class CartReviewConverter @Inject constructor(
         // getFormattedDiscount sets that flag from PricedDiscount.isError, so a discount in error
         // blocks checkout. The click handler is attached after construction rather than passed in.
         return CartReview.TotalsRenderable(
-                subtotal = subtotal,
-                discount = discount,
-                taxes = getTaxRenderable(pricedCartTotals, taxes, onTaxesClicked),
-                totalLine = stringResolver.getString(R.string.cart_review_grand_total, moneyFormatter.format(pricedCartTotals.grandTotal)),
-                isCheckoutEnabled = !discount.subTextStrikeThrough
+                subtotalRenderable = subtotal,
+                discountRenderable = discount,
+                taxRenderable = getTaxRenderable(pricedCartTotals, taxes, onTaxesClicked),
+                grandTotal = stringResolver.getString(R.string.cart_review_grand_total, moneyFormatter.format(pricedCartTotals.grandTotal)),
+                isChargeEnabled = !discount.subTextStrikeThrough
         ).apply { this.onCheckoutClicked = onCheckoutClicked }
     }
 
@@ -146,11 +146,11 @@ class CartReviewConverter @Inject constructor(
             isSoldOut -> {
                 CartReviewItemRenderable.Error.SoldOut(
                         name = productName,
-                        option = optionsText,
+                        description = optionsText,
                         quantity = quantity,
-                        subTextErrorLine = stringResolver.getString(R.string.cart_review_item_sold_out),
+                        errorMessage = stringResolver.getString(R.string.cart_review_item_sold_out),
                         imageUrl = firstImageUrl,
-                        actionLine = stringResolver.getString(R.string.cart_review_item_remove)
+                        actionText = stringResolver.getString(R.string.cart_review_item_remove)
                 ).also { it.onProductRemovedClicked = { onRemoveItemClicked(pricedItem.productId, pricedItem.sku) } }
             }
             // Unlike sold out, this row keeps the edit action so the quantity can be lowered to
@@ -158,13 +158,13 @@ class CartReviewConverter @Inject constructor(
             isOutOfStock ->
                 CartReviewItemRenderable.Product(
                         name = productName,
-                        option = optionsText,
+                        description = optionsText,
                         quantity = quantity,
                         price = price,
                         imageUrl = firstImageUrl,
-                        subtextErrorLine = stringResolver.getString(R.string.cart_review_item_stock_mismatch, pricedItem.stock.availableStock),
-                        actionLine = stringResolver.getString(R.string.cart_review_item_edit),
-                        isDigital = false
+                        warningMessage = stringResolver.getString(R.string.cart_review_item_stock_mismatch, pricedItem.stock.availableStock),
+                        actionText = stringResolver.getString(R.string.cart_review_item_edit),
+                        isChargeEnabled = false
                 ).also { it.onProductItemClicked = { onProductItemClicked(product.id, pricedItem.sku) } }
             // The non-null check above is what makes the !! below hold.
             pricedItem.lineItemError != null ->
@@ -172,13 +172,13 @@ class CartReviewConverter @Inject constructor(
             else ->
                 CartReviewItemRenderable.Product(
                         name = productName,
-                        option = optionsText,
+                        description = optionsText,
                         quantity = quantity,
                         price = price,
                         imageUrl = firstImageUrl,
-                        subtextErrorLine = null,
-                        actionLine = stringResolver.getString(R.string.cart_review_item_edit),
-                        isDigital = true
+                        warningMessage = null,
+                        actionText = stringResolver.getString(R.string.cart_review_item_edit),
+                        isChargeEnabled = true
                 ).also { it.onProductItemClicked = { onProductItemClicked(product.id, pricedItem.sku) } }
         }
     }
@@ -187,7 +187,7 @@ class CartReviewConverter @Inject constructor(
                                       description: String,
                                       amount: Money,
                                       onCustomSaleClicked: (customSaleId: String) -> Unit) =
-            CartReviewItemRenderable.CustomSale(price = moneyFormatter.format(amount),
+            CartReviewItemRenderable.CustomSale(amount = moneyFormatter.format(amount),
                     description = description
             ).also { it.onCustomItemClicked = { onCustomSaleClicked(customSale.customSaleId) } }
 
@@ -197,15 +197,15 @@ class CartReviewConverter @Inject constructor(
     private fun convertErrorItem(productId: String?, sku: String?, lineItemError: PricedItemError, product: Product?, onRemoveItemClicked: (productId: String, sku: String) -> Unit) =
             CartReviewItemRenderable.Error.Unavailable(
                 name = product?.name.let { if (it.isNullOrBlank()) stringResolver.getString(R.string.inventory_unnamed_product) else it },
-                option = when (product) {
+                description = when (product) {
                     is PhysicalProduct -> product.variants.firstOrNull { it.sku == sku }?.attributes?.values
                     is ServiceProduct -> product.variants.firstOrNull { it.sku == sku }?.attributes?.values
                     else -> listOf()
                 }?.joinToString(", "),
                 quantity = lineItemError.quantity.toString(),
-                subTextErrorLine = stringResolver.getString(R.string.cart_review_item_unavailable),
+                errorMessage = stringResolver.getString(R.string.cart_review_item_unavailable),
                 imageUrl = product?.images?.firstOrNull()?.url,
-                actionLine = stringResolver.getString(R.string.cart_review_item_remove)
+                actionText = stringResolver.getString(R.string.cart_review_item_remove)
             ).also { it.onProductRemovedClicked = { if (productId != null && sku != null) onRemoveItemClicked(productId, sku) } }
 
     private fun getFormattedDiscount(pricedDiscount: PricedDiscount, discountTotal: Money, onDiscountClicked: () -> Unit): CartReviewTotalsBreakdownRenderable {

@@ -26,12 +26,14 @@ import com.lorroza.android.money.Money
 import com.lorroza.android.mvvm.rx.RxViewModel
 import com.lorroza.android.products.repo.ProductRepository
 import com.squareup.sdk.reader.checkout.CheckoutParameters
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@HiltViewModel
 class CartReviewViewModel @Inject constructor(
   private val cartRepository: CartRepository,
   private val productRepository: ProductRepository,
@@ -75,12 +77,12 @@ class CartReviewViewModel @Inject constructor(
         priceRepository.priceCart(),
         productRepository.observeProducts()) { priceCart, products ->
         converter.convertLineItems(
-          cartItems = priceCart.pricedItems,
+          pricedItems = priceCart.pricedItems,
           products = products,
-          onVariantEditClicked = { productId, variationId ->
+          onProductItemClicked = { productId, variationId ->
             posRoutePublisher.showVariantSheet(productId, variationId)
           },
-          onCustomProductEditClicked = { customSaleId ->
+          onCustomItemClicked = { customSaleId ->
             posRoutePublisher.showCustomSaleSheet(customSaleId)
           },
           onRemoveItemClicked = ::onRemoveItemClicked
@@ -105,15 +107,15 @@ class CartReviewViewModel @Inject constructor(
         settingsRepository.observePosSettings(),
         settingsRepository.observeSquareSettings()) { priceCart, posSettings, squareSettings ->
         converter.convertTotals(
-          cartTotals = priceCart.cartTotals,
-          appliedDiscounts = priceCart.discounts,
-          taxSet = CartReviewTaxes.TaxSet(
+          pricedCartTotals = priceCart.cartTotals,
+          discounts = priceCart.discounts,
+          taxes = CartReviewTaxes.TaxSet(
             effectiveTaxRate = priceCart.cartTotals.effectiveTaxRate,
-            localityNames = priceCart.appliedTaxLocality),
-          onDiscountButtonClicked = {
+            appliedTaxLocality = priceCart.appliedTaxLocality),
+          onDiscountClicked = {
             posRoutePublisher.showDiscountSheet(priceCart.discounts.firstOrNull()?.discount)
           },
-          onTaxButtonClicked = {
+          onTaxesClicked = {
             posRoutePublisher.showTaxesSettings()
           },
           onCheckoutClicked = {
@@ -144,7 +146,7 @@ class CartReviewViewModel @Inject constructor(
         .addTo(this)
 
       // Registered in start, so checkout results are handled only after start has run.
-      checkoutManager.setOnCheckoutResult { squareCheckoutResult ->
+      checkoutManager.onCheckoutResult = { squareCheckoutResult ->
         handleCheckoutResult(squareCheckoutResult)
       }
     }
@@ -191,11 +193,11 @@ class CartReviewViewModel @Inject constructor(
       // The block shows the test-mode progress, saves test mode off, and then reauthorizes. This
       // means leaving test mode always goes through authorization before checkout.
       posErrorHandler.handleSiteInTestModeCheckoutError {
-        progressObservable.onNext(progressRenderableConverter.testModeProgressRenderable)
+        progressObservable.onNext(progressRenderableConverter.getTestModeProgressRenderable())
         onTurnOffTestModeClicked(amount, squareSettings)
       }
     } else if (authorizationManager.isAuthorized.not()) {
-      progressObservable.onNext(progressRenderableConverter.authorizationProgressRenderable)
+      progressObservable.onNext(progressRenderableConverter.getAuthorizationProgressRenderable())
       attemptSquareReauthorization(amount, squareSettings)
     } else {
       trackCheckoutAuthorizeView()
@@ -253,7 +255,7 @@ class CartReviewViewModel @Inject constructor(
       .subscribe(
         {
           LOG.info("Test mode disabled")
-          progressObservable.onNext(progressRenderableConverter.authorizationProgressRenderable)
+          progressObservable.onNext(progressRenderableConverter.getAuthorizationProgressRenderable())
           attemptSquareReauthorization(amount, squareSettings)
         },
         {
@@ -276,7 +278,7 @@ class CartReviewViewModel @Inject constructor(
 
   fun trackCheckoutAuthorizeView() {
     eventTracker.view(
-      area = ProductArea.POS,
+      productArea = ProductArea.POS,
       productPage = PosProductPage.CHECKOUT,
       objectType = PosObjectType.SCREEN,
       objectIdentifier = PosObjectIdentifier.AUTHORIZE
@@ -295,7 +297,7 @@ class CartReviewViewModel @Inject constructor(
 
   private fun trackCartCleared() {
     eventTracker.interact(
-      area = ProductArea.POS,
+      productArea = ProductArea.POS,
       productPage = PosProductPage.CART_REVIEW,
       action = PosAction.CLEAR,
       objectType = PosObjectType.CART)

@@ -6,12 +6,14 @@ import com.lorroza.android.commerce.common.extensions.rx.toSingleOrError
 import com.lorroza.android.commons.util.Logger
 import com.squareup.sdk.reader.ReaderSdk
 import com.squareup.sdk.reader.core.CallbackReference
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@ActivityRetainedScoped
 class AuthorizationManager @Inject constructor() : DefaultLifecycleObserver {
     private val authManager = ReaderSdk.authorizationManager()
     /**

@@ -15,6 +15,7 @@ import com.squareup.sdk.reader.checkout.CurrencyCode
 import com.squareup.sdk.reader.checkout.Tender
 import com.squareup.sdk.reader.core.Result
 import com.squareup.sdk.reader.core.ResultError
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -22,6 +23,7 @@ import javax.inject.Inject
 import com.lorroza.android.squarespaceapi.inventory.model.Money as LegacyMoney
 import com.squareup.sdk.reader.checkout.Money as ReaderMoney
 
+@ActivityRetainedScoped
 class CheckoutManager @Inject constructor() : DefaultLifecycleObserver {
 
     private val checkoutManager = ReaderSdk.checkoutManager()

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.pos.common
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -9,6 +10,7 @@ import javax.inject.Inject
  * Publishes the device location settings state. [onLocationSettingsChanged] publishes values
  * for [locationSettingsObservable].
  */
+@ActivityRetainedScoped
 class LocationSettingsChecker @Inject constructor() {
 
     /**

@@ -18,8 +18,8 @@ class CustomSaleConverter @Inject constructor(private val stringResolver: String
         onRemoveClicked: () -> Unit
     ) = CustomSaleSheetRenderable(
         PosActionButtonRenderable(getButtonText(isUpdate), amount != null, isUpdate).apply {
-            setOnActionButtonClicked(onActionClicked)
-            setOnRemoveButtonClicked(onRemoveClicked)
+            onActionButtonClicked = onActionClicked
+            onRemoveButtonClicked = onRemoveClicked
         }
     )
 

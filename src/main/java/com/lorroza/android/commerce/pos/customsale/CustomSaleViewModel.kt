@@ -15,6 +15,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.money.Money
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -26,6 +27,7 @@ import javax.inject.Inject
  */
 internal fun isEditMode(customSaleId: String?) = customSaleId != null
 
+@HiltViewModel
 class CustomSaleViewModel @Inject constructor(
     private val posRoutePublisher: PosRoutePublisher,
     private val customSaleConverter: CustomSaleConverter,
@@ -83,9 +85,9 @@ class CustomSaleViewModel @Inject constructor(
                     customSaleConverter.convertInitRenderable(
                         initialAmount = it.first,
                         initialDescription = it.second,
-                        currency = preferenceAccessor.currency,
-                        onAmountUpdated = {amount -> onAmountInputChanged(amount) },
-                        onDescriptionTextChanged = {text -> onTextChanged(text) }
+                        storeCurrency = preferenceAccessor.currency,
+                        onAmountChanged = {amount -> onAmountInputChanged(amount) },
+                        onTextChanged = {text -> onTextChanged(text) }
                     )
                 }
                 .subscribeOn(schedulerProvider.io)
@@ -101,10 +103,10 @@ class CustomSaleViewModel @Inject constructor(
                     // Rebuilt on every field change. The save callback captures the pair from this
                     // emission, so it saves the latest input.
                     customSaleConverter.convert(
-                        initialAmount = it.first,
-                        editMode = isEditMode(customSaleId),
-                        onSaveClicked = { modifyCart(it.first, it.second, customSaleId) },
-                        onDeleteClicked = { removeCustomAmount(customSaleId) }
+                        amount = it.first,
+                        isUpdate = isEditMode(customSaleId),
+                        onActionClicked = { modifyCart(it.first, it.second, customSaleId) },
+                        onRemoveClicked = { removeCustomAmount(customSaleId) }
                     )
                 }
                 .subscribeOn(schedulerProvider.io)
@@ -136,7 +138,7 @@ class CustomSaleViewModel @Inject constructor(
         val formattedDescription = description.orEmpty() // Convert a null description into an empty string
 
         if (isEditMode(customSaleId)) {
-            cartRepository.updateCustomSale(customSaleId, amount, formattedDescription)
+            cartRepository.updateCustomSale(customSaleId!!, amount, formattedDescription)
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
                 .doOnComplete { trackCustomAmountAction(PosAction.EDIT) }
@@ -159,7 +161,7 @@ class CustomSaleViewModel @Inject constructor(
 
     private fun removeCustomAmount(customSaleId: String?) {
         if (isEditMode(customSaleId)) {
-            cartRepository.removeCustomSale(customSaleId)
+            cartRepository.removeCustomSale(customSaleId!!)
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
                 .doOnComplete { trackCustomAmountAction(PosAction.DELETE) }
@@ -176,7 +178,7 @@ class CustomSaleViewModel @Inject constructor(
         eventTracker.interact(
             productArea = ProductArea.POS,
             productPage = PosProductPage.CUSTOM_AMOUNT,
-            trackerAction = action,
+            action = action,
             objectType = PosObjectType.CUSTOM_AMOUNT,
         )
     }

@@ -12,13 +12,17 @@ import com.lorroza.android.squarespaceapi.ClientDepot
 import com.lorroza.android.tracker.operational.OpEventLogger
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
+import javax.inject.Singleton
 
 /**
  * Supplies objects to the POS flow.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class PosActivityModule {
 
     /**
@@ -37,7 +41,12 @@ class PosActivityModule {
         return Places.createClient(context)
     }
 
+    /**
+     * One linker for the whole app, so the activity that receives the OAuth result hands it to
+     * the linker that started the flow.
+     */
     @Provides
+    @Singleton
     @Named(SQUARE_OAUTH)
     fun providesExternalAccountLinker(
         schedulerProvider: SchedulerProvider,

@@ -14,8 +14,11 @@ import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListReposito
 import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListRepositoryImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 abstract class PosModule {
 
     @Binds

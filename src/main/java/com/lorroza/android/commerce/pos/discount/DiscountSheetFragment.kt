@@ -147,7 +147,7 @@ class DiscountSheetFragment : Hilt_DiscountSheetFragment() {
             ProductArea.POS,
             PosProductPage.DISCOUNTS,
             PosObjectType.SCREEN,
-            objectId = percent
+            objectIdentifier = percent
         )
     }
 }

@@ -24,6 +24,7 @@ import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.money.Money
 import com.lorroza.android.mvvm.rx.RxViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import io.reactivex.subjects.BehaviorSubject
@@ -35,6 +36,7 @@ import javax.inject.Inject
  * Backs the discount sheet. Each tab's typed input becomes a discount, the selected tab picks the
  * current one, and the action button compares it with the discount the sheet was opened with.
  */
+@HiltViewModel
 class DiscountSheetViewModel @Inject constructor(
     private val cartRepository: CartRepository,
     private val sheetConverter: DiscountSheetConverter,
@@ -232,7 +234,7 @@ class DiscountSheetViewModel @Inject constructor(
             productPage = PosProductPage.DISCOUNTS,
             action = action,
             objectType = PosObjectType.DISCOUNT,
-            identifier = identifierFromDiscount(discount))
+            objectIdentifier = identifierFromDiscount(discount))
     }
 
     private fun trackDiscountDelete(discount: Discount) {
@@ -241,7 +243,7 @@ class DiscountSheetViewModel @Inject constructor(
             productPage = PosProductPage.DISCOUNTS,
             action = PosAction.DELETE,
             objectType = PosObjectType.DISCOUNT,
-            identifier = identifierFromDiscount(discount)
+            objectIdentifier = identifierFromDiscount(discount)
         )
     }
 

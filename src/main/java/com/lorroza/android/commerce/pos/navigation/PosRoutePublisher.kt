@@ -271,8 +271,8 @@ class PosRoutePublisher @Inject constructor() : RoutePublisher<PosRouter> {
                 fragment = PermissionsFragment.create(),
                 tag = PermissionsFragment.TAG,
                 addToBackStack = false,
-                enterAnimResId = enterAnim,
-                exitAnimResId = exitAnim
+                enterAnim = enterAnim,
+                exitAnim = exitAnim
             )
         }
     }
@@ -283,8 +283,8 @@ class PosRoutePublisher @Inject constructor() : RoutePublisher<PosRouter> {
                 fragment = ConnectToSquareFragment.create(),
                 tag = ConnectToSquareFragment.TAG,
                 addToBackStack = false,
-                enterAnimResId = enterAnim,
-                exitAnimResId = exitAnim
+                enterAnim = enterAnim,
+                exitAnim = exitAnim
             )
         }
     }

@@ -42,7 +42,7 @@ class PosRouter @Inject constructor(
                 containerId = FRAGMENT_CONTAINER,
                 fragment = fragment,
                 tag = tag,
-                addToBackStack = addToBackStack,
+                addToBackstack = addToBackStack,
                 enterAnim = enterAnim,
                 exitAnim = exitAnim)
     }

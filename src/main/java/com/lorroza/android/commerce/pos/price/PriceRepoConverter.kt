@@ -35,8 +35,8 @@ class PriceRepoConverter @Inject constructor() {
         val pricedTaxLocality = response.appliedTaxLocality
 
         return PricedCart(
-            items = pricedItems,
-            totals = pricedTotals,
+            pricedItems = pricedItems,
+            cartTotals = pricedTotals,
             discounts = pricedDiscounts,
             appliedTaxLocality = pricedTaxLocality
         )
@@ -88,7 +88,7 @@ class PriceRepoConverter @Inject constructor() {
                         PricedItem.Error(
                             productId = lineItemError.productId,
                             sku = lineItemError.sku,
-                            pricedItemError = errorToUse
+                            lineItemError = errorToUse
                         )
                     } else {
                         // Reached when a priced line exists, or when neither a line nor an error
@@ -139,10 +139,10 @@ class PriceRepoConverter @Inject constructor() {
             productId = cartItem.productId,
             sku = cartItem.sku,
             quantity = responseLineItem.quantity,
-            itemPrice = unitPrice,
+            unitPrice = unitPrice,
             itemTotal = itemTotal,
-            pricedItemStock = convertPricedItemStock(responseLineItem.stock),
-            pricedItemError = convertPricedItemError(responseLineItemError)
+            stock = convertPricedItemStock(responseLineItem.stock),
+            lineItemError = convertPricedItemError(responseLineItemError)
         )
     }
 
@@ -158,8 +158,8 @@ class PriceRepoConverter @Inject constructor() {
 
         return PricedItem.CustomSale(
             customSaleId = customSaleItem.customSaleId,
-            itemTotal = itemTotal,
-            title = customSaleInfo.second
+            amount = itemTotal,
+            description = customSaleInfo.second
         )
     }
 

@@ -31,7 +31,7 @@ class PosGeocoder @Inject constructor(private val geocoder: Geocoder) {
                     val city = it.locality ?: it.subLocality
                     TaxLocation(
                         address1,
-                        address2 = null,
+                        street2 = null,
                         city,
                         it.adminArea,
                         it.postalCode,

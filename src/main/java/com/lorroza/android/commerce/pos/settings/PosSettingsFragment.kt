@@ -67,8 +67,8 @@ class PosSettingsFragment : Hilt_PosSettingsFragment() {
 
         // Logged on every view creation, including a return from the back stack.
         eventTracker.view(
-            area = ProductArea.POS,
-            page = PosProductPage.SETTINGS,
+            productArea = ProductArea.POS,
+            productPage = PosProductPage.SETTINGS,
             objectType = PosObjectType.SCREEN
         )
     }
@@ -86,8 +86,8 @@ class PosSettingsFragment : Hilt_PosSettingsFragment() {
 
     private fun trackExit() {
         eventTracker.interact(
-            area = ProductArea.POS,
-            page = PosProductPage.SETTINGS,
+            productArea = ProductArea.POS,
+            productPage = PosProductPage.SETTINGS,
             action = PosAction.EXIT,
             objectType = PosObjectType.POINT_OF_SALE
         )

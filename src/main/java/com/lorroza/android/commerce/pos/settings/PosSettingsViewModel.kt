@@ -10,6 +10,7 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
@@ -19,6 +20,7 @@ import kotlin.Pair
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
+@HiltViewModel
 class PosSettingsViewModel @Inject constructor(
     private val posRoutePublisher: PosRoutePublisher,
     private val cartRepository: CartRepository,
@@ -90,7 +92,7 @@ class PosSettingsViewModel @Inject constructor(
         // straight away.
         if (!isCartEmpty) {
             posAlertPublisher.showConfirmExitAlert(
-                onConfirmExitListener = this::onConfirmExit
+                onExitConfirmed = this::onConfirmExit
             )
         } else {
             onConfirmExit()

@@ -65,10 +65,10 @@ class VariantSheetConverter @Inject constructor(
         return VariantSheetRenderable(
             productName = product.name?.takeUnless { it.isBlank() }
                 ?: stringResolver.getString(R.string.unnamed_product),
-            displayPrice = productPriceFromSelection(product, selectionState),
-            productImageUrl = product.images.firstOrNull()?.url,
+            productPrice = productPriceFromSelection(product, selectionState),
+            imageUrl = product.images.firstOrNull()?.url,
             attributes = attributes,
-            isQuantitySelectionAllowed = if (product is ServiceProduct)
+            isQuantityVisible = if (product is ServiceProduct)
                 isMultipleQuantityAllowedForServices
             else
                 true,
@@ -79,7 +79,7 @@ class VariantSheetConverter @Inject constructor(
                 selectionState = selectionState,
                 onQuantityChanged = onQuantityChanged
             ),
-            posActionButtonRenderable =
+            bagButtonRenderable =
                 buttonRenderableFromState(
                     product,
                     selectionState,
@@ -114,15 +114,15 @@ class VariantSheetConverter @Inject constructor(
             is SelectionState.OutOfStock,
             is SelectionState.Invalid -> QuantityRenderable(
                 quantity.toString(),
-                shouldShowControls = false,
-                hasDecreaseAction = false,
-                hasIncreaseAction = false
+                isQuantityValid = false,
+                minusEnabled = false,
+                plusEnabled = false
             )
             else -> QuantityRenderable(
                 quantity.toString(),
-                shouldShowControls = true,
-                hasDecreaseAction = false,
-                hasIncreaseAction = false
+                isQuantityValid = true,
+                minusEnabled = false,
+                plusEnabled = false
             )
         }
 
@@ -153,16 +153,16 @@ class VariantSheetConverter @Inject constructor(
         val hasIncreaseAction = maxAmount == null || quantity < maxAmount
         return QuantityRenderable(
             quantity.toString(),
-            shouldShowControls = true,
-            hasDecreaseAction = quantity > 1,
-            hasIncreaseAction = hasIncreaseAction
+            isQuantityValid = true,
+            minusEnabled = quantity > 1,
+            plusEnabled = hasIncreaseAction
         ).also {
             // Minus is wired only above 1, so the sheet never lowers the quantity below 1.
             if (quantity > 1) {
-                it.setMinusOnClick { onQuantityChanged(quantity - 1) }
+                it.minusOnClick = { onQuantityChanged(quantity - 1) }
             }
             // Set even when hasIncreaseAction is false.
-            it.setPlusOnClick { onQuantityChanged(quantity + 1) }
+            it.plusOnClick = { onQuantityChanged(quantity + 1) }
         }
     }
 
@@ -175,14 +175,14 @@ class VariantSheetConverter @Inject constructor(
     ): QuantityRenderable =
         QuantityRenderable(
             quantity.toString(),
-            shouldShowControls = false,
-            hasDecreaseAction = true,
-            hasIncreaseAction = false
+            isQuantityValid = false,
+            minusEnabled = true,
+            plusEnabled = false
         ).also {
             if (quantity > 1) {
-                it.setMinusOnClick { onQuantityChanged(quantity - 1) }
+                it.minusOnClick = { onQuantityChanged(quantity - 1) }
             }
-            it.setPlusOnClick { onQuantityChanged(quantity + 1) }
+            it.plusOnClick = { onQuantityChanged(quantity + 1) }
         }
 
     internal fun productPriceFromSelection(
@@ -262,8 +262,8 @@ class VariantSheetConverter @Inject constructor(
             errorMessage,
             shouldShowErrorMessage
         ).also {
-            it.setOnActionButtonClicked(onPrimaryActionClicked)
-            it.setOnRemoveButtonClicked(onRemoveClicked)
+            it.onActionButtonClicked = onPrimaryActionClicked
+            it.onRemoveButtonClicked = onRemoveClicked
         }
     }
 
@@ -287,11 +287,11 @@ class VariantSheetConverter @Inject constructor(
             map.map { entrySet ->
                 VariantAttributes(
                     attributeName = entrySet.key,
-                    attributeValues = entrySet.value.toList().map {
+                    values = entrySet.value.toList().map {
                         // An empty value is shown with the unnamed-option label. Selection
                         // matching and the click callback still use the raw empty value.
                         AttributeValue(
-                            value = if (it.isEmpty())
+                            displayName = if (it.isEmpty())
                                 stringResolver.getString(
                                     R.string.variant_sheet_unnamed_option
                                 )
@@ -299,7 +299,7 @@ class VariantSheetConverter @Inject constructor(
                                 it,
                             isSelected = selectedAttributes[entrySet.key] == it
                         ).also { attribute ->
-                            attribute.setOnClick { isSelected ->
+                            attribute.onClick = { isSelected ->
                                 onAttributeClicked(entrySet.key, it, isSelected)
                             }
                         }

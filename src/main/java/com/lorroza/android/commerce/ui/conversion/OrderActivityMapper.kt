@@ -37,7 +37,7 @@ class OrderActivityMapper @Inject constructor(private val stringResolver: String
         }
         return OrderActivityViewModel(
             description = orderHistory.description,
-            timeStamp = timeStamp
+            info = timeStamp
         )
     }
 }

@@ -16,7 +16,7 @@ import com.lorroza.android.commerce.db.entities.OrderTaxEntity
 import com.lorroza.android.commerce.model.order.ChannelType
 import com.lorroza.android.commerce.model.order.FormFieldData
 import com.lorroza.android.commerce.model.order.Order
-import com.lorroza.android.commerce.model.order.OrderDiscount
+import com.lorroza.android.commerce.db.entities.OrderDiscountEntity
 import com.lorroza.android.commerce.model.order.OrderItem
 import com.lorroza.android.commerce.model.order.OrderPayment
 import com.lorroza.android.commerce.model.order.Status
@@ -662,7 +662,7 @@ class OrderDetailsMapper @Inject constructor(
      * All discounts are summed into one row here. The individual codes are listed separately
      * further down.
      */
-    private fun toTotalDiscountViewModel(discounts: List<OrderDiscount>): List<SingleLine> {
+    private fun toTotalDiscountViewModel(discounts: List<OrderDiscountEntity>): List<SingleLine> {
         if (discounts.isNotEmpty()) {
             return listOf(
                 toSingleLineViewModel(
@@ -745,7 +745,7 @@ class OrderDetailsMapper @Inject constructor(
         }
     }
 
-    private fun toDiscountCodesViewModelSet(discountList: List<OrderDiscount>): Set<SingleLine> {
+    private fun toDiscountCodesViewModelSet(discountList: List<OrderDiscountEntity>): Set<SingleLine> {
         return if (discountList.isNotEmpty()) {
             discountList.map { toDiscountCodesViewModel(it) }.toSet()
         } else {
@@ -753,7 +753,7 @@ class OrderDetailsMapper @Inject constructor(
         }
     }
 
-    private fun toDiscountCodesViewModel(orderDiscount: OrderDiscount) =
+    private fun toDiscountCodesViewModel(orderDiscount: OrderDiscountEntity) =
         toSingleLineViewModel(
             discountLabel(orderDiscount),
             stringResolver.getString(R.string.order_details_discount_value, format(orderDiscount.discount))
@@ -787,7 +787,7 @@ class OrderDetailsMapper @Inject constructor(
      * A null or empty code leaves just the discount name. Otherwise the name and code are combined
      * through the format resource.
      */
-    private fun discountLabel(orderDiscount: OrderDiscount) =
+    private fun discountLabel(orderDiscount: OrderDiscountEntity) =
         orderDiscount.discountCode.takeIf { !it.isNullOrEmpty() }?.let { code ->
             stringResolver.getString(R.string.order_details_discount_format, orderDiscount.discountName, code)
         } ?: orderDiscount.discountName

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lorroza.android.commerce.R
-import com.lorroza.android.commerce.util.VisualUtils
+import com.lorroza.android.core.util.VisualUtils
 import com.lorroza.android.platform.fragment.putArgument
 import org.joda.time.LocalDate
 

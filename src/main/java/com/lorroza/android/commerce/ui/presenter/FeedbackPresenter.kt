@@ -27,7 +27,7 @@ class FeedbackPresenter @Inject constructor(
     fun sendFeedback(feedback: String) {
         // The `!!` throws before anything is subscribed when the current auth has no account id.
         addSubscription(
-            accountFetcher.getAccountById(accountId = authStore.getCurrentAuthId().accountId!!)
+            accountFetcher.getAccountById(authStore.currentAuthId.accountId!!)
                 .flatMapCompletable { feedbackEmailSender.sendFeedback(it, feedback) }
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)

@@ -55,6 +55,42 @@ class RadioInputView @JvmOverloads constructor(
             }
         }
 
+    override fun isChecked(): Boolean = checkedKt
+
+    override fun setChecked(checked: Boolean) {
+        checkedKt = checked
+    }
+
+    // The checked state lives only in the radio button. This view keeps no separate field for it.
+    var checkedKt: Boolean
+        get() { return radioInputRadioButton.isChecked }
+        @JvmName("getCheckedKt")
+        set(value) { radioInputRadioButton.setCheckedWithoutCallbacks(value, onCheckedChangeListener) }
+
+    var title: CharSequence?
+        get() { return radioInputTitle.text }
+        set(value) { radioInputTitle.text = value }
+
+    var titleTextColor: Int
+        get() { return radioInputTitle.currentTextColor }
+        set(value) { radioInputTitle.setTextColor(value) }
+
+    var subtitle: CharSequence?
+        get() { return radioInputSubtitle.text }
+        set(value) {
+            radioInputSubtitle.text = value
+            // A null or empty subtitle hides the line and drops the minimum height back to
+            // single-line.
+            radioInputSubtitle.visibility =
+                if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+            updateMinHeight(radioInputSubtitle.visibility == View.VISIBLE)
+        }
+
+    var subtitleTextColor: Int
+        get() { return radioInputSubtitle.currentTextColor }
+        set(value) { radioInputSubtitle.setTextColor(value) }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_radio_input, this, true)
 
@@ -105,42 +141,6 @@ class RadioInputView @JvmOverloads constructor(
         // The TypedArray must be recycled after the last read and not used afterwards.
         attributes.recycle()
     }
-
-    override fun isChecked(): Boolean = checkedKt
-
-    override fun setChecked(checked: Boolean) {
-        checkedKt = checked
-    }
-
-    // The checked state lives only in the radio button. This view keeps no separate field for it.
-    var checkedKt: Boolean
-        get() { return radioInputRadioButton.isChecked }
-        @JvmName("getCheckedKt")
-        set(value) { radioInputRadioButton.setCheckedWithoutCallbacks(value, onCheckedChangeListener) }
-
-    var title: CharSequence?
-        get() { return radioInputTitle.text }
-        set(value) { radioInputTitle.text = value }
-
-    var titleTextColor: Int
-        get() { return radioInputTitle.currentTextColor }
-        set(value) { radioInputTitle.setTextColor(value) }
-
-    var subtitle: CharSequence?
-        get() { return radioInputSubtitle.text }
-        set(value) {
-            radioInputSubtitle.text = value
-            // A null or empty subtitle hides the line and drops the minimum height back to
-            // single-line.
-            radioInputSubtitle.visibility =
-                if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
-
-            updateMinHeight(radioInputSubtitle.visibility == View.VISIBLE)
-        }
-
-    var subtitleTextColor: Int
-        get() { return radioInputSubtitle.currentTextColor }
-        set(value) { radioInputSubtitle.setTextColor(value) }
 
     /** Set to an existing string in strings.xml  */
     fun setTitle(stringId: Int) {

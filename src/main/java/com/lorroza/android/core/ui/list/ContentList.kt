@@ -1,5 +1,6 @@
 package com.lorroza.android.core.ui.list
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -91,8 +92,9 @@ internal val PullToRefreshFailedIcon: @Composable () -> Unit = {
  *
  * @see PagingHandler
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun <ListItemT, DataT> ContentList(
+fun <ListItemT : Any, DataT> ContentList(
   contentListState: ContentListState<ListItemT, DataT>,
   onRefresh: () -> Unit,
   onNextPage: () -> Unit,
@@ -130,12 +132,12 @@ fun <ListItemT, DataT> ContentList(
       // list that is refreshing or paging falls through to content, which then shows just the
       // footer.
       if (
-        contentListState.isEmpty() &&
+        contentListState.isEmpty &&
         contentListState.fetchState == FetchState.IDLE
       ) {
         item { empty() }
       } else if (
-        contentListState.isEmpty() &&
+        contentListState.isEmpty &&
         contentListState.fetchState == FetchState.REFRESHING_ERROR
       ) {
         error()
@@ -150,7 +152,7 @@ fun <ListItemT, DataT> ContentList(
     }
 
     // Given the same listState as the LazyColumn, so it reads that list's scroll position.
-    listState.PagingHandler(pagingThreshold, { onNextPage() })
+    PagingHandler(listState, pagingThreshold) { onNextPage() }
 
     // Declared after the list so the Box draws it on top of the rows.
     PullRefreshIndicator(
@@ -202,7 +204,7 @@ fun LazyListScope.error() {
   item(content = FirstPageErrorMessage)
 }
 
-internal fun <ListItemT, DataT> LazyListScope.content(
+internal fun <ListItemT : Any, DataT> LazyListScope.content(
   listState: ContentListState<ListItemT, DataT>,
   showDivider: Boolean,
   onNextPage: () -> Unit,

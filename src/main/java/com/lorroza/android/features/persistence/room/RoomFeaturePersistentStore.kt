@@ -11,7 +11,7 @@ private const val DATABASE_NAME = "lib-features"
  */
 class RoomFeaturePersistentStore(wrappedStore: FeaturePersistentStore) : FeaturePersistentStore by wrappedStore {
 
-    class Builder(internal val dependencies: BuilderDependencyProvider) {
+    class Builder internal constructor(internal val dependencies: BuilderDependencyProvider) {
         /**
          * Uses one shared provider for every Builder; the internal constructor accepts another
          * provider.

@@ -48,7 +48,7 @@ internal class FeaturesConverter(
 
   private fun sectionHeaderFor(category: FeatureCategory): FeatureRenderable.SectionHeader {
     return FeatureRenderable.SectionHeader(
-      headerText = TextRenderable.Literal(category.name)
+      name = TextRenderable.Literal(category.name)
     )
   }
 
@@ -70,11 +70,11 @@ internal class FeaturesConverter(
     }
 
     return FeatureRenderable.Feature(
-      featureNameText = TextRenderable.Literal(feature.name),
-      featureDescriptionText = feature.description.takeIf { it.isNotEmpty() }
+      name = TextRenderable.Literal(feature.name),
+      description = feature.description.takeIf { it.isNotEmpty() }
         ?.let { TextRenderable.Literal(it) }
         ?: TextRenderable.StringRes(R.string.lib_features_ui_no_description),
-      featureValueText = currentValueText
+      value = currentValueText
     ).apply {
       onClick = {
         onFeatureClick(

@@ -29,9 +29,9 @@ internal class FeaturesDialogConverter(
     // A current value that is missing from the values falls back to the first option, index 0.
     val currentValueIndex = items.indexOf(currentValue).takeIf { it >= 0 } ?: 0
     return DialogRenderable.Enumerated(
-      dialogTitleText = TextRenderable.Literal(feature.name),
-      optionsText = itemsText,
-      initialSelectionIndex = currentValueIndex
+      title = TextRenderable.Literal(feature.name),
+      options = itemsText,
+      selectedIndex = currentValueIndex
     ).apply {
       // The index refers to items, which shares the order of optionsText.
       onOptionClick = { index ->
@@ -47,12 +47,12 @@ internal class FeaturesDialogConverter(
     val dynamicFeatureType = feature.defaultValue::class
     val currentValue = featureClient.valueForFeature(feature, String::class)
     return DialogRenderable.Dynamic(
-      dialogTitleText = TextRenderable.Literal(feature.name),
-      initialContentHint = TextRenderable.StringRes(
+      title = TextRenderable.Literal(feature.name),
+      hint = TextRenderable.StringRes(
         resId = R.string.lib_features_ui_input_hint,
         formatArgs = *arrayOf(dynamicFeatureType.java.simpleName),
       ),
-      initialContentText = TextRenderable.Literal(currentValue),
+      prefill = TextRenderable.Literal(currentValue),
       inputType = getInputType(dynamicFeatureType),
     ).apply {
       onInputConfirmed = { input ->

@@ -9,7 +9,7 @@ import com.lorroza.android.mvvm.renderable.TextRenderable
 internal class FeaturesSnackbarConverter {
   fun convertForRestart(onRestartClicked: () -> Unit): SnackbarRenderable {
     return SnackbarRenderable(
-      contentText = TextRenderable.StringRes(R.string.lib_features_ui_restart_message),
+      text = TextRenderable.StringRes(R.string.lib_features_ui_restart_message),
       actionText = TextRenderable.StringRes(R.string.lib_features_ui_restart_action),
       actionColor = ColorRenderable.ColorRes(R.color.lib_features_ui_blue),
     ).apply {

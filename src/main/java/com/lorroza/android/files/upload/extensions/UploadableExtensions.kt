@@ -10,18 +10,15 @@ import java.io.InputStream
  */
 fun File.asUploadable(mimeType: String): Uploadable {
     return object : Uploadable {
-        override val name: String
-            get() = this@asUploadable.name
-        override val mimeType: String = mimeType
+        override fun getName(): String = this@asUploadable.name
+        override fun getMimeType(): String = mimeType
         /**
          * Re-read on each access, so size follows the file's current length.
          */
-        override val size: Long
-            get() = this@asUploadable.length()
+        override fun getSize(): Long = this@asUploadable.length()
         /**
          * Each access opens a new FileInputStream, which the caller must close.
          */
-        override val inputStream: InputStream
-            get() = FileInputStream(this@asUploadable)
+        override fun getInputStream(): InputStream = FileInputStream(this@asUploadable)
     }
 }

@@ -42,6 +42,6 @@ class WebsiteBetaFlagsApiClient @Inject constructor(
          * the permission error bridge.
          */
         fun getWebsiteBetaFlags(): Single<Response<WebsiteBetaFlags>> =
-            hitApi(applicationPermissionErrorBridge, client, api.getWebsiteBetaflags())
+            applicationPermissionErrorBridge.hitApi(client, api.getWebsiteBetaflags())
     }
 }

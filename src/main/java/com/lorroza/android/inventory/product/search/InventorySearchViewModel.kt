@@ -127,5 +127,5 @@ class InventorySearchViewModel @Inject constructor(
                 }
             }
 
-    private fun resetPagination() = setProductsSearchPagination(prefs, hasNextPage = false, nextPageStart = null)
+    private fun resetPagination() = prefs.setProductsSearchPagination(hasNextPage = false, nextPageStart = null)
 }

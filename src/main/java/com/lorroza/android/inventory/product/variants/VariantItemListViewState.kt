@@ -3,4 +3,4 @@ package com.lorroza.android.inventory.product.variants
 /**
  * Equality compares the variant states element by element, so order matters.
  */
-internal data class VariantItemListViewState(val variantStates: List<VariantItemViewState>)
+data class VariantItemListViewState(val variantStates: List<VariantItemViewState>)

@@ -5,7 +5,7 @@ import com.lorroza.android.money.Money
 /**
  * Price may be null; isOnSale is set independently of price being present.
  */
-internal data class VariantItemPriceViewState(
+data class VariantItemPriceViewState(
         val price: Money?,
         val isOnSale: Boolean
 )

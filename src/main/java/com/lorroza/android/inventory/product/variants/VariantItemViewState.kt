@@ -5,7 +5,7 @@ import com.lorroza.android.inventory.legacy.product.details.state.StockViewState
 /**
  * The name state is required; price and stock states may each be null.
  */
-internal data class VariantItemViewState(
+data class VariantItemViewState(
         val nameState: VariantItemNameViewState,
         val priceState: VariantItemPriceViewState?,
         val stockState: StockViewState?)

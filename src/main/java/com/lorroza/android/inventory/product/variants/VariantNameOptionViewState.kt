@@ -3,4 +3,4 @@ package com.lorroza.android.inventory.product.variants
 /**
  * Same fields as VariantItemNameOptionViewState, but a separate type that never compares equal.
  */
-internal data class VariantNameOptionViewState(val optionName: String, val isNamed: Boolean)
+data class VariantNameOptionViewState(val optionName: String, val isNamed: Boolean)

@@ -3,4 +3,4 @@ package com.lorroza.android.inventory.product.variants
 /**
  * Same shape as VariantItemNameViewState, but its option entries use the internal type.
  */
-internal data class VariantNameViewState(val variantOptions: List<VariantNameOptionViewState>)
+data class VariantNameViewState(val variantOptions: List<VariantNameOptionViewState>)

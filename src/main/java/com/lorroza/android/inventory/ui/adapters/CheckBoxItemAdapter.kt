@@ -30,11 +30,11 @@ class CheckBoxItemAdapter @Inject constructor(loggerFactory: Logger.Factory) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         with(holder.binding.checkBoxInput) {
-            setTitle(item.name)
+            title = item.name
             checked = item.isSelected
             // Toggling the checkbox and tapping the row both pass the same bound item to the
             // listener.
-            setOnInputChangedListener {
+            onInputChangedListener = {
                 onItemClickListener(item)
             }
         }

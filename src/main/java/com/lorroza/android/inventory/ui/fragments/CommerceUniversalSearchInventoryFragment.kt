@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.lorroza.android.commerce.common.util.RecyclerViewPaginationScrollListener
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.databinding.FragmentInventoryUniversalSearchResultsBinding
 import com.lorroza.android.inventory.product.adapters.InventoryListAdapter
@@ -16,7 +17,7 @@ import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseViewModelFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class CommerceUniversalSearchInventoryFragment : Hilt_CommerceUniversalSearchInventoryFragment<Router>() {
     private val binding: FragmentInventoryUniversalSearchResultsBinding by viewBinding(FragmentInventoryUniversalSearchResultsBinding::bind)
     /**

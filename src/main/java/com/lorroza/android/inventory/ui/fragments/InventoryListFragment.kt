@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lorroza.android.commerce.common.ui.CommerceTabTrackingViewModel
 import com.lorroza.android.commerce.common.util.RecyclerViewPaginationScrollListener
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.databinding.FragmentInventoryListBinding
 import com.lorroza.android.inventory.product.adapters.InventoryListAdapter
@@ -23,7 +24,7 @@ import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint(BaseMvRxFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class InventoryListFragment : Hilt_InventoryListFragment<Router>() {
 
     companion object {
@@ -57,7 +58,7 @@ class InventoryListFragment : Hilt_InventoryListFragment<Router>() {
 
         isRefreshing = true
         binding.productsPullToRefresh.isRefreshing = true
-        viewModel.fetchProductsOnInitialLoadOrRefresh(isRefresh = true)
+        viewModel.fetchProductsOnInitialLoadOrRefresh(refreshRequested = true)
     }
 
     // region Lifecycle Functions
@@ -95,7 +96,7 @@ class InventoryListFragment : Hilt_InventoryListFragment<Router>() {
 
         // loads the next page once the list scrolls close to its end
         val scrollListener = RecyclerViewPaginationScrollListener(TRIGGER_INDEX) {
-            viewModel.fetchProducts(paging = true)
+            viewModel.fetchProducts(nextPageRequested = true)
         }
 
         binding.recyclerView.addOnScrollListener(scrollListener)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.business.CollectionId
 import com.lorroza.android.inventory.business.orElseThrow
@@ -21,7 +22,7 @@ import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint(MVVMFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class StoreProductListFragment : Hilt_StoreProductListFragment<Router>() {
     private val binding by viewBinding(FragmentProductsListNewBinding::bind)
     private val viewModel by viewModels<StoreProductListViewModel>()

@@ -7,7 +7,7 @@ import com.lorroza.android.inventory.util.filterNonNumeric
  * a readable number counts as 0.
  */
 class LongInputFilter(private val maxInput: Long) : InputBlockingFilter({ prospectiveText: CharSequence ->
-    (filterNonNumeric(prospectiveText).toLongOrNull() ?: 0L) <= maxInput
+    (prospectiveText.filterNonNumeric().toLongOrNull() ?: 0L) <= maxInput
 }) {
     // Lets callers pass an Int limit, which widens to Long without loss.
     constructor(maxInput: Int) : this(maxInput.toLong())

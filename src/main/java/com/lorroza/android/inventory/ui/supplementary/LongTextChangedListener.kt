@@ -21,7 +21,7 @@ class LongTextChangedListener(private val onChange: (value: Long?) -> Unit) : Te
         // If the text got shorter and no longer holds a non-zero number, report null
         // instead of a 0-valued Long.
         val isClearingInput = s.length < this.originalLength
-        val newValue = filterNonNumeric(s).toLongOrNull() ?: 0L
+        val newValue = s.filterNonNumeric().toLongOrNull() ?: 0L
         // Deleting "5" from "5" reports null, while typing "0" into an empty field reports 0.
         val params = if (isClearingInput && newValue == EMPTY_NUMERIC_INPUT) {
             null

@@ -10,7 +10,7 @@ import com.lorroza.android.inventory.util.filterNonNumeric
  * exceed [maxAmount]. Text without a readable number counts as zero.
  */
 class MoneyInputFilter(private val maxAmount: BigDecimal) : InputBlockingFilter({ prospectiveText: CharSequence ->
-    val filteredDecimalFractionalAmount = filterNonNumeric(prospectiveText).toBigDecimalOrNull()
+    val filteredDecimalFractionalAmount = prospectiveText.filterNonNumeric().toBigDecimalOrNull()
         ?.movePointLeft(maxAmount.scale())
         ?: BigDecimal.ZERO.setScale(maxAmount.scale())
 

@@ -18,8 +18,8 @@ import com.lorroza.android.inventory.util.indexOfLastOrNull
 import com.lorroza.android.inventory.util.removeEndDigits
 import com.lorroza.android.inventory.util.removeInputFilter
 import com.lorroza.android.inventory.util.setTextWithoutCallbacks
-import com.lorroza.android.inventory.util.textColorPrimary
-import com.lorroza.android.inventory.util.textColorSecondary
+import com.lorroza.android.inventory.util.getTextColorPrimary
+import com.lorroza.android.inventory.util.getTextColorSecondary
 import com.lorroza.android.inventory.util.Config
 import com.lorroza.android.money.Money
 import com.lorroza.android.money.MoneyNewFormatter
@@ -61,7 +61,7 @@ abstract class BaseMoneyInputView<B: ViewBinding> constructor(
     var input: Money? by observable(null) { _, _, money ->
         val text = (money ?: zeroInput)?.let { moneyFormatter.format(it) }
         // A null input shows the zero amount in the secondary color as a placeholder.
-        val textColor = context.run { if (money == null) textColorSecondary else textColorPrimary }
+        val textColor = context.run { if (money == null) getTextColorSecondary() else getTextColorPrimary() }
         // Text is set without the change listener firing, so formatting the amount does not feed
         // back into onDigitsAdded or onDigitsRemoved.
         editText.setTextWithoutCallbacks(text, onTextChangedListener)
@@ -105,11 +105,11 @@ abstract class BaseMoneyInputView<B: ViewBinding> constructor(
      * Text change handler that maintains the amount.
      */
     internal val onTextChangedListener = AtomicTextChangedListener(
-        onAdded = { _, added ->
+        onAdd = { _, added ->
             val addedDigits = added.toString().filterNonNumeric().toCharArray()
             onDigitsAdded(addedDigits)
         },
-        onRemoved = { _, removed ->
+        onRemove = { _, removed ->
             onDigitsRemoved(removed)
         }
     )

@@ -118,7 +118,7 @@ class CheckBoxInputView @JvmOverloads constructor(
             binding.checkBoxInputTitle.text = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var titleTextColor: Int
         get() = binding.checkBoxInputTitle.currentTextColor
         set(@ColorInt value) {
@@ -138,7 +138,7 @@ class CheckBoxInputView @JvmOverloads constructor(
             }
         }
 
-    @ColorInt
+    @get:ColorInt
     var subtitleTextColor: Int
         get() = binding.checkBoxInputSubtitle.currentTextColor
         set(@ColorInt value) {

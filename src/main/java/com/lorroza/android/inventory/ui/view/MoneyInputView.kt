@@ -25,7 +25,7 @@ class MoneyInputView @JvmOverloads constructor(
     override fun initViewBinding() =
         ViewMoneyInputNewBinding.inflate(LayoutInflater.from(context), this)
 
-    override fun getEditText() = binding.moneyInputEditText
+    override val editText get() = binding.moneyInputEditText
 
-    override fun getInputLayout(): TextInputLayout = binding.moneyInputLayout
+    override val inputLayout: TextInputLayout get() = binding.moneyInputLayout
 }

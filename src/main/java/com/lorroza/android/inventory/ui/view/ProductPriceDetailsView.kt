@@ -76,35 +76,35 @@ class ProductPriceDetailsView @JvmOverloads constructor(
         orientation = LinearLayout.VERTICAL
 
         binding.productRegularPriceInputView.apply {
-            setMax(Config.MAX_REGULAR_PRICE_AMOUNT)
-            setOnInputChangedListener(regularPriceChangedListener)
+            max = Config.MAX_REGULAR_PRICE_AMOUNT
+            onInputChangedListener = regularPriceChangedListener
         }
 
         binding.productSaleToggleView.apply {
-            setOnInputChangedListener(isOnSaleChangedListener)
+            onInputChangedListener = isOnSaleChangedListener
         }
 
         binding.productSalePriceInputView.apply {
-            setMax(Config.MAX_SALE_PRICE_AMOUNT)
-            setOnInputChangedListener(salePriceChangedListener)
+            max = Config.MAX_SALE_PRICE_AMOUNT
+            onInputChangedListener = salePriceChangedListener
         }
     }
 
     private fun updateViewWithState(state: ProductPriceDetailsViewState?) = state?.let {
         binding.productRegularPriceInputView.apply {
             initForMoney(it.zeroMoney)
-            setInput(it.regularPrice)
-            setError(it.regularPriceError)
+            input = it.regularPrice
+            error = it.regularPriceError
         }
 
         binding.productSaleToggleView.apply {
-            getCheckedKt(it.isOnSale)
+            checkedKt = it.isOnSale
         }
 
         binding.productSalePriceInputView.apply {
             initForMoney(it.zeroMoney)
-            setInput(it.salePrice)
-            setError(it.salePriceError)
+            input = it.salePrice
+            error = it.salePriceError
             // Turning the sale off only hides this field; the sale price stays in the state.
             visibility = if (it.isOnSale) View.VISIBLE else View.GONE
         }

@@ -46,9 +46,9 @@ constructor(
     if (state != null) with(binding) {
       val isStockKnown = !state.isUnknown
       productStockToggleStockView.visibility = if (isStockKnown) View.VISIBLE else View.GONE
-      productStockToggleStockView.getCheckedKt(state.isTracked)
+      productStockToggleStockView.checkedKt = state.isTracked
       productStockStockInputView.input = state.stock
-      productStockStockInputView.setInputTextColor(
+      productStockStockInputView.inputTextColor = (
         if (state.isLowInStock) lowStockColor else normalStockColor
       )
       productStockStockInputView.error = state.error
@@ -69,7 +69,7 @@ constructor(
       with(binding) {
         // Read before the state is assigned, because that assignment hides the input when tracking
         // is turned off.
-        val wasStockInputFocused = productStockStockInputView.isInputFocused
+        val wasStockInputFocused = productStockStockInputView.isInputFocused()
         val newState = oldState.copy(isTracked = tracksStock)
         // Assigning re-renders first, so the input is already visible when the keyboard is shown
         // below.
@@ -114,8 +114,8 @@ constructor(
   init {
     orientation = VERTICAL
 
-    binding.productStockToggleStockView.setOnInputChangedListener(trackStockListener)
-    binding.productStockStockInputView.setOnInputChangedListener(stockUpdateListener)
+    binding.productStockToggleStockView.onInputChangedListener = trackStockListener
+    binding.productStockStockInputView.onInputChangedListener = stockUpdateListener
     // Stock is limited only by the range of Int.
     binding.productStockStockInputView.max = Int.MAX_VALUE
   }

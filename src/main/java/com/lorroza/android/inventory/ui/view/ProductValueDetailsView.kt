@@ -55,7 +55,7 @@ constructor(
 
     binding.productValueInputView.apply {
       max = Config.MAX_VALUE_AMOUNT
-      setOnInputChangedListener(valueChangedListener)
+      onInputChangedListener = valueChangedListener
     }
   }
 

@@ -13,8 +13,8 @@ import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.databinding.ViewRadioInputNewBinding
 import com.lorroza.android.inventory.util.setCheckedWithoutCallbacks
 import com.lorroza.android.inventory.util.setMinHeightFromDimen
-import com.lorroza.android.inventory.util.textColorPrimary
-import com.lorroza.android.inventory.util.textColorSecondary
+import com.lorroza.android.inventory.util.getTextColorPrimary
+import com.lorroza.android.inventory.util.getTextColorSecondary
 
 class RadioInputView @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class RadioInputView @JvmOverloads constructor(
         set(value) {
             binding.radioInputRadioButton.setCheckedWithoutCallbacks(
                 checked = value,
-                onCheckedChangeListener = onCheckedChangeListener
+                listener = onCheckedChangeListener
             )
         }
 
@@ -104,10 +104,10 @@ class RadioInputView @JvmOverloads constructor(
             isChecked = getBoolean(R.styleable.RadioInputView_android_checked, false)
 
             title = getString(R.styleable.RadioInputView_android_title)
-            titleTextColor = getColor(R.styleable.RadioInputView_android_titleTextColor, context.textColorPrimary)
+            titleTextColor = getColor(R.styleable.RadioInputView_android_titleTextColor, context.getTextColorPrimary())
 
             subtitle = getString(R.styleable.RadioInputView_android_subtitle)
-            subtitleTextColor = getColor(R.styleable.RadioInputView_android_subtitleTextColor, context.textColorSecondary)
+            subtitleTextColor = getColor(R.styleable.RadioInputView_android_subtitleTextColor, context.getTextColorSecondary())
         }.recycle()
     }
 

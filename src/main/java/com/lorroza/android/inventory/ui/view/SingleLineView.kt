@@ -32,7 +32,7 @@ class SingleLineView @JvmOverloads constructor(
             binding.singleLineTitle.text = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var titleTextColor: Int
         get() = binding.singleLineTitle.currentTextColor
         set(@ColorInt value) {
@@ -48,7 +48,7 @@ class SingleLineView @JvmOverloads constructor(
             updateDrawableVisibility()
         }
 
-    @ColorInt
+    @get:ColorInt
     var subtitleTextColor: Int
         get() = binding.singleLineSubtitle.currentTextColor
         set(@ColorInt value) {

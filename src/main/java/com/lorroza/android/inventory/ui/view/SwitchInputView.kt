@@ -60,7 +60,7 @@ class SwitchInputView @JvmOverloads constructor(
             binding.switchInputTitle.text = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var titleTextColor: Int
         get() = binding.switchInputTitle.currentTextColor
         set(@ColorInt value) {
@@ -79,7 +79,7 @@ class SwitchInputView @JvmOverloads constructor(
             }
         }
 
-    @ColorInt
+    @get:ColorInt
     var subtitleTextColor: Int
         get() = binding.switchInputSubtitle.currentTextColor
         set(@ColorInt value) {

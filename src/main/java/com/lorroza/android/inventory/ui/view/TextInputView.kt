@@ -22,7 +22,7 @@ class TextInputView @JvmOverloads constructor(
     /**
      * Supplies the edit text and layout from this binding to the base class.
      */
-    override fun getEditText(): TextInputEditText = binding.textInputEditText
+    override val editText: TextInputEditText get() = binding.textInputEditText
 
-    override fun getInputLayout(): TextInputLayout = binding.textInputLayout
+    override val inputLayout: TextInputLayout get() = binding.textInputLayout
 }

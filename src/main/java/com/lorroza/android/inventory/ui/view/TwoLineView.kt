@@ -19,8 +19,6 @@ import kotlin.properties.ObservableProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-private const val DEFAULT_MAX_LINES = 1
-
 /**
  * Observable property that runs [onChange] with the new value only when it differs from the old one.
  */
@@ -120,7 +118,7 @@ class TwoLineView : ConstraintLayout {
             titleDelegate = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var titleTextColor: Int
         get() = titleTextColorDelegate
         set(value) {
@@ -133,7 +131,7 @@ class TwoLineView : ConstraintLayout {
             subtitleDelegate = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var subtitleTextColor: Int
         get() = subtitleTextColorDelegate
         set(value) {

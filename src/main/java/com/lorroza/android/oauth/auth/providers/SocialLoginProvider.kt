@@ -81,9 +81,9 @@ class SocialLoginProvider(
                 oAuthConsumer.onError(it)
             } ?: run {
                 oAuthProtocolManager.extractTokenAndRetrieveAccessToken(
-                    authVendor = "SOCIAL",
+                    loginMethod = "SOCIAL",
                     uri = uri,
-                    onError = { oAuthConsumer.onError(it) }
+                    action1 = { oAuthConsumer.onError(it) }
                 )
             }
             getSocialAuthException(uri) != null

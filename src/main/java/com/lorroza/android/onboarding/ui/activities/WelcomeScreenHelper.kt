@@ -56,7 +56,7 @@ class WelcomeScreenHelper(
     // The lambda reads debugMenuHelper only when clicked, after init has assigned it below.
     onboardingView.findViewById<View>(R.id.welcomeViewDebugButton).setOnClickListener { debugMenuHelper.handleDebugClick() }
     // view must also implement LoginViewCallbacks, or this cast throws during construction.
-    loginScreenHelper = LoginScreenHelper(activity, view as LoginViewCallbacks, clientDepot = clientDepot, environmentIdProvider = environmentIdProvider, appRedirectSchema = appRedirectSchema, loginView = loginView, opEventLogger = opEventLogger, tracker = tracker)
+    loginScreenHelper = LoginScreenHelper(activity, view as LoginViewCallbacks, clientDepot = clientDepot, oauthIdProvider = environmentIdProvider, appRedirectSchema = appRedirectSchema, loginView = loginView, opEventLogger = opEventLogger, tracker = tracker)
     debugMenuHelper = DebugMenuHelper(activity, clientDepot, this, opEventLogger)
   }
 
@@ -234,7 +234,7 @@ class WelcomeScreenHelper(
 
   override fun canHandleActivityResult(requestCode: Int): Boolean = debugMenuHelper.canHandleActivityResult(requestCode)
 
-  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
     // Only request codes the debug menu claims are handled. Others return false for other
     // handlers.
     if (canHandleActivityResult(requestCode)) {

@@ -23,7 +23,7 @@ import com.lorroza.android.design.extensions.gone
 import com.lorroza.android.payments.R
 
 @Composable
-fun <T> DropDownSelector(
+internal fun <T> DropDownSelector(
     items: List<DropDownSelectorItem<T>>,
     selectedDropDownItem: DropDownSelectorItem<T>,
     modifier: Modifier = Modifier,

@@ -119,8 +119,8 @@ class ProductUpdateRequestConverter @Inject constructor(
     private fun productUpdateRequestFor(product: DigitalProduct) = ProductUpdateRequest(
         name = product.name,
         description = product.description,
-        images = product.images.map { it.id },
-        isOnSale = product.isOnSale,
+        newImageOrder = product.images.map { it.id },
+        onSale = product.isOnSale,
         salePrice = product.salePrice.toLegacyMoney(),
         price = product.price.toLegacyMoney(),
         categories = product.organization.categories,
@@ -138,10 +138,10 @@ class ProductUpdateRequestConverter @Inject constructor(
     ) = ProductUpdateRequest(
         name = updatedProduct.name,
         description = updatedProduct.description,
-        images = updatedProduct.images.map { it.id },
+        newImageOrder = updatedProduct.images.map { it.id },
         categories = updatedProduct.organization.categories,
         tags = updatedProduct.organization.tags,
-        variants = variantUpdateListConverter.variantUpdateRequestsFor(
+        updatedVariants = variantUpdateListConverter.variantUpdateRequestsFor(
             originalProduct, updatedProduct
         ),
         visibility = visibilityUpdateConverter.visibilityUpdateRequestFor(
@@ -154,10 +154,10 @@ class ProductUpdateRequestConverter @Inject constructor(
     ) = ProductUpdateRequest(
         name = updatedProduct.name,
         description = updatedProduct.description,
-        images = updatedProduct.images.map { it.id },
+        newImageOrder = updatedProduct.images.map { it.id },
         categories = updatedProduct.organization.categories,
         tags = updatedProduct.organization.tags,
-        variants = variantUpdateListConverter.variantUpdateRequestsFor(
+        updatedVariants = variantUpdateListConverter.variantUpdateRequestsFor(
             originalProduct, updatedProduct
         ),
         visibility = visibilityUpdateConverter.visibilityUpdateRequestFor(
@@ -169,10 +169,10 @@ class ProductUpdateRequestConverter @Inject constructor(
     ) = ProductUpdateRequest(
         name = updatedProduct.name,
         description = updatedProduct.description,
-        images = updatedProduct.images.map { it.id },
+        newImageOrder = updatedProduct.images.map { it.id },
         categories = updatedProduct.organization.categories,
         tags = updatedProduct.organization.tags,
-        variants = variantUpdateListConverter.variantUpdateRequestsFor(
+        updatedVariants = variantUpdateListConverter.variantUpdateRequestsFor(
             originalProduct, updatedProduct
         ),
         visibility = visibilityUpdateConverter.visibilityUpdateRequestFor(

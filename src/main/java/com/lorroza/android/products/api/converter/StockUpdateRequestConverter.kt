@@ -8,18 +8,18 @@ class StockUpdateRequestConverter @Inject constructor() {
 
     /**
      * Unknown stock yields null, so no stock request is built. Untracked stock sends the unlimited
-     * placeholder quantity with isUnlimited set to true.
+     * placeholder quantity with unlimited set to true.
      */
     fun stockUpdateRequestFor(stock: ProductStock) = when (stock) {
         is ProductStock.Unknown -> null
         is ProductStock.Untracked -> StockUpdateRequest(
             quantity = UNLIMITED_STOCK_QUANTITY,
-            isUnlimited = true
+            unlimited = true
         )
 
         is ProductStock.Tracked -> StockUpdateRequest(
             quantity = stock.count,
-            isUnlimited = false
+            unlimited = false
         )
     }
 

@@ -53,12 +53,12 @@ class VariantUpdateRequestConverter @Inject constructor(
         updatedVariant: GiftCardProductVariant
     ) = VariantUpdateRequest(
         sku = updatedVariant.sku,
-        sourceSku = originalVariant.sku,
+        originalSku = originalVariant.sku,
         price = updatedVariant.price.toLegacyMoney(),
         salePrice = null,
-        isOnSale = null,
-        isStockUnlimited = stockUpdateConverter.isStockUnlimited(ProductStock.Untracked),
-        stockQuantityChange = stockUpdateConverter.stockQuantityChangeFor(
+        onSale = null,
+        unlimited = stockUpdateConverter.isStockUnlimited(ProductStock.Untracked),
+        quantityChange = stockUpdateConverter.stockQuantityChangeFor(
             ProductStock.Untracked, ProductStock.Untracked
         )
     )
@@ -72,12 +72,12 @@ class VariantUpdateRequestConverter @Inject constructor(
         updatedVariant: PhysicalProductVariant
     ) = VariantUpdateRequest(
         sku = updatedVariant.sku,
-        sourceSku = originalVariant.sku,
+        originalSku = originalVariant.sku,
         price = updatedVariant.price.toLegacyMoney(),
         salePrice = updatedVariant.salePrice.toLegacyMoney(),
-        isOnSale = updatedVariant.isOnSale,
-        isStockUnlimited = stockUpdateConverter.isStockUnlimited(updatedVariant.stock),
-        stockQuantityChange = stockUpdateConverter.stockQuantityChangeFor(
+        onSale = updatedVariant.isOnSale,
+        unlimited = stockUpdateConverter.isStockUnlimited(updatedVariant.stock),
+        quantityChange = stockUpdateConverter.stockQuantityChangeFor(
             originalVariant.stock, updatedVariant.stock
         )
     )
@@ -90,12 +90,12 @@ class VariantUpdateRequestConverter @Inject constructor(
         updatedVariant: ServiceProductVariant
     ) = VariantUpdateRequest(
         sku = updatedVariant.sku,
-        sourceSku = originalVariant.sku,
+        originalSku = originalVariant.sku,
         price = updatedVariant.price.toLegacyMoney(),
         salePrice = updatedVariant.salePrice.toLegacyMoney(),
-        isOnSale = updatedVariant.isOnSale,
-        isStockUnlimited = stockUpdateConverter.isStockUnlimited(updatedVariant.stock),
-        stockQuantityChange = stockUpdateConverter.stockQuantityChangeFor(
+        onSale = updatedVariant.isOnSale,
+        unlimited = stockUpdateConverter.isStockUnlimited(updatedVariant.stock),
+        quantityChange = stockUpdateConverter.stockQuantityChangeFor(
             originalVariant.stock, updatedVariant.stock
         )
     )

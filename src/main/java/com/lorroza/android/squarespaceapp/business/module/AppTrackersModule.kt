@@ -41,10 +41,10 @@ class AppTrackersModule {
         tracker2: Tracker,
         @ApplicationScope scope: CoroutineScope,
         ): AppTracker = AppTracker(
-        cio = tracker2,
+        tracker = tracker2,
         applicationLifecycleMonitor = applicationLifecycleMonitor,
         scope = scope,
-        acronym = appInfo.appLabel
+        trackerAppLabel = appInfo.appLabel
     )
 
     @Provides
@@ -57,15 +57,15 @@ class AppTrackersModule {
         @ApplicationScope scope: CoroutineScope
     ): UpdateTracker =
         UpdateTracker(
-            cio = tracker2,
-            preferences = application.getSharedPreferences(
+            tracker = tracker2,
+            sharedPreferences = application.getSharedPreferences(
                 TRACKER2_PREFERENCES_NAME,
                 Context.MODE_PRIVATE
             ),
             dispatcher = ioDispatcher,
-            versionCode = appInfo.versionCode,
+            versionCode = appInfo.versionCode.toLong(),
             scope = scope,
-            acronym = appInfo.appLabel
+            trackerAppLabel = appInfo.appLabel
         )
 
     @Provides
@@ -78,14 +78,14 @@ class AppTrackersModule {
         @ApplicationScope scope: CoroutineScope
     ): InstallationTracker =
         InstallationTracker(
-            cio = tracker2,
-            preferences = application.getSharedPreferences(
+            tracker = tracker2,
+            sharedPreferences = application.getSharedPreferences(
                 TRACKER2_PREFERENCES_NAME,
                 Context.MODE_PRIVATE
             ),
-            dispatcher = ioDispatcher,
+            coroutineDispatcher = ioDispatcher,
             scope = scope,
-            acronym = appInfo.appLabel
+            trackerAppLabel = appInfo.appLabel
         )
 
     /**
@@ -101,10 +101,10 @@ class AppTrackersModule {
         @ApplicationScope scope: CoroutineScope
     ): SessionTracker =
         SessionTracker(
-            cio = tracker2,
+            tracker = tracker2,
             sessionManager = SessionManager(applicationLifecycleMonitor),
             scope = scope,
-            acronym = appInfo.appLabel
+            trackerAppLabel = appInfo.appLabel
         )
 
     /**

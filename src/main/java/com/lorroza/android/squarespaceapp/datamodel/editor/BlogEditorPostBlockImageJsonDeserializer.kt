@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.lorroza.android.squarespaceapp.blogeditor.Block
 import com.lorroza.android.squarespaceapp.blogeditor.BlockId
 import com.lorroza.android.squarespaceapp.blogeditor.ImageId
-import com.lorroza.android.squarespaceapp.util.extensions.getTryJsonObject
+import com.lorroza.android.squarespaceapp.util.extensions.tryJsonObject
 
 import java.lang.reflect.Type
 
@@ -18,7 +18,7 @@ class BlogEditorPostBlockImageJsonDeserializer : JsonDeserializer<Block.Image> {
         context: JsonDeserializationContext
     ): Block.Image? {
         // A non-object element yields null instead of a block.
-        val jsonObject = json.getTryJsonObject() ?: return null
+        val jsonObject = json.tryJsonObject ?: return null
 
         val block = with(jsonObject) {
             val id = this[BlogEditorPostBlockJsonAdapter.MODEL_PROP_ID].asString

@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.lorroza.android.squarespaceapp.blogeditor.Block
-import com.lorroza.android.squarespaceapp.util.extensions.getTryJsonObject
+import com.lorroza.android.squarespaceapp.util.extensions.tryJsonObject
 
 import java.lang.reflect.Type
 
@@ -17,7 +17,7 @@ class BlogEditorPostBlockJsonDeserializer(
         typeOfT: Type,
         context: JsonDeserializationContext
     ): Block? {
-        val jsonObject = json.getTryJsonObject() ?: return null
+        val jsonObject = json.tryJsonObject ?: return null
         // A type value not declared in BlockType returns null and drops the block.
         val blockType = blockTypeStore.getTypeOrNull(
             jsonObject[BlogEditorPostBlockJsonAdapter.MODEL_PROP_TYPE].asInt

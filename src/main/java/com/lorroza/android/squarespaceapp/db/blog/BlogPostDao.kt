@@ -61,14 +61,14 @@ abstract class BlogPostDao {
      */
     @Transaction
     @Query("select * from blogPosts where collectionId = :blogId and id = :postId and isDeleted = 0")
-    abstract fun getPost(blogId: String, postId: String): Maybe<BlogPostEntity?>
+    abstract fun getPost(blogId: String, postId: String): Maybe<BlogPostEntity>
 
     /**
      * Re-queries whenever the blogPosts table changes.
      */
     @Transaction
     @Query("select * from blogPosts where collectionId = :blogId and id = :postId and isDeleted = 0")
-    abstract fun observePost(blogId: String, postId: String): Flowable<BlogPostEntity?>
+    abstract fun observePost(blogId: String, postId: String): Flowable<BlogPostEntity>
 
     @Query("DELETE FROM blogPosts where collectionId = :blogId")
     abstract suspend fun clearBlogPosts(blogId: String)

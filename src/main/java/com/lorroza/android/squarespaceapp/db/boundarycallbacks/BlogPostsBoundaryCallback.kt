@@ -15,7 +15,7 @@ import io.reactivex.subjects.Subject
  * @param pageKeyMapper Given a post item, this lambda returns a page key.
  * If this function returns NULL, the boundary callback does NOT load the next batch of blog posts.
  */
-class BlogPostsBoundaryCallback<T>(
+class BlogPostsBoundaryCallback<T : Any>(
     private val blogId: String,
     private val blogPostRepository: BlogPostRepository,
     private val scheduler: Scheduler,

@@ -12,7 +12,7 @@ import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-class EventItemsBoundaryCallback<T>(
+class EventItemsBoundaryCallback<T : Any>(
     private val eventCollectionId: String,
     private val filter: Filter,
     private val eventRepository: EventRepository,

@@ -38,9 +38,9 @@ class FeaturesMessagingProvider @Inject constructor(
                 id = "super-bowl-2023",
                 title = TextRenderable.Literal(superBowlMessage.title),
                 description = TextRenderable.Literal(superBowlMessage.body),
-                image = superBowlMessage.inboxImage,
-                actionText = TextRenderable.Literal(superBowlMessage.ctaText),
-                actionUrl = superBowlMessage.ctaUrl,
+                drawableResId = superBowlMessage.inboxImage,
+                cta = TextRenderable.Literal(superBowlMessage.ctaText),
+                ctaUrl = superBowlMessage.ctaUrl,
             )
         } else {
             null
@@ -55,7 +55,7 @@ class FeaturesMessagingProvider @Inject constructor(
             // This message has no action text or URL, unlike the Super Bowl one.
             FeaturesMessageRenderable(
                 id = "pages-moving",
-                image = pagesMovingMessage.inboxImage,
+                drawableResId = pagesMovingMessage.inboxImage,
                 title = TextRenderable.Literal(pagesMovingMessage.title),
                 description = TextRenderable.Literal((pagesMovingMessage.body)),
             )
@@ -72,6 +72,6 @@ class FeaturesMessagingProvider @Inject constructor(
             id = "tagsAndCategories",
             title = TextRenderable.StringRes(R.string.feature_messages_tags_categories_title),
             description = TextRenderable.StringRes(R.string.feature_messages_tags_categories_description),
-            image = R.drawable.card_feature_message_tags_categories,
+            drawableResId = R.drawable.card_feature_message_tags_categories,
         )
 }

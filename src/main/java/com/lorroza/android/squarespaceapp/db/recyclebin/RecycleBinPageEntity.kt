@@ -1,11 +1,15 @@
 package com.lorroza.android.squarespaceapp.db.recyclebin
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * websiteId and ownerWebsiteId are separate fields, and the DAO scopes its reads and per-owner
  * clears by ownerWebsiteId.
  */
+@Entity(tableName = RecycleBinPageEntity.TABLE_NAME)
 data class RecycleBinPageEntity(
-    var id: String,
+    @PrimaryKey var id: String,
     var urlId: String,
     var websiteId: String,
     var title: String,

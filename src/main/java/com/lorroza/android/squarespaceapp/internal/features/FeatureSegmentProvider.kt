@@ -18,8 +18,7 @@ class FeatureSegmentProvider @Inject constructor(
     /**
      * Built once on first use, so later changes to the email or install date are not reflected.
      */
-    private val defaultParams: Map<String, String> by lazy()
-    {
+    private val defaultParams: Map<String, String> by lazy {
         mapOf(
                 "email" to userStore.email.toString(),
                 "appVersion" to applicationInfo.versionName,
@@ -33,10 +32,10 @@ class FeatureSegmentProvider @Inject constructor(
     /**
      * No account id means no user segment.
      */
-    override fun getUser(): UserFeatureSegment? =
-        userStore.accountId?.let { UserFeatureSegment(it) }
+    override val user: UserFeatureSegment?
+        get() = userStore.accountId?.let { UserFeatureSegment(it) }
 
-    override fun getOther(): OtherFeatureSegment {
+    override val other: OtherFeatureSegment get() {
         // Each += makes a new map, so the cached defaults stay unchanged across calls.
         var ff = defaultParams
         // Website count and creation date are re-read on each call and added only when positive.

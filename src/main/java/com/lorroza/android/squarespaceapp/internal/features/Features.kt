@@ -23,7 +23,7 @@ object Features {
      * Use feature flag to track if editor bridge logging is enabled.
      */
     val EDITOR_BRIDGE_LOGGING_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "EditorBridgeLoggingFeatureFlag",
+        name = "EditorBridgeLoggingFeatureFlag",
         description = "Whether editor bridge verbose logging, both to and from JavaScript, is enabled",
         category = FeatureCategory.DEVELOPER,
         defaultValue = false)
@@ -34,7 +34,7 @@ object Features {
      * If false, the bundled MobileV7 script will be used.
      */
     val MOBILEV7_DYNAMIC_LOADING_FEATURE_FLAG = EnumeratedFeature.forBoolean(
-        tag = "MobileV7DynamicLoadingFeatureFlag",
+        name = "MobileV7DynamicLoadingFeatureFlag",
         description = "Whether MobileV7 will be fetched from the CDN or use the bundled script",
         category = FeatureCategory.EXPERIMENTS,
         defaultValue = false
@@ -46,7 +46,7 @@ object Features {
      * If false, disable direct block selection, and make users select sections first.
      */
     val MOBILEV7_PRIORITIZE_BLOCK_SELECTION = EnumeratedFeature.forBoolean(
-        tag = "MobileV7PrioritizeBlockSelection",
+        name = "MobileV7PrioritizeBlockSelection",
         description = "Allow direct selection of blocks without needing to select a section",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -57,7 +57,7 @@ object Features {
      * If true, mobile web forms are used for editing header and section.
      */
     val MOBILEV7_WEB_SECTION_FORMS = EnumeratedFeature.forBoolean(
-        tag = "MobileV7WebSectionForms",
+        name = "MobileV7WebSectionForms",
         description = "Use mobile web forms for section and header forms",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -67,7 +67,7 @@ object Features {
      * Controls whether the image upload button is shown in the RTE toolbar while editing blogs.
      */
     val IMAGE_RTE_TOOLBAR: EnumeratedFeature<Boolean> = EnumeratedFeature.forBoolean(
-        tag = "ImageRTEToolbar",
+        name = "ImageRTEToolbar",
         description = "Enable image upload button from RTE toolbar while editing blogs",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -77,17 +77,17 @@ object Features {
      * Use feature flag to control environment used for loading MobileV7 in webview.
      */
     val MOBILEV7_ENVIRONMENT_FEATURE_FLAG = EnumeratedFeature.forEnum<MobileV7Environment>(
-        tag = "MobileV7EnvironmentFeatureFlag",
+        name = "MobileV7EnvironmentFeatureFlag",
         description = "Determines which URL is used for loading MobileV7 in the webview",
         category = FeatureCategory.UNSPECIFIED,
-        default = MobileV7Environment.PRODUCTION
+        defaultValue = MobileV7Environment.PRODUCTION
     )
 
     /**
      * Use this feature flag to load a separate MobileV7 script for 7.1 sites.
      */
     val MOBILEV7_SITE_VERSION_7_1_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "MobileV7ForSiteVersion7_1FeatureFlag",
+        name = "MobileV7ForSiteVersion7_1FeatureFlag",
         description = "Controls whether loading separate MobileV7 script for 7.1 sites is enabled",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -97,7 +97,7 @@ object Features {
      * Use this feature flag to control whether to allow pages layout views.
      */
     val PAGE_LAYOUTS_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "PageLayoutsFeatureFlag",
+        name = "PageLayoutsFeatureFlag",
         description = "Whether page layouts are shown for 7.1 sites",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -108,7 +108,7 @@ object Features {
      * cards and views
      */
     val TAGS_AND_CATEGORY_MANAGEMENT_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "TagAndCategoryManagementFeatureFlag",
+        name = "TagAndCategoryManagementFeatureFlag",
         description = "Whether app can manage tags and categories",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -118,7 +118,7 @@ object Features {
      * Use this feature flag for the "share page" feature.
      */
     val SHARE_PAGE_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "SharePageFeatureFlag",
+        name = "SharePageFeatureFlag",
         description = "Whether users can share urls to their pages from the editor",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -128,7 +128,7 @@ object Features {
      * Use this feature flag for the "product page" feature.
      */
     val PRODUCT_PAGES_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "ProductPagesFeatureFlag",
+        name = "ProductPagesFeatureFlag",
         description = "Whether users can access product page management",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -138,7 +138,7 @@ object Features {
      * Use this feature flag for the "member area" feature.
      */
     val MEMBER_AREAS_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "MemberAreasFeatureFlag",
+        name = "MemberAreasFeatureFlag",
         description = "Whether users can access member areas management",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -149,7 +149,7 @@ object Features {
      * insights.
      */
     val ANALYTICS_PULL_NOTIFICATION_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "AnalyticsPullNotificationFeatureFlag",
+        name = "AnalyticsPullNotificationFeatureFlag",
         description = "Whether the WorkManager will schedule jobs for insights and send notifications will be sent",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -159,7 +159,7 @@ object Features {
      * Use this feature flag to determine whether the analytics tab will render
      */
     val ANALYTICS_TAB_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "AnalyticsTabFeatureFlag",
+        name = "AnalyticsTabFeatureFlag",
         description = "Whether the analytics tab will be visible." +
                 " If enabled, the Notifications option will appear on the Account Settings tab",
         category = FeatureCategory.FEATURES,
@@ -170,7 +170,7 @@ object Features {
      * Use this feature flag to combine the account + settings tab toggle
      */
     val ACCOUNT_TAB_SETTINGS_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "AccountTabSettingsFeatureFlag",
+        name = "AccountTabSettingsFeatureFlag",
         description = "Combines the account + settings tab into one tab.",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -180,7 +180,7 @@ object Features {
      * A test flag to be used internally.
      */
     val TEST_PRAETOR_EXPERIMENT_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "TestPraetorExperiment2",
+        name = "TestPraetorExperiment2",
         description = "A test flag to be used internally.",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -190,7 +190,7 @@ object Features {
      * Use the BFF Manifest endpoint for the toolbelt.
      */
     val TOOLBELT_USE_BFF = EnumeratedFeature.forBoolean(
-        tag = "ToolbeltUseBff",
+        name = "ToolbeltUseBff",
         description = "Use the BFF Manifest endpoint",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -201,7 +201,7 @@ object Features {
      * or limited, top used, blocks
      */
     val SIMPLIFIED_BLOCK_DRAWER_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "SimplifiedBlockDrawerFeatureFlag",
+        name = "SimplifiedBlockDrawerFeatureFlag",
         description = "Whether or not add block items are limited to the top used blocks.",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -212,7 +212,7 @@ object Features {
      * This experiment will help with that transition.
      */
     val AUTH_IMPLEMENTATION_VERSION = EnumeratedFeature.forBoolean(
-        tag = "SquarespaceAppUseAuth2",
+        name = "SquarespaceAppUseAuth2",
         description = "SquarespaceApp is migrating from an internally implemented Auth " +
                 "lib to a new one. This experiment will help with that transition.",
         category = FeatureCategory.EXPERIMENTS,
@@ -224,7 +224,7 @@ object Features {
      * This experiment will help with that transition.
      */
     val USE_TRACKER_2 = EnumeratedFeature.forBoolean(
-        tag = "SquarespaceAppUseTracker2",
+        name = "SquarespaceAppUseTracker2",
         description = "SquarespaceApp is migrating to use " +
                 "lib-tracker2. This experiment will help with that transition.",
         category = FeatureCategory.EXPERIMENTS,
@@ -235,7 +235,7 @@ object Features {
      * Includes the POS option in the Get Started sheet
      */
     val POS_IN_GET_STARTED_SHEET_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "AndroidPosInGetStartedSheetFeatureFlag",
+        name = "AndroidPosInGetStartedSheetFeatureFlag",
         description = "Whether the POS option is included in the Get Started sheet",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -246,17 +246,17 @@ object Features {
      * or not at all
      */
     val IPS_HOME_AWARENESS = EnumeratedFeature.forEnum<IpsHomeAwareness>(
-        tag = "AndroidIpsHomeAwarenessFeatureFlag",
+        name = "AndroidIpsHomeAwarenessFeatureFlag",
         description = "whether to display an ips awareness card in the get started carousel, as a standalone card in the feed, or not at all",
         category = FeatureCategory.FEATURES,
-        default = IpsHomeAwareness.NONE
+        defaultValue = IpsHomeAwareness.NONE
     )
 
     /**
      * Shows Super Bowl 2023 card in the Inbox Messages screen
      */
     val MESSAGE_INBOX_SUPER_BOWL_2023_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "MessageInboxSuperBowl2023AndroidFeatureFlag",
+        name = "MessageInboxSuperBowl2023AndroidFeatureFlag",
         description = "Controls whether Super Bowl 2023 card should be shown in the Message Inbox",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -267,7 +267,7 @@ object Features {
      * User will still need to opt-in for the new editor to be shown
      */
     val FOCUSED_BLOG_EDITOR_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "FocusedBlogEditorFeatureFlag",
+        name = "FocusedBlogEditorFeatureFlag",
         description = "Controls whether Focused Blog Editor feature is available. " +
                 "User will still need to opt-in for the new editor to be shown",
         category = FeatureCategory.FEATURES,
@@ -278,7 +278,7 @@ object Features {
      * Controls whether Focused Blog Editor for Edit feature is enabled
      */
     val FOCUSED_BLOG_EDITOR_EDIT_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "FocusedBlogEditorEditFeatureFlag",
+        name = "FocusedBlogEditorEditFeatureFlag",
         description = "Controls whether Focused Blog Editor for Edit feature is enabled",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -288,7 +288,7 @@ object Features {
      * Controls whether undo/redo is available in the Focused Blog Editor.
      */
     val FOCUSED_BLOG_EDITOR_UNDO_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "FocusedBlogEditorUndoFeatureFlag",
+        name = "FocusedBlogEditorUndoFeatureFlag",
         description = "Controls whether undo/redo is available in the Focused Blog Editor.",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -298,7 +298,7 @@ object Features {
      * Controls whether video blocks are supported in the focused blog editor.
      */
     val FOCUSED_BLOG_EDITOR_VIDEO_BLOCKS_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "FocusedBlogEditorVideoBlocksFeatureFlag",
+        name = "FocusedBlogEditorVideoBlocksFeatureFlag",
         description = "Controls whether video blocks are supported in the focused blog editor.",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -308,7 +308,7 @@ object Features {
      * Controls whether AI Writer is enabled in Focused Blog Editor
      */
     val FOCUSED_BLOG_EDITOR_AI_WRITER_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "FocusedBlogEditorAIWriter",
+        name = "FocusedBlogEditorAIWriter",
         description = "Controls whether AI Writer is enabled in Focused Blog Editor",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -318,7 +318,7 @@ object Features {
      * Controls whether AI Writer tooltip should be shown
      */
     val AI_WRITER_TOOLTIP_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "AIWriterTooltipFeatureFlag",
+        name = "AIWriterTooltipFeatureFlag",
         description = "Controls whether user should see AI Writer tooltip",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -328,7 +328,7 @@ object Features {
      * Controls whether the legacy blogger is sunset in favor of the mobile focused blogger
      */
     val SUNSET_LEGACY_BLOGGER_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "SunsetLegacyBloggerFeatureFlag",
+        name = "SunsetLegacyBloggerFeatureFlag",
         description = "Controls whether the legacy blogger is sunset in favor of the mobile focused blogger",
         category = FeatureCategory.FEATURES,
         defaultValue = true
@@ -338,7 +338,7 @@ object Features {
      * Controls whether user will be requested to write an app review on Google Play
      */
     val REQUEST_APP_REVIEW_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "RequestAppReviewFeatureFlag",
+        name = "RequestAppReviewFeatureFlag",
         description = "Controls whether user will be requested to write an app review on Google Play",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -348,7 +348,7 @@ object Features {
      * Controls whether Payments and Payouts features are added to Commerce
      */
     val PAYMENTS_PAYOUTS_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "PaymentsPayoutsFeatureFlag",
+        name = "PaymentsPayoutsFeatureFlag",
         description = "Controls whether Payments and Payouts features are added to Commerce",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -358,7 +358,7 @@ object Features {
      * Controls whether Payments and Payouts Home Card should be displayed.
      */
     val PAYMENTS_PAYOUTS_HOME_CARD_ENABLED = EnumeratedFeature.forBoolean(
-        tag = "PaymentsPayoutsHomeCardFeatureFlag",
+        name = "PaymentsPayoutsHomeCardFeatureFlag",
         description = "Controls whether Payments and Payouts Home Card should be displayed",
         category = FeatureCategory.FEATURES,
         defaultValue = false
@@ -368,7 +368,7 @@ object Features {
      * Controls whether app review should be requested for neutral user feedback
      */
     val REQUEST_APP_REVIEW_FOR_NEUTRAL_FEEDBACK = EnumeratedFeature.forBoolean(
-        tag = "RequestAppReviewForNeutralFeedbackFeatureFlag",
+        name = "RequestAppReviewForNeutralFeedbackFeatureFlag",
         description = "Controls whether app review should be requested for neutral user feedback",
         category = FeatureCategory.FEATURES,
         defaultValue = false

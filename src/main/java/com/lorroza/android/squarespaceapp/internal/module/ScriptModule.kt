@@ -42,21 +42,21 @@ class ScriptModule {
     ): String {
         // The first matching environment wins, so the debug checks come before the tag
         // environments. An unlisted environment throws, which fails Script provisioning.
-        if (environmentFeatureFlag.isPhysicalDeviceDebug()) {
+        if (environmentFeatureFlag.isPhysicalDeviceDebug) {
             return "http://localhost:9090/mobile-v7-load-entrypoints.en-US.js"
-        } else if (environmentFeatureFlag.isEmulatorDebug()) {
+        } else if (environmentFeatureFlag.isEmulatorDebug) {
             return "http://10.0.2.2:9090/mobile-v7-load-entrypoints.en-US.js"
-        } else if (environmentFeatureFlag.isLatest()) {
+        } else if (environmentFeatureFlag.isLatest) {
             return getTagUrl(Tag.LATEST)
-        } else if (environmentFeatureFlag.isQA1()) {
+        } else if (environmentFeatureFlag.isQA1) {
             return getTagUrl(Tag.QA1)
-        } else if (environmentFeatureFlag.isQA2()) {
+        } else if (environmentFeatureFlag.isQA2) {
             return getTagUrl(Tag.QA2)
-        } else if (environmentFeatureFlag.isQA3()) {
+        } else if (environmentFeatureFlag.isQA3) {
             return getTagUrl(Tag.QA3)
-        } else if (environmentFeatureFlag.isProduction()) {
+        } else if (environmentFeatureFlag.isProduction) {
             return getTagUrl(Tag.PRODUCTION)
-        } else if (environmentFeatureFlag.isProduction71()) {
+        } else if (environmentFeatureFlag.isProduction71) {
             return getTagUrl(Tag.PRODUCTION_7_1)
         }
         throw UnsupportedOperationException("No dynamic asset for this exists for $environmentFeatureFlag")
@@ -67,7 +67,7 @@ class ScriptModule {
     ): String {
         // Physical-device debug is not special-cased here. Every non-emulator case gets the bare
         // file name.
-        return if (it.isEmulatorDebug()) {
+        return if (it.isEmulatorDebug) {
             "http://10.0.2.2:9090/mobile-v7.en-US.js"
         } else "mobile-v7-min.en-US.js"
     }

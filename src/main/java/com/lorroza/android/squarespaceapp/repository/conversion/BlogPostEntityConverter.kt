@@ -15,10 +15,10 @@ class BlogPostEntityConverter {
             post: BlogPost,
             nextPageKey: String?
         ) = BlogPostEntity(
-            blogPostId = post.id,
+            id = post.id,
             collectionId = post.collectionId,
             urlId = post.urlId,
-            fullUrl = post.fullUrl,
+            path = post.fullUrl,
             authorId = post.authorId,
             title = post.title,
             addedOn = post.addedOn,
@@ -27,7 +27,7 @@ class BlogPostEntityConverter {
             workflowState = post.workflowState,
             commentCount = post.commentCount,
             coverImageUrl = post.coverImageUrl,
-            nextPageKeyForPaging = nextPageKey
+            nextApiPageKey = nextPageKey
         )
     }
 

@@ -9,28 +9,27 @@ class EventItemEntityConverter @Inject constructor() {
 
 
     /**
-     * Field names shift here: parentCollectionId becomes collectionId and addedOn becomes
-     * createdOn.
+     * Field names shift here: parentCollectionId becomes collectionId.
      */
     fun convert(
         eventItem: EventItem,
         nextPageKey: String?
     ) = EventItemEntity(
-        eventItemId = eventItem.id,
+        id = eventItem.id,
         collectionId = eventItem.parentCollectionId,
         workflowState = eventItem.workflowState,
         urlId = eventItem.urlId,
-        fullUrl = eventItem.fullUrl,
+        path = eventItem.fullUrl,
         authorId = eventItem.authorId,
         title = eventItem.title,
-        coverImageUrl = getFirstAsset(eventItem),
+        imageUrl = getFirstAsset(eventItem),
         description = eventItem.description,
-        eventStartTime = eventItem.eventStartTime,
-        eventEndTime = eventItem.eventEndTime,
-        createdOn = eventItem.addedOn,
+        startTime = eventItem.eventStartTime,
+        endTime = eventItem.eventEndTime,
+        addedOn = eventItem.addedOn,
         updatedOn = eventItem.updatedOn,
         publishOn = eventItem.publishOn,
-        nextPageKeyForPaging = nextPageKey
+        nextApiPageKey = nextPageKey
     )
 
     /**

@@ -17,13 +17,13 @@ class RecycleBinEntityConverter @Inject constructor() {
         isDemoPage: Boolean,
         ownerWebsiteId: String
     ) = RecycleBinPageEntity(
-        recycleBinRecordId = recycleBinPage.id,
-        recycleBinPageId = recycleBinPage.websiteId,
-        collectionId = recycleBinPage.urlId,
+        id = recycleBinPage.id,
+        websiteId = recycleBinPage.websiteId,
+        urlId = recycleBinPage.urlId,
         title = recycleBinPage.title,
         type = recycleBinPage.type,
         updatedOn = recycleBinPage.updatedOn,
-        demoPage = isDemoPage,
+        isDemoPage = isDemoPage,
         isEnabled = recycleBinPage.enabled,
         isHomePage = recycleBinPage.homePage,
         isPasswordProtected = recycleBinPage.passwordProtected,

@@ -19,9 +19,9 @@ class TrafficOverviewEntityConverter @Inject constructor() {
      */
     fun convert(trafficOverview: TrafficOverview, websiteId: String) = TrafficOverviewEntity(
         websiteId = websiteId,
-        totalVisits = trafficOverview.totals.visits,
-        totalVisitors = trafficOverview.totals.visitors,
-        totalViews = trafficOverview.totals.views,
+        visits = trafficOverview.totals.visits,
+        visitors = trafficOverview.totals.visitors,
+        views = trafficOverview.totals.views,
         hasComparison = trafficOverview.hasComparison(),
         percentageChangeVisits = trafficOverview.percentageChangeVisits(),
         percentageChangeVisitors = trafficOverview.percentageChangeVisitors(),

@@ -19,7 +19,7 @@ import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint(BoundActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class FeedbackActivity : Hilt_FeedbackActivity(), Trackable {
 
     /**

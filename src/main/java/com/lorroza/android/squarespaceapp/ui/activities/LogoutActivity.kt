@@ -8,6 +8,7 @@ import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.extensions.renderAlert
 import com.lorroza.android.squarespaceapp.util.DialogProvider
 import com.lorroza.android.squarespaceapp.viewmodel.LogoutViewModel
+import com.lorroza.android.tracking.Trackable
 import com.lorroza.android.ui.dialogs.StyledProgressDialog
 import com.lorroza.android.ui.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Blocking logout screen: shows a non-cancelable progress dialog while the view model performs the logout.
  */
-@AndroidEntryPoint(RoutableActivity::class)
-class LogoutActivity : Hilt_LogoutActivity(), ScreenNameProvider {
+@AndroidEntryPoint(BaseActivity::class)
+class LogoutActivity : Hilt_LogoutActivity(), Trackable {
 
     companion object {
         private const val TAG = "LogoutActivity"
@@ -58,7 +59,7 @@ class LogoutActivity : Hilt_LogoutActivity(), ScreenNameProvider {
         }
         bind(viewModel) {
             register(alertObservable) { this@LogoutActivity.renderAlert(it) }
-            register(isLoadingObservable) { loadingDialog.isVisible = it }
+            register(isLoadingObservable) { loadingDialog.visible = it }
             // The error value is ignored; every failure shows the same generic message.
             register(errorObservable) { ToastUtils.show(this@LogoutActivity, R.string.generic_error) }
         }.start(isForcedLogout)

@@ -12,7 +12,7 @@ import com.lorroza.android.tracking.Trackable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint(SquarespaceActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class SiteListActivity : Hilt_SiteListActivity(), Trackable {
 
     private val viewModel: SitesListViewModel by viewModels()

@@ -30,7 +30,7 @@ private const val EXTRA_KEY_SKU = "sku"
 
 private const val EXTRA_KEY_ORDER_ID = "orderId"
 
-@AndroidEntryPoint(SquarespaceActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class StartupActivity : Hilt_StartupActivity() {
 
     companion object {

@@ -54,8 +54,8 @@ class FinanceOverviewCardAdapterDelegate(
             composeView.setContent {
                 RosettaTheme {
                     FinanceOverviewCard(
-                        onViewPayments = onViewPayments,
-                        onViewPayouts = onViewPayouts
+                        onViewPaymentsClick = onViewPayments,
+                        onViewPayoutsClick = onViewPayouts
                     )
                 }
             }

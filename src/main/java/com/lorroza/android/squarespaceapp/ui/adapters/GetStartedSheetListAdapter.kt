@@ -19,7 +19,7 @@ class GetStartedSheetListAdapter : ListItemRenderableAsyncListAdapter() {
 
     // set delegates for single line compound list items to adapter
     delegatesManager.addDelegate(
-        adapterDelegateViewBinding<CompoundListItemRenderable.SingleLine, ItemCompoundListAddOptionBinding>(
+        adapterDelegateViewBinding<CompoundListItemRenderable.SingleLine, _, ItemCompoundListAddOptionBinding>(
             { layoutInflater, root -> ItemCompoundListAddOptionBinding.inflate(layoutInflater, root, false) }) {
 
           // Each renderable binds itself, so this adapter holds no view logic of its own.
@@ -28,7 +28,7 @@ class GetStartedSheetListAdapter : ListItemRenderableAsyncListAdapter() {
 
         // set delegates for multi line compound list items to adapter
         .addDelegate(
-            adapterDelegateViewBinding<CompoundListItemRenderable.MultiLine, ItemCompoundListAddOptionBinding>(
+            adapterDelegateViewBinding<CompoundListItemRenderable.MultiLine, _, ItemCompoundListAddOptionBinding>(
                 { layoutInflater, root -> ItemCompoundListAddOptionBinding.inflate(layoutInflater, root, false) }) {
 
               bind { item.bind(binding) }

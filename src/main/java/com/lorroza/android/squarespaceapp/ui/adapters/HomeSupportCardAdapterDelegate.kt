@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.lorroza.android.squarespaceapp.R
-import com.lorroza.android.squarespaceapp.extensions.getName
+import com.lorroza.android.squarespaceapp.extensions.name
 import com.lorroza.android.squarespaceapp.ui.views.HomeCardPlaceholder
 import com.lorroza.android.squarespaceapp.ui.views.HomeCardType
 
@@ -28,7 +28,7 @@ class HomeSupportCardAdapterDelegate : AdapterDelegate<List<HomeCardPlaceholder>
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_home_card_support, parent, false) as? View
                 ?: throw IllegalArgumentException(
-                    "The given resource's root view is not of given type " + View::class.getName()
+                    "The given resource's root view is not of given type " + View::class.name
                 )
         )
 

@@ -85,7 +85,7 @@ class PageListFragment : Hilt_PageListFragment<Router>() {
             register(menuItemsObservable, binding.toolbar.menu::renderMenuItems)
             register(alertObservable) { renderAlert(it) }
             register(toolbarLockObservable) { renderCollapsingToolbarState(it) }
-            register(blockProgressObservable) { progressDialog.setVisible(it) }
+            register(blockProgressObservable) { progressDialog.visible = it }
         }.start()
     }
 

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorroza.android.commons.util.Logger
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.lifecycle.viewBinding
 import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuItems
 import com.lorroza.android.mvvm.renderable.extensions.android.widget.renderText
@@ -26,7 +27,7 @@ import com.lorroza.android.squarespaceapp.ui.views.VerticalSpaceItemDecoration
 import com.lorroza.android.squarespaceapp.viewmodel.SitesListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseVFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class SitesListFragment : Hilt_SitesListFragment<Router>() {
 
     companion object {
@@ -56,7 +57,7 @@ class SitesListFragment : Hilt_SitesListFragment<Router>() {
 
         binding.siteRecycler.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@SitesListFragment.adapter
+            setAdapter(this@SitesListFragment.adapter)
             addItemDecoration(VerticalSpaceItemDecoration(R.dimen.spacing_medium))
         }
 

@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.ui.reactviews
 import android.content.Context
 import android.util.AttributeSet
 import com.facebook.react.ReactInstanceManager
-import com.lorroza.android.squarespaceapp.extensions.getName
+import com.lorroza.android.squarespaceapp.extensions.name
 import com.lorroza.reactnative.jsf.JsfFormConfiguration
 import com.lorroza.reactnative.toolkit.ReactViewRegistry
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +37,7 @@ class FormReactView @JvmOverloads constructor(
             // Later attaches skip this check.
             require(formConfiguration != null) {
                 """
-          A ${JsfFormConfiguration::class.getName()} is required prior to using this view.
+          A ${JsfFormConfiguration::class.name} is required prior to using this view.
           Did you remember to set this view's `formConfiguration` prior to rendering?
         """.trimIndent()
             }

@@ -4,7 +4,6 @@ import com.lorroza.android.mvvm.renderable.Renderable
 import com.lorroza.android.mvvm.renderable.TextRenderable
 
 /**
- * Each tab carries its own visibility flag. iconResource is a plain Int with no resource
- * annotation.
+ * Each tab carries its own visibility flag. icon is a plain Int with no resource annotation.
  */
-data class NavigationTabRenderable(val isVisible: Boolean, val title: TextRenderable, val iconResource: Int) : Renderable
+data class NavigationTabRenderable(val isVisible: Boolean, val label: TextRenderable, val icon: Int) : Renderable

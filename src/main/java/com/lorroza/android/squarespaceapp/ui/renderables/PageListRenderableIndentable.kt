@@ -5,5 +5,5 @@ package com.lorroza.android.squarespaceapp.ui.renderables
  * PageListItemRenderable.isIndented().
  */
 interface PageListRenderableIndentable {
-    fun isIndented(): Boolean
+    val isIndented: Boolean
 }

@@ -111,7 +111,7 @@ class ContentRouter @Inject constructor(
             RouteableContent(
                 type = type,
                 collectionId = collectionId,
-                contentId = contentItemId,
+                itemId = contentItemId,
                 mode = mode)
         )
     }

@@ -15,7 +15,7 @@ class MobileWebEditorRouter @Inject constructor(private val activity: Activity) 
      * Does nothing when getFragmentActivity returns null, so the page sheet is silently not shown
      * in that case.
      */
-    fun forPage(pageUrlId: String) {
+    fun forPage(pageUrlId: String?) {
         getFragmentActivity()?.apply {
             supportFragmentManager?.apply {
                 MobileWebFragment.create(MobileWebViewAction.ShowSitePage(pageUrlId), true)

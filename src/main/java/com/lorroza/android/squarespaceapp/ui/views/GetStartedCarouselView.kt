@@ -36,7 +36,7 @@ class GetStartedCarouselView @JvmOverloads constructor(
         defStyleRes: Int = 0
 ) : Hilt_GetStartedCarouselView(context, attrs, defStyleAttr, defStyleRes), RxView, RouteConsumer<Router> {
     override val router: Router
-        get() = getRouteConsumer().router
+        get() = getRouteConsumer<Router>().router
 
     // shared with the hosting activity
     private val viewModel: GetStartedCarouselViewModel by (getActivity() as ComponentActivity).let { activity ->

@@ -54,7 +54,7 @@ class RecentsView @JvmOverloads constructor(
 
   override val compositeDisposable: CompositeDisposable = CompositeDisposable()
   override val router: Router
-    get() = getRouteConsumer(this).router as Router
+    get() = getRouteConsumer<Router>().router
 
   private lateinit var binding: ViewRecentsBinding
 

@@ -51,7 +51,7 @@ class SetUpPosView @JvmOverloads constructor(
   override val compositeDisposable = CompositeDisposable()
 
   override val router: Router
-    get() = getRouteConsumer(this).router as Router
+    get() = getRouteConsumer<Router>().router
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()

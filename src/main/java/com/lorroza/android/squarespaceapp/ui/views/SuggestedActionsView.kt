@@ -46,7 +46,7 @@ class SuggestedActionsView @JvmOverloads constructor(
      * Looked up on each access rather than cached.
      */
     override val router: Router
-        get() = getRouteConsumer().router
+        get() = getRouteConsumer<Router>().router
 
     /**
      * Must stay above the init block. Property initializers run in declaration order, so

@@ -37,7 +37,7 @@ class SupportView @JvmOverloads constructor(
     override val compositeDisposable = CompositeDisposable()
 
     override val router: Router
-        get() = getRouteConsumer().router
+        get() = getRouteConsumer<Router>().router
 
     /**
      * Declared before init so the click listener below has an inflated binding to attach to.

@@ -42,7 +42,8 @@ class TrafficOverviewView @JvmOverloads constructor(
     }
     private val binding = ViewTrafficOverviewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getRouter(): Router = getRouteConsumer().getRouter() as Router
+    override val router: Router
+        get() = getRouteConsumer<Router>().router
 
     init {
         binding.trafficOverviewMenu.setOnMenuItemClickListener { menuItem ->

@@ -5,7 +5,7 @@ import com.lorroza.android.statsig.FeatureGate
 /**
  * Holds a gate's resolved value and whether that value is overridden.
  */
-internal data class FeatureGateValue(
+data class FeatureGateValue(
     val gate: FeatureGate,
     val value: Boolean,
     val isOverridden: Boolean

@@ -57,7 +57,7 @@ class TableAdapter(callbacks: Callbacks)  : RecyclerView.Adapter<RecyclerView.Vi
         }
 
         interface Callbacks {
-                fun onRowSelected(link: String?, label: String)
+                fun onRowSelected(link: String, label: String)
                 fun onHelpSelected()
         }
 

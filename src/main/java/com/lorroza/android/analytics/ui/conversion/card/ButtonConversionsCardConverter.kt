@@ -23,7 +23,7 @@ class ButtonConversionsCardConverter @Inject constructor(
     }
 
     override fun convert(conversions: Conversions, timestamp: String?): BarChartCardViewModel {
-        val metric = metricHelper.getButtonConversionsMetric()
+        val metric = metricHelper.buttonConversionsMetric
 
         // The label and the bars come from the same metric, so the axis label always matches the
         // values shown.

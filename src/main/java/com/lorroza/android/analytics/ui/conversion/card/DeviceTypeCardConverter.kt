@@ -23,7 +23,7 @@ class DeviceTypeCardConverter @Inject constructor(
         // getBarChart.
         val barChartViewModel = DeviceTypeConversionUtils.getBarChart(
             trafficOverview.top,
-            metricHelper.getDeviceTypeMetric(),
+            metricHelper.deviceTypeMetric,
             currency,
             true
         )

@@ -23,7 +23,7 @@ class FormConversionsCardConverter @Inject constructor(
     }
 
     override fun convert(conversions: Conversions, timestamp: String?): BarChartCardViewModel {
-        val metric = metricHelper.getFormConversionsMetric()
+        val metric = metricHelper.formConversionsMetric
 
         // The label and the bars come from the same metric, so the axis label always matches the
         // values shown.

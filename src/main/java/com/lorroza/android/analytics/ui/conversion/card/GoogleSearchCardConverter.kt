@@ -17,7 +17,7 @@ class GoogleSearchCardConverter @Inject constructor(
 ) : Converter<GoogleSearch, GoogleBarChartCardViewModel> {
 
     override fun convert(data: GoogleSearch, timestamp: String?): GoogleBarChartCardViewModel {
-        val metric = metricHelper.getGoogleSearchMetric()
+        val metric = metricHelper.googleSearchMetric
         // The bars and the label below both come from this one metric, so they always match.
         val barList = sharedConverter.getBarStepList(data, metric, BAR_LIMIT)
 

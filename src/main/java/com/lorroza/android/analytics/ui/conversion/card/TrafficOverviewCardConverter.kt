@@ -84,7 +84,7 @@ class TrafficOverviewCardConverter @Inject constructor(
     private fun TrafficComparison.toComparisonViewModel(metric: AggregationMetric): SubcardViewModel.ComparisonViewModel {
         return SubcardViewModel.ComparisonViewModel(
                 FormatUtils.formatPercentageAbsolute(percentageChanges.forMetric(metric)),
-                type.getLabelForComparison(),
+                getLabelForComparison(type),
                 FormatUtils.isPositive(percentageChanges.forMetric(metric)),
                 FormatUtils.hasChange(percentageChanges.forMetric(metric))
         )

@@ -47,7 +47,7 @@ class ButtonConversionsDetailsConverter @Inject constructor(
      * table and the tabs always agree.
      */
     override fun convert(conversions: Conversions, timestamp: String?): ConversionsDetailsViewModel {
-        val aggregationMetric = metricHelper.getButtonConversionsMetric()
+        val aggregationMetric = metricHelper.buttonConversionsMetric
         val tableViewModel = getTableViewModel(conversions, aggregationMetric)
         val metricsTabViewModel = getTabMetrics(conversions.totals.buttonTotals,
                 aggregationMetric, MetricHelper.CONVERSIONS_METRIC_ORDER)

@@ -36,7 +36,7 @@ class FormConversionsDetailsConverter @Inject constructor(
 ) : Converter<Conversions, ConversionsDetailsViewModel> {
 
   override fun convert(conversions: Conversions, timestamp: String?): ConversionsDetailsViewModel {
-    val selectedMetric = metricHelper.getFormConversionsMetric()
+    val selectedMetric = metricHelper.formConversionsMetric
 
     return ConversionsDetailsViewModel(
       tableViewModel = getTableViewModel(conversions, selectedMetric),

@@ -70,7 +70,7 @@ class ProductsConverter @Inject constructor(
         // Only the first image is shown. Products with no images get a null image.
         val productImage = if (hasImages(remoteProduct)) remoteProduct.images[0].url else null
         // At most the product whose id equals the cached selected id is marked selected.
-        val isSelected = purchaseFunnelCache.getSelectedProductId() == remoteProductId
+        val isSelected = purchaseFunnelCache.selectedProductId == remoteProductId
 
         return ProductViewModel(remoteProductId, productName, description, productImage, isSelected)
     }

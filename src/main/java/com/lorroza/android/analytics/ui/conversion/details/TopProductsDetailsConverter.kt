@@ -31,8 +31,8 @@ class TopProductsDetailsConverter @Inject constructor(
 ) : Converter<CommerceOverview, TopProductsDetailsViewModel> {
 
     override fun convert(dataModel: CommerceOverview, timestamp: String?): TopProductsDetailsViewModel {
-        val metric = metricHelper.getTopProductsMetric()
-        val order = metricHelper.getTopProductsMetricOrder()
+        val metric = metricHelper.topProductsMetric
+        val order = metricHelper.topProductsMetricOrder
         // Throws if the settings have not been cached before conversion.
         val analyticsSettings = settingsRepository.cached.data!!
 

@@ -49,7 +49,7 @@ class TrafficOverviewDetailsConverter @Inject constructor(
     }
 
     override fun convert(overview: TrafficOverview, timestamp: String?): TrafficOverviewDetailsViewModel {
-        val selectedMetric = metricHelper.getTrafficMetric()
+        val selectedMetric = metricHelper.trafficMetric
 
         // Settings must already be cached: the settings!! below throws a NullPointerException when
         // getCached() holds no data.

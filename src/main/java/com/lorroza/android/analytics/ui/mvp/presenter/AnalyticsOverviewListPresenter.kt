@@ -58,7 +58,7 @@ class AnalyticsOverviewListPresenter @Inject constructor(
         // Start initial refresh
         onRefreshRequested()
 
-        getNullableView()?.let {
+        nullableView?.let {
             val toolbar = binding.toolbar
 
             // A click on a menu item's custom action view does not reach the toolbar's menu
@@ -124,20 +124,20 @@ class AnalyticsOverviewListPresenter @Inject constructor(
 
             when (action) {
                 is MenuItemClicked -> {
-                    getNullableView()?.takeIf {
+                    nullableView?.takeIf {
                         action.item.itemId == R.id.date_picker
                     }?.showDatePickerView()
                 }
 
                 is CloseDatePicker.Normal -> {
-                    getNullableView()?.hideDatePickerView()
+                    nullableView?.hideDatePickerView()
                 }
                 is CloseDatePicker.AndRefresh -> {
-                    getNullableView()?.hideDatePickerView()
+                    nullableView?.hideDatePickerView()
                     onRefreshRequested()
                 }
                 is ShowSnackBar -> {
-                    getNullableView()?.showSnackBar(action.snackBarRenderable)
+                    nullableView?.showSnackBar(action.snackBarRenderable)
                 }
             }.exhaustive
         }, {

@@ -20,7 +20,7 @@ class AnomalyFeedbackPresenter @Inject constructor(
 
     override fun activate() {
         super.activate()
-        getNullableView()?.render(R.string.traffic_alerts_feedback_description)
+        nullableView?.render(R.string.traffic_alerts_feedback_description)
     }
 
     override fun sendFeedbackInternal(text: String) {

@@ -28,7 +28,7 @@ class AppFeedbackPresenter @Inject constructor(
 
     override fun activate() {
         super.activate()
-        getNullableView()?.render(description)
+        nullableView?.render(description)
     }
 
     override fun sendFeedbackInternal(text: String) {

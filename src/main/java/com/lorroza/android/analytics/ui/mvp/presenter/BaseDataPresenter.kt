@@ -172,7 +172,7 @@ constructor(
         nullableView?.renderViewModel(viewModel)
     }
 
-    private fun formatRefreshTimestamp(timestamp: Long): String {
+    private fun formatRefreshTimestamp(timestamp: Long): String? {
         return timeFormatter.timeOfDay(timestamp)
     }
 }

@@ -1,6 +1,6 @@
 package com.lorroza.android.analytics.ui.mvp.presenter
 
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.commons.util.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

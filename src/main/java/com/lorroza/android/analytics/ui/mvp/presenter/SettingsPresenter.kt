@@ -1,7 +1,7 @@
 package com.lorroza.android.analytics.ui.mvp.presenter
 
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.business.feedback.FeedbackOption
+import com.lorroza.android.commerce.business.feedback.FeedbackOption
 import com.lorroza.android.analytics.extensions.addToComposite
 import com.lorroza.android.analytics.model.settings.AnalyticsFeature
 import com.lorroza.android.analytics.repositoryrelay.SettingsRepositoryRelay

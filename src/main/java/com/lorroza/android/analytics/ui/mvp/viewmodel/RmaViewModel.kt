@@ -5,5 +5,5 @@ class RmaViewModel : ViewModel {
     /**
      * Always false: this model holds no data but is never reported empty.
      */
-    override val isEmpty = false
+    override fun isEmpty() = false
 }

@@ -15,7 +15,7 @@ import com.lorroza.android.analytics.databinding.LayoutCardEmptyBinding;
 import com.lorroza.android.analytics.databinding.LayoutCardErrorBinding;
 import com.lorroza.android.analytics.databinding.LayoutCardFooterBinding;
 import com.lorroza.android.analytics.databinding.LayoutCardLoadingBinding;
-import com.lorroza.android.analytics.ui.mvp.BaseView;
+import com.lorroza.android.mvvm.BaseView;
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ViewModel;
 import com.lorroza.android.analytics.ui.router.ActionRouter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorroza.android.analytics.databinding.ViewDatePickerTabItemBinding
 import com.lorroza.android.analytics.model.TimePeriod
 import com.lorroza.android.analytics.ui.adapters.DatePickerItemAdapter
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.viewmodel.DatePickerBaseViewModel
 
 /**

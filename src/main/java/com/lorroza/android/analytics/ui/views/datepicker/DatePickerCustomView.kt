@@ -8,7 +8,7 @@ import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.ViewDatePickerTabCustomBinding
 import com.lorroza.android.analytics.model.TimePeriod
 import com.lorroza.android.analytics.model.datepicker.CustomOption
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.datepicker.DatePickerCustomPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.DatePickerCustomViewModel
 import com.lorroza.android.analytics.ui.util.UIUtils

@@ -13,7 +13,7 @@ import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.ViewDatePickerBinding
 import com.lorroza.android.analytics.model.TimePeriod
 import com.lorroza.android.analytics.ui.adapters.DatePickerAdapter
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.datepicker.DatePickerPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lorroza.android.analytics.R;
 import com.lorroza.android.analytics.databinding.ViewAbandonedCartDetailsBinding;
-import com.lorroza.android.analytics.ui.mvp.BaseView;
+import com.lorroza.android.mvvm.BaseView;
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter;
 import com.lorroza.android.analytics.ui.mvp.presenter.details.AbandonedCartDetailsPresenter;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AbandonedCartDetailsViewModel;

@@ -15,7 +15,7 @@ import com.lorroza.android.analytics.model.Granularity
 import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter
 import com.lorroza.android.analytics.ui.extensions.getDimension
 import com.lorroza.android.analytics.ui.extensions.onPreDraw
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.CommerceOverviewDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.CommerceOverviewDetailsViewModel

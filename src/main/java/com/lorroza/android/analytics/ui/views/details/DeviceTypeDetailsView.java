@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.lorroza.android.analytics.R;
 import com.lorroza.android.analytics.databinding.ViewDeviceTypeDetailsBinding;
-import com.lorroza.android.analytics.ui.mvp.BaseView;
+import com.lorroza.android.mvvm.BaseView;
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter;
 import com.lorroza.android.analytics.ui.mvp.presenter.details.DeviceTypeDetailsPresenter;
 import com.lorroza.android.analytics.ui.mvp.viewmodel.DeviceTypeDetailsViewModel;

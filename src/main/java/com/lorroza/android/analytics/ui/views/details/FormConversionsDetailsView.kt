@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.ViewConversionsDetailsBinding
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.FormConversionsDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ConversionsDetailsViewModel

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.ViewFormConversionsSingleDetailsBinding
 import com.lorroza.android.analytics.ui.adapters.conversions.ConversionsItemAdapter
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.FormConversionsSingleDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ConversionsSingleDetailsViewModel

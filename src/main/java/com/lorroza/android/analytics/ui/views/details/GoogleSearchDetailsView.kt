@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.databinding.ViewGoogleSearchDetailsBinding
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.GoogleSearchDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.GoogleSearchDetailsViewModel

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.databinding.ViewTrafficSourcesDetailsBinding
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.TrafficSourcesDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TrafficSourcesDetailsViewModel

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieResult
 import com.lorroza.android.analytics.databinding.ViewTrafficAlertsPromoBinding
 import com.lorroza.android.analytics.extensions.addToComposite
 import com.lorroza.android.analytics.ui.extensions.postDelayed
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.push.TrafficAlertsPromoPresenter
 import com.lorroza.android.commons.util.Logger
 import dagger.hilt.android.AndroidEntryPoint

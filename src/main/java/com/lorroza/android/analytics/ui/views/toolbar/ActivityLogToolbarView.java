@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.lorroza.android.analytics.R;
 import com.lorroza.android.analytics.databinding.ActivityLogToolbarBinding;
-import com.lorroza.android.analytics.ui.mvp.BaseView;
+import com.lorroza.android.mvvm.BaseView;
 import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.ActivityLogToolbarPresenter;
 
 import dagger.hilt.android.AndroidEntryPoint;

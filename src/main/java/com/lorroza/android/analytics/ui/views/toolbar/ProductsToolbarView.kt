@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.ProductsToolbarPresenter
 import com.lorroza.android.analytics.ui.util.UIUtils
 

@@ -20,7 +20,7 @@ import com.lorroza.android.analytics.business.ProductEventLogger;
 import com.lorroza.android.analytics.databinding.CustomToolbarBinding;
 import com.lorroza.android.analytics.model.TimePeriod;
 import com.lorroza.android.analytics.tracking.ContentType;
-import com.lorroza.android.analytics.ui.mvp.BaseView;
+import com.lorroza.android.mvvm.BaseView;
 import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.ToolbarPresenter;
 import com.lorroza.android.analytics.ui.views.datepicker.DatePickerView;
 

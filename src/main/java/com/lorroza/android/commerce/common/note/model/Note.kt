@@ -7,7 +7,7 @@ import org.joda.time.DateTime
  */
 interface Note {
     val id: String
-    val createdOn: DateTime
-    val authorName: String
+    val createdOn: DateTime?
+    val authorName: String?
     val content: String
 }

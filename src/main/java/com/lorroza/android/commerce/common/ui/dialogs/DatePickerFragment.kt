@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.lorroza.android.commerce.common.extensions.putArgument
-import com.lorroza.android.commerce.common.util.VisualUtils
+import com.lorroza.android.core.util.VisualUtils
 import org.joda.time.LocalDate
 
 class DatePickerFragment : DialogFragment() {

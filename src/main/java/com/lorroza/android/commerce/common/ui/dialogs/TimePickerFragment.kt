@@ -8,7 +8,7 @@ import android.text.format.DateFormat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lorroza.android.commerce.common.extensions.putArgument
-import com.lorroza.android.commerce.common.util.VisualUtils
+import com.lorroza.android.core.util.VisualUtils
 import org.joda.time.LocalTime
 
 class TimePickerFragment : DialogFragment() {

@@ -51,53 +51,6 @@ class RadioInputView @JvmOverloads constructor(
     var onInputChangedListener: ((isChecked: Boolean) -> Unit)? =
         null
 
-    init {
-        // Starts at single-line height; the subtitle setter switches it once a subtitle is shown.
-        updateMinHeight(isSummaryShowing = false)
-
-        // Goes to super because this class's setOnClickListener only stores the consumer's
-        // listener. A row click toggles the radio button, which fires onInputChangedListener, and
-        // only then notifies the consumer.
-        super.setOnClickListener {
-            binding.radioInputRadioButton.toggle()
-
-            consumerOnClickListener?.onClick(it)
-        }
-
-        // The radio button checks itself on its own click, so this only forwards the click,
-        // passing the row as the source view.
-        binding.radioInputRadioButton.setOnClickListener {
-            consumerOnClickListener?.onClick(this)
-        }
-
-        binding.radioInputRadioButton.setOnCheckedChangeListener(onCheckedChangeListener)
-
-        // Read XML attributes
-        val typedArray = context.obtainStyledAttributes(
-            attrs,
-            R.styleable.RadioInputView,
-            defStyleAttr,
-            0
-        )
-
-        // XML values go through the same setters as code, so the checked state, subtitle
-        // visibility and min height match the attributes.
-        checked = typedArray.getBoolean(R.styleable.RadioInputView_android_checked, false)
-        title = typedArray.getString(R.styleable.RadioInputView_android_title)
-        titleTextColor = typedArray.getColor(
-            R.styleable.RadioInputView_android_titleTextColor,
-            context.getTextColorPrimary()
-        )
-
-        subtitle = typedArray.getString(R.styleable.RadioInputView_android_subtitle)
-        subtitleTextColor = typedArray.getColor(
-            R.styleable.RadioInputView_android_subtitleTextColor,
-            context.getTextColorSecondary()
-        )
-        typedArray.recycle()
-
-    }
-
 
     override fun isChecked(): Boolean = binding.radioInputRadioButton.isChecked
 
@@ -178,6 +131,53 @@ class RadioInputView @JvmOverloads constructor(
      */
     override fun setOnClickListener(externalOnClickListener: OnClickListener?) {
         this.consumerOnClickListener = externalOnClickListener
+    }
+
+    init {
+        // Starts at single-line height; the subtitle setter switches it once a subtitle is shown.
+        updateMinHeight(isSummaryShowing = false)
+
+        // Goes to super because this class's setOnClickListener only stores the consumer's
+        // listener. A row click toggles the radio button, which fires onInputChangedListener, and
+        // only then notifies the consumer.
+        super.setOnClickListener {
+            binding.radioInputRadioButton.toggle()
+
+            consumerOnClickListener?.onClick(it)
+        }
+
+        // The radio button checks itself on its own click, so this only forwards the click,
+        // passing the row as the source view.
+        binding.radioInputRadioButton.setOnClickListener {
+            consumerOnClickListener?.onClick(this)
+        }
+
+        binding.radioInputRadioButton.setOnCheckedChangeListener(onCheckedChangeListener)
+
+        // Read XML attributes
+        val typedArray = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.RadioInputView,
+            defStyleAttr,
+            0
+        )
+
+        // XML values go through the same setters as code, so the checked state, subtitle
+        // visibility and min height match the attributes.
+        checked = typedArray.getBoolean(R.styleable.RadioInputView_android_checked, false)
+        title = typedArray.getString(R.styleable.RadioInputView_android_title)
+        titleTextColor = typedArray.getColor(
+            R.styleable.RadioInputView_android_titleTextColor,
+            context.getTextColorPrimary()
+        )
+
+        subtitle = typedArray.getString(R.styleable.RadioInputView_android_subtitle)
+        subtitleTextColor = typedArray.getColor(
+            R.styleable.RadioInputView_android_subtitleTextColor,
+            context.getTextColorSecondary()
+        )
+        typedArray.recycle()
+
     }
 
     private fun updateMinHeight(isSummaryShowing: Boolean) {

@@ -28,36 +28,6 @@ class SingleLineView @JvmOverloads constructor(
         this
     )
 
-    init {
-        // The min height is fixed and doesn't change when a subtitle is set.
-        setMinHeightFromDimen(R.dimen.min_height_single_line)
-        // Read attrs
-        val typedArray = context.obtainStyledAttributes(
-            attrs,
-            R.styleable.SingleLineView,
-            defStyleAttr,
-            0
-        )
-
-        // drawableEnd is read after subtitle, but each setter recomputes icon visibility, so the
-        // outcome doesn't depend on this order.
-        title = typedArray.getString(R.styleable.SingleLineView_android_title)
-        titleTextColor = typedArray.getColor(
-            R.styleable.SingleLineView_android_titleTextColor,
-            context.getTextColorPrimary()
-        )
-        subtitle = typedArray.getString(R.styleable.SingleLineView_android_subtitle)
-        subtitleTextColor = typedArray.getColor(
-            R.styleable.SingleLineView_android_subtitleTextColor,
-            context.getTextColorSecondary()
-        )
-
-        // A missing attribute yields null, which leaves the icon view empty.
-        drawableEnd = typedArray.getDrawable(R.styleable.SingleLineView_android_drawableEnd)
-
-        typedArray.recycle()
-    }
-
     /**
      * The title of the view.
      */
@@ -104,6 +74,36 @@ class SingleLineView @JvmOverloads constructor(
             binding.endIcon.setImageDrawable(value)
             updateDrawableVisibility()
         }
+
+    init {
+        // The min height is fixed and doesn't change when a subtitle is set.
+        setMinHeightFromDimen(R.dimen.min_height_single_line)
+        // Read attrs
+        val typedArray = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.SingleLineView,
+            defStyleAttr,
+            0
+        )
+
+        // drawableEnd is read after subtitle, but each setter recomputes icon visibility, so the
+        // outcome doesn't depend on this order.
+        title = typedArray.getString(R.styleable.SingleLineView_android_title)
+        titleTextColor = typedArray.getColor(
+            R.styleable.SingleLineView_android_titleTextColor,
+            context.getTextColorPrimary()
+        )
+        subtitle = typedArray.getString(R.styleable.SingleLineView_android_subtitle)
+        subtitleTextColor = typedArray.getColor(
+            R.styleable.SingleLineView_android_subtitleTextColor,
+            context.getTextColorSecondary()
+        )
+
+        // A missing attribute yields null, which leaves the icon view empty.
+        drawableEnd = typedArray.getDrawable(R.styleable.SingleLineView_android_drawableEnd)
+
+        typedArray.recycle()
+    }
 
 
     fun setTitle(@StringRes stringId: Int) {

@@ -4,34 +4,35 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.lorroza.android.commerce.databinding.LayoutItemOrderContactBinding
 import com.lorroza.android.commerce.databinding.LayoutItemOrderCustomSaleItemBinding
 import com.lorroza.android.commerce.databinding.LayoutItemOrderDetailsAdditionalInfoBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderDetailsNotesListBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderDetailsOrderActivityBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderDetailsSummaryItemBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderDiscountListItemBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderFormDataItemBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderNoteListBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderActivityBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderSummaryBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderDiscountListBinding
 import com.lorroza.android.commerce.databinding.LayoutItemOrderGiftCardItemBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderLocalDeliveryInfoItemBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderPaymentMethodSummaryItemBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderPaymentSummaryItemBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderPickupInformationItemBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderLocalDeliveryInfoBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderPaymentMethodBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderPaymentSummaryBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderPickupInfoBinding
 import com.lorroza.android.commerce.databinding.LayoutItemOrderProductItemBinding
-import com.lorroza.android.commerce.databinding.LayoutItemOrderShippingInformationItemBinding
-import com.lorroza.android.commerce.databinding.LayoutItemSectionDividerBinding
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.CustomSaleItemListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.DiscountListItemListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.GiftCardItemListItemRenderable
+import com.lorroza.android.commerce.databinding.LayoutItemOrderShippingInfoBinding
+import com.lorroza.android.commerce.databinding.LayoutItemOrderSectionDividerBinding
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderCustomSaleItemRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderDiscountListRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderGiftCardItemRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemAdditionalInfoRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderContactRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.LocalDeliveryInfoItemListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.NoteListNoteListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.OrderActivityListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.OrderSummaryListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.PaymentMethodListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.PaymentSummaryItemListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.PickupInfoItemListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ProductItemListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ProductItemWithFormListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.SectionDividerListItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ShippingInfoItemListItemRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderLocalDeliveryInfoRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderNoteListRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderActivityRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderSummaryRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderPaymentMethodRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderPaymentSummaryRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderPickupInfoRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderProductItemRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemWithFormDataRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderSectionDividerRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderShippingInfoRenderable
 import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.renderables.adapter.ListItemRenderableAsyncListAdapter
 
@@ -45,8 +46,14 @@ class OrderDetailAdapter : ListItemRenderableAsyncListAdapter() {
         // The inflate lambdas pass false for attachToParent because RecyclerView attaches item
         // views itself. Root is still given so the layout's params resolve against the list.
         val sectionDividerDelegate =
-            adapterDelegateViewBinding<SectionDividerListItemRenderable, ListItemRenderable, LayoutItemSectionDividerBinding>(
-                { layoutInflater, root -> LayoutItemSectionDividerBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderSectionDividerRenderable, ListItemRenderable, LayoutItemOrderSectionDividerBinding>(
+                { layoutInflater, root -> LayoutItemOrderSectionDividerBinding.inflate(layoutInflater, root, false) }
+            ) {
+            }
+
+        val orderSummaryDelegate =
+            adapterDelegateViewBinding<ListItemOrderSummaryRenderable, ListItemRenderable, LayoutItemOrderSummaryBinding>(
+                { layoutInflater, root -> LayoutItemOrderSummaryBinding.inflate(layoutInflater, root, false) }
             ) {
                 // bind runs on every onBindViewHolder, including recycled holders that last showed
                 // another item of the same type. Any view that item.bind leaves untouched keeps
@@ -54,15 +61,8 @@ class OrderDetailAdapter : ListItemRenderableAsyncListAdapter() {
                 bind { item.bind(binding) }
             }
 
-        val orderSummaryDelegate =
-            adapterDelegateViewBinding<OrderSummaryListItemRenderable, ListItemRenderable, LayoutItemOrderDetailsSummaryItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderDetailsSummaryItemBinding.inflate(layoutInflater, root, false) }
-            ) {
-                bind { item.bind(binding) }
-            }
-
         val productItemDelegate =
-            adapterDelegateViewBinding<ProductItemListItemRenderable, ListItemRenderable, LayoutItemOrderProductItemBinding>(
+            adapterDelegateViewBinding<ListItemOrderProductItemRenderable, ListItemRenderable, LayoutItemOrderProductItemBinding>(
                 { layoutInflater, root -> LayoutItemOrderProductItemBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
@@ -71,14 +71,14 @@ class OrderDetailAdapter : ListItemRenderableAsyncListAdapter() {
         // Uses a named inflater object instead of a lambda. It inflates the same way, with
         // attachToParent false.
         val customSaleItemDelegate =
-            adapterDelegateViewBinding<CustomSaleItemListItemRenderable, ListItemRenderable, LayoutItemOrderCustomSaleItemBinding>(
+            adapterDelegateViewBinding<ListItemOrderCustomSaleItemRenderable, ListItemRenderable, LayoutItemOrderCustomSaleItemBinding>(
                 CustomSaleItemInflater
             ) {
                 bind { item.bind(binding) }
             }
 
         val giftCardItemDelegate =
-            adapterDelegateViewBinding<GiftCardItemListItemRenderable, ListItemRenderable, LayoutItemOrderGiftCardItemBinding>(
+            adapterDelegateViewBinding<ListItemOrderGiftCardItemRenderable, ListItemRenderable, LayoutItemOrderGiftCardItemBinding>(
                 { layoutInflater, root -> LayoutItemOrderGiftCardItemBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
@@ -88,15 +88,15 @@ class OrderDetailAdapter : ListItemRenderableAsyncListAdapter() {
         // delegate. It therefore gets its own view type, and holders are never recycled between
         // plain and with-form product rows.
         val productItemWithFormDelegate =
-            adapterDelegateViewBinding<ProductItemWithFormListItemRenderable, ListItemRenderable, LayoutItemOrderProductItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderProductItemBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemWithFormDataRenderable, ListItemRenderable, LayoutItemOrderFormDataItemBinding>(
+                { layoutInflater, root -> LayoutItemOrderFormDataItemBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
 
         val shippingInfoDelegate =
-            adapterDelegateViewBinding<ShippingInfoItemListItemRenderable, ListItemRenderable, LayoutItemOrderShippingInformationItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderShippingInformationItemBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderShippingInfoRenderable, ListItemRenderable, LayoutItemOrderShippingInfoBinding>(
+                { layoutInflater, root -> LayoutItemOrderShippingInfoBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
@@ -117,50 +117,50 @@ class OrderDetailAdapter : ListItemRenderableAsyncListAdapter() {
             )
 
         val pickupInfoDelegate =
-            adapterDelegateViewBinding<PickupInfoItemListItemRenderable, ListItemRenderable, LayoutItemOrderPickupInformationItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderPickupInformationItemBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderPickupInfoRenderable, ListItemRenderable, LayoutItemOrderPickupInfoBinding>(
+                { layoutInflater, root -> LayoutItemOrderPickupInfoBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
 
         val localDeliveryInfoDelegate =
-            adapterDelegateViewBinding<LocalDeliveryInfoItemListItemRenderable, ListItemRenderable, LayoutItemOrderLocalDeliveryInfoItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderLocalDeliveryInfoItemBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderLocalDeliveryInfoRenderable, ListItemRenderable, LayoutItemOrderLocalDeliveryInfoBinding>(
+                { layoutInflater, root -> LayoutItemOrderLocalDeliveryInfoBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
 
         val paymentSummaryDelegate =
-            adapterDelegateViewBinding<PaymentSummaryItemListItemRenderable, ListItemRenderable, LayoutItemOrderPaymentSummaryItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderPaymentSummaryItemBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderPaymentSummaryRenderable, ListItemRenderable, LayoutItemOrderPaymentSummaryBinding>(
+                { layoutInflater, root -> LayoutItemOrderPaymentSummaryBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
 
         val paymentMethodDelegate =
-            adapterDelegateViewBinding<PaymentMethodListItemRenderable, ListItemRenderable, LayoutItemOrderPaymentMethodSummaryItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderPaymentMethodSummaryItemBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderPaymentMethodRenderable, ListItemRenderable, LayoutItemOrderPaymentMethodBinding>(
+                { layoutInflater, root -> LayoutItemOrderPaymentMethodBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
 
         val discountListDelegate =
-            adapterDelegateViewBinding<DiscountListItemListItemRenderable, ListItemRenderable, LayoutItemOrderDiscountListItemBinding>(
-                { layoutInflater, root -> LayoutItemOrderDiscountListItemBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderDiscountListRenderable, ListItemRenderable, LayoutItemOrderDiscountListBinding>(
+                { layoutInflater, root -> LayoutItemOrderDiscountListBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
 
         val orderActivityDelegate =
-            adapterDelegateViewBinding<OrderActivityListItemRenderable, ListItemRenderable, LayoutItemOrderDetailsOrderActivityBinding>(
-                { layoutInflater, root -> LayoutItemOrderDetailsOrderActivityBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderActivityRenderable, ListItemRenderable, LayoutItemOrderActivityBinding>(
+                { layoutInflater, root -> LayoutItemOrderActivityBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }
 
         val noteListDelegate =
-            adapterDelegateViewBinding<NoteListNoteListItemRenderable, ListItemRenderable, LayoutItemOrderDetailsNotesListBinding>(
-                { layoutInflater, root -> LayoutItemOrderDetailsNotesListBinding.inflate(layoutInflater, root, false) }
+            adapterDelegateViewBinding<ListItemOrderNoteListRenderable, ListItemRenderable, LayoutItemOrderNoteListBinding>(
+                { layoutInflater, root -> LayoutItemOrderNoteListBinding.inflate(layoutInflater, root, false) }
             ) {
                 bind { item.bind(binding) }
             }

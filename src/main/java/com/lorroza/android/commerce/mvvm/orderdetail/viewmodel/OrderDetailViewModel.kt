@@ -202,7 +202,7 @@ class OrderDetailViewModel @Inject constructor(
                 // A fulfilled order leaves this screen. Note, refund and cancel changes reload the
                 // order. Any other change type is ignored.
                 if (it == OrderChangeType.FULFILL) {
-                    route { goBack() }
+                    route { close() }
                 } else if (
                     it == OrderChangeType.ADD_NOTE ||
                     it == OrderChangeType.REMOVE_NOTE ||
@@ -398,7 +398,7 @@ class OrderDetailViewModel @Inject constructor(
 
     private fun onShippingAddressClick(address: String) {
         trackOnOrderItemTapped(OrderDetailTapTarget.SHIPPING_ADDRESS)
-        route { showAddressOnMap(address) }
+        route { showMap(address) }
     }
 
     private fun onShippingAddressLongClick(address: String) {
@@ -409,7 +409,7 @@ class OrderDetailViewModel @Inject constructor(
 
     private fun onBillingAddressClick(address: String) {
         trackOnOrderItemTapped(OrderDetailTapTarget.BILLING_ADDRESS)
-        route { showAddressOnMap(address) }
+        route { showMap(address) }
     }
 
     private fun onBillingAddressLongClick(address: String) {
@@ -424,7 +424,7 @@ class OrderDetailViewModel @Inject constructor(
         // A Squarespace payment id opens that payment's detail. Without one, the order's payment
         // screen opens.
         if (sqspPaymentId != null) {
-            route { showSqspPaymentDetail(sqspPaymentId) }
+            route { startPaymentDetail(sqspPaymentId) }
         } else {
             route { showPaymentDetailScreen(order.id) }
         }
@@ -432,7 +432,7 @@ class OrderDetailViewModel @Inject constructor(
 
     private fun onTrackingNumberClick(trackingNumber: String) {
         trackOnOrderItemTapped(OrderDetailTapTarget.TRACKING_NUMBER)
-        route { showTrackingNumber(trackingNumber) }
+        route { showBrowser(trackingNumber) }
     }
 
     private fun onShippingLabelClick(shippingLabelId: String) {
@@ -446,7 +446,7 @@ class OrderDetailViewModel @Inject constructor(
         trackOnOrderItemTapped(OrderDetailTapTarget.EMAIL)
         // The email subject is filled in with the order number.
         val subject = TextRenderable.StringRes(R.string.order_details_email_subject, orderNumber)
-        route { composeEmail(email, subject) }
+        route { showEmailComposer(email, subject) }
     }
 
     private fun onContactEmailLongClick(email: String) {
@@ -457,7 +457,7 @@ class OrderDetailViewModel @Inject constructor(
 
     private fun onContactSmsClick(phoneNumber: String) {
         trackOnOrderItemTapped(OrderDetailTapTarget.MESSAGE)
-        route { composeSms(phoneNumber) }
+        route { showSmsComposer(phoneNumber) }
     }
 
     private fun onContactSmsLongClick(phoneNumber: String) {
@@ -468,7 +468,7 @@ class OrderDetailViewModel @Inject constructor(
 
     private fun onContactDialClick(phoneNumber: String) {
         trackOnOrderItemTapped(OrderDetailTapTarget.PHONE_NUMBER)
-        route { dialPhoneNumber(phoneNumber) }
+        route { showPhoneDialer(phoneNumber) }
     }
 
     private fun onContactDialLongClick(phoneNumber: String) {

@@ -8,12 +8,14 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
+@HiltViewModel
 class MailingListPromptViewModel @Inject constructor(
     private val posRoutePublisher: PosRoutePublisher,
     val converter: MailingListPromptConverter,
@@ -60,7 +62,7 @@ class MailingListPromptViewModel @Inject constructor(
                     converter.convert(
                         email,
                         typedText,
-                        onSkipMailingListClicked = {
+                        onSkipClicked = {
                             skipMailingList()
                         },
                         onJoinNewsletterClicked = {
@@ -95,7 +97,7 @@ class MailingListPromptViewModel @Inject constructor(
             .toSingle()
             .flatMapCompletable { settings ->
                 afterSaleRepository.signUpForMailingList(
-                    emailAddress = email,
+                    email = email,
                     orderId = orderId,
                     mailingListId = settings.selectedMailingListId
                 )

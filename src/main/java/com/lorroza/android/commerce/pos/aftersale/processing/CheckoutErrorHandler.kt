@@ -79,7 +79,7 @@ class CheckoutErrorHandler @Inject constructor(
             }
             SubmitOrderError.PAYMENT_PROCESSING_UNAVAILABLE -> {
                 posAlertPublisher.showPaymentProcessingUnavailableSubmissionErrorAlert(
-                    onGoToPaymentSettingsClicked = {
+                    onGotoSquareSettingsClicked = {
                         posRoutePublisher.showPaymentSettings()
                     }
                 )

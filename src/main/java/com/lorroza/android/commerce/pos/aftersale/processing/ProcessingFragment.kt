@@ -86,7 +86,7 @@ class ProcessingFragment : Hilt_ProcessingFragment() {
             ProductArea.POS,
             PosProductPage.CHECKOUT,
             PosObjectType.SCREEN,
-            identifier = PosObjectIdentifier.PROCESSING
+            objectIdentifier = PosObjectIdentifier.PROCESSING
         )
     }
 

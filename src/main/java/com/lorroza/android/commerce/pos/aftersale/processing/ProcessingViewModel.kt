@@ -17,12 +17,14 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 import com.lorroza.android.products.repo.ProductRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
+@HiltViewModel
 class ProcessingViewModel @Inject constructor(
     private val cartRepository: CartRepository,
     private val priceRepository: PriceRepository,
@@ -128,7 +130,7 @@ class ProcessingViewModel @Inject constructor(
             PosProductPage.CHECKOUT,
             PosAction.COMPLETE,
             PosObjectType.PURCHASE,
-            identifier = PosObjectIdentifier.PROCESSING
+            objectIdentifier = PosObjectIdentifier.PROCESSING
         )
     }
 

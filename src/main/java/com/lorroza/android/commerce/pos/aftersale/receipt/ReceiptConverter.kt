@@ -39,16 +39,16 @@ class ReceiptConverter @Inject constructor (
                                   sendEmail: (String, String) -> Unit,
                                   onSkip: (String) -> Unit): ReceiptRenderable {
         val amounts = Amounts.Card(
-                formattedTotal = moneyNewFormatter.format(orderSubmission.amount, withFractions = true))
+                grandTotal = moneyNewFormatter.format(orderSubmission.amount))
 
-        val button = ActionButton(isEnabled = validator.isValid(emailText),
-                text = stringResolver.getString(R.string.after_sale_send_receipt))
+        val button = ActionButton(isActionButtonEnabled = validator.isValid(emailText),
+                actionButtonText = stringResolver.getString(R.string.after_sale_send_receipt))
 
         val receiptRenderable = ReceiptRenderable(title = stringResolver.getString(R.string.after_sale_receipt),
                 amounts = amounts,
                 email = Email.Processed(),
                 actionButton = button,
-                reason = Reason.Processed())
+                receiptReason = Reason.Processed())
                          .apply {
                              onActionButtonClicked = { sendEmail(emailText, orderSubmission.orderId) }
                              onSkipButtonClicked = { onSkip(orderSubmission.orderId) }
@@ -61,20 +61,20 @@ class ReceiptConverter @Inject constructor (
                                   sendEmail: (String, String) -> Unit,
                                   onSkip: (String) -> Unit): ReceiptRenderable {
         val amounts = Amounts.Cash(
-                formattedTotal = moneyNewFormatter.format(orderSubmission.amount, withFractions = true),
-                formattedTender = stringResolver.getString(R.string.after_sale_tender,
-                        moneyNewFormatter.format(orderSubmission.tenderAmount, withFractions = true)),
-                formattedChange = stringResolver.getString(R.string.after_sale_change,
-                        moneyNewFormatter.format(orderSubmission.changeAmount, withFractions = true)))
+                grandTotal = moneyNewFormatter.format(orderSubmission.amount),
+                tender = stringResolver.getString(R.string.after_sale_tender,
+                        moneyNewFormatter.format(orderSubmission.tenderAmount)),
+                change = stringResolver.getString(R.string.after_sale_change,
+                        moneyNewFormatter.format(orderSubmission.changeAmount)))
 
-        val button = ActionButton(isEnabled = validator.isValid(emailText),
-                text = stringResolver.getString(R.string.after_sale_send_receipt))
+        val button = ActionButton(isActionButtonEnabled = validator.isValid(emailText),
+                actionButtonText = stringResolver.getString(R.string.after_sale_send_receipt))
 
         val receiptRenderable = ReceiptRenderable(title = stringResolver.getString(R.string.after_sale_receipt),
                 amounts = amounts,
                 email = Email.Processed(),
                 actionButton = button,
-                reason = Reason.Processed())
+                receiptReason = Reason.Processed())
                          .apply {
                              onActionButtonClicked = { sendEmail(emailText, orderSubmission.orderId) }
                              onSkipButtonClicked = { onSkip(orderSubmission.orderId) }
@@ -86,11 +86,11 @@ class ReceiptConverter @Inject constructor (
                                         onCloseClicked: () -> Unit,
                                         onSquareLinkClicked: (text: String) -> Unit): ReceiptRenderable {
         val amounts = Amounts.Card(
-                formattedTotal = moneyNewFormatter.format(orderSubmission.amount, withFractions = true))
+                grandTotal = moneyNewFormatter.format(orderSubmission.amount))
 
         val halted = Reason.Halted(
-                reason = stringResolver.getString(R.string.after_sale_receipt_halted_order_square),
-                showSquareLink = true)
+                reasonText = stringResolver.getString(R.string.after_sale_receipt_halted_order_square),
+                isSquareLinkVisible = true)
 
         val linkText = stringResolver.getString(R.string.after_sale_receipt_halted_square_link,
                 orderSubmission.squareTransactionId,
@@ -98,13 +98,13 @@ class ReceiptConverter @Inject constructor (
 
         halted.onSquareLinkClicked = { onSquareLinkClicked(linkText) }
 
-        val button = ActionButton(isEnabled = true, text = stringResolver.getString(R.string.after_sale_close))
+        val button = ActionButton(isActionButtonEnabled = true, actionButtonText = stringResolver.getString(R.string.after_sale_close))
 
         val receiptRenderable = ReceiptRenderable(title = stringResolver.getString(R.string.after_sale_payment_complete),
                 amounts = amounts,
                 email = Email.Halted(),
                 actionButton = button,
-                reason = halted)
+                receiptReason = halted)
                          .apply {
                              onActionButtonClicked = { onCloseClicked() }
                              onSkipButtonClicked = { }
@@ -115,23 +115,23 @@ class ReceiptConverter @Inject constructor (
     private fun renderCashHaltedReceipt(orderSubmission: OrderSubmission.CashHalted,
                                         onCloseClicked: () -> Unit): ReceiptRenderable {
         val amounts = Amounts.Cash(
-                formattedTotal = moneyNewFormatter.format(orderSubmission.amount, withFractions = true),
-                formattedTender = stringResolver.getString(R.string.after_sale_tender,
-                        moneyNewFormatter.format(orderSubmission.tenderAmount, withFractions = true)),
-                formattedChange = stringResolver.getString(R.string.after_sale_change,
-                        moneyNewFormatter.format(orderSubmission.changeAmount, withFractions = true)))
+                grandTotal = moneyNewFormatter.format(orderSubmission.amount),
+                tender = stringResolver.getString(R.string.after_sale_tender,
+                        moneyNewFormatter.format(orderSubmission.tenderAmount)),
+                change = stringResolver.getString(R.string.after_sale_change,
+                        moneyNewFormatter.format(orderSubmission.changeAmount)))
 
         val halted = Reason.Halted(
-                reason = stringResolver.getString(R.string.after_sale_receipt_halted_order_cash),
-                showSquareLink = false)
+                reasonText = stringResolver.getString(R.string.after_sale_receipt_halted_order_cash),
+                isSquareLinkVisible = false)
 
-        val button = ActionButton(isEnabled = true, text = stringResolver.getString(R.string.after_sale_close))
+        val button = ActionButton(isActionButtonEnabled = true, actionButtonText = stringResolver.getString(R.string.after_sale_close))
 
         val receiptRenderable = ReceiptRenderable(title = stringResolver.getString(R.string.after_sale_payment_complete),
                 amounts = amounts,
                 email = Email.Halted(),
                 actionButton = button,
-                reason = halted)
+                receiptReason = halted)
                         .apply {
                             onActionButtonClicked = { onCloseClicked() }
                             onSkipButtonClicked = { }

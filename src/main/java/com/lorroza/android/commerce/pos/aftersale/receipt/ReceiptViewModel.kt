@@ -14,12 +14,14 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 
+@HiltViewModel
 class ReceiptViewModel @Inject constructor
 (
     internal val schedulerProvider: SchedulerProvider,
@@ -47,12 +49,12 @@ class ReceiptViewModel @Inject constructor
                 .observeOn(schedulerProvider.computation)
                 .map {
                     receiptConverter.convert(
-                        orderSubmission = it.first,
-                        prefillEmail = it.second,
-                        onSendEmailSelected = ::sendEmail,
-                        onSkipClicked = ::skipReceipt,
+                        submission = it.first,
+                        emailText = it.second,
+                        sendEmail = ::sendEmail,
+                        onSkip = ::skipReceipt,
                         onCloseClicked = ::onCloseClicked,
-                        onGoToSquareClicked = ::onGoToSquareClicked
+                        onSquareLinkClicked = ::onGoToSquareClicked
                     )
                 }
                 .observeOn(schedulerProvider.main)
@@ -110,7 +112,7 @@ class ReceiptViewModel @Inject constructor
     // The receipt screen is closed whether or not the settings could be loaded
     private fun performMailingListCheck(email: String?, orderId: String) {
         mailingListRepository
-            .mailingListSettings
+            .getMailingListSettings()
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
             .doFinally {
@@ -133,20 +135,20 @@ class ReceiptViewModel @Inject constructor
     private fun trackReceiptSkipped() {
         eventTracker.interact(
             productArea = ProductArea.POS,
-            pageName = PosProductPage.CHECKOUT,
+            productPage = PosProductPage.CHECKOUT,
             action = PosAction.SKIP,
             objectType = PosObjectType.RECEIPT,
-            identifier = PosObjectIdentifier.RECEIPT
+            objectIdentifier = PosObjectIdentifier.RECEIPT
         )
     }
 
     private fun trackReceiptSent() {
         eventTracker.interact(
             productArea = ProductArea.POS,
-            pageName = PosProductPage.CHECKOUT,
+            productPage = PosProductPage.CHECKOUT,
             action = PosAction.SEND,
             objectType = PosObjectType.RECEIPT,
-            identifier = PosObjectIdentifier.RECEIPT
+            objectIdentifier = PosObjectIdentifier.RECEIPT
         )
     }
 }

@@ -6,7 +6,7 @@ import com.lorroza.android.commerce.pos.api.BaseErrorMapper
 import javax.inject.Inject
 
 class TaxRateErrorMapper @Inject constructor(gson: Gson) : BaseErrorMapper<TaxRateErrorResponse>(gson) {
-    override val errorResponseClass: Class<TaxRateErrorResponse> = TaxRateErrorResponse::class.java
+    override fun getErrorResponseClass(): Class<TaxRateErrorResponse> = TaxRateErrorResponse::class.java
 
     /**
      * Wraps the response unchanged; callers read errorReason and message from the exception.

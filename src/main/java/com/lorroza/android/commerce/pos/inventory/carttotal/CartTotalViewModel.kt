@@ -8,6 +8,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -15,6 +16,7 @@ import io.reactivex.rxkotlin.Observables
 
 import javax.inject.Inject
 
+@HiltViewModel
 class CartTotalViewModel @Inject constructor(
     private val converter: CartTotalConverter,
     private val posRoutePublisher: PosRoutePublisher,

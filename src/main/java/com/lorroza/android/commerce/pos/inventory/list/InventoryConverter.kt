@@ -66,16 +66,16 @@ class InventoryConverter @Inject constructor(
 
         // The progress row is added before the footer, so the footer is always the last item.
         if (loadingState == InventoryViewModel.LoadingState.Paging) {
-            items.add(InventoryItem.ProgressRenderable(id = nextId++))
+            items.add(InventoryItem.ProgressRenderable(position = nextId++))
         }
 
         if (cart.order.isNotEmpty()) {
-            items.add(InventoryItem.FooterRenderable(id = nextId++))
+            items.add(InventoryItem.FooterRenderable(position = nextId++))
         }
 
         return InventoryRenderable(
-            items = items,
-            isGridView = isGridView
+            inventoryItems = items,
+            isGrid = isGridView
         )
     }
 
@@ -132,16 +132,16 @@ class InventoryConverter @Inject constructor(
         val isGridView = displaySettings.displayType == DisplayType.GRID
 
         return InventoryItem.ProductRenderable(
-            id = index.toLong(),
-            text = name,
-            subtext = price,
+            position = index.toLong(),
+            name = name,
+            price = price,
             imageUrl = imageUrl,
-            enabled = enabled,
-            stockText = stockText,
-            isGridView = isGridView
+            isEnabled = enabled,
+            stock = stockText,
+            isGrid = isGridView
         ).apply {
             // The click handler receives the unconverted product, not the renderable.
-            setOnClick { onProductClicked.invoke(product) }
+            onClick = { onProductClicked.invoke(product) }
         }
     }
 
@@ -150,10 +150,10 @@ class InventoryConverter @Inject constructor(
         isGridView: Boolean
     ): InventoryItem.CustomSaleRenderable {
         return InventoryItem.CustomSaleRenderable(
-            text = stringResolver.getString(R.string.inventory_list_custom_amount),
-            isGridView = isGridView
+            title = stringResolver.getString(R.string.inventory_list_custom_amount),
+            isGrid = isGridView
         ).apply {
-            setOnClick { onCustomSaleClicked.invoke() }
+            onClick = { onCustomSaleClicked.invoke() }
         }
     }
 

@@ -266,7 +266,7 @@ class InventoryFragment : Hilt_InventoryFragment() {
     private fun trackInventoryView(view: InventoryRenderable) {
         eventTracker.view(
             productArea = ProductArea.POS,
-            page = PosProductPage.INVENTORY,
+            productPage = PosProductPage.INVENTORY,
             objectType = PosObjectType.SCREEN,
             mode = if (view.isGrid) {
                 PosMode.LAYOUT_GRID
@@ -280,7 +280,7 @@ class InventoryFragment : Hilt_InventoryFragment() {
         if (isVisible) {
             eventTracker.interact(
                 productArea = ProductArea.POS,
-                page = PosProductPage.INVENTORY,
+                productPage = PosProductPage.INVENTORY,
                 action = PosAction.SEARCH,
                 objectType = PosObjectType.INVENTORY,
             )

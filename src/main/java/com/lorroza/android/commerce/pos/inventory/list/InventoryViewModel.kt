@@ -37,6 +37,7 @@ import com.lorroza.android.products.repo.SortDirection
 import com.lorroza.android.products.repo.SortField
 import com.lorroza.android.sitelist.repository.SitesListRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
@@ -51,6 +52,7 @@ import javax.inject.Named
 
 import kotlin.properties.Delegates
 
+@HiltViewModel
 class InventoryViewModel @Inject constructor(
         private val productRepository: ProductRepository,
         private val converter: InventoryConverter,
@@ -155,8 +157,8 @@ class InventoryViewModel @Inject constructor(
                     .combineLatest(displaySettingsObservable, cartObservable, loadingStateObservable)
                     .map { (products, settings, cart, loadingState) ->
                         converter.convert(products, query, settings, cart,
-                                onClick = { onProductClicked(it) },
-                                onClickCustomSale = { onCustomSaleClicked() },
+                                onProductClicked = { onProductClicked(it) },
+                                onCustomSaleClicked = { onCustomSaleClicked() },
                                 loadingState = loadingState)
                     }
                     .subscribeOn(schedulerProvider.io)
@@ -408,19 +410,19 @@ class InventoryViewModel @Inject constructor(
         menuItemObservable.onNext(listOf(
                 MenuItemRenderable(
                         id = R.id.opt_search,
-                        actionViewVisible = !isVisible),
+                        isVisible = !isVisible),
                 MenuItemRenderable(
                         id = R.id.opt_pos_settings,
-                        actionViewVisible = !isVisible)))
+                        isVisible = !isVisible)))
     }
 
     private fun trackProductAdd(product: Product) {
 
         eventTracker.interact(
                 productArea = ProductArea.POS,
-                pageType =  PosProductPage.INVENTORY,
+                productPage =  PosProductPage.INVENTORY,
                 action = PosAction.ADD,
-                targetType = PosObjectType.CART_ITEM,
-                targetId = PosObjectIdentifier.fromProduct(product))
+                objectType = PosObjectType.CART_ITEM,
+                objectIdentifier = PosObjectIdentifier.fromProduct(product))
     }
 }

@@ -7,8 +7,10 @@ import com.lorroza.android.commerce.pos.tracking.PosProductPage
 import com.lorroza.android.commerce.tracking.EventTracker
 import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SetupCompleteViewModel @Inject constructor(
     private val posRoutePublisher: PosRoutePublisher,
     private val eventTracker: EventTracker,

@@ -23,6 +23,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -33,6 +34,7 @@ import javax.inject.Inject
  * Onboarding step that connects a Square account, then moves on to choosing a location once the
  * account is connected.
  */
+@HiltViewModel
 class ConnectToSquareViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val schedulerProvider: SchedulerProvider,
@@ -130,7 +132,7 @@ class ConnectToSquareViewModel @Inject constructor(
                         posErrorHandler.handleSiteInTestModeSettingsError {
                             turnOffTestMode()
                         }
-                    } else if (locations.settingsEntity.isConnected() && !locations.locations.isEmpty()) {
+                    } else if (locations.settingsEntity.isConnected && !locations.locations.isEmpty()) {
                         isConnected = true
                         emitAccountStatus()
                     } else {
@@ -151,9 +153,9 @@ class ConnectToSquareViewModel @Inject constructor(
 
     private fun emitAccountStatus() {
         val renderable = PaymentSettingsRenderable(
-                connectionStatusReadOnly = false,
-                connectedStatusMerchantName = stringResolver.getString(R.string.square_settings_title),
-                connectedStatusPlaceName = stringResolver.getString(R.string.square_settings_connected)
+                isLoading = false,
+                squareAccountTitle = stringResolver.getString(R.string.square_settings_title),
+                squareAccountSubtitle = stringResolver.getString(R.string.square_settings_connected)
         )
 
         // Tapping the connected account starts OAuth again but leaves isConnectActionTaken unset,

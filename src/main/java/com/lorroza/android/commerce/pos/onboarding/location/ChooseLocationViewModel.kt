@@ -19,6 +19,7 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -27,6 +28,7 @@ import javax.inject.Inject
 /**
  * {@link ViewModel} that handles the "choose location" step of Square onboarding.
  */
+@HiltViewModel
 class ChooseLocationViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val schedulerProvider: SchedulerProvider,
@@ -164,8 +166,8 @@ class ChooseLocationViewModel @Inject constructor(
         eventTracker.view(
             productArea = ProductArea.POS,
             productPage = PosProductPage.ONBOARDING,
-            posObjectType = PosObjectType.SCREEN,
-            posObjectIdentifier = PosObjectIdentifier.SQUARE_LOCATION
+            objectType = PosObjectType.SCREEN,
+            objectIdentifier = PosObjectIdentifier.SQUARE_LOCATION
         )
     }
 
@@ -173,9 +175,9 @@ class ChooseLocationViewModel @Inject constructor(
         eventTracker.interact(
             productArea = ProductArea.POS,
             productPage = PosProductPage.ONBOARDING,
-            posAction = PosAction.CONFIRM_CANCEL,
-            posObjectType = PosObjectType.ONBOARDING,
-            posObjectIdentifier = PosObjectIdentifier.SQUARE_LOCATION
+            action = PosAction.CONFIRM_CANCEL,
+            objectType = PosObjectType.ONBOARDING,
+            objectIdentifier = PosObjectIdentifier.SQUARE_LOCATION
         )
     }
 }

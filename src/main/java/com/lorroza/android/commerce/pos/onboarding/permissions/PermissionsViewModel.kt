@@ -22,11 +22,13 @@ import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 import com.lorroza.android.renderables.ListItemRenderable
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
+@HiltViewModel
 class PermissionsViewModel @Inject constructor(
     private val permissionListConverter: PermissionListConverter,
     private val posRoutePublisher: PosRoutePublisher,
@@ -75,7 +77,7 @@ class PermissionsViewModel @Inject constructor(
     override fun onCancelPressed() {
         // all() is true on an empty list, so with no permission states the cancel path goes to
         // inventory instead of closing POS.
-        if (posPermissionsStateHolder.permissionsState.all { it.status == PermissionStatus.Granted }) {
+        if (posPermissionsStateHolder.getPermissionsState().all { it.status == PermissionStatus.Granted }) {
             posRoutePublisher.closePermissions()
             posRoutePublisher.showInventory()
         } else {

@@ -14,11 +14,13 @@ import com.lorroza.android.commerce.tracking.EventTracker
 import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
+@HiltViewModel
 class ConnectReaderViewModel @Inject constructor(
     private val posRoutePublisher: PosRoutePublisher,
     private val eventTracker: EventTracker,
@@ -76,18 +78,18 @@ class ConnectReaderViewModel @Inject constructor(
     }
 
     fun trackViewConnectReader() = eventTracker.view(
-        area = ProductArea.POS,
-        page = PosProductPage.ONBOARDING,
+        productArea = ProductArea.POS,
+        productPage = PosProductPage.ONBOARDING,
         objectType = PosObjectType.SCREEN,
-        objectId = PosObjectIdentifier.SQUARE_READER
+        objectIdentifier = PosObjectIdentifier.SQUARE_READER
     )
 
     private fun trackConfirmCancelConnectReader() = eventTracker.interact(
-        area = ProductArea.POS,
-        page = PosProductPage.ONBOARDING,
+        productArea = ProductArea.POS,
+        productPage = PosProductPage.ONBOARDING,
         action = PosAction.CONFIRM_CANCEL,
         objectType = PosObjectType.ONBOARDING,
-        objectId = PosObjectIdentifier.SQUARE_READER
+        objectIdentifier = PosObjectIdentifier.SQUARE_READER
     )
 
     companion object {

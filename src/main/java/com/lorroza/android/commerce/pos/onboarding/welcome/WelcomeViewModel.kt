@@ -12,11 +12,13 @@ import com.lorroza.android.commerce.pos.tracking.PosProductPage
 import com.lorroza.android.commerce.tracking.EventTracker
 import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Handles the welcome screen's two exits, routing and recording analytics for each.
  */
+@HiltViewModel
 class WelcomeViewModel @Inject constructor(
     private val posPreferences: PosPreferences,
     private val posRoutePublisher: PosRoutePublisher,
@@ -51,26 +53,26 @@ class WelcomeViewModel @Inject constructor(
     // region Tracking
 
     fun trackViewWelcome() = eventTracker.view(
-        area = ProductArea.POS,
-        object3Id = PosProductPage.ONBOARDING,
-        object4Type = PosObjectType.SCREEN,
-        object4Id = PosObjectIdentifier.WELCOME
+        productArea = ProductArea.POS,
+        productPage = PosProductPage.ONBOARDING,
+        objectType = PosObjectType.SCREEN,
+        objectIdentifier = PosObjectIdentifier.WELCOME
     )
 
     private fun trackContinueOnboarding() = eventTracker.interact(
-        area = ProductArea.POS,
-        object3Id = PosProductPage.ONBOARDING,
+        productArea = ProductArea.POS,
+        productPage = PosProductPage.ONBOARDING,
         action = PosAction.CONTINUE,
-        object4Type = PosObjectType.ONBOARDING,
-        object4Id = PosObjectIdentifier.WELCOME
+        objectType = PosObjectType.ONBOARDING,
+        objectIdentifier = PosObjectIdentifier.WELCOME
     )
 
     private fun trackConfirmCancelWelcome() = eventTracker.interact(
-        area = ProductArea.POS,
-        object3Id = PosProductPage.ONBOARDING,
+        productArea = ProductArea.POS,
+        productPage = PosProductPage.ONBOARDING,
         action = PosAction.CONFIRM_CANCEL,
-        object4Type = PosObjectType.ONBOARDING,
-        object4Id = PosObjectIdentifier.WELCOME
+        objectType = PosObjectType.ONBOARDING,
+        objectIdentifier = PosObjectIdentifier.WELCOME
     )
 
     // endregion

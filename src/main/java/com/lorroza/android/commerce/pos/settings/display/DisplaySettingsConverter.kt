@@ -17,10 +17,10 @@ class DisplaySettingsConverter @Inject constructor() {
         ) -> Unit
     ): DisplaySettingsRenderable {
         return DisplaySettingsRenderable(
-            isGridButtonSelected = displaySettings.displayType == DisplayType.GRID,
-            isListButtonSelected = displaySettings.displayType == DisplayType.LIST,
-            isShowSoldOutButtonSelected = displaySettings.showSoldOutProducts,
-            isShowStockCountsButtonSelected = displaySettings.showStockCounts
+            isGridSelected = displaySettings.displayType == DisplayType.GRID,
+            isListSelected = displaySettings.displayType == DisplayType.LIST,
+            showSoldOutProducts = displaySettings.showSoldOutProducts,
+            showStockCounts = displaySettings.showStockCounts
         ).apply {
             // Each callback changes one field and copies the other two from the displaySettings
             // captured here, so a renderable left over from older settings would send those older

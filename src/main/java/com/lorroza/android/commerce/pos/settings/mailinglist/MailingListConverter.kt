@@ -24,7 +24,7 @@ class MailingListConverter @Inject constructor(private val stringResolver: Strin
 				.also {
 					// Toggling the switch only changes the enabled flag and passes back the
 					// currently saved list id unchanged.
-					it.setOnSwitchToggled { enabled -> onSettingsChanged(enabled, mailingListSettings.selectedMailingListId) }
+					it.onSwitchToggled = { enabled -> onSettingsChanged(enabled, mailingListSettings.selectedMailingListId) }
 				}
 	}
 
@@ -74,7 +74,7 @@ class MailingListConverter @Inject constructor(private val stringResolver: Strin
 				.also {
 					// Picking a list keeps the current enabled state and changes only the selected
 					// id.
-					it.setOnMailingListSelected { onSettingsChanged(mailingListSettings.isEnabled, mailingList.id) }
+					it.onMailingListSelected = { onSettingsChanged(mailingListSettings.isEnabled, mailingList.id) }
 				}
 	}
 

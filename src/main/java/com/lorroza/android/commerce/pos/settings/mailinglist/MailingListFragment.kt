@@ -86,25 +86,25 @@ class MailingListFragment : Hilt_MailingListFragment() {
     private fun trackMailingListView() {
         eventTracker.view(
             productArea = ProductArea.POS,
-            screen = PosProductPage.SETTINGS_NEWSLETTER,
+            productPage = PosProductPage.SETTINGS_NEWSLETTER,
             objectType = PosObjectType.SCREEN,
-            objectName = PosObjectIdentifier.SETTINGS_NEWSLETTER
+            objectIdentifier = PosObjectIdentifier.SETTINGS_NEWSLETTER
         )
     }
 
     private fun trackMailingListSelectionView() {
         eventTracker.view(
             productArea = ProductArea.POS,
-            screen = PosProductPage.SETTINGS_NEWSLETTER,
+            productPage = PosProductPage.SETTINGS_NEWSLETTER,
             objectType = PosObjectType.SCREEN,
-            objectName = PosObjectIdentifier.SETTINGS_NEWSLETTER_SELECT
+            objectIdentifier = PosObjectIdentifier.SETTINGS_NEWSLETTER_SELECT
         )
     }
 
     private fun trackMailingListSelected() {
         eventTracker.interact(
             productArea = ProductArea.POS,
-            screen = PosProductPage.SETTINGS_NEWSLETTER_SELECT,
+            productPage = PosProductPage.SETTINGS_NEWSLETTER_SELECT,
             action = PosAction.SELECT,
             objectType = PosObjectType.NEWSLETTER,
         )
@@ -113,11 +113,11 @@ class MailingListFragment : Hilt_MailingListFragment() {
     private fun trackMailingListToggle(isActive: Boolean) {
         eventTracker.interact(
             productArea = ProductArea.POS,
-            screen = PosProductPage.SETTINGS_NEWSLETTER,
+            productPage = PosProductPage.SETTINGS_NEWSLETTER,
             action = PosAction.TOGGLE,
             objectType = PosObjectType.NEWSLETTER_SETTING,
-            targetObject = if (isActive) PosMode.ENABLED else PosMode.DISABLED,
-            objectName = PosObjectIdentifier.NEWSLETTER_SIGNUP
+            mode = if (isActive) PosMode.ENABLED else PosMode.DISABLED,
+            objectIdentifier = PosObjectIdentifier.NEWSLETTER_SIGNUP
         )
     }
 

@@ -5,10 +5,12 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
+@HiltViewModel
 class MailingListViewModel @Inject constructor(
     private val mailingListRepository: MailingListRepository,
     private val schedulerProvider: SchedulerProvider,

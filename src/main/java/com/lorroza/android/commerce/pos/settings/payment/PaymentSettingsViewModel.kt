@@ -20,6 +20,7 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -28,6 +29,7 @@ import javax.inject.Inject
 /**
  * View model for payment settings.
  */
+@HiltViewModel
 class PaymentSettingsViewModel @Inject constructor(
         private val settingsRepository: SettingsRepository,
         private val schedulerProvider: SchedulerProvider,
@@ -60,9 +62,9 @@ class PaymentSettingsViewModel @Inject constructor(
         settingsRepository.observeSquareSettings()
                 .map { squareSettings ->
                     paymentSettingsConverter.convert(
-                            squareSettings = squareSettings,
-                            onConnectListener = this::onConnectClicked,
-                            onCardClickListener = this::launchSquareSettings)
+                            settings = squareSettings,
+                            launchOauth = this::onConnectClicked,
+                            launchSquareSettings = this::launchSquareSettings)
                 }
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
@@ -148,7 +150,7 @@ class PaymentSettingsViewModel @Inject constructor(
      */
     fun handleSettings(squareSettings: SquareSettingsWithLocations,
                        posSettings: PosSettingsEntity) {
-        val isConnected = squareSettings.settingsEntity.isConnected()
+        val isConnected = squareSettings.settingsEntity.isConnected
         val locations = squareSettings.locations
 
         if (!isConnected) {
@@ -179,8 +181,8 @@ class PaymentSettingsViewModel @Inject constructor(
         settingsRepository.saveTestModeSetting(false)
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
-                .doOnSubscribe { progressObservable.onNext(progressRenderableConverter.testModeProgressRenderable) }
-                .doOnComplete { progressObservable.onNext(progressRenderableConverter.authorizationProgressRenderable) }
+                .doOnSubscribe { progressObservable.onNext(progressRenderableConverter.getTestModeProgressRenderable()) }
+                .doOnComplete { progressObservable.onNext(progressRenderableConverter.getAuthorizationProgressRenderable()) }
                 .andThen(squareAuthorizationHelper.attemptAuthorization(settings))
                 .doFinally { progressObservable.onNext(ProgressRenderable.Gone) }
                 .subscribe({
@@ -197,7 +199,7 @@ class PaymentSettingsViewModel @Inject constructor(
      */
     private fun performAuthorization(settings: SquareSettingsWithLocations) {
         squareAuthorizationHelper.attemptAuthorization(settings)
-                .doOnSubscribe { progressObservable.onNext(progressRenderableConverter.authorizationProgressRenderable) }
+                .doOnSubscribe { progressObservable.onNext(progressRenderableConverter.getAuthorizationProgressRenderable()) }
                 .doFinally { progressObservable.onNext(ProgressRenderable.Gone) }
                 .subscribe({
                     LOG.debug("Reader SDK successfully authorized")

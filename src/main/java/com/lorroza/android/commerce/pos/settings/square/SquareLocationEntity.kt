@@ -1,8 +1,11 @@
 package com.lorroza.android.commerce.pos.settings.square
 
+import androidx.room.Entity
+
 /**
  * The Square location fields that are used by POS.
  */
+@Entity(tableName = SquareSettingsDao.LOCATIONS, primaryKeys = ["id"])
 data class SquareLocationEntity(
     val websiteId: String,
     val name: String,

@@ -16,8 +16,8 @@ class SquareSettingsConverter @Inject constructor(private val stringResolver: St
                 .getOrNull(getSelectedPosition(settings))
 
         return SquareSettingsRenderable(
-                accountName = settings.settingsEntity.email,
-                selectedLocation = selectedLocation?.name)
+                connectedEmail = settings.settingsEntity.email,
+                selectedLocationName = selectedLocation?.name)
                 .also {
                     it.onCardReaderClicked = onCardReaderClicked
                     it.onLocationClicked = onLocationClicked

@@ -32,4 +32,9 @@ abstract class SquareSettingsDao {
 
     @Query("DELETE FROM $LOCATIONS WHERE websiteId = :websiteId")
     abstract fun deleteLocationsForWebsiteId(websiteId: String)
+
+    companion object {
+        const val SELECTED_LOCATION = "selected_square_location"
+        const val LOCATIONS = "square_locations"
+    }
 }

@@ -102,28 +102,28 @@ class SquareSettingsFragment : Hilt_SquareSettingsFragment() {
 
     private fun trackSquareSettingsView() {
         eventTracker.view(
-            area = ProductArea.POS,
-            page = PosProductPage.SETTINGS_SQUARE,
-            object_type = PosObjectType.SCREEN,
-            object_identifier = PosObjectIdentifier.SETTINGS_SQUARE
+            productArea = ProductArea.POS,
+            productPage = PosProductPage.SETTINGS_SQUARE,
+            objectType = PosObjectType.SCREEN,
+            objectIdentifier = PosObjectIdentifier.SETTINGS_SQUARE
         )
     }
 
     private fun trackSquareLocationsView() {
         eventTracker.view(
-            area = ProductArea.POS,
-            page = PosProductPage.SETTINGS_SQUARE,
-            object_type = PosObjectType.SCREEN,
-            object_identifier = PosObjectIdentifier.SETTINGS_SQUARE_LOCATION
+            productArea = ProductArea.POS,
+            productPage = PosProductPage.SETTINGS_SQUARE,
+            objectType = PosObjectType.SCREEN,
+            objectIdentifier = PosObjectIdentifier.SETTINGS_SQUARE_LOCATION
         )
     }
 
     private fun trackSquareLocationSelect() {
         eventTracker.interact(
-            area = ProductArea.POS,
-            page = PosProductPage.SETTINGS_SQUARE,
+            productArea = ProductArea.POS,
+            productPage = PosProductPage.SETTINGS_SQUARE,
             action = PosAction.SELECT,
-            object_type = PosObjectType.SQUARE_LOCATION
+            objectType = PosObjectType.SQUARE_LOCATION
         )
     }
 }

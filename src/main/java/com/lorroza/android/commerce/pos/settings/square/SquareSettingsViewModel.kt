@@ -18,6 +18,7 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -38,6 +39,7 @@ import kotlin.Unit
  * @property squareAuthorizationHelper Square Authorization Helper
  * @property progressRenderableConverter Converter for progress renderables
  */
+@HiltViewModel
 class SquareSettingsViewModel @Inject constructor(
   private val settingsRepository: SettingsRepository,
   private val schedulerProvider: SchedulerProvider,
@@ -301,9 +303,9 @@ class SquareSettingsViewModel @Inject constructor(
    */
   private fun trackAccountDisconnect(objectIdentifier: TrackerObjectIdentifier) {
     eventTracker.interact(
-        objectArea = ProductArea.POS,
-        objectPage = PosProductPage.SETTINGS_SQUARE,
-        objectAction = PosAction.DISCONNECT,
+        productArea = ProductArea.POS,
+        productPage = PosProductPage.SETTINGS_SQUARE,
+        action = PosAction.DISCONNECT,
         objectType = PosObjectType.ACCOUNT,
         objectIdentifier = objectIdentifier
     )
@@ -311,8 +313,8 @@ class SquareSettingsViewModel @Inject constructor(
 
   private fun trackSquareReaderView() {
     eventTracker.view(
-        objectArea = ProductArea.POS,
-        objectPage = PosProductPage.SETTINGS_SQUARE,
+        productArea = ProductArea.POS,
+        productPage = PosProductPage.SETTINGS_SQUARE,
         objectType = PosObjectType.SCREEN,
         objectIdentifier = PosObjectIdentifier.SETTINGS_SQUARE_READER
     )

@@ -48,6 +48,6 @@ class TaxRateErrorHandler @Inject constructor(
     }
 
     private fun trackError(identifier: TrackerObjectIdentifier) {
-        eventTracker.view(ProductArea.POS, PosProductPage.ERROR, PosObjectType.ERROR, identifier = identifier)
+        eventTracker.view(ProductArea.POS, PosProductPage.ERROR, PosObjectType.ERROR, objectIdentifier = identifier)
     }
 }

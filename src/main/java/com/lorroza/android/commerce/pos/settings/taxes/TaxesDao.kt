@@ -2,7 +2,7 @@ package com.lorroza.android.commerce.pos.settings.taxes
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import io.reactivex.Flowable
 import io.reactivex.Maybe

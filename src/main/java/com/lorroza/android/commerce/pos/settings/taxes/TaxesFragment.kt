@@ -111,10 +111,10 @@ class TaxesFragment : Hilt_TaxesFragment() {
         }
         viewModel.refreshLocation()
         eventTracker.view(
-            product = ProductArea.POS,
-            page = PosProductPage.SETTINGS_TAXES,
+            productArea = ProductArea.POS,
+            productPage = PosProductPage.SETTINGS_TAXES,
             objectType = PosObjectType.SCREEN,
-            identifier = PosObjectIdentifier.SETTINGS_TAXES
+            objectIdentifier = PosObjectIdentifier.SETTINGS_TAXES
         )
     }
 

@@ -21,6 +21,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 import com.lorroza.android.sitelist.repository.SitesListRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -40,6 +41,7 @@ private const val DEBOUNCE_TIMEOUT = 1L
 
 private const val TAX_KB_ARTICLE = "https://support.lorroza.com/hc/en-us/articles/206540947"
 
+@HiltViewModel
 class TaxesViewModel @Inject constructor(
     private val taxesConverter: TaxesConverter,
         private val settingsRepository: SettingsRepository,

@@ -20,10 +20,13 @@ import com.lorroza.android.core.util.TransitionUtils;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.common.ui.BusActivity;
 
 /**
  * A {@link BusActivity} for viewing the notes on a customer.
  */
+@AndroidEntryPoint(BusActivity.class)
 public class CustomerNotesActivity extends Hilt_CustomerNotesActivity {
 
   /**

@@ -18,10 +18,13 @@ import com.lorroza.android.core.util.TransitionUtils;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.common.ui.BusActivity;
 
 /**
  * A {@link BusActivity} for viewing a customer's orders.
  */
+@AndroidEntryPoint(BusActivity.class)
 public class CustomerOrdersActivity extends Hilt_CustomerOrdersActivity {
 
   private static final String KEY_CUSTOMER_ID = "CUSTOMER_ID";

@@ -20,11 +20,14 @@ import com.lorroza.android.core.util.TransitionUtils;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.common.ui.BusActivity;
 
 /**
  * Screen for editing a customer's tags. The fragment does the editing, and progress is shown
  * through bus events.
  */
+@AndroidEntryPoint(BusActivity.class)
 public class CustomerTagsActivity extends Hilt_CustomerTagsActivity {
 
   private CustomerTagsFragment customerTagsFragment;

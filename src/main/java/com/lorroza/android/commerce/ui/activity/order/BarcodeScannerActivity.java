@@ -15,11 +15,14 @@ import com.lorroza.android.core.util.TransitionUtils;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.common.ui.BusActivity;
 
 /**
  * Hosts BarcodeScannerFragment and hands the first scanned value back to the caller under
  * RESULT_DATA with RESULT_OK.
  */
+@AndroidEntryPoint(BusActivity.class)
 public class BarcodeScannerActivity extends Hilt_BarcodeScannerActivity {
 
   public static final String RESULT_DATA = "result_data";

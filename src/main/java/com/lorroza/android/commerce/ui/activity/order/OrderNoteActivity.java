@@ -21,11 +21,14 @@ import com.lorroza.android.core.util.TransitionUtils;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.common.ui.BusActivity;
 
 /**
  * Shows an order's note list and, on request, a composer on top of it. composerShowing records
  * which one is active and decides what back does.
  */
+@AndroidEntryPoint(BusActivity.class)
 public class OrderNoteActivity extends Hilt_OrderNoteActivity {
 
   @Inject CommerceEventTracker tracker;

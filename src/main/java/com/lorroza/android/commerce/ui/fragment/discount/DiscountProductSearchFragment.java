@@ -21,11 +21,14 @@ import com.lorroza.android.commerce.util.ListUtils;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists products for a discount, marks the one currently chosen, and hands a new choice to the
  * presenter.
  */
+@AndroidEntryPoint(Fragment.class)
 public class DiscountProductSearchFragment extends Hilt_DiscountProductSearchFragment implements DiscountProductSearchView {
     public static final String TAG = "DiscountProductSearchFragment";
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lorroza.android.commerce.R
-import com.lorroza.android.commerce.common.extensions.android.os.bundleOf
+import androidx.core.os.bundleOf
 import com.lorroza.android.commerce.databinding.FragmentProductCategorySearchBinding
 import com.lorroza.android.commerce.ui.adapter.discount.ProductCategorySearchAdapter
 import com.lorroza.android.commerce.ui.presenter.inventory.ProductCategorySearchPresenter

@@ -21,11 +21,14 @@ import com.lorroza.android.commerce.ui.util.ToastUtils;
 import com.lorroza.android.commerce.ui.view.presenter.order.OrderActivityView;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 
 /**
  * Shows an order's history entries in a list and loads the order through the presenter each time
  * the fragment resumes.
  */
+@AndroidEntryPoint(BusFragment.class)
 public class OrderActivityFragment extends Hilt_OrderActivityFragment implements OrderActivityView {
 
     public static final String TAG = "OrderActivityFragment";

@@ -50,11 +50,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 
 /**
  * Fulfillment screen for one order. The presenter pushes the order in through render() and gets
  * the tracking number, carrier and notify flag back in completeOrder().
  */
+@AndroidEntryPoint(BusFragment.class)
 public class OrderCompleteFragment extends Hilt_OrderCompleteFragment implements OrderCompleteView {
 
     public static final String TAG = "OrderCompleteFragment";

@@ -23,10 +23,13 @@ import com.lorroza.android.core.util.VisualUtils;
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.lorroza.android.commerce.ui.fragment.BusFragment;
 
 /**
  * Screen for writing a note on one order. The options menu appears only while the note has text.
  */
+@AndroidEntryPoint(BusFragment.class)
 public class OrderNoteComposerFragment extends Hilt_OrderNoteComposerFragment {
 
     public static final String TAG = "OrderNoteComposerFragment";

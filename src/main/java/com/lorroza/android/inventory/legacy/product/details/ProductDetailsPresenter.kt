@@ -37,12 +37,12 @@ import com.lorroza.android.products.extensions.getOptionalSalePrice
 import com.lorroza.android.products.extensions.getOptionalStock
 import com.lorroza.android.products.model.Product
 import com.lorroza.android.products.model.ProductId
-import com.lorroza.android.products.model.getProductId
 import com.lorroza.android.products.model.ProductImage
 import com.lorroza.android.products.model.ProductStock
 import com.lorroza.android.products.model.ProductVariant
 import com.lorroza.android.products.model.ProductVisibility
 import com.lorroza.android.products.model.ProductWithVariants
+import com.lorroza.android.products.model.productId
 import com.lorroza.android.products.model.SupportsVariantAttributes
 import com.lorroza.android.products.repo.ProductRepository
 import com.lorroza.android.resourcesresolver.StringResolver
@@ -272,7 +272,7 @@ class ProductDetailsPresenter @Inject constructor(
             upActionViewStateFrom(hasPendingMutations, imageUploadStates, currentSubScreen)
         }.subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(view::setUpActionState) { throwable ->
+            .subscribe({ view.upActionState = it }) { throwable ->
                 LOG.error("Up action state retrieval failed", throwable)
             }
             .addTo(productDisposables)
@@ -302,7 +302,7 @@ class ProductDetailsPresenter @Inject constructor(
         }.subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .subscribe({ isSaveVisible ->
-                view.setSaveVisible(isSaveVisible)
+                view.isSaveVisible = isSaveVisible
             }) { throwable ->
                 LOG.error(
                     "Save action visibility state retrieval failed",
@@ -324,7 +324,7 @@ class ProductDetailsPresenter @Inject constructor(
         }.subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .subscribe({ isSaveEnabled ->
-                view.setSaveEnabled(isSaveEnabled)
+                view.isSaveEnabled = isSaveEnabled
             }) { throwable ->
                 LOG.error(
                     "Save action enabled state retrieval failed",
@@ -369,7 +369,7 @@ class ProductDetailsPresenter @Inject constructor(
             isDeleteVisibleFrom(hasPendingMutations, imageUploadStates, currentSubScreen)
         }.subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(view::setDeleteVisible) { throwable ->
+            .subscribe({ view.isDeleteVisible = it }) { throwable ->
                 LOG.error("Delete action visibility state retrieval failed", throwable)
             }
             .addTo(productDisposables)
@@ -404,7 +404,7 @@ class ProductDetailsPresenter @Inject constructor(
             isShareVisibleFrom(hasPendingMutations, imageUploadStates, currentSubScreen, latestProduct)
         }.subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(view::setShareVisible) { throwable ->
+            .subscribe({ view.isShareVisible = it }) { throwable ->
                 LOG.error("Share action visibility state retrieval failed", throwable)
             }
             .addTo(productDisposables)
@@ -688,7 +688,7 @@ class ProductDetailsPresenter @Inject constructor(
             val currentImages = latestProduct.images
 
             commerceProductEventLogger.inventory().onProductSave(
-                latestProduct.getProductId(),
+                latestProduct.id,
                 trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                 isNew
             )
@@ -726,7 +726,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.getType() != originalProduct.getType()) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.PRODUCT_TYPE,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -734,7 +734,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.visibility != originalProduct.visibility) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.VISIBILITY,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -742,7 +742,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.name != originalProduct.name) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.NAME,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -750,7 +750,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.getOptionalPrice() != originalProduct.getOptionalPrice()) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.PRICE,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -758,7 +758,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.getOptionalSalePrice() != originalProduct.getOptionalSalePrice()) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.SALE_PRICE,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -766,7 +766,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.getOptionalIsOnSale() != originalProduct.getOptionalIsOnSale()) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.ON_SALE,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -774,7 +774,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.description != originalProduct.description) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.DESCRIPTION,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -782,7 +782,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.organization.tags != originalProduct.organization.tags) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.TAGS,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -790,7 +790,7 @@ class ProductDetailsPresenter @Inject constructor(
             if (latestProduct.organization.categories != originalProduct.organization.categories) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.CATEGORIES,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -802,7 +802,7 @@ class ProductDetailsPresenter @Inject constructor(
             ) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.TRACK_STOCK_ON,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -812,7 +812,7 @@ class ProductDetailsPresenter @Inject constructor(
             ) {
                 commerceProductEventLogger.inventory().onProductTweak(
                     TrackingTweakName.TRACK_STOCK_OFF,
-                    latestProduct.getProductId(),
+                    latestProduct.id,
                     trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType()),
                     isNew
                 )
@@ -908,7 +908,7 @@ class ProductDetailsPresenter @Inject constructor(
                 isNew
             )
 
-            val productId = it.originalProduct.getProductId()
+            val productId = it.originalProduct.productId
             productDisposables.add(
                 productRepository.deleteProduct(productId)
                     .observeOn(observeOnScheduler)
@@ -1154,7 +1154,7 @@ class ProductDetailsPresenter @Inject constructor(
     private fun trackAddedImages(numAddedImages: Int, latestProduct: Product) {
         repeat(numAddedImages) {
             commerceProductEventLogger.inventory().onProductImageAdd(
-                latestProduct.getProductId(),
+                latestProduct.id,
                 trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType())
             )
         }
@@ -1163,7 +1163,7 @@ class ProductDetailsPresenter @Inject constructor(
     private fun trackRemovedImages(numRemovedImages: Int, latestProduct: Product) {
         repeat(numRemovedImages) {
             commerceProductEventLogger.inventory().onProductImageRemove(
-                latestProduct.getProductId(),
+                latestProduct.id,
                 trackingProductTypeMapper.mapProductTypeToTrackingType(latestProduct.getType())
             )
         }

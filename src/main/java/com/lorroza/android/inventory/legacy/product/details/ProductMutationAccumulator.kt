@@ -2,11 +2,11 @@ package com.lorroza.android.inventory.legacy.product.details
 
 import com.lorroza.android.money.Money
 import com.lorroza.android.products.extensions.copyUntyped
-import com.lorroza.android.products.extensions.optionalIsOnSale
-import com.lorroza.android.products.extensions.optionalPrice
-import com.lorroza.android.products.extensions.optionalSalePrice
-import com.lorroza.android.products.extensions.optionalSku
-import com.lorroza.android.products.extensions.optionalStock
+import com.lorroza.android.products.extensions.getOptionalIsOnSale
+import com.lorroza.android.products.extensions.getOptionalPrice
+import com.lorroza.android.products.extensions.getOptionalSalePrice
+import com.lorroza.android.products.extensions.getOptionalSku
+import com.lorroza.android.products.extensions.getOptionalStock
 import com.lorroza.android.products.model.Product
 import com.lorroza.android.products.model.ProductImage
 import com.lorroza.android.products.model.ProductOrganization
@@ -66,22 +66,22 @@ internal class ProductMutationAccumulator(product: Product) {
     /**
      * Flat renderable properties that are dependent on optional product type values.
      */
-    var price: Money? by Delegates.observable(product.optionalPrice) { _, previousValue: Money?, newValue: Money? ->
+    var price: Money? by Delegates.observable(product.getOptionalPrice()) { _, previousValue: Money?, newValue: Money? ->
         if (previousValue != newValue) latestProduct = latestProduct.copyUntyped(price = newValue)
     }
     /**
      * A null value is passed on to copyUntyped unchanged.
      */
-    var salePrice: Money? by Delegates.observable(product.optionalSalePrice) { _, previousValue, newValue ->
+    var salePrice: Money? by Delegates.observable(product.getOptionalSalePrice()) { _, previousValue, newValue ->
         if (previousValue != newValue) latestProduct = latestProduct.copyUntyped(salePrice = newValue)
     }
-    var isOnSale: Boolean? by Delegates.observable(product.optionalIsOnSale) { _, previousValue, newValue ->
+    var isOnSale: Boolean? by Delegates.observable(product.getOptionalIsOnSale()) { _, previousValue, newValue ->
         if (previousValue != newValue) latestProduct = latestProduct.copyUntyped(isOnSale = newValue)
     }
-    var stock: ProductStock? by Delegates.observable(product.optionalStock) { _, previousValue, newValue ->
+    var stock: ProductStock? by Delegates.observable(product.getOptionalStock()) { _, previousValue, newValue ->
         if (previousValue != newValue) latestProduct = latestProduct.copyUntyped(stock = newValue)
     }
-    var sku: String? by Delegates.observable(product.optionalSku) { _, previousValue, newValue ->
+    var sku: String? by Delegates.observable(product.getOptionalSku()) { _, previousValue, newValue ->
         if (previousValue != newValue) latestProduct = latestProduct.copyUntyped(sku = newValue)
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Singleton
  * - [deleteProductImages] - deletes the given images of the product given by productId
 */
 @Singleton
-internal class ProductImagesRepository @Inject constructor(
+class ProductImagesRepository @Inject constructor(
     private val productApiClient: ProductApiClient,
     private val storageAccessor: StorageAccessor,
     private val authStore: AuthStore,
@@ -31,7 +31,7 @@ internal class ProductImagesRepository @Inject constructor(
     /** Performs API call to get the list of categories. */
     fun pullCategories(): Single<List<String>> {
         // Auth is read when this method is called, not when the Single is subscribed.
-        val authId = authStore.getCurrentAuthId()
+        val authId = authStore.currentAuthId
 
         return Single.fromCallable {
             productApiClient.getCategories(authId.identifier)
@@ -47,7 +47,7 @@ internal class ProductImagesRepository @Inject constructor(
     ): Single<ProductImageUploadData> {
         // Auth is captured at call time, so an account switch before subscription still uploads
         // under the earlier auth.
-        val authId = authStore.getCurrentAuthId()
+        val authId = authStore.currentAuthId
 
         return Single.fromCallable {
             storageAccessor.readCachedImage(fileId)
@@ -76,7 +76,7 @@ internal class ProductImagesRepository @Inject constructor(
         assetId: String,
     ): Single<ProductImageReferenceResult> {
         // These checks run at call time and fail the Single before any API call is made.
-        val accountId = authStore.getCurrentAuthId().accountId
+        val accountId = authStore.currentAuthId.accountId
 
         if (accountId == null) {
             return Single.error(
@@ -84,7 +84,7 @@ internal class ProductImagesRepository @Inject constructor(
             )
         }
 
-        val websiteId = authStore.getCurrentAuthId().identifier
+        val websiteId = authStore.currentAuthId.identifier
 
         if (websiteId == null) {
             return Single.error(
@@ -134,7 +134,7 @@ internal class ProductImagesRepository @Inject constructor(
         productId: String,
         imageIds: List<String>,
     ) {
-        val authId = authStore.getCurrentAuthId()
+        val authId = authStore.currentAuthId
 
         // Each delete is attempted on its own; failures are only logged. The Completable completes
         // even if every delete fails, and an empty list makes no calls.
@@ -151,7 +151,7 @@ internal class ProductImagesRepository @Inject constructor(
         }
     }
 
-    internal class ProductImageUploadData(
+    class ProductImageUploadData(
         val id: String,
         val fileId: String,
     )

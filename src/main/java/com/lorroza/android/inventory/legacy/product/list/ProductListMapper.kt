@@ -90,10 +90,10 @@ class ProductListMapper @Inject constructor(
         // The click lambda captures this product, so the caller's handler gets the exact item that
         // was tapped.
         return ProductListItemViewModel(
-            title = productName ?: "",
+            name = productName ?: "",
             imageUrl = images.firstOrNull()?.url,
-            subtitle = SpannableString(productPrice),
-            lowStock = itemFormatter.isLowStockFor(this),
+            unitsAndPrice = SpannableString(productPrice),
+            isLowStock = itemFormatter.isLowStockFor(this),
             onClick = { onClick(this) },
         )
     }

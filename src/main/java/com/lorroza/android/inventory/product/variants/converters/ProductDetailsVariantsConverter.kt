@@ -42,9 +42,9 @@ class ProductDetailsVariantsConverter(
                 moneyFormatter.format(variant.price)
             }.run {
                 ProductVariantAttributeDetailsViewState(
-                        attributeName = stringResolver.getString(VALUE_ATTRIBUTE_NAME),
-                        attributeValues = this,
-                        isFrontAttribute = false
+                        name = stringResolver.getString(VALUE_ATTRIBUTE_NAME),
+                        options = this,
+                        isLowInStock = false
                 )
             }.run {
                 ProductVariantDetailsViewState(listOf(this))
@@ -95,9 +95,9 @@ class ProductDetailsVariantsConverter(
                     // Only the first attribute can be the front one, and only when some variant's
                     // tracked count is at or below lowStockBoundary.
                     ProductVariantAttributeDetailsViewState(
-                            attributeName = attributeName,
-                            attributeValues = attributeValues,
-                            isFrontAttribute = index == 0 && anyLowStock
+                            name = attributeName,
+                            options = attributeValues,
+                            isLowInStock = index == 0 && anyLowStock
                     )
                 }.run {
                     ProductVariantDetailsViewState(this)

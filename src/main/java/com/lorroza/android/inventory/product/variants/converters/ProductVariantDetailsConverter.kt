@@ -30,7 +30,7 @@ class ProductVariantDetailsConverter @Inject constructor(
                     it.stockState?.let { stockState -> TextRenderable.Literal(stockFormatter.stockAmountSpannableFor(stockState).toString()) }
                 )
                 // Every row gets the same onClick, and the handler receives the clicked row.
-                renderable.setOnClick(onClick)
+                renderable.onClick = onClick
                 renderable
             }
     }

@@ -17,19 +17,19 @@ class ProductVisibilityListConverter @Inject constructor() {
         val productVisibleRenderable = RadioButtonListItemRenderable(
             R.id.product_visibility_visible,
             TextRenderable.StringRes(R.string.visible_lowercase),
-            isChecked = product.visibility is ProductVisibility.Visible
+            isSelected = product.visibility is ProductVisibility.Visible
         ).also {
             // All three rows share one callback, which receives the selected row paired with a
             // Boolean.
-            it.setOnSelected(onVisibilitySelected)
+            it.onSelected = onVisibilitySelected
         }
 
         val productHiddenRenderable = RadioButtonListItemRenderable(
             R.id.product_visibility_hidden,
             TextRenderable.StringRes(R.string.hidden_lowercase),
-            isChecked = product.visibility is ProductVisibility.Hidden
+            isSelected = product.visibility is ProductVisibility.Hidden
         ).also {
-            it.setOnSelected(onVisibilitySelected)
+            it.onSelected = onVisibilitySelected
         }
 
         var productScheduledDateString: String? = null
@@ -42,9 +42,9 @@ class ProductVisibilityListConverter @Inject constructor() {
             R.id.product_visibility_scheduled,
             TextRenderable.StringRes(R.string.scheduled_lowercase),
             productScheduledDateString?.let { TextRenderable.Literal(it) },
-            isChecked = product.visibility is ProductVisibility.Scheduled
+            isSelected = product.visibility is ProductVisibility.Scheduled
         ).also {
-            it.setOnSelected(onVisibilitySelected)
+            it.onSelected = onVisibilitySelected
         }
 
         return listOf(productVisibleRenderable, productHiddenRenderable, productScheduledRenderable)

@@ -34,9 +34,9 @@ class VariantItemConverter @Inject constructor(
      */
     private fun giftCardViewStateFrom(variant: GiftCardProductVariant) =
             VariantItemViewState(
-                    nameViewState = nameConverter.variantItemNameViewStateFrom(variant),
-                    priceViewState = null,
-                    stockViewState = null
+                    nameState = nameConverter.variantItemNameViewStateFrom(variant),
+                    priceState = null,
+                    stockState = null
             )
 
     /**
@@ -45,15 +45,15 @@ class VariantItemConverter @Inject constructor(
      */
     private fun physicalProductViewStateFrom(variant: PhysicalProductVariant, attributeOrder: List<String>) =
             VariantItemViewState(
-                    nameViewState = nameConverter.variantItemNameViewStateFrom(variant, attributeOrder),
-                    priceViewState = priceConverter.variantItemPriceViewStateFrom(variant),
-                    stockViewState = stockConverter.variantItemStockViewStateFrom(variant)
+                    nameState = nameConverter.variantItemNameViewStateFrom(variant, attributeOrder),
+                    priceState = priceConverter.variantItemPriceViewStateFrom(variant),
+                    stockState = stockConverter.variantItemStockViewStateFrom(variant)
             )
 
     private fun serviceProductViewStateFrom(variant: ServiceProductVariant, attributeOrder: List<String>) =
             VariantItemViewState(
-                    nameViewState = nameConverter.variantItemNameViewStateFrom(variant, attributeOrder),
-                    priceViewState = priceConverter.variantItemPriceViewStateFrom(variant),
-                    stockViewState = stockConverter.variantItemStockViewStateFrom(variant)
+                    nameState = nameConverter.variantItemNameViewStateFrom(variant, attributeOrder),
+                    priceState = priceConverter.variantItemPriceViewStateFrom(variant),
+                    stockState = stockConverter.variantItemStockViewStateFrom(variant)
             )
 }

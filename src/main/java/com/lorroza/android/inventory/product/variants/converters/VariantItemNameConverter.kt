@@ -47,8 +47,8 @@ class VariantItemNameConverter @Inject constructor(
             if (!isNamedOption(option)) return@forEach
 
             VariantItemNameOptionViewState(
-                    value = option,
-                    isFullOption = true
+                    optionName = option,
+                    isNamed = true
             ).let(nameOptionViewStateList::add)
         }
 

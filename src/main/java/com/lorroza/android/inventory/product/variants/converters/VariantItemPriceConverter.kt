@@ -32,6 +32,6 @@ class VariantItemPriceConverter @Inject constructor() {
     private fun variantItemPriceViewStateFrom(regularPrice: Money, salePrice: Money, isOnSale: Boolean): VariantItemPriceViewState =
             VariantItemPriceViewState(
                     price = if (isOnSale) salePrice else regularPrice,
-                    sale = isOnSale
+                    isOnSale = isOnSale
             )
 }

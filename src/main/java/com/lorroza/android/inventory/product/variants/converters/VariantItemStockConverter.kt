@@ -27,23 +27,23 @@ class VariantItemStockConverter(
         when (variant) {
             is ProductStock.Untracked -> StockViewState(
                     null,
-                    isLowStock = false,
+                    isLowInStock = false,
                     isTracked = false,
-                    hasError = false
+                    isUnknown = false
             )
             is ProductStock.Tracked -> StockViewState(
                     variant.count,
-                    isLowStock = variant.count <= lowStockBoundary,
+                    isLowInStock = variant.count <= lowStockBoundary,
                     isTracked = true,
-                    hasError = false
+                    isUnknown = false
             )
             // The when has no else branch, so a new ProductStock case stops this from compiling
             // until it is handled.
             ProductStock.Unknown -> StockViewState(
                     null,
-                    isLowStock = false,
+                    isLowInStock = false,
                     isTracked = false,
-                    hasError = true
+                    isUnknown = true
             )
         }
 }

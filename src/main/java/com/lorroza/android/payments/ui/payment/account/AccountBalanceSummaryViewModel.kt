@@ -9,11 +9,13 @@ import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.tracking.PaymentsEventTracker
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class AccountBalanceSummaryViewModel @Inject constructor(
     private val paymentsClient: PaymentsClient,
     internal val moneyFormatter: MoneyNewFormatter,

@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
  * Both values are string resource IDs, resolved when the banner renders.
  */
 interface FinalOutcomeDispute {
-  @StringRes
+  @get:StringRes
   val bannerTitle: Int
-  @StringRes
+  @get:StringRes
   val bannerDescription: Int
 }

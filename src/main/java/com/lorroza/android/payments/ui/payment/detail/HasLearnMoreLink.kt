@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Link text is a string resource ID; the URL is plain text.
  */
 interface HasLearnMoreLink {
-  @StringRes
+  @get:StringRes
   val learnMoreLinkText: Int
   val learnMoreUrl: String
 }

@@ -6,6 +6,6 @@ interface HasPrimaryButton {
   /**
    * A string resource ID, not display text; resolve before showing.
    */
-  @StringRes
+  @get:StringRes
   val primaryButtonText: Int
 }

@@ -6,6 +6,6 @@ interface HasSecondaryButton {
   /**
    * A string resource ID, not display text; resolve before showing.
    */
-  @StringRes
+  @get:StringRes
   val secondaryButtonText: Int
 }

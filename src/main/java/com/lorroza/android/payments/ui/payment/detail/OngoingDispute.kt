@@ -3,13 +3,13 @@ package com.lorroza.android.payments.ui.payment.detail
 import androidx.annotation.StringRes
 
 interface OngoingDispute {
-  @StringRes
+  @get:StringRes
   val bannerDisputeNextStepsTitle: Int
-  @StringRes
+  @get:StringRes
   val bannerDisputeNextStepsDescription: Int
-  @StringRes
+  @get:StringRes
   val bannerDisputeReasonTitle: Int
-  @StringRes
+  @get:StringRes
   val bannerDisputeReasonDescription: Int
   /**
    * A plain string, unlike the string resource IDs above.

@@ -79,11 +79,11 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), MobileWebCloseListen
                     paymentId = paymentId,
                     navController = navController,
                     tracker = tracker,
-                    onClose = { finish() },
-                    onNavigateToPrintOrder = { router.startOrderPrint(orderId = it) },
-                    onNavigateToOrderDetail = { router.startOrderDetail(orderId = it) },
-                    onNavigateToPayoutDetail = { router.startPayoutDetail(payoutId = it) },
-                    onShowMultipleOrderAlertDialog = ::showMultipleOrderAlertDialog
+                    onFinish = { finish() },
+                    onPrintOrder = { router.startOrderPrint(orderId = it) },
+                    onOpenOrderDetails = { router.startOrderDetail(orderId = it) },
+                    onOpenPayoutDetails = { router.startPayoutDetail(payoutId = it) },
+                    onShowMultipleOrderAlert = ::showMultipleOrderAlertDialog
                 )
             }
         }

@@ -24,11 +24,11 @@ internal fun ColumnScope.PaymentDetailDropdownMenuContent(
     refundViewModel: RefundViewModel
 ) {
     DropdownMenuItem(
-        onClick = PrintOrderMenuClick(
-            orderReferences = orderReferences,
+        onClick = PrintOrderAction(
+            orderReferences = orderReferences.orEmpty(),
             onPrintOrder = onPrintOrder,
             onShowMultipleOrderAlert = onShowMultipleOrderAlert,
-            showMenu = showMenu
+            showMenuState = showMenu
         ),
         content = { Text(text = stringResource(id = paymentsR.string.paymentdetails_action_print_order)) }
     )
@@ -38,12 +38,12 @@ internal fun ColumnScope.PaymentDetailDropdownMenuContent(
     if (contentState.payment.refundsVisible) {
         val refundsEnabled = contentState.payment.refundsEnabled
         DropdownMenuItem(
-            onClick = RefundMenuClick(
-                orderReferences = orderReferences,
+            onClick = RefundAction(
+                orderReferences = orderReferences.orEmpty(),
                 contentState = contentState,
                 onShowMultipleOrderAlert = onShowMultipleOrderAlert,
                 refundViewModel = refundViewModel,
-                showMenu = showMenu
+                showMenuState = showMenu
             ),
             enabled = refundsEnabled,
             content = { Text(text = stringResource(id = paymentsR.string.paymentdetails_action_refund)) }

@@ -198,18 +198,16 @@ fun PaymentDetailScreen(
                 // `order` is null, which the enclosing check already rules out.
                 RefundDialog(
                     state = refundState,
-                    callback = { order?.let { order ->
+                    onRequestRefund = { order?.let { order ->
                         refundViewModel.dispatchAction(
-                            RefundViewAction.Refund(
+                            RefundViewAction.RequestRefund(
                                 paymentId = paymentId,
-                                orderId = order.first().orderId,
-                                note = it.note,
-                                amount = it.amount,
-                                reason = it.reason
+                                orderId = order.first().referenceId,
+                                refundAmount = it
                             )
                         )
                     } ?: Unit},
-                    dismiss = { refundViewModel.dispatchAction(RefundViewAction.Dismiss) }
+                    onDismiss = { refundViewModel.dispatchAction(RefundViewAction.Hide) }
                 )
             }
         }
@@ -221,7 +219,7 @@ fun PaymentDetailScreen(
  * array, not a single string. With no title, the subject is sent as an empty string. For disputes,
  * the link id is passed as the subject.
  */
-private fun showSendEmailChooser(context: Context, emailAddress: String, title: String? = null) {
+internal fun showSendEmailChooser(context: Context, emailAddress: String, title: String? = null) {
     val emailIntent = Intent(Intent.ACTION_SEND).apply {
         putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
         putExtra(
@@ -234,11 +232,11 @@ private fun showSendEmailChooser(context: Context, emailAddress: String, title: 
     context.startActivity(Intent.createChooser(emailIntent, ""))
 }
 
-private fun openUrl(uriHandler: UriHandler, url: String) {
+internal fun openUrl(uriHandler: UriHandler, url: String) {
     uriHandler.openUri(url)
 }
 
-private fun setClipboardText(clipboardManager: ClipboardManager, text: String) {
+internal fun setClipboardText(clipboardManager: ClipboardManager, text: String) {
     clipboardManager.setText(AnnotatedString(text))
 }
 
@@ -246,7 +244,7 @@ private fun setClipboardText(clipboardManager: ClipboardManager, text: String) {
  * `ACTION_DIAL` only pre-fills the dialer and never places the call, so no call permission is
  * involved. The number is inserted into the `tel:` URI as given, without escaping.
  */
-private fun showPhoneDialer(context: Context, phoneNumber: String) {
+internal fun showPhoneDialer(context: Context, phoneNumber: String) {
     val intent = Intent(Intent.ACTION_DIAL).apply {
         data = Uri.parse("tel:$phoneNumber")
     }
@@ -257,7 +255,7 @@ private fun showPhoneDialer(context: Context, phoneNumber: String) {
  * Only opens the dialog for the given amount. The refund itself is sent later from the dialog
  * callback.
  */
-private fun showRefundDialog(refundViewModel: RefundViewModel, money: Money) =
+internal fun showRefundDialog(refundViewModel: RefundViewModel, money: Money) =
     refundViewModel.dispatchAction(RefundViewAction.Show(money))
 
 private fun showSuccessToast(context: Context) {
@@ -343,7 +341,7 @@ fun PaymentDetailContent(
                 )
 
         PaymentDetailHeaderCard(
-            renderable = payment,
+            payment = payment,
             onOpenOrderDetails = onOpenOrderDetails,
             onOpenPayoutDetails = onOpenPayoutDetails,
             onContactCustomerAboutDispute = onContactCustomerAboutDispute,
@@ -354,32 +352,32 @@ fun PaymentDetailContent(
         PaymentLatestTransactionActivityCard(
             payment = payment,
             modifier = modifierWithPadding,
-            onViewAllTransactionsClick = onViewAllTransactionsClick
+            onViewAllClick = onViewAllTransactionsClick
         )
 
         PaymentDetailsCard(
-            renderable = payment,
+            payment = payment,
             modifier = modifierWithPadding
         )
 
         BillingDetailsCard(
-            renderable = payment,
-            onBillingEmailClick = { payment.email?.let(onBillingEmailClick) },
-            onBillingEmailLongClick = { payment.email?.let(onBillingEmailLongClick) },
-            onBillingPhoneNumberClick = { payment.billingPhoneNumber?.let(onBillingPhoneNumberClick) },
+            payment = payment,
+            onEmailClick = { payment.email?.let(onBillingEmailClick) },
+            onEmailLongClick = { payment.email?.let(onBillingEmailLongClick) },
+            onPhoneNumberClick = { payment.billingPhoneNumber?.let(onBillingPhoneNumberClick) },
             modifier = modifierWithPadding,
-            onBillingPhoneNumberLongClick = { payment.billingPhoneNumber?.let(onBillingPhoneNumberLongClick) }
+            onPhoneNumberLongClick = { payment.billingPhoneNumber?.let(onBillingPhoneNumberLongClick) }
         )
 
         // Without shipping details, the card is left out entirely rather than shown empty.
         if (payment.hasShippingDetails()) {
             ShippingDetailsCard(
-                renderable = payment,
+                payment = payment,
                 modifier = modifierWithPadding,
-                onShippingEmailClick = { payment.shippingEmail?.let(onShippingEmailClick) },
-                onShippingEmailLongClick = { payment.shippingEmail?.let(onShippingEmailLongClick) },
-                onShippingPhoneNumberClick = { payment.shippingPhoneNumber?.let(onShippingPhoneNumberClick) },
-                onShippingPhoneNumberLongClick = {
+                onEmailClick = { payment.shippingEmail?.let(onShippingEmailClick) },
+                onEmailLongClick = { payment.shippingEmail?.let(onShippingEmailLongClick) },
+                onPhoneNumberClick = { payment.shippingPhoneNumber?.let(onShippingPhoneNumberClick) },
+                onPhoneNumberLongClick = {
                     payment.shippingPhoneNumber?.let(
                         onShippingPhoneNumberLongClick
                     )

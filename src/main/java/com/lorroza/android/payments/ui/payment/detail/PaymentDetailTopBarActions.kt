@@ -31,7 +31,7 @@ internal fun RowScope.PaymentDetailTopBarActions(
         // remember keyed on showMenu keeps one click object across recompositions. A new one is
         // built only when a different state holder is passed.
         IconButton(
-            onClick = remember(showMenu) { OpenMenuClick(showMenu) },
+            onClick = remember(showMenu) { ToggleMenuAction(showMenu) },
             content = {
                 Icon(
                     painter = painterResource(id = paymentsR.drawable.more_20),
@@ -43,7 +43,7 @@ internal fun RowScope.PaymentDetailTopBarActions(
         // expanded reads showMenu.value, so writing that state is what opens and closes the menu.
         DropdownMenu(
             expanded = showMenu.value,
-            onDismissRequest = remember(showMenu) { CloseMenuClick(showMenu = showMenu) },
+            onDismissRequest = remember(showMenu) { CloseMenuAction(showMenuState = showMenu) },
             content = {
                 PaymentDetailDropdownMenuContent(
                     contentState = contentState,

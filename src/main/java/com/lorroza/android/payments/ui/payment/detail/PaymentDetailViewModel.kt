@@ -11,11 +11,13 @@ import com.lorroza.android.payments.repository.PaymentsRepository
 import com.lorroza.android.payments.util.PaymentConverter
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaymentDetailViewModel @Inject constructor(
     private val paymentsClient: PaymentsClient,
     private val paymentsRepository: PaymentsRepository,

@@ -20,7 +20,7 @@ internal class RequestRefundClick(
         refundViewModel.dispatchAction(
             RefundViewAction.RequestRefund(
                 paymentId = paymentId,
-                orderReference = orderReferences.first().referenceId,
+                orderId = orderReferences.first().referenceId,
                 refundAmount = refundAmount
             )
         )

@@ -63,6 +63,6 @@ fun PaymentHistoryScreen(
                 .background(RosettaTheme.colors.base)
                 .padding(it),
             false
-        )
+        ) {}
     }
 }

@@ -7,10 +7,12 @@ import com.lorroza.android.payments.repository.PaymentsRepository
 import com.lorroza.android.payments.ui.payment.detail.PaymentTransactionRenderable
 import com.lorroza.android.payments.util.PaymentConverter
 import com.lorroza.mobile.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.zip
 
+@HiltViewModel
 class PaymentHistoryViewModel @Inject constructor(
     loggerFactory: Logger.Factory,
     private val repository: PaymentsRepository,

@@ -63,7 +63,7 @@ class PaymentListFragment : Hilt_PaymentListFragment<Router>() {
                     // A null filter is still passed in the fetch params to clear filtering, but is
                     // tracked only when non-null.
                     PaymentListScreen(
-                        state = viewModel.state.collectAsStateWithLifecycle().value,
+                        paymentListState = viewModel.state.collectAsStateWithLifecycle().value,
                         onFilterChange = { paymentStatusFilter ->
                             paymentStatusFilter?.let { tracker.onFilterPaymentList(it) }
                             val fetchParams = FetchParams(
@@ -75,7 +75,7 @@ class PaymentListFragment : Hilt_PaymentListFragment<Router>() {
                         },
                         onPaymentClick = { router.startPaymentDetail(it) },
                         onRefresh = viewModel::refresh,
-                        onLoadNextPage = viewModel::loadNextPage
+                        onNextPage = viewModel::loadNextPage
                     )
                 }
             }
@@ -105,7 +105,7 @@ class PaymentListFragment : Hilt_PaymentListFragment<Router>() {
         // filter is read from the state at the moment each event arrives.
         trackingViewModel.onPaymentListView.observe(requireActivity()) {
             tracker.onViewPaymentList(
-                paymentStatusFilter = (viewModel.state.value.fetchParams).getPaymentStatusFilter()
+                filter = (viewModel.state.value.fetchParams).getPaymentStatusFilter()
             )
         }
 

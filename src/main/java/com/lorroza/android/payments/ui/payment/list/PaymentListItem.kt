@@ -98,7 +98,6 @@ fun PaymentListItem(
             modifier = Modifier
                 .padding(start = RosettaTheme.spacing.eight),
             isTestMode = payment.isTestMode,
-            showContainer = true
         )
     }
 }

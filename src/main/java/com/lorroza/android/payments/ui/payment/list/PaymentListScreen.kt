@@ -47,17 +47,17 @@ fun PaymentListScreen(
         .padding(bottom = RosettaTheme.spacing.fortyEight)
 
     ContentList(
-        state = paymentListState,
+        contentListState = paymentListState,
         onRefresh = { onRefresh() },
         onNextPage = { onNextPage() },
         modifier = contentModifier,
-        itemContent = { payment ->
+        item = { payment ->
             PaymentListItem(
-                paymentItem = payment,
+                payment = payment,
                 onPaymentClick = { onPaymentClick(payment.id) }
             )
         },
-        listHeaderContent = {
+        header = {
             DropDownSelector(
                 items = PaymentStatusGroup.values().map { item ->
                     DropDownSelectorItem(
@@ -65,16 +65,16 @@ fun PaymentListScreen(
                         label = item.label()
                     )
                 },
-                selectedItem = dropDownSelectorItem,
+                selectedDropDownItem = dropDownSelectorItem,
                 modifier = Modifier.padding(
                     start = RosettaTheme.spacing.sixteen,
                     top = RosettaTheme.spacing.four
                 ),
                 enabled = !paymentListState.isLoading,
-                onSelectionChanged = onFilterChange
+                onSelectionChange = onFilterChange
             )
         },
-        emptyMessageContent = {
+        empty = {
             EmptyMessage(
                 title = emptyTitle(getPaymentStatusFilter(paymentListState.fetchParams)),
                 message = stringResource(R.string.payment_list_empty_message)
@@ -115,8 +115,8 @@ private fun emptyTitle(filter: PaymentStatusGroup) = stringResource(
 @Composable
 private fun PaymentListScreenPreview() {
     val state = ContentListState(
-        content = previewPaymentRenderables.toList(),
-        metadata = Unit
+        items = previewPaymentRenderables.toList(),
+        data = Unit
     )
 
     RosettaTheme {
@@ -140,9 +140,9 @@ private fun PaymentListContentEmptyPreview(
 ) {
 
     val state = ContentListState(
-        content = emptyList<PaymentItemRenderable>(),
+        items = emptyList<PaymentItemRenderable>(),
         fetchParams = FetchParams(mapOf("payment_status_filter" to filter)),
-        metadata = Unit
+        data = Unit
     )
 
     RosettaTheme {

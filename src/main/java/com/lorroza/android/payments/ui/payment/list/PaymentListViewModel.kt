@@ -8,16 +8,18 @@ import com.lorroza.android.payments.api.PaginatedPaymentsList
 import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.util.PaymentConverter
 import com.lorroza.mobile.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Pages through payments, narrowed by the PaymentStatusGroup held in the fetch params.
  */
+@HiltViewModel
 class PaymentListViewModel @Inject constructor(
     loggerFactory: Logger.Factory,
     private val paymentsClient: PaymentsClient,
     private val converter: PaymentConverter,
-) : ContentListViewModel<PaymentItemRenderable, Unit, PaymentListAction>(
+) : ContentListViewModel<PaginatedPaymentsList, PaymentItemRenderable, Unit, PaymentListAction>(
     loggerFactory,
 ) {
 
@@ -30,15 +32,15 @@ class PaymentListViewModel @Inject constructor(
                 PARAM_PAYMENT_STATUS_FILTER to PaymentStatusGroup.ALL.queryValue(),
             ),
         ),
-        extra = Unit,
+        data = Unit,
     )
 
     /**
      * Sends the stored cursor; a null status from ALL means no status narrowing is passed.
      */
     override suspend fun fetch() = paymentsClient.getPayments(
-        nextPageCursor = state.value.nextPageCursor,
-        status = state.value.fetchParams.getPaymentStatusFilter().queryValue(),
+        cursor = state.value.nextPageCursor,
+        paymentStatusFilter = state.value.fetchParams.getPaymentStatusFilter().queryValue(),
     )
 
     /**

@@ -107,13 +107,13 @@ private fun ColumnScope.Ready(
     // The maximum is both the starting value and the cap. Edits reach this composable only through
     // onMoneyChanged, so refundAmount is the value sent on OK.
     MoneyField(
-        hintText = stringResource(R.string.payment_refund_dialog_money_field_hint),
-        money = maxRefundAmount,
+        hint = stringResource(R.string.payment_refund_dialog_money_field_hint),
+        initialAmount = maxRefundAmount,
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = RosettaTheme.spacing.twelve),
-        moneyCap = maxRefundAmount,
-        onMoneyChanged = { refundAmount = it }
+        maxAmount = maxRefundAmount,
+        onAmountChanged = { refundAmount = it }
     )
     Row(
         modifier = Modifier.fillMaxWidth(),

@@ -8,10 +8,12 @@ import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.api.RefundError
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class RefundViewModel @Inject constructor(
   private val paymentsClient: PaymentsClient,
   private val gson: Gson,

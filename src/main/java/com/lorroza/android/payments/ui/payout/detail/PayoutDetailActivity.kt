@@ -66,14 +66,14 @@ class PayoutDetailActivity : Hilt_PayoutDetailActivity() {
                 PayoutDetailNavigation(
                     payoutId = payoutId,
                     tracker = tracker,
-                    onClosePressed = { finish() },
-                    onStandardTransactionPressed = { txnId ->
+                    onFinish = { finish() },
+                    onOpenPaymentDetails = { txnId ->
                         router.startPaymentDetail(txnId)
                     },
-                    onLearnMorePressed = { url ->
+                    onOpenUrl = { url ->
                         openUrl(url)
                     },
-                    onPaymentSettingsPressed = {
+                    onOpenPaymentSettings = {
                         router.startPaymentSettings()
                     }
                 )

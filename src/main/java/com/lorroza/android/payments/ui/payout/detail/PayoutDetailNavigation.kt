@@ -31,10 +31,10 @@ fun PayoutDetailNavigation(
         composable(route = Route.Payout.route) {
             PayoutDetailScreen(
                 payoutId = payoutId,
-                onOpenPaymentDetails = { onOpenPaymentDetails(it) },
-                onViewPaymentsClick = { navController.navigate(Route.PayoutTransactions.route) },
+                onTransactionClick = { onOpenPaymentDetails(it) },
+                onViewAllTransactions = { navController.navigate(Route.PayoutTransactions.route) },
                 onOpenUrl = onOpenUrl,
-                onBackClick = { onFinish() },
+                onBack = { onFinish() },
                 modifier = Modifier.fillMaxSize(),
                 onOpenPaymentSettings = onOpenPaymentSettings
             )
@@ -47,9 +47,9 @@ fun PayoutDetailNavigation(
             }
             PayoutTransactionsScreen(
                 payoutId = payoutId,
-                onOpenPaymentDetails = { onOpenPaymentDetails(it) },
+                onTransactionClick = { onOpenPaymentDetails(it) },
                 modifier = Modifier.fillMaxSize(),
-                onBackClick = { navController.popBackStack() }
+                onBack = { navController.popBackStack() }
             )
         }
     }

@@ -159,9 +159,9 @@ fun PaymentDetailContent(
         ) {
             Banner(
                 title = stringResource(R.string.payout_banner_help_title),
-                message = stringResource(R.string.payout_banner_help_message),
-                primaryButtonLabel = stringResource(R.string.learn_more_button),
-                onPrimaryButtonClick = { onOpenUrl(learnMoreUrl) },
+                description = stringResource(R.string.payout_banner_help_message),
+                buttonText = stringResource(R.string.learn_more_button),
+                onButtonClick = { onOpenUrl(learnMoreUrl) },
             )
         }
     }

@@ -8,10 +8,12 @@ import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.util.PayoutConverter
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.zip
 
+@HiltViewModel
 class PayoutDetailViewModel @Inject constructor(
     private val paymentsClient: PaymentsClient,
     val paymentConverter: PayoutConverter,
@@ -37,15 +39,15 @@ class PayoutDetailViewModel @Inject constructor(
       val payoutLookup = paymentsClient.getPayout(payoutId)
       // At most five included transactions are requested, so transactionsList can hold fewer than
       // the payout actually contains.
-      val transactionsLookup = paymentsClient.getPayoutIncludedTransactions(payoutId, limit = 5)
+      val transactionsLookup = paymentsClient.getPayoutIncludedTransactions(payoutId, pageSize = 5)
 
       // zip pairs the two flows element by element, so Content is built only after both lookups
       // have emitted, and the combined flow ends when either one completes.
       payoutLookup.zip(transactionsLookup) { payoutDetail, transactions ->
         PayoutDetailState.Content(
-            renderable = paymentConverter.toPayoutDetailRenderable(payoutDetail),
-            payoutDetailSummary = paymentConverter.toPayoutDetailSummaryRenderable(payoutDetail),
-            transactionsList = paymentConverter.toPayoutDetailTransactionsRenderable(
+            header = paymentConverter.toPayoutDetailRenderable(payoutDetail),
+            summary = paymentConverter.toPayoutDetailSummaryRenderable(payoutDetail),
+            transactions = paymentConverter.toPayoutDetailTransactionsRenderable(
                 transactions)
         )
       }.asResult().collect { result ->

@@ -72,7 +72,7 @@ internal class PayoutListFragment : Hilt_PayoutListFragment<Router>() {
                         },
                         onSortSelected = { sortDirection ->
                             tracker.onSortPayoutList(
-                                getTransferStatus(state.fetchParams),
+                                state.fetchParams.transferStatus,
                                 sortDirection
                             )
                             viewModel.updateFetchParams(
@@ -112,7 +112,7 @@ internal class PayoutListFragment : Hilt_PayoutListFragment<Router>() {
         trackingViewModel.onPayoutListView.observe(this.requireActivity()) {
             // Reads the filter in effect when the event fires, not the one from when the observer
             // was registered.
-            tracker.onViewPayoutList(getTransferStatus(viewModel.state.value.fetchParams))
+            tracker.onViewPayoutList(viewModel.state.value.fetchParams.transferStatus)
         }
 
         // Runs on every view creation, so coming back from the back stack reloads the list.

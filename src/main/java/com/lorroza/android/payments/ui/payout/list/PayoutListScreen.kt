@@ -49,23 +49,23 @@ fun PayoutListScreen(
     onNextPage: () -> Unit
 ) {
     ContentList(contentListState = payoutListState,
-        onFetchNextPage = { onNextPage() },
+        onNextPage = { onNextPage() },
         onRefresh = { onRefresh() },
         modifier = modifier.padding(bottom = RosettaTheme.spacing.fortyEight),
         header = {
             PayoutListHeader(
-                enabled = !payoutListState.isLoading(),
-                selectedFilterItem = getTransferStatus(payoutListState.fetchParams),
+                enabled = !payoutListState.isLoading,
+                selectedFilterItem = payoutListState.fetchParams.transferStatus,
                 onFilterChange = onFilterChange,
-                sortDirection = getSortDirection(payoutListState.fetchParams),
+                sortDirection = payoutListState.fetchParams.sortDirection,
                 onSortChange = onSortChange
             )
         },
-        itemContent = { payout ->
+        item = { payout ->
             PayoutListItem(payout) { onPayoutClick(payout.id) }
         },
         empty = {
-            val (titleId, messageId) = getTransferStatus(payoutListState.fetchParams).emptyMessage()
+            val (titleId, messageId) = payoutListState.fetchParams.transferStatus.emptyMessage()
             EmptyMessage(stringResource(titleId), stringResource(messageId))
         }
     )
@@ -127,9 +127,9 @@ fun PayoutListHeader(
     ) {
         DropDownSelector(
             items = dropDownItems,
-            selectedItem = selectedItem,
+            selectedDropDownItem = selectedItem,
             enabled = enabled,
-            onItemSelect = onFilterChange
+            onSelectionChange = onFilterChange
         )
 
         Row(
@@ -192,19 +192,19 @@ fun BalanceTransferStatus.label(): Int =
  */
 private val dropDownItems = listOf(
     DropDownSelectorItem<BalanceTransferStatus?>(
-        value = null,
+        data = null,
         label = R.string.payout_status_filter_all
     ),
     DropDownSelectorItem(
-        value = BalanceTransferStatus.IN_TRANSIT,
+        data = BalanceTransferStatus.IN_TRANSIT,
         label = BalanceTransferStatus.IN_TRANSIT.label()
     ),
     DropDownSelectorItem(
-        value = BalanceTransferStatus.SUCCESSFUL,
+        data = BalanceTransferStatus.SUCCESSFUL,
         label = BalanceTransferStatus.SUCCESSFUL.label()
     ),
     DropDownSelectorItem(
-        value = BalanceTransferStatus.FAILED,
+        data = BalanceTransferStatus.FAILED,
         label = BalanceTransferStatus.FAILED.label()
     )
 )
@@ -213,9 +213,9 @@ private val dropDownItems = listOf(
 @Composable
 private fun PayoutListScreenPreview() {
     val state = ContentListState(
-        content = previewPayoutRenderables.toList(),
+        items = previewPayoutRenderables.toList(),
         fetchParams = FetchParams(emptyMap()),
-        retryData = Unit
+        data = Unit
     )
 
     RosettaTheme {
@@ -238,9 +238,9 @@ private fun PayoutListContentEmptyPreview(
 ) {
     // Runs once per status from the provider, to preview each filter's empty message.
     val state = ContentListState(
-        content = emptyList<PayoutItemRenderable>(),
+        items = emptyList<PayoutItemRenderable>(),
         fetchParams = FetchParams(mapOf("balance_transfer_status" to status)),
-        retryData = Unit
+        data = Unit
     )
 
     RosettaTheme {
@@ -261,7 +261,7 @@ private fun PaymentListContentErrorPreview() {
     // Renders the state after a failed refresh with no content.
     val state = ContentListState<PayoutItemRenderable, Unit>(
         fetchState = FetchState.REFRESHING_ERROR,
-        retryData = Unit
+        data = Unit
     )
 
     RosettaTheme {

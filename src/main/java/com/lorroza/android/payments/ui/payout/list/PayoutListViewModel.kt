@@ -8,18 +8,20 @@ import com.lorroza.android.payments.api.PaginatedPayoutsList
 import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.util.PayoutConverter
 import com.lorroza.mobile.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class PayoutListViewModel @Inject constructor(
     loggerFactory: Logger.Factory,
     private val paymentsClient: PaymentsClient,
     private val converter: PayoutConverter,
 ) : ContentListViewModel<
-        ContentListState<PayoutItemRenderable, Unit>,
-        PayoutListAction,
+        PaginatedPayoutsList,
         PayoutItemRenderable,
         Unit,
-        PaginatedPayoutsList,
+        PayoutListAction,
         >(loggerFactory) {
     companion object {
         const val PARAM_BALANCE_TRANSFER_STATUS = "balance_transfer_status"
@@ -37,17 +39,17 @@ class PayoutListViewModel @Inject constructor(
                     PARAM_BALANCE_TRANSFER_STATUS to null,
                 ),
             ),
-            details = Unit,
+            data = Unit,
         )
     }
 
     /**
      * Pages through the cursor saved by the previous successful fetch.
      */
-    override suspend fun fetch(): PaginatedPayoutsList {
+    override suspend fun fetch(): Flow<PaginatedPayoutsList> {
         return paymentsClient.getPayouts(
-            pageToken = state.value.nextPageCursor,
-            balanceTransferStatus = state.value.fetchParams.transferStatus.queryValue(),
+            cursor = state.value.nextPageCursor,
+            payoutStatusFilter = state.value.fetchParams.transferStatus.queryValue(),
             sortDirection = state.value.fetchParams.sortDirection,
         )
     }

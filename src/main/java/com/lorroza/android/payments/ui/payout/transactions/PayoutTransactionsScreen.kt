@@ -56,21 +56,20 @@ fun PayoutTransactionsScreen(
         }
     ) { paddingValues ->
         ContentList(
-            state = state,
-            onRetry = viewModel::refresh,
-            fetchMore = viewModel::loadNextPage,
-            itemContent = { transaction: PayoutTransactionRenderable ->
+            contentListState = state,
+            onRefresh = viewModel::refresh,
+            onNextPage = viewModel::loadNextPage,
+            item = { transaction: PayoutTransactionRenderable ->
                 PayoutTransactionItem(
                     transaction = transaction,
                     modifier = Modifier.padding(RosettaTheme.spacing.sixteen),
-                    onClick = { onTransactionClick(transaction.associatedChargeId) }
+                    onTransactionClick = { onTransactionClick(transaction.associatedChargeId) }
                 )
             },
             modifier = Modifier
                 .background(RosettaTheme.colors.base)
                 .padding(paddingValues),
-            loadingContent = {},
-            emptyContent = {}
+            empty = {}
         )
     }
 }

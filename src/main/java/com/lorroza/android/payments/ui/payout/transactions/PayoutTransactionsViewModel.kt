@@ -9,8 +9,10 @@ import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.ui.payout.detail.PayoutTransactionRenderable
 import com.lorroza.android.payments.util.PayoutConverter
 import com.lorroza.mobile.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PayoutTransactionsViewModel @Inject constructor(
     loggerFactory: Logger.Factory,
     private val paymentsClient: PaymentsClient,

@@ -5,8 +5,8 @@ import com.google.gson.annotations.JsonAdapter
 import com.lorroza.android.mobileweb.bridge.Promise
 import com.lorroza.android.mobileweb.util.JsonRaw
 import com.lorroza.android.squarespaceapp.util.extensions.convertToString
-import com.lorroza.android.squarespaceapp.util.extensions.getTryJsonPrimitive
-import com.lorroza.android.squarespaceapp.util.extensions.getTryString
+import com.lorroza.android.squarespaceapp.util.extensions.tryJsonPrimitive
+import com.lorroza.android.squarespaceapp.util.extensions.tryString
 
 /**
  * Gson builds this type through JsonPromiseDeserializer, keeping the whole object.
@@ -26,7 +26,7 @@ class JsonPromise(val jsonObject: JsonObject) : Promise(getPromiseId(jsonObject)
          */
         private fun getPromiseId(jsonObject: JsonObject): String {
             jsonObject.get(KEY_PROMISE_ID)?.let {
-                it.getTryJsonPrimitive()?.getTryString()?.also { promiseId ->
+                it.tryJsonPrimitive?.tryString?.also { promiseId ->
                     return promiseId
                 }
             }

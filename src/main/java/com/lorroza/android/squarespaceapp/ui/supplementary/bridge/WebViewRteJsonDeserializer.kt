@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.lorroza.android.commons.util.Logger
-import com.lorroza.android.squarespaceapp.util.extensions.getTryJsonObject
+import com.lorroza.android.squarespaceapp.util.extensions.tryJsonObject
 import com.lorroza.android.squarespaceapp.viewmodel.editor.RteItemStateTypeStore
 
 import java.lang.reflect.Type
@@ -26,7 +26,7 @@ class WebViewRteJsonDeserializer @Inject constructor(
         context: JsonDeserializationContext,
     ): WebViewRte? {
         // Input that is not an object yields null instead of throwing.
-        val jsonObj = json.getTryJsonObject() ?: return null
+        val jsonObj = json.tryJsonObject ?: return null
         // The cast throws if "state" is missing or is not an object.
         val state = jsonObj.asJsonObject.get("state") as JsonObject
         // The TypeToken keeps the generic map type, which erasure would otherwise hide from Gson.

@@ -35,7 +35,7 @@ class ReleaseTrackingClient(
                 400 -> {
                     // The whole batch is logged as failed, with one suppressed entry per event,
                     // since the response does not say which events failed.
-                    opEventLogger.error(null, VAL_FEATURE_PRODUCT_LOGGER, VAL_ACTION_RECORD, "Validation Failure", null, null)
+                    opEventLogger.error(feature = VAL_FEATURE_PRODUCT_LOGGER, action = VAL_ACTION_RECORD, error = "Validation Failure")
                     LOG.error(
                         "Batch Product v2 event validation failure",
                         CompositeProductEventValidationFailure(events)
@@ -44,7 +44,7 @@ class ReleaseTrackingClient(
                 }
                 in 401..STATUS_CODE_CLIENT_ERR_MAX -> {
                     opEventLogger.error(
-                        null, VAL_FEATURE_PRODUCT_LOGGER, VAL_ACTION_RECORD, "Send Failure, code: ${response.code()}", null, null
+                        feature = VAL_FEATURE_PRODUCT_LOGGER, action = VAL_ACTION_RECORD, error = "Send Failure, code: ${response.code()}"
                     )
                     // suppressing failure
                     true
@@ -70,7 +70,7 @@ class ReleaseTrackingClient(
             return when (response.code()) {
                 // suppress failure
                 in 400..STATUS_CODE_CLIENT_ERR_MAX -> {
-                    opEventLogger.error(null, "LegacyEventLogger", VAL_ACTION_RECORD, "Validation Failure", null, null)
+                    opEventLogger.error(feature = "LegacyEventLogger", action = VAL_ACTION_RECORD, error = "Validation Failure")
                     true
                 }
                 else -> {

@@ -126,14 +126,14 @@ class CallMetricCollector(
   private val metric by lazy {
     val request = CallMetric.Request(
       request,
-      interval = Interval(start = requestStart, duration = requestEnd),
+      interval = Interval(start = requestStart, end = requestEnd),
       transferredBytes = sentBytes
     )
 
     val response = response?.let {
       CallMetric.Response(
         it,
-        interval = Interval(start = responseStart, duration = responseEnd),
+        interval = Interval(start = responseStart, end = responseEnd),
         transferredBytes = receivedBytes,
         isCacheHit = isCacheHit,
         usedNetwork = usedNetwork

@@ -57,14 +57,14 @@ class TrafficOverviewDetailsPresenter @Inject constructor(
      * only alongside an anomaly date, which also forces a last-thirty-days month window.
      */
     init {
-        val aggregationMetric = params.getValues()["aggregationMetric"] as AggregationMetric?
-        val anomalyDate = params.getValues()["anomalyDate"] as Long?
-        val granularityCode = params.getValues()["granularityCode"] as Int?
-        aggregationMetric?.let { metricHelper.setTrafficMetric(it) }
+        val aggregationMetric = params.values["aggregationMetric"] as AggregationMetric?
+        val anomalyDate = params.values["anomalyDate"] as Long?
+        val granularityCode = params.values["granularityCode"] as Int?
+        aggregationMetric?.let { metricHelper.trafficMetric = it }
         anomalyDate?.let {
             timeHelper.setTimeSelection(TimePeriod.MONTH, MonthOptionLegacy.LAST_THIRTY_DAYS.getCode())
             granularityCode?.let {
-                granularityHelper.setTrafficOverviewGranularity(Granularity.fromCode(it))
+                granularityHelper.trafficOverviewGranularity = Granularity.fromCode(it)
             }
         }
     }
@@ -74,7 +74,7 @@ class TrafficOverviewDetailsPresenter @Inject constructor(
      * a traffic alert, so the click is logged and the site is loaded before the data.
      */
     override fun activate() {
-        val anomalyWebsiteId = params.getValues()["websiteId"] as String?
+        val anomalyWebsiteId = params.values["websiteId"] as String?
         if (anomalyWebsiteId == null) {
             super.activate()
             return
@@ -102,7 +102,7 @@ class TrafficOverviewDetailsPresenter @Inject constructor(
      * A metric change replays the last data instead of requesting a refresh.
      */
     fun onMetricSelected(metric: AggregationMetric) {
-        metricHelper.setTrafficMetric(metric)
+        metricHelper.trafficMetric = metric
         dataRelay.replay()
     }
 
@@ -110,15 +110,15 @@ class TrafficOverviewDetailsPresenter @Inject constructor(
      * Refreshes only on a real change, so picking the current granularity again sends no request.
      */
     fun onGranularitySelected(granularity: Granularity) {
-        if (granularityHelper.getTrafficOverviewGranularity() != granularity) {
-            granularityHelper.setTrafficOverviewGranularity(granularity)
+        if (granularityHelper.trafficOverviewGranularity != granularity) {
+            granularityHelper.trafficOverviewGranularity = granularity
             dataRelay.requestRefresh()
         }
     }
 
     fun onComparisonSelected(comparisonType: ComparisonType) {
-        if (comparisonHelper.getTrafficOverviewComparison() != comparisonType) {
-            comparisonHelper.setTrafficOverviewComparison(comparisonType)
+        if (comparisonHelper.trafficOverviewComparison != comparisonType) {
+            comparisonHelper.trafficOverviewComparison = comparisonType
             dataRelay.requestRefresh()
         }
     }
@@ -128,11 +128,11 @@ class TrafficOverviewDetailsPresenter @Inject constructor(
      * to null rather than overwritten. The same rule applies to granularity below.
      */
     override fun renderViewModel(viewModel: TrafficOverviewDetailsViewModel) {
-        if (viewModel.comparisonViewModel.getSelectedComparison() != comparisonHelper.getTrafficOverviewComparison()) {
-            comparisonHelper.setTrafficOverviewComparison(null)
+        if (viewModel.comparisonViewModel.selectedComparison != comparisonHelper.trafficOverviewComparison) {
+            comparisonHelper.trafficOverviewComparison = null
         }
-        if (viewModel.selectedGranularity != granularityHelper.getTrafficOverviewGranularity()) {
-            granularityHelper.setTrafficOverviewGranularity(null)
+        if (viewModel.selectedGranularity != granularityHelper.trafficOverviewGranularity) {
+            granularityHelper.trafficOverviewGranularity = null
         }
         super.renderViewModel(viewModel)
     }

@@ -133,17 +133,17 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
     fun onMetricSelected(selectedMetric: AggregationMetric) {
         when (currentLevel) {
             CHANNELS -> {
-                metricHelper.setTrafficSourcesMetric(selectedMetric)
+                metricHelper.trafficSourcesMetric = selectedMetric
                 dataRelay.replay()
             }
             DOMAINS -> {
-                metricHelper.setTrafficSourcesMetric(selectedMetric)
+                metricHelper.trafficSourcesMetric = selectedMetric
                 // Re-emitting the cached value makes the converter run again with the new metric.
                 // distinctUntilChanged lets it through only if the view model changes.
                 domainDataRelay.accept(domainDataRelay.value)
             }
             URLS -> {
-                metricHelper.setTrafficSourcesMetric(selectedMetric)
+                metricHelper.trafficSourcesMetric = selectedMetric
                 urlDataRelay.accept(urlDataRelay.value)
             }
             else -> // no-op

@@ -47,14 +47,14 @@ class OverviewListPresenter @Inject constructor(
             initialized = true
         }
         addDisposable(
-                settingRelay.getRelay().observeOn(schedulerProvider.main).subscribe(
+                settingRelay.relay.observeOn(schedulerProvider.main).subscribe(
                         { result ->
                             LOG.debug("Received a state, refreshing")
                             // Branch order matters. Loading is checked first, then failure, then
                             // cached data, then fresh data. When both cached data and dataModel
                             // are set, the cached copy is rendered.
                             when {
-                                result.loading -> getNullableView()?.setRefreshing(true)
+                                result.loading -> nullableView?.setRefreshing(true)
                                 result.isFailed -> handleFailed(result)
                                 result.cachedData != null -> {
                                     LOG.debug("Received cached settings, refreshing")
@@ -68,7 +68,7 @@ class OverviewListPresenter @Inject constructor(
                         },
                         { error ->
                             LOG.error("Error occurred during relay publishing", error)
-                            getNullableView()?.renderError()
+                            nullableView?.renderError()
                         }))
     }
 
@@ -87,10 +87,10 @@ class OverviewListPresenter @Inject constructor(
         if (state.cachedData != null) {
             LOG.debug("Received error but also received cached settings, refreshing")
             renderList(state.cachedData.data!!.features)
-            getNullableView()?.showCacheMessage()
+            nullableView?.showCacheMessage()
         } else {
             LOG.debug("Didn't receive cached settings, refreshing")
-            getNullableView()?.renderError()
+            nullableView?.renderError()
         }
     }
 
@@ -107,7 +107,7 @@ class OverviewListPresenter @Inject constructor(
                 .subscribe(
                         { cardOrder ->
                             val overviewListViewModel = OverviewListViewModel(cardOrder)
-                            getNullableView()?.render(overviewListViewModel)
+                            nullableView?.render(overviewListViewModel)
                         },
                         { error ->
                             LOG.error(error) { "An error occurred attempting to get the analytics card order" }

@@ -2,7 +2,7 @@ package com.lorroza.android.analytics.ui.mvp.presenter.overview
 
 import android.util.Log
 import com.lorroza.android.analytics.R
-import com.lorroza.android.analytics.business.feedback.FeedbackOption
+import com.lorroza.android.commerce.business.feedback.FeedbackOption
 import com.lorroza.android.analytics.store.GeneralDataStore
 import com.lorroza.android.analytics.ui.mvp.presenter.BasePresenter
 import com.lorroza.android.analytics.ui.router.Router

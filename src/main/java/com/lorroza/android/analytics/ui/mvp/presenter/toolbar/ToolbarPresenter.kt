@@ -33,7 +33,7 @@ abstract class ToolbarPresenter(private val timeHelper: TimeHelper,
         renderDate()
         if (!isActivated) {
             isActivated = true
-            addDisposable(settingsRelay.getRelay().subscribe { generalDataState ->
+            addDisposable(settingsRelay.relay.subscribe { generalDataState ->
                 when {
                     // A permission failure shows the no-permission state. Any other finished
                     // state, including other failures, shows the permitted view. While loading,
@@ -52,7 +52,7 @@ abstract class ToolbarPresenter(private val timeHelper: TimeHelper,
 
             // The emitted value is ignored, so any selection triggers a refresh, redraws the date
             // and closes the picker.
-            addDisposable(timeSelectionRelay.getRelay().subscribe {
+            addDisposable(timeSelectionRelay.relay.subscribe {
                 onTimePeriodSelected()
                 renderDate()
                 doIfViewNotNull { it.dismissDatePicker() }

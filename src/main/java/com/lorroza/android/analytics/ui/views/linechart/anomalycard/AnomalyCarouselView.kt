@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.lorroza.android.analytics.databinding.ViewCarouselBinding
 import com.lorroza.android.analytics.model.LineChartData
-import com.lorroza.android.analytics.ui.mvp.BaseView
+import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.LineChartCardViewModel
 

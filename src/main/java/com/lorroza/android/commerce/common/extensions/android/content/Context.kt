@@ -19,3 +19,11 @@ internal fun Context.getTextColorPrimary() =
 
 internal fun Context.getTextColorSecondary() =
         getThemeColor(android.R.attr.textColorSecondary)
+
+@get:JvmName("textColorPrimaryOf")
+internal val Context.textColorPrimary: Int
+    get() = getTextColorPrimary()
+
+@get:JvmName("textColorSecondaryOf")
+internal val Context.textColorSecondary: Int
+    get() = getTextColorSecondary()

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.lorroza.android.core.util.TransitionType.FADE_IN_FADE_OUT
 import com.lorroza.android.core.util.TransitionType.NONE
 import com.lorroza.android.core.util.TransitionType.SLIDE_IN_SLIDE_OUT
-import com.lorroza.android.core.util.transitionIn
+import com.lorroza.android.core.util.TransitionUtils.transitionIn
 import com.lorroza.android.files.mime.MimeType
 import com.lorroza.android.files.picker.PickerActivity
 import com.lorroza.android.inventory.legacy.product.details.ProductDetailsAction
@@ -46,9 +46,9 @@ class Router
         val intent = ProductDetailsActivity.createIntent(host, viewProductAction)
         // This route passes no request code, unlike the description, variant and picker routes.
         transitionIn(
-            activity = host,
+            from = host,
             intent = intent,
-            type = SLIDE_IN_SLIDE_OUT
+            transitionType = SLIDE_IN_SLIDE_OUT
         )
     }
 

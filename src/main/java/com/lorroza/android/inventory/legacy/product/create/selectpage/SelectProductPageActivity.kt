@@ -5,13 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import com.lorroza.android.inventory.BaseActivity
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.databinding.ActivitySelectProductPageBinding
 import com.lorroza.android.inventory.util.ToastUtils
 import com.lorroza.android.renderables.ListItemRenderable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BasePresenterActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class SelectProductPageActivity : Hilt_SelectProductPageActivity() {
     /**
      * Built lazily so inflation waits until onCreate first reads it; NONE skips locking because

@@ -70,7 +70,7 @@ class SelectProductTypeViewModel @Inject constructor(
         title = TextRenderable.StringRes(R.string.select_product_type_item_physical_title),
         subtitle = TextRenderable.StringRes(R.string.select_product_type_item_physical_subtitle)
     ).apply {
-        setOnClick {
+        onClick = {
             onItemSelected(type)
         }
     }
@@ -80,7 +80,7 @@ class SelectProductTypeViewModel @Inject constructor(
         title = TextRenderable.StringRes(R.string.select_product_type_item_service_title),
         subtitle = TextRenderable.StringRes(R.string.select_product_type_item_service_subtitle)
     ).apply {
-        setOnClick {
+        onClick = {
             onItemSelected(type)
         }
     }

@@ -44,11 +44,11 @@ class ProductDetailsConverter @Inject constructor(
      * section.
      */
     private fun digitalProductToViewState(product: DigitalProduct): ProductViewState = ProductViewState(
-        productName = nameConverter.productNameViewStateFrom(product),
-        productDescription = descriptionConverter.productDescriptionViewStateFrom(product),
-        productImages = imagesConverter.productImagesViewStateFrom(product),
-        productPrice = priceConverter.productPriceViewStateFrom(product),
-        productVisibility = visibilityConverter.productVisibilityViewStateFrom(product)
+        nameState = nameConverter.productNameViewStateFrom(product),
+        descriptionState = descriptionConverter.productDescriptionViewStateFrom(product),
+        imagesState = imagesConverter.productImagesViewStateFrom(product),
+        priceState = priceConverter.productPriceViewStateFrom(product),
+        visibilityState = visibilityConverter.productVisibilityViewStateFrom(product)
     )
 
     /**
@@ -67,12 +67,12 @@ class ProductDetailsConverter @Inject constructor(
         val variant = product.variants[0]
 
         return ProductViewState(
-            productName = nameConverter.productNameViewStateFrom(product),
-            productDescription = descriptionConverter.productDescriptionViewStateFrom(product),
-            productImages = imagesConverter.productImagesViewStateFrom(product),
-            productSku = skuConverter.productSkuViewStateFrom(variant = variant),
-            productValue = valueConverter.productValueViewStateFrom(variant),
-            productVisibility = visibilityConverter.productVisibilityViewStateFrom(product)
+            nameState = nameConverter.productNameViewStateFrom(product),
+            descriptionState = descriptionConverter.productDescriptionViewStateFrom(product),
+            imagesState = imagesConverter.productImagesViewStateFrom(product),
+            skuState = skuConverter.productSkuViewStateFrom(variant = variant),
+            valueState = valueConverter.productValueViewStateFrom(variant),
+            visibilityState = visibilityConverter.productVisibilityViewStateFrom(product)
         )
     }
 
@@ -80,11 +80,11 @@ class ProductDetailsConverter @Inject constructor(
      * No SKU or value fields here; each variant's own values appear through the variants section.
      */
     private fun multiValueGiftCardToViewState(product: GiftCardProduct): ProductViewState = ProductViewState(
-        productName = nameConverter.productNameViewStateFrom(product),
-        productDescription = descriptionConverter.productDescriptionViewStateFrom(product),
-        productImages = imagesConverter.productImagesViewStateFrom(product),
-        productVariants = variantsConverter.productVariantsViewStateFrom(product),
-        productVisibility = visibilityConverter.productVisibilityViewStateFrom(product)
+        nameState = nameConverter.productNameViewStateFrom(product),
+        descriptionState = descriptionConverter.productDescriptionViewStateFrom(product),
+        imagesState = imagesConverter.productImagesViewStateFrom(product),
+        variantsState = variantsConverter.productVariantsViewStateFrom(product),
+        visibilityState = visibilityConverter.productVisibilityViewStateFrom(product)
     )
 
     /**
@@ -105,14 +105,14 @@ class ProductDetailsConverter @Inject constructor(
         val variant = product.variants[0]
 
         return ProductViewState(
-            productName = nameConverter.productNameViewStateFrom(product),
-            productDescription = descriptionConverter.productDescriptionViewStateFrom(product),
-            productImages = imagesConverter.productImagesViewStateFrom(product),
-            productPrice = priceConverter.productPriceViewStateFrom(variant),
-            productStock = stockConverter.productStockViewStateFrom(product, variant),
-            productSku = skuConverter.productSkuViewStateFrom(variant),
-            productSubscription = subscriptionConverter.productSubscriptionViewState(product),
-            productVisibility = visibilityConverter.productVisibilityViewStateFrom(product)
+            nameState = nameConverter.productNameViewStateFrom(product),
+            descriptionState = descriptionConverter.productDescriptionViewStateFrom(product),
+            imagesState = imagesConverter.productImagesViewStateFrom(product),
+            priceState = priceConverter.productPriceViewStateFrom(variant),
+            stockState = stockConverter.productStockViewStateFrom(product, variant),
+            skuState = skuConverter.productSkuViewStateFrom(variant),
+            subscriptionState = subscriptionConverter.productSubscriptionViewState(product),
+            visibilityState = visibilityConverter.productVisibilityViewStateFrom(product)
         )
     }
 
@@ -121,12 +121,12 @@ class ProductDetailsConverter @Inject constructor(
      * section instead.
      */
     private fun multiVariantPhysicalProductToViewState(product: PhysicalProduct): ProductViewState = ProductViewState(
-        productName = nameConverter.productNameViewStateFrom(product),
-        productDescription = descriptionConverter.productDescriptionViewStateFrom(product),
-        productImages = imagesConverter.productImagesViewStateFrom(product),
-        productSubscription = subscriptionConverter.productSubscriptionViewState(product),
-        productVariants = variantsConverter.productVariantsViewStateFrom(product),
-        productVisibility = visibilityConverter.productVisibilityViewStateFrom(product)
+        nameState = nameConverter.productNameViewStateFrom(product),
+        descriptionState = descriptionConverter.productDescriptionViewStateFrom(product),
+        imagesState = imagesConverter.productImagesViewStateFrom(product),
+        subscriptionState = subscriptionConverter.productSubscriptionViewState(product),
+        variantsState = variantsConverter.productVariantsViewStateFrom(product),
+        visibilityState = visibilityConverter.productVisibilityViewStateFrom(product)
     )
 
     /**
@@ -145,23 +145,23 @@ class ProductDetailsConverter @Inject constructor(
         val variant = product.variants[0]
 
         return ProductViewState(
-            productName = nameConverter.productNameViewStateFrom(product),
-            productDescription = descriptionConverter.productDescriptionViewStateFrom(product),
-            productImages = imagesConverter.productImagesViewStateFrom(product),
-            productPrice = priceConverter.productPriceViewStateFrom(variant),
-            productStock = stockConverter.productStockViewStateFrom(product, variant),
-            productSku = skuConverter.productSkuViewStateFrom(variant),
-            productSubscription = subscriptionConverter.productSubscriptionViewState(product),
-            productVisibility = visibilityConverter.productVisibilityViewStateFrom(product)
+            nameState = nameConverter.productNameViewStateFrom(product),
+            descriptionState = descriptionConverter.productDescriptionViewStateFrom(product),
+            imagesState = imagesConverter.productImagesViewStateFrom(product),
+            priceState = priceConverter.productPriceViewStateFrom(variant),
+            stockState = stockConverter.productStockViewStateFrom(product, variant),
+            skuState = skuConverter.productSkuViewStateFrom(variant),
+            subscriptionState = subscriptionConverter.productSubscriptionViewState(product),
+            visibilityState = visibilityConverter.productVisibilityViewStateFrom(product)
         )
     }
 
     private fun multiVariantServiceProductToViewState(product: ServiceProduct): ProductViewState = ProductViewState(
-        productName = nameConverter.productNameViewStateFrom(product),
-        productDescription = descriptionConverter.productDescriptionViewStateFrom(product),
-        productImages = imagesConverter.productImagesViewStateFrom(product),
-        productSubscription = subscriptionConverter.productSubscriptionViewState(product),
-        productVariants = variantsConverter.productVariantsViewStateFrom(product),
-        productVisibility = visibilityConverter.productVisibilityViewStateFrom(product)
+        nameState = nameConverter.productNameViewStateFrom(product),
+        descriptionState = descriptionConverter.productDescriptionViewStateFrom(product),
+        imagesState = imagesConverter.productImagesViewStateFrom(product),
+        subscriptionState = subscriptionConverter.productSubscriptionViewState(product),
+        variantsState = variantsConverter.productVariantsViewStateFrom(product),
+        visibilityState = visibilityConverter.productVisibilityViewStateFrom(product)
     )
 }

@@ -45,9 +45,9 @@ class ProductDetailsPriceConverter @Inject constructor() {
         // The subtotal starts at zero in the price's own currency, so both amounts share one
         // currency.
         return ProductPriceViewState(
-                subTotalAmount = Money.zero(price.currency),
-                priceAmount = price,
-                saleAmount = variantSalePrice,
+                zeroMoney = Money.zero(price.currency),
+                regularPrice = price,
+                salePrice = variantSalePrice,
                 isOnSale = isOnSale
         )
     }

@@ -16,7 +16,7 @@ class ProductDetailsSkuConverter @Inject constructor() {
     fun productSkuViewStateFrom(variant: ProductVariant): ProductSkuViewState {
         // The SKU is copied as-is, with no trimming, formatting or substitution when it is blank.
         return ProductSkuViewState(
-                skuId = variant.sku
+                sku = variant.sku
         )
     }
 }

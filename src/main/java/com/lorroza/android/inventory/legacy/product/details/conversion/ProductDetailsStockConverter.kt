@@ -41,24 +41,24 @@ class ProductDetailsStockConverter(private val lowStockBoundary: Int) {
     private fun productStockViewStateFrom(stock: ProductStock): StockViewState {
         return when (stock) {
             is ProductStock.Tracked -> StockViewState(
-                    stockCount = stock.count,
-                    isLowStock = stock.count <= lowStockBoundary,
-                    isStockTracked = true,
-                    isInfiniteStock = false
+                    stock = stock.count,
+                    isLowInStock = stock.count <= lowStockBoundary,
+                    isTracked = true,
+                    isUnknown = false
             )
             is ProductStock.Untracked -> StockViewState(
-                    stockCount = null,
-                    isLowStock = false,
-                    isStockTracked = false,
-                    isInfiniteStock = false
+                    stock = null,
+                    isLowInStock = false,
+                    isTracked = false,
+                    isUnknown = false
             )
             // Unknown stock is shown as infinite, while Untracked is neither tracked nor infinite;
             // neither reports a count.
             ProductStock.Unknown -> StockViewState(
-                    stockCount = null,
-                    isLowStock = false,
-                    isStockTracked = false,
-                    isInfiniteStock = true
+                    stock = null,
+                    isLowInStock = false,
+                    isTracked = false,
+                    isUnknown = true
             )
         }
     }

@@ -27,7 +27,7 @@ class ProductDetailsSubscriptionConverter @Inject constructor(
         val subscriptionPlan = productSubscription.subscriptionPlan ?: return null
         val subscriptionCadence = getSubscriptionCadence(subscriptionPlan)
         return ProductSubscriptionViewState(
-                subscriptionCadence = subscriptionCadence
+                subscriptionInfo = subscriptionCadence
         )
     }
 

@@ -18,8 +18,8 @@ class ProductDetailsValueConverter @Inject constructor() {
         // A gift card value has no sale amount. The subtotal starts at zero in the variant price's
         // currency.
         return ProductValueViewState(
-                subTotalAmount = Money.zero(variant.price.currency),
-                priceAmount = variant.price
+                zeroMoney = Money.zero(variant.price.currency),
+                value = variant.price
         )
     }
 }

@@ -43,9 +43,9 @@ class ProductDetailsVariantsConverter(
         val variantOptions = product.variants
                 .map { moneyFormatter.format(it.price) }
         return ProductVariantsViewState(listOf(ProductVariantAttributeViewState(
-                optionName = stringResolver.getString(R.string.product_details_variant_value_attribute_name),
+                name = stringResolver.getString(R.string.product_details_variant_value_attribute_name),
                 options = variantOptions,
-                containsLowStockOptions = false
+                isLowInStock = false
         )))
     }
 
@@ -87,7 +87,7 @@ class ProductDetailsVariantsConverter(
         }
 
         return ProductVariantsViewState(
-                variants = namedAttributeValues.entries
+                attributes = namedAttributeValues.entries
                         .mapIndexed { index, entry ->
                             val optionName = entry.key
                             val options = entry.value.toMutableList()
@@ -100,9 +100,9 @@ class ProductDetailsVariantsConverter(
                             // Only the first attribute carries the low-stock flag, so it shows
                             // once per product.
                             ProductVariantAttributeViewState(
-                                    optionName = optionName,
+                                    name = optionName,
                                     options = options,
-                                    containsLowStockOptions = index == 0 && hasLowStockOptions
+                                    isLowInStock = index == 0 && hasLowStockOptions
                             )
                         }
         )

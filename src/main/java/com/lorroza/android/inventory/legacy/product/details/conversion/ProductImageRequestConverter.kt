@@ -57,7 +57,7 @@ class ProductImageRequestConverter @Inject constructor(
                     productId = request.image.productId,
                     imageUrl = request.image.url,
                     collectionId = request.image.collectionId,
-                    progress = (state.progress * PERCENT_MULTIPLIER).toInt()
+                    uploadProgress = (state.progress * PERCENT_MULTIPLIER).toInt()
             )
 
     private fun retryableErrorStateFrom(request: ProductImageUploadRequest, errorCode: Int) =
@@ -67,7 +67,7 @@ class ProductImageRequestConverter @Inject constructor(
                     productId = request.image.productId,
                     imageUrl = request.image.url,
                     collectionId = request.image.collectionId,
-                    statusCode = errorCode
+                    failureReasonId = errorCode
             )
 
     private fun fatalErrorStateFrom(request: ProductImageUploadRequest, errorCode: Int) =
@@ -77,7 +77,7 @@ class ProductImageRequestConverter @Inject constructor(
                     productId = request.image.productId,
                     imageUrl = request.image.url,
                     collectionId = request.image.collectionId,
-                    statusCode = errorCode
+                    failureReasonId = errorCode
             )
 
     private fun errorStateFrom(request: ProductImageUploadRequest, state: ProductImageUploadState.Error): ProductImageViewState {

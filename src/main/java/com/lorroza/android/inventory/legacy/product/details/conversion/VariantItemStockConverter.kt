@@ -17,11 +17,11 @@ class VariantItemStockConverter constructor(private val lowStockBoundary: Int) {
 
     // The second StockViewState parameter keeps its default value.
     private fun variantItemStockViewStateFrom(stock: ProductStock) = when(stock) {
-        is ProductStock.Untracked -> StockViewState(count = null, isLowStock = false, isTracked = false, isUnknown = false)
-        is ProductStock.Tracked -> StockViewState(count = stock.count, isLowStock = stock.count <= lowStockBoundary, isTracked = true, isUnknown = false)
+        is ProductStock.Untracked -> StockViewState(stock = null, isLowInStock = false, isTracked = false, isUnknown = false)
+        is ProductStock.Tracked -> StockViewState(stock = stock.count, isLowInStock = stock.count <= lowStockBoundary, isTracked = true, isUnknown = false)
         // Unknown is matched by equality, not by type. Untracked and Unknown both leave count null
         // and differ only in isUnknown.
-        ProductStock.Unknown -> StockViewState(count = null, isLowStock = false, isTracked = false, isUnknown = true)
+        ProductStock.Unknown -> StockViewState(stock = null, isLowInStock = false, isTracked = false, isUnknown = true)
     }
 
 }

@@ -19,12 +19,12 @@ import com.lorroza.android.inventory.legacy.product.tracking.InventoryMode
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryObjectIdentifier
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryObjectType
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryProductPage
-import com.lorroza.android.inventory.legacy.product.tracking.getTrackerContentType
+import com.lorroza.android.inventory.legacy.product.tracking.trackerContentType
 import com.lorroza.android.inventory.legacy.tracking.EventTracker
 import com.lorroza.android.inventory.legacy.tracking.ProductArea
 import com.lorroza.android.money.Money
 import com.lorroza.android.products.api.exception.ProductUpdateException
-import com.lorroza.android.products.extensions.optionalStock
+import com.lorroza.android.products.extensions.getOptionalStock
 import com.lorroza.android.products.model.ProductStock
 import com.lorroza.android.products.model.ProductVariant
 import com.lorroza.android.products.model.ProductWithVariants
@@ -105,7 +105,7 @@ class VariantDetailsPresenter @Inject constructor(
             )
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(view::setUpActionState,
+            .subscribe({ view.upActionState = it },
                 { LOG.error("Up action state retrieval failed", it) })
             .addTo(variantDisposables)
 
@@ -117,7 +117,7 @@ class VariantDetailsPresenter @Inject constructor(
             )
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(view::setSaveVisible,
+            .subscribe({ view.isSaveVisible = it },
                 { LOG.error("Save action visibility state retrieval failed", it) })
             .addTo(variantDisposables)
 
@@ -129,7 +129,7 @@ class VariantDetailsPresenter @Inject constructor(
             )
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(view::setSaveEnabled,
+            .subscribe({ view.isSaveEnabled = it },
                 { LOG.error("Save action enabled state retrieval failed", it) })
             .addTo(variantDisposables)
     }
@@ -152,31 +152,31 @@ class VariantDetailsPresenter @Inject constructor(
     ) =
         (currentSubScreen is VariantDetailsSubScreen.Root) && hasPendingMutations
 
-    override fun onRegularPriceUpdated(regularPrice: Money) {
-        variantMutationAccumulator.setPrice(regularPrice)
+    override fun onRegularPriceUpdated(regularPrice: Money?) {
+        variantMutationAccumulator.price = regularPrice
     }
 
-    override fun onSalePriceUpdated(salePrice: Money) {
-        variantMutationAccumulator.setSalePrice(salePrice)
+    override fun onSalePriceUpdated(salePrice: Money?) {
+        variantMutationAccumulator.salePrice = salePrice
     }
 
     override fun onSaleStatusUpdated(isOnSale: Boolean) {
-        variantMutationAccumulator.setOnSale(isOnSale)
+        variantMutationAccumulator.isOnSale = isOnSale
     }
 
     /**
      * A value update writes the same price field as a regular price update.
      */
-    override fun onValueUpdated(value: Money) {
-        variantMutationAccumulator.setPrice(value)
+    override fun onValueUpdated(value: Money?) {
+        variantMutationAccumulator.price = value
     }
 
     override fun onStockUpdated(stock: ProductStock) {
-        variantMutationAccumulator.setStock(stock)
+        variantMutationAccumulator.stock = stock
     }
 
     override fun onSkuUpdated(sku: String) {
-        variantMutationAccumulator.setSku(sku)
+        variantMutationAccumulator.sku = sku
     }
 
     override fun onDiscardChangesConfirmed() {
@@ -216,7 +216,7 @@ class VariantDetailsPresenter @Inject constructor(
         trackVariantUpdate(latestVariant)
         // The stock toggle is tracked only when the stock setting differs from the last saved
         // variant.
-        if (originalVariant.optionalStock != latestVariant.optionalStock) {
+        if (originalVariant.getOptionalStock() != latestVariant.getOptionalStock()) {
             trackVariantStock(latestVariant)
         }
     }
@@ -316,11 +316,11 @@ class VariantDetailsPresenter @Inject constructor(
             InventoryAction.UPDATE,
             InventoryObjectType.VARIANT,
             InventoryMode.EDIT,
-            contentType = latestVariant.getTrackerContentType())
+            contentType = latestVariant.trackerContentType)
     }
 
     private fun trackVariantStock(latestVariant: ProductVariant) {
-        val trackerObject = when (latestVariant.optionalStock) {
+        val trackerObject = when (latestVariant.getOptionalStock()) {
             is ProductStock.Untracked -> InventoryObjectIdentifier.TRACK_STOCK_OFF
             is ProductStock.Tracked -> InventoryObjectIdentifier.TRACK_STOCK_ON
             else -> {
@@ -337,7 +337,7 @@ class VariantDetailsPresenter @Inject constructor(
             InventoryObjectType.TRACK_STOCK_SETTING,
             InventoryMode.EDIT,
             trackerObject,
-            latestVariant.getTrackerContentType()
+            latestVariant.trackerContentType
         )
     }
 

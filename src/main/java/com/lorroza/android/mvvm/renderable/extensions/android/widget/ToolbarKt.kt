@@ -8,8 +8,5 @@ import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuIte
  * The items are rendered into this toolbar's own menu through the shared menu extension.
  */
 fun Toolbar.renderMenuItems(items: Map<Int, MenuItemRenderable>) {
-    renderMenuItems(
-        menu = menu,
-        items = items
-    )
+    menu.renderMenuItems(items)
 }

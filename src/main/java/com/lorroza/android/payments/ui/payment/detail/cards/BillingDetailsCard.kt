@@ -50,11 +50,11 @@ internal fun BillingDetailsCard(
         )
 
         LabeledValueRow(
-            label = R.string.customer_name,
+            nameResId = R.string.customer_name,
             value = payment.customerFullName,
         )
 
-        LabeledContentRow(label = R.string.customer_address) {
+        LabeledContentRow(nameResId = R.string.customer_address) {
             PaymentDetailAddress(payment.billingAddress)
         }
 
@@ -64,9 +64,9 @@ internal fun BillingDetailsCard(
             // Tap and long-press go to separate callbacks, so the caller decides what each gesture
             // does with the email.
             LabeledContentRow(
-                label = R.string.customer_email,
-                onClick = onEmailClick,
-                onLongClick = onEmailLongClick,
+                nameResId = R.string.customer_email,
+                onContentClick = onEmailClick,
+                onContentLongClick = onEmailLongClick,
             ) {
                 Row(
                     horizontalArrangement = Arrangement.Start,
@@ -85,9 +85,9 @@ internal fun BillingDetailsCard(
         // directly. A blank phone number hides the row and its click handlers.
         if (!payment.billingPhoneNumber.isNullOrEmpty()) {
             LabeledContentRow(
-                label = R.string.customer_phone_number,
-                onClick = onPhoneNumberClick,
-                onLongClick = onPhoneNumberLongClick,
+                nameResId = R.string.customer_phone_number,
+                onContentClick = onPhoneNumberClick,
+                onContentLongClick = onPhoneNumberLongClick,
             ) {
                 Row(
                     horizontalArrangement = Arrangement.Start,

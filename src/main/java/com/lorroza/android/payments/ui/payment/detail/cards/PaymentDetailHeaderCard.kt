@@ -85,7 +85,7 @@ fun PaymentDetailHeaderCard(
                 )
                 ClippableText(
                     text = stringResource(R.string.number_id, transactionId),
-                    clipboardStringId = transactionId,
+                    clipText = transactionId,
                     textStyle = RosettaTheme.typography.bodySmall.book,
                     textColor = RosettaTheme.colors.fg.default,
                     iconSize = RosettaTheme.spacing.sixteen,
@@ -107,9 +107,8 @@ fun PaymentDetailHeaderCard(
                         top = RosettaTheme.spacing.eight,
                         bottom = RosettaTheme.spacing.sixteen
                     ),
-                status = payment.status,
+                paymentStatus = payment.status,
                 isTestMode = payment.isTestMode,
-                isLarge = false,
             )
         } else {
             Row(
@@ -122,7 +121,7 @@ fun PaymentDetailHeaderCard(
                             top = RosettaTheme.spacing.eight,
                             bottom = RosettaTheme.spacing.sixteen
                         ),
-                    status = payment.status,
+                    paymentStatus = payment.status,
                     isTestMode = payment.isTestMode,
                 )
                 // This start padding is added on top of the row's spacing of four between the
@@ -157,7 +156,7 @@ fun PaymentDetailHeaderCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = RosettaTheme.spacing.sixteen),
-            customerFullName = payment.customerFullName,
+            customerName = payment.customerFullName,
         )
         // The divider and order row appear only when there is at least one order reference.
         if (payment.orderReferences.isNotEmpty()) {
@@ -175,13 +174,13 @@ fun PaymentDetailHeaderCard(
             Divider()
             LabeledValueRow(
                 modifier = Modifier.padding(vertical = RosettaTheme.spacing.sixteen),
-                label = R.string.payment_details_date_reference_label,
+                nameResId = R.string.payment_details_date_reference_label,
                 value = payment.dateReferenceRenderable.date
             )
         } else if (payment.payoutReference != null) {
             Divider()
             PayoutReferencesRow(
-                payoutReference = payment.payoutReference,
+                payout = payment.payoutReference,
                 onOpenPayoutDetails = onOpenPayoutDetails,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -245,9 +244,9 @@ fun PaymentDetailHeaderBanner(
             Divider()
             OngoingDisputeBannerCard(
                 dispute as OngoingDispute,
-                onDisputeDetailsClick = learnMoreLinkOnClick,
+                onLearnMoreLinkClick = learnMoreLinkOnClick,
                 modifier = modifier,
-                onContactCustomerClick = contactCustomerLinkOnClick,
+                onContactCustomerLinkClick = contactCustomerLinkOnClick,
             )
         }
     }

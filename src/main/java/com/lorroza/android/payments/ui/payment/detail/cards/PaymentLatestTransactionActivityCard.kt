@@ -37,7 +37,7 @@ fun PaymentLatestTransactionActivityCard(
             onViewAllClick = onViewAllClick,
         )
         PaymentTransaction(
-            transaction = payment.lastTransaction,
+            paymentTransaction = payment.lastTransaction,
         )
     }
 }

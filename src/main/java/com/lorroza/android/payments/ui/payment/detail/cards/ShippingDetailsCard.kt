@@ -46,17 +46,17 @@ fun ShippingDetailsCard(
         // Name, email and phone rows are dropped when the value is null or empty, so a payment
         // with none of them shows only the title.
         payment.shippingName?.takeIf { it.isNotEmpty() }?.let {
-            LabeledValueRow(labelRes = R.string.customer_name, value = it)
+            LabeledValueRow(nameResId = R.string.customer_name, value = it)
         }
         // Unlike the other rows, the address is checked only for null, so an address with empty
         // lines still draws its labeled row.
         payment.shippingAddress?.let {
-            LabeledContentRow(labelRes = R.string.customer_address, content = { PaymentDetailAddress(addressRenderable = it) })
+            LabeledContentRow(nameResId = R.string.customer_address, content = { PaymentDetailAddress(address = it) })
         }
         payment.shippingEmail?.takeIf { it.isNotEmpty() }?.let {
             // Tap and long press on the email row go straight to the caller; the card itself does
             // nothing with the value.
-            LabeledContentRow(labelRes = R.string.customer_email, onClick = onEmailClick, onLongClick = onEmailLongClick) {
+            LabeledContentRow(nameResId = R.string.customer_email, onContentClick = onEmailClick, onContentLongClick = onEmailLongClick) {
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     Text(it, color = RosettaTheme.colors.fg.accent, style = RosettaTheme.typography.body.book)
                 }
@@ -65,9 +65,9 @@ fun ShippingDetailsCard(
         // Built like the email row, with its own pair of callbacks.
         payment.shippingPhoneNumber?.takeIf { it.isNotEmpty() }?.let {
             LabeledContentRow(
-                labelRes = R.string.customer_phone_number,
-                onClick = onPhoneNumberClick,
-                onLongClick = onPhoneNumberLongClick,
+                nameResId = R.string.customer_phone_number,
+                onContentClick = onPhoneNumberClick,
+                onContentLongClick = onPhoneNumberLongClick,
             ) {
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     Text(it, color = RosettaTheme.colors.fg.accent, style = RosettaTheme.typography.body.book)

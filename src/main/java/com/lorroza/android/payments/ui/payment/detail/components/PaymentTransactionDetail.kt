@@ -191,7 +191,7 @@ fun TransactionDetailTransactionIDAttribute(
         ClippableText(
             modifier = Modifier.padding(start = RosettaTheme.spacing.four),
             text = stringResource(id = R.string.number_id, transactionId),
-            textToCopy = transactionId,
+            clipText = transactionId,
             textStyle = RosettaTheme.typography.caption,
             textColor = RosettaTheme.colors.fg.default,
             iconSize = RosettaTheme.spacing.sixteen,

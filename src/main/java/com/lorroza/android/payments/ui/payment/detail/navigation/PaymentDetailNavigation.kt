@@ -36,10 +36,10 @@ internal fun PaymentDetailNavigation(
                 paymentId = paymentId,
                 navController = navController,
                 tracker = tracker,
-                navigateBack = onFinish,
-                navigateToOrderDetail = { orderId -> onOpenOrderDetails(orderId) },
-                printPayment = onShowMultipleOrderAlert,
-                printThermalReceipt = onPrintOrder,
+                onBack = onFinish,
+                onOpenOrderDetails = { orderId -> onOpenOrderDetails(orderId) },
+                onShowMultipleOrderAlert = onShowMultipleOrderAlert,
+                onPrintOrder = onPrintOrder,
                 onOpenPayoutDetails = { payoutId -> onOpenPayoutDetails(payoutId) },
             )
         }

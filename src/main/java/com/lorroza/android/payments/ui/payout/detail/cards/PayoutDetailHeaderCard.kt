@@ -73,11 +73,11 @@ internal fun PayoutDetailHeaderCard(
         if (header.status == BalanceTransferStatus.FAILED) {
             Banner(
                 title = stringResource(R.string.payout_banner_failure_title),
-                body = stringResource(R.string.payout_banner_failure_message),
-                actionButtonText = stringResource(R.string.payout_banner_failure_button),
-                onAction = { onOpenPaymentSettings() },
+                description = stringResource(R.string.payout_banner_failure_message),
+                buttonText = stringResource(R.string.payout_banner_failure_button),
+                onButtonClick = { onOpenPaymentSettings() },
                 style = BannerStyle.Danger,
-                painter = painterResource(R.drawable.ic_circle_exclamation),
+                iconPainter = painterResource(R.drawable.ic_circle_exclamation),
                 modifier = Modifier
                     .padding(bottom = RosettaTheme.spacing.sixteen)
             )
@@ -103,8 +103,8 @@ internal fun PayoutDetailHeaderCard(
             ClippableText(
                 text = stringResource(R.string.number_id, header.payoutId),
                 clipText = header.payoutId,
-                style = RosettaTheme.typography.bodySmall.book,
-                color = RosettaTheme.colors.fg.default,
+                textStyle = RosettaTheme.typography.bodySmall.book,
+                textColor = RosettaTheme.colors.fg.default,
                 iconSize = RosettaTheme.spacing.sixteen
             )
         }
@@ -128,7 +128,7 @@ internal fun PayoutDetailHeaderCard(
         ) {
             // contentDescription is null because the text beside it carries the meaning.
             Icon(
-                painter = painterResource(header.messageIcon()),
+                iconPainter = painterResource(header.messageIcon()),
                 contentDescription = null,
                 modifier = Modifier.size(RosettaTheme.spacing.sixteen),
                 tint = RosettaTheme.colors.fg.muted
@@ -146,8 +146,8 @@ internal fun PayoutDetailHeaderCard(
             )
         }
         LabeledContentRow(
-            label = R.string.payout_detail_estimated_arrival_date,
-            description = R.string.payout_detail_estimated_arrival_date_subtitle,
+            nameResId = R.string.payout_detail_estimated_arrival_date,
+            subTitleResId = R.string.payout_detail_estimated_arrival_date_subtitle,
             modifier = Modifier.padding(bottom = RosettaTheme.spacing.sixteen)
         ) {
             Text(
@@ -159,8 +159,8 @@ internal fun PayoutDetailHeaderCard(
         }
         Divider()
         LabeledContentRow(
-            label = R.string.payout_detail_destination,
-            checkIcon = R.drawable.ic_circle_check,
+            nameResId = R.string.payout_detail_destination,
+            icon = R.drawable.ic_circle_check,
             modifier = Modifier
                 .padding(vertical = RosettaTheme.spacing.twelve)
         ) {
@@ -179,21 +179,21 @@ internal fun PayoutDetailHeaderCard(
             Divider()
             Banner(
                 title = stringResource(R.string.payout_banner_negative_balance_title),
-                body = stringResource(R.string.payout_banner_negative_balance_message),
+                description = stringResource(R.string.payout_banner_negative_balance_message),
                 modifier = Modifier
                     .padding(top = RosettaTheme.spacing.sixteen),
-                actionButtonText = stringResource(R.string.learn_more_button),
-                onAction = { onOpenUrl(learnMoreUrl) }
+                buttonText = stringResource(R.string.learn_more_button),
+                onButtonClick = { onOpenUrl(learnMoreUrl) }
             )
         } else if (!header.isNegativeBalance && header.status == BalanceTransferStatus.SUCCESSFUL) {
             Divider()
             Banner(
                 title = stringResource(R.string.payout_banner_success_title),
-                body = stringResource(R.string.payout_banner_success_message),
+                description = stringResource(R.string.payout_banner_success_message),
                 modifier = Modifier
                     .padding(top = RosettaTheme.spacing.sixteen),
-                actionButtonText = stringResource(R.string.learn_more_button),
-                onAction = { onOpenUrl(learnMoreUrl) }
+                buttonText = stringResource(R.string.learn_more_button),
+                onButtonClick = { onOpenUrl(learnMoreUrl) }
             )
         }
     }

@@ -43,23 +43,23 @@ fun PayoutDetailSummaryCard(
         // Rows render top to bottom as charges, refunds, disputes, then total, each with a
         // twelve-unit gap below.
         MonetaryBreakdown(
-            monetaryBreakdownRenderable = summary.chargesBreakdown,
+            summary = summary.chargesBreakdown,
             modifier = Modifier.padding(bottom = RosettaTheme.spacing.twelve),
         )
         MonetaryBreakdown(
-            monetaryBreakdownRenderable = summary.refundsBreakdown,
+            summary = summary.refundsBreakdown,
             modifier = Modifier.padding(bottom = RosettaTheme.spacing.twelve),
         )
         MonetaryBreakdown(
-            monetaryBreakdownRenderable = summary.disputesBreakdown,
+            summary = summary.disputesBreakdown,
             modifier = Modifier.padding(bottom = RosettaTheme.spacing.twelve),
         )
         // Only the total overrides style, using the title's body.medium to set it apart from the
         // rows above.
         MonetaryBreakdown(
-            monetaryBreakdownRenderable = summary.totalBreakdown,
+            summary = summary.totalBreakdown,
             modifier = Modifier.padding(bottom = RosettaTheme.spacing.twelve),
-            style = RosettaTheme.typography.body.medium,
+            totalTextStyle = RosettaTheme.typography.body.medium,
         )
     }
 }

@@ -84,11 +84,11 @@ fun PayoutDetailTransactionsCard(
         // the header row is drawn.
         transactions.transactions.forEachIndexed { i, transaction ->
             PayoutTransactionItem(
-                data = transaction,
+                transaction = transaction,
                 modifier = Modifier.padding(
                     vertical = RosettaTheme.spacing.sixteen,
                 ),
-                onClick = onTransactionClick,
+                onTransactionClick = onTransactionClick,
             )
             // Dividers go only between items: three items draw two dividers, and an empty list
             // draws none because lastIndex is then -1.
@@ -103,14 +103,14 @@ fun PayoutDetailTransactionsCard(
 @Composable
 private fun PayoutDetailTransactionsCardPreview() {
     val transactionRenderable = PayoutTransactionRenderable(
-        id = "1",
+        associatedChargeId = "1",
         type = PayoutTransactionType.CHARGE,
-        total = "$900.00",
+        netAmount = "$900.00",
         amount = "$1000.00",
-        reason = "Charge amount",
-        sales = "-$100.00",
-        date = "Jan 1, 2023",
-        lastFourDigit = "John Doe"
+        amountLabel = "Charge amount",
+        feeAmount = "-$100.00",
+        creationDate = "Jan 1, 2023",
+        shopperName = "John Doe"
     )
     // totalCount 5 exceeds the three listed items, so the preview shows the "view all" link with 5
     // in its label.

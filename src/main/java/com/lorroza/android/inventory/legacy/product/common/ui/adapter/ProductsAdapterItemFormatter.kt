@@ -136,9 +136,9 @@ class ProductsAdapterItemFormatter @Inject constructor(
       // Equal ends show a single price. Otherwise the lowest price gets "+" appended, so prices 25
       // and 100 show as the formatted 25 followed by "+".
       lowestVariant == highestVariant ->
-        moneyFormatter.format(lowestVariant, forceBlankDecimals = true)
+        moneyFormatter.format(lowestVariant)
       else -> {
-        moneyFormatter.format(lowestVariant, forceBlankDecimals = true) + PLUS_LITERAL
+        moneyFormatter.format(lowestVariant) + PLUS_LITERAL
       }
     }
   }
@@ -146,9 +146,9 @@ class ProductsAdapterItemFormatter @Inject constructor(
   private fun priceForDigitalProduct(product: DigitalProduct): String {
     // Shows only the price charged now, which is the sale price while on sale.
     return if (product.isOnSale) {
-      moneyFormatter.format(product.salePrice, forceBlankDecimals = true)
+      moneyFormatter.format(product.salePrice)
     } else {
-      moneyFormatter.format(product.price, forceBlankDecimals = true)
+      moneyFormatter.format(product.price)
     }
   }
 
@@ -180,9 +180,9 @@ class ProductsAdapterItemFormatter @Inject constructor(
 
         // Comparing Money values decides whether to show a single price or a "+" range.
         if (lowestPrice == highestPrice) {
-          moneyFormatter.format(lowestPrice, forceBlankDecimals = true)
+          moneyFormatter.format(lowestPrice)
         } else {
-          moneyFormatter.format(lowestPrice, forceBlankDecimals = true) + PLUS_LITERAL
+          moneyFormatter.format(lowestPrice) + PLUS_LITERAL
         }
       }
     }

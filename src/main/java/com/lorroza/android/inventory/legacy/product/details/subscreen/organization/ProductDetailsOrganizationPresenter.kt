@@ -51,7 +51,7 @@ class ProductDetailsOrganizationPresenter @Inject constructor(
   ) {
     // With nested categories enabled, category names are replaced by a fixed message.
     if (isNestedCategoriesEnabled) {
-      view.setCategoriesSummary(stringResolver.getString(R.string.product_details_categories_unavailable))
+      view.categoriesSummary = stringResolver.getString(R.string.product_details_categories_unavailable)
     } else {
       view.setCategoriesSummary(
         categories.noneLiteralOrJoin(R.string.product_details_categories_none)
@@ -60,20 +60,20 @@ class ProductDetailsOrganizationPresenter @Inject constructor(
   }
 
   private fun updateTagsSummary(tags: List<String>) {
-    view.setTagsSummary(tags.noneLiteralOrJoin(R.string.product_details_tags_none))
+    view.tagsSummary = tags.noneLiteralOrJoin(R.string.product_details_tags_none)
   }
 
   /**
    * Disable the categories item as well, as a button, if nested categories is enabled.
    */
   private fun updateCategoriesClickability(isNestedCategoriesEnabled: Boolean) {
-    view.setCategoriesEnabled(!isNestedCategoriesEnabled)
+    view.isCategoriesEnabled = !isNestedCategoriesEnabled
     when (isNestedCategoriesEnabled) {
       true -> {
-        view.setCategoriesDescription(stringResolver.getString(R.string.product_details_categories_disabled_hint))
+        view.categoriesDescription = stringResolver.getString(R.string.product_details_categories_disabled_hint)
       }
       false -> {
-        view.setCategoriesDescription(stringResolver.getString(R.string.product_details_categories_hint))
+        view.categoriesDescription = stringResolver.getString(R.string.product_details_categories_hint)
       }
     }
   }

@@ -39,35 +39,35 @@ interface ProductDetailsRootContract {
         fun notifyOfSaveInvalidityFix(reason: ProductDetailsSaveInvalidityReason)
         fun notifyOfSaveInvalidityAddition(reason: ProductDetailsSaveInvalidityReason)
 
-        var description: ProductDescriptionViewState
+        var description: ProductDescriptionViewState?
 
-        var visibility: ProductVisibilityViewState
+        var visibility: ProductVisibilityViewState?
 
-        var images: ProductImagesViewState
+        var images: ProductImagesViewState?
         fun notifyOfImageUpdate(images: List<ProductImage>)
         fun scrollImagesToPosition(position: Int)
         fun showImagePicker()
         var isImageHelpTooltipVisible: Boolean
         var isImageEditOverlayVisible: Boolean
 
-        var name: ProductNameViewState
+        var name: ProductNameViewState?
 
-        var price: ProductPriceViewState
+        var price: ProductPriceViewState?
         fun notifyOfRegularPriceUpdate(price: Money)
         fun notifyOfSalePriceUpdate(salePrice: Money)
         fun notifyOfSaleStatusUpdate(isOnSale: Boolean)
 
-        var value: ProductValueViewState
+        var value: ProductValueViewState?
         fun notifyOfValueUpdate(value: Money)
 
-        var stock: StockViewState
+        var stock: StockViewState?
         fun notifyOfStockUpdate(stock: ProductStock)
 
-        var subscription: ProductSubscriptionViewState
+        var subscription: ProductSubscriptionViewState?
 
-        var variants: ProductVariantsViewState
+        var variants: ProductVariantsViewState?
 
-        var sku: ProductSkuViewState
+        var sku: ProductSkuViewState?
         fun notifyOfSkuUpdate(sku: String)
 
     }
@@ -94,13 +94,13 @@ interface ProductDetailsRootContract {
          * Takes a whole Product, whereas the callbacks below each carry one field.
          */
         fun onProductUpdated(product: Product)
-        fun onNameUpdated(name: String)
-        fun onSkuUpdated(sku: String)
+        fun onNameUpdated(name: String?)
+        fun onSkuUpdated(sku: String?)
 
-        fun onRegularPriceUpdated(regularPrice: Money)
-        fun onSalePriceUpdated(salePrice: Money)
+        fun onRegularPriceUpdated(regularPrice: Money?)
+        fun onSalePriceUpdated(salePrice: Money?)
         fun onSaleStatusUpdated(isOnSale: Boolean)
-        fun onValueUpdated(value: Money)
+        fun onValueUpdated(value: Money?)
 
         /**
          * stock is nullable and isTracked travels beside it, so the tracking flag arrives even

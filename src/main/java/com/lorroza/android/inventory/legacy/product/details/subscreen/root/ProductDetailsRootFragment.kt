@@ -194,14 +194,14 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
         configureImageGallery(view.context)
 
         with(binding.productDetailsRootFields) {
-            productDetailsNameInputView.setOnInputChangedListener { name ->
+            productDetailsNameInputView.onInputChangedListener = { name ->
                 presenter.onNameUpdated(name)
             }
             productDetailsDescriptionInputView.setOnClickListener { callback?.onDescriptionClicked() }
             // Collapses the description preview to DESCRIPTION_MAX_LINES (3) lines. Tapping it
             // opens the full editor through the callback.
             productDetailsDescriptionInputView.maxLines = DESCRIPTION_MAX_LINES
-            productDetailsPriceView.setListener(object : ProductPriceDetailsView.Listener {
+            productDetailsPriceView.listener = object : ProductPriceDetailsView.Listener {
                 override fun onRegularPriceUpdated(regularPrice: Money) {
                     presenter.onRegularPriceUpdated(regularPrice)
                 }
@@ -213,18 +213,18 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
                 override fun onSaleStatusUpdated(isOnSale: Boolean) {
                     presenter.onSaleStatusUpdated(isOnSale)
                 }
-            })
-            productDetailsValueView.setListener(object : ProductValueDetailsView.Listener {
+            }
+            productDetailsValueView.listener = object : ProductValueDetailsView.Listener {
                 override fun onValueUpdated(value: Money) {
                     presenter.onValueUpdated(value)
                 }
-            })
-            productDetailsStockView.setListener(object : ProductStockDetailsView.Listener {
+            }
+            productDetailsStockView.listener = object : ProductStockDetailsView.Listener {
                 override fun onStockUpdated(stock: Int?, isTracked: Boolean) {
                     presenter.onStockUpdated(stock, isTracked)
                 }
-            })
-            productDetailsSkuInputView.setOnInputChangedListener { sku ->
+            }
+            productDetailsSkuInputView.onInputChangedListener = { sku ->
                 presenter.onSkuUpdated(sku)
             }
             productDetailsVariantsView.setOnClickListener { callback?.onVariantsClicked() }
@@ -304,8 +304,8 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
     fun updateViewProductNameState(nameState: ProductNameViewState?) =
         nameState?.run {
             binding.productDetailsRootFields.productDetailsNameInputView.run {
-                setInput(nameState.name)
-                setError(nameState.nameError)
+                input = nameState.name
+                error = nameState.nameError
             }
         }
 
@@ -321,7 +321,7 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
         val descriptionContent = descriptionState?.description?.let { description ->
             ProductDescriptionFormatter.richTextToBasic(description)
         }
-        binding.productDetailsRootFields.productDetailsDescriptionInputView.setInput(descriptionContent)
+        binding.productDetailsRootFields.productDetailsDescriptionInputView.input = descriptionContent
     }
 
     /**
@@ -330,7 +330,7 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
      */
     fun updateViewProductPriceState(priceState: ProductPriceViewState?) {
         binding.productDetailsRootFields.productDetailsPriceView.run {
-            setState(priceState?.toDetailsViewState())
+            state = priceState?.toDetailsViewState()
             visibility = if (priceState == null) View.GONE else View.VISIBLE
         }
     }
@@ -349,7 +349,7 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
 
     fun updateViewProductValueState(valueState: ProductValueViewState?) {
         binding.productDetailsRootFields.productDetailsValueView.run {
-            setState(valueState?.toDetailsViewState())
+            state = valueState?.toDetailsViewState()
             visibility = if (valueState == null) View.GONE else View.VISIBLE
         }
     }
@@ -360,7 +360,7 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
 
     fun updateViewProductStockState(stockState: StockViewState?) {
         binding.productDetailsRootFields.productDetailsStockView.run {
-            setState(stockState)
+            state = stockState
             visibility = if (stockState == null) View.GONE else View.VISIBLE
         }
     }
@@ -371,8 +371,8 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
 
     fun updateViewProductSkuState(skuState: ProductSkuViewState?) {
         binding.productDetailsRootFields.productDetailsSkuInputView.run {
-            setInput(skuState?.sku)
-            setError(skuState?.skuError)
+            input = skuState?.sku
+            error = skuState?.skuError
             visibility = if (skuState == null) View.GONE else View.VISIBLE
         }
     }
@@ -383,14 +383,14 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
 
     fun updateViewProductSubscriptionState(subscriptionState: ProductSubscriptionViewState?) {
         binding.productDetailsRootFields.productDetailsSubscriptionView.run {
-            setSubtitle(subscriptionState?.subscriptionInfo)
+            subtitle = subscriptionState?.subscriptionInfo
             visibility = if (subscriptionState == null) View.GONE else View.VISIBLE
         }
     }
 
     fun updateViewProductVariantsState(variantsState: ProductVariantsViewState?) {
         binding.productDetailsRootFields.productDetailsVariantsView.run {
-            setState(variantsState?.toDetailsViewState())
+            state = variantsState?.toDetailsViewState()
             visibility = if (variantsState == null) View.GONE else View.VISIBLE
         }
     }
@@ -405,7 +405,7 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
         }
         binding.productDetailsRootFields.run {
             productDetailsVisibilityView.run {
-                setSubtitle(visibilityLabel)
+                subtitle = visibilityLabel
                 visibility = if (visibilityState == null) View.GONE else View.VISIBLE
             }
             productDetailsVisibilityDividerView.visibility = if (visibilityState == null) View.GONE else View.VISIBLE

@@ -44,7 +44,7 @@ import javax.inject.Named
 
 import kotlin.properties.Delegates
 
-internal class ProductDetailsRootPresenter @Inject constructor(
+class ProductDetailsRootPresenter @Inject constructor(
     private val view: ProductDetailsRootContract.View,
     @Named("ProductDetailsRootFragment_product") private val product: Product,
     private val productDetailsProductConverter: ProductDetailsConverter,
@@ -87,7 +87,7 @@ internal class ProductDetailsRootPresenter @Inject constructor(
         if (isFirstStart) {
             isFirstStart = false
             updateViewWithState(state)
-            view.setImageHelpTooltipVisible(tooltipStatePersister.shouldShowTooltip())
+            view.isImageHelpTooltipVisible = tooltipStatePersister.shouldShowTooltip()
         }
 
         // This runs on every start, and stop disposes it, so each start/stop cycle gets its own
@@ -155,16 +155,16 @@ internal class ProductDetailsRootPresenter @Inject constructor(
     }
 
     private fun updateViewWithState(state: ProductViewState) {
-        view.setName(state.nameState)
-        view.setDescription(state.descriptionState)
-        view.setImages(state.imagesState)
-        view.setPrice(state.priceState)
-        view.setValue(state.valueState)
-        view.setStock(state.stockState)
-        view.setSku(state.skuState)
-        view.setSubscription(state.subscriptionState)
-        view.setVariants(state.variantsState)
-        view.setVisibility(state.visibilityState)
+        view.name = state.nameState
+        view.description = state.descriptionState
+        view.images = state.imagesState
+        view.price = state.priceState
+        view.value = state.valueState
+        view.stock = state.stockState
+        view.sku = state.skuState
+        view.subscription = state.subscriptionState
+        view.variants = state.variantsState
+        view.visibility = state.visibilityState
     }
 
     override fun onNameUpdated(name: String?) {
@@ -384,9 +384,9 @@ internal class ProductDetailsRootPresenter @Inject constructor(
         return StockViewState(
             stock = stock,
             error = stockError,
-            isLowStock = isLowStock,
+            isLowInStock = isLowStock,
             isTracked = isTracked,
-            isStockValueHidden = false
+            isUnknown = false
         )
     }
 
@@ -474,13 +474,13 @@ internal class ProductDetailsRootPresenter @Inject constructor(
         // Dragging an image dismisses the help tooltip and stores that choice, so it is not shown
         // on later first starts.
         tooltipStatePersister.setShouldShowTooltip(false)
-        view.setImageHelpTooltipVisible(false)
+        view.isImageHelpTooltipVisible = false
 
-        view.setImageEditOverlayVisible(true)
+        view.isImageEditOverlayVisible = true
     }
 
     override fun onImageDragEnded() {
-        view.setImageEditOverlayVisible(false)
+        view.isImageEditOverlayVisible = false
     }
 
     override fun onImageMoved(fromPosition: Int, toPosition: Int) {
@@ -578,7 +578,7 @@ internal class ProductDetailsRootPresenter @Inject constructor(
             tempId = response.id,
             id = response.id,
             productId = productId,
-            href = response.url,
+            imageUrl = response.url,
             collectionId = collectionId
         )
 
@@ -593,9 +593,9 @@ internal class ProductDetailsRootPresenter @Inject constructor(
             tempId = tempId,
             id = tempId,
             productId = productId,
-            localUri = imageUri.toString(),
+            imageUrl = imageUri.toString(),
             collectionId = collectionId,
-            progress = 0
+            uploadProgress = 0
         )
     }
 }

@@ -5,7 +5,7 @@ import com.lorroza.android.inventory.legacy.product.details.state.VariantItemVie
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryMode
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryObjectType
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryProductPage
-import com.lorroza.android.inventory.legacy.product.tracking.getTrackerContentType
+import com.lorroza.android.inventory.legacy.product.tracking.trackerContentType
 import com.lorroza.android.inventory.legacy.tracking.EventTracker
 import com.lorroza.android.inventory.legacy.tracking.ProductArea
 import com.lorroza.android.products.model.ProductWithVariants
@@ -48,6 +48,6 @@ class ProductDetailsVariantListPresenter @Inject constructor(
             InventoryProductPage.PRODUCT_DETAIL_VARIANT_LIST,
             InventoryObjectType.SCREEN,
             InventoryMode.EDIT,
-            contentType = product.getTrackerContentType())
+            contentType = product.trackerContentType)
     }
 }

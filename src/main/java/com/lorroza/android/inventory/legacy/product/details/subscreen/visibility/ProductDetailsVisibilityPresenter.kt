@@ -38,7 +38,7 @@ class ProductDetailsVisibilityPresenter @Inject constructor(
     override fun start() {
         if (isFirstStart) {
             isFirstStart = false
-            view.setVisibility(state)
+            view.visibility = state
             tracker.recordView("productStatus")
         }
     }
@@ -49,7 +49,7 @@ class ProductDetailsVisibilityPresenter @Inject constructor(
         // avoids a redundant update to the view.
         if (state is ProductVisibilityViewState.Visible) return
         state = ProductVisibilityViewState.Visible
-        view.setVisibility(ProductVisibilityViewState.Visible)
+        view.visibility = ProductVisibilityViewState.Visible
         view.notifyOfUpdate(ProductVisibility.Visible)
     }
 
@@ -57,7 +57,7 @@ class ProductDetailsVisibilityPresenter @Inject constructor(
         tracker.recordInteract(CommerceEventTracker.Interaction.CLICK, "productStatus_hiddenCell")
         if (state is ProductVisibilityViewState.Hidden) return
         state = ProductVisibilityViewState.Hidden
-        view.setVisibility(ProductVisibilityViewState.Hidden)
+        view.visibility = ProductVisibilityViewState.Hidden
         view.notifyOfUpdate(ProductVisibility.Hidden)
     }
 
@@ -65,7 +65,7 @@ class ProductDetailsVisibilityPresenter @Inject constructor(
         tracker.recordInteract(CommerceEventTracker.Interaction.CLICK, "productStatus_scheduledCell")
         // Until a date and time are picked, the current state is shown again.
         if (state !is ProductVisibilityViewState.Scheduled) {
-            view.setVisibility(state)
+            view.visibility = state
         }
         // The date picker opens on the scheduled date if one is already set, and on today
         // otherwise.
@@ -88,7 +88,7 @@ class ProductDetailsVisibilityPresenter @Inject constructor(
         val visibleOn = date?.toDateTime(time) ?: return
 
         state = ProductVisibilityViewState.Scheduled(visibleOn)
-        view.setVisibility(state)
+        view.visibility = state
         view.notifyOfUpdate(ProductVisibility.Scheduled(visibleOn))
     }
 

@@ -41,9 +41,9 @@ class VariantDetailsConverter @Inject constructor(
      */
     private fun giftCardViewStateFrom(variant: GiftCardProductVariant, owningProduct: GiftCardProduct): VariantViewState =
             VariantViewState(
-                    image = imageConverter.variantImageViewStateFrom(owningProduct),
-                    value = valueConverter.variantValueViewStateFrom(variant),
-                    sku = skuConverter.variantSkuViewStateFrom(variant)
+                    imageState = imageConverter.variantImageViewStateFrom(owningProduct),
+                    valueState = valueConverter.variantValueViewStateFrom(variant),
+                    skuState = skuConverter.variantSkuViewStateFrom(variant)
             )
 
     /**
@@ -53,11 +53,11 @@ class VariantDetailsConverter @Inject constructor(
         val variantAttributes = owningProduct.variantAttributeNames
 
         return VariantViewState(
-                name = nameConverter.variantNameViewStateFrom(variant, variantAttributes),
-                image = imageConverter.variantImageViewStateFrom(owningProduct),
-                price = priceConverter.variantPriceViewStateFrom(variant),
-                stock = stockConverter.variantStockViewStateFrom(owningProduct, variant),
-                sku = skuConverter.variantSkuViewStateFrom(variant)
+                nameState = nameConverter.variantNameViewStateFrom(variant, variantAttributes),
+                imageState = imageConverter.variantImageViewStateFrom(owningProduct),
+                priceState = priceConverter.variantPriceViewStateFrom(variant),
+                stockState = stockConverter.variantStockViewStateFrom(owningProduct, variant),
+                skuState = skuConverter.variantSkuViewStateFrom(variant)
         )
     }
 
@@ -65,11 +65,11 @@ class VariantDetailsConverter @Inject constructor(
         val variantAttributes = owningProduct.variantAttributeNames
 
         return VariantViewState(
-                name = nameConverter.variantNameViewStateFrom(variant, variantAttributes),
-                image = imageConverter.variantImageViewStateFrom(owningProduct),
-                price = priceConverter.variantPriceViewStateFrom(variant),
-                stock = stockConverter.variantStockViewStateFrom(owningProduct, variant),
-                sku = skuConverter.variantSkuViewStateFrom(variant)
+                nameState = nameConverter.variantNameViewStateFrom(variant, variantAttributes),
+                imageState = imageConverter.variantImageViewStateFrom(owningProduct),
+                priceState = priceConverter.variantPriceViewStateFrom(variant),
+                stockState = stockConverter.variantStockViewStateFrom(owningProduct, variant),
+                skuState = skuConverter.variantSkuViewStateFrom(variant)
         )
     }
 }

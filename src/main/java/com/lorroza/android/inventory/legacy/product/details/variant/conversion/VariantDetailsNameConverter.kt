@@ -16,10 +16,10 @@ class VariantDetailsNameConverter @Inject constructor(
         private val stringResolver: StringResolver) {
 
     fun variantNameViewStateFrom(variant: GiftCardProductVariant): VariantNameViewState {
-        val formattedAmount = moneyFormatter.format(variant.price, includeFractionalDigits = true)
+        val formattedAmount = moneyFormatter.format(variant.price)
         val option = listOf(
                 VariantNameOptionViewState(
-                        value = formattedAmount,
+                        optionName = formattedAmount,
                         isNamed = true
                 )
         )
@@ -52,7 +52,7 @@ class VariantDetailsNameConverter @Inject constructor(
         // and empty values were filtered out.
         options.addAll(attributeValues
                 .filter(::isNamedOption)
-                .map { VariantNameOptionViewState(value = it!!, isNamed = true) })
+                .map { VariantNameOptionViewState(optionName = it!!, isNamed = true) })
 
         // Null and empty values both count as unnamed.
         val unnamedCount = attributeValues.filterNot(::isNamedOption).count()
@@ -60,7 +60,7 @@ class VariantDetailsNameConverter @Inject constructor(
         // null, no label is added.
         if (unnamedCount > 0) {
             stringResolver.getQuantityString(R.plurals.product_details_unnamed_options, unnamedCount)
-                    ?.let { options.add(0, VariantNameOptionViewState(value = it, isNamed = false)) }
+                    ?.let { options.add(0, VariantNameOptionViewState(optionName = it, isNamed = false)) }
         }
 
         return VariantNameViewState(options)

@@ -23,7 +23,7 @@ class VariantDetailsPriceConverter @Inject constructor() {
      */
     private fun variantPriceViewStateFrom(regularPrice: Money, salePrice: Money, isOnSale: Boolean): VariantPriceViewState =
             VariantPriceViewState(
-                    revenuePrice = Money.zero(regularPrice.currency),
+                    zeroMoney = Money.zero(regularPrice.currency),
                     regularPrice = regularPrice,
                     salePrice = salePrice,
                     isOnSale = isOnSale

@@ -34,18 +34,18 @@ class VariantDetailsStockConverter(private val lowStockBoundary: Int) {
     private fun variantStockViewStateFrom(stock: ProductStock): StockViewState = when (stock) {
         is ProductStock.Tracked -> StockViewState(
                 stock = stock.count,
-                shouldAlertAboutLowStock = stock.count <= lowStockBoundary,
-                isStockQuantityEditable = true,
-                isStockQuantityUnknown = false)
+                isLowInStock = stock.count <= lowStockBoundary,
+                isTracked = true,
+                isUnknown = false)
         is ProductStock.Untracked -> StockViewState(
                 stock = null,
-                shouldAlertAboutLowStock = false,
-                isStockQuantityEditable = false,
-                isStockQuantityUnknown = false)
+                isLowInStock = false,
+                isTracked = false,
+                isUnknown = false)
         is ProductStock.Unknown -> StockViewState(
                 stock = null,
-                shouldAlertAboutLowStock = false,
-                isStockQuantityEditable = false,
-                isStockQuantityUnknown = true)
+                isLowInStock = false,
+                isTracked = false,
+                isUnknown = true)
     }
 }

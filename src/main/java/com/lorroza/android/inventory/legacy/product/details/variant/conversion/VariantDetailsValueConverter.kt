@@ -9,11 +9,11 @@ import javax.inject.Inject
 class VariantDetailsValueConverter @Inject constructor() {
 
     /**
-     * The gift card's value is its variant price. Revenue is zero in that price's currency.
+     * The gift card's value is its variant price. The zero amount is in that price's currency.
      */
     fun variantValueViewStateFrom(variant: GiftCardProductVariant): VariantValueViewState =
             VariantValueViewState(
-                    revenueValue = Money.zero(variant.price.currency),
+                    zeroMoney = Money.zero(variant.price.currency),
                     value = variant.price
             )
 }

@@ -8,7 +8,7 @@ import com.lorroza.android.products.model.ProductWithVariants
 /**
  * Sub screens of the variant details flow, each carrying the string resource of its title.
  */
-internal sealed class VariantDetailsSubScreen(@param:StringRes val screenNameRes: Int) {
+sealed class VariantDetailsSubScreen(@param:StringRes val screenNameRes: Int) {
 
     /**
      * The entry sub screen for editing one variant of its owning product. It is titled by the edit

@@ -51,7 +51,7 @@ class ProductShareComposerActivity :
         if (savedInstanceState == null) {
             val fragment = ProductShareComposerFragment
                 .create(productId, optionName)
-                .apply { setOnCloseListener(this@ProductShareComposerActivity) }
+                .apply { onCloseListener = this@ProductShareComposerActivity }
 
             supportFragmentManager
                 .beginTransaction()

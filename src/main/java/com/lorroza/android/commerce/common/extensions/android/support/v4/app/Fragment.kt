@@ -1,7 +1,7 @@
 package com.lorroza.android.commerce.common.extensions.android.support.v4.app
 
 import androidx.fragment.app.Fragment
-import com.lorroza.android.commerce.common.extensions.android.os.bundleOf
+import androidx.core.os.bundleOf
 
 internal fun Fragment.putArgument(key: String, value: Any?) {
     putArguments(key to value)

@@ -15,7 +15,7 @@ import java.util.SortedSet
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class ProductDetailsOrganizationCategoriesPresenter @Inject constructor(
+class ProductDetailsOrganizationCategoriesPresenter @Inject constructor(
         private val view: ProductDetailsOrganizationCategoriesContract.View,
         @Named("ProductDetailsOrganizationCategoriesFragment_categories") private var categoryLiterals: List<String>,
         private val repository: ProductImagesRepository,

@@ -8,7 +8,7 @@ import com.lorroza.android.inventory.legacy.product.TagToken
  * This contract defines methods that the view and
  * presenter must conform and respond to.
  */
-internal interface ProductDetailsOrganizationTagsContract {
+interface ProductDetailsOrganizationTagsContract {
 
     interface View : MvpView<Presenter> {
 

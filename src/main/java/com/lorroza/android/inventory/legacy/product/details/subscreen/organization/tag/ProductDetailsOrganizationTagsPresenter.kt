@@ -32,7 +32,7 @@ class ProductDetailsOrganizationTagsPresenter @Inject constructor(
     }
 
     private fun updateViewTags(tags: Set<TagToken>) {
-        view.setTags(tags.toList())
+        view.tags = tags.toList()
     }
 
     private fun updateViewSuggestions(suggestions: Set<TagToken>, lastPartiallyTyped: String) {
@@ -51,7 +51,7 @@ class ProductDetailsOrganizationTagsPresenter @Inject constructor(
             }
         }
 
-        view.setSuggestions(toShow.toList())
+        view.suggestions = toShow.toList()
     }
 
     override fun onTagTypingInProgress(partiallyTyped: String) {

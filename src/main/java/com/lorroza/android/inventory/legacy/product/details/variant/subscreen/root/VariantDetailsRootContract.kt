@@ -7,7 +7,7 @@ import com.lorroza.android.inventory.legacy.product.details.variant.state.Varian
 import com.lorroza.android.money.Money
 import com.lorroza.android.products.model.ProductStock
 
-internal interface VariantDetailsRootContract {
+interface VariantDetailsRootContract {
     interface View : MvpView<Presenter> {
         var name: VariantNameViewState?
         var image: VariantImageViewState?

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.ViewTarget
-import com.lorroza.android.commerce.common.delegates.ExtendedDelegates.distinct
+import com.lorroza.android.commerce.common.util.ExtendedDelegates.distinct
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.name
 import com.lorroza.android.commerce.common.resources.DimensionResolver
 import com.lorroza.android.core.fragment.FragmentDelegates.argument
@@ -177,7 +177,7 @@ class VariantDetailsRootFragment: Hilt_VariantDetailsRootFragment(), VariantDeta
             }
         }
 
-        binding.variantDetailsRootFields.variantDetailsSkuInputView.setOnInputChangedListener {
+        binding.variantDetailsRootFields.variantDetailsSkuInputView.onInputChangedListener = {
             presenter.onSkuUpdated(it)
         }
 
@@ -317,8 +317,8 @@ class VariantDetailsRootFragment: Hilt_VariantDetailsRootFragment(), VariantDeta
     @VisibleForTesting
     internal fun updateViewVariantSkuState(skuState: VariantSkuViewState?) {
         with(binding.variantDetailsRootFields) {
-            variantDetailsSkuInputView.setInput(skuState?.sku)
-            variantDetailsSkuInputView.setError(skuState?.skuError)
+            variantDetailsSkuInputView.input = skuState?.sku
+            variantDetailsSkuInputView.error = skuState?.skuError
             variantDetailsSkuInputView.isVisible = skuState != null
         }
     }

@@ -7,7 +7,7 @@ import com.lorroza.android.inventory.legacy.product.details.variant.state.Varian
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryMode
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryObjectType
 import com.lorroza.android.inventory.legacy.product.tracking.InventoryProductPage
-import com.lorroza.android.inventory.legacy.product.tracking.getTrackerContentType
+import com.lorroza.android.inventory.legacy.product.tracking.trackerContentType
 import com.lorroza.android.inventory.legacy.tracking.EventTracker
 import com.lorroza.android.inventory.legacy.tracking.ProductArea
 import com.lorroza.android.money.Money
@@ -25,7 +25,7 @@ import kotlin.properties.Delegates
  * Presenter of the variant details root screen. Validates the edited fields and reports
  * the resulting save validity to the view.
  */
-internal class VariantDetailsRootPresenter @Inject constructor(
+class VariantDetailsRootPresenter @Inject constructor(
     private val view: VariantDetailsRootContract.View,
     @Named(VariantDetailsRootFragmentArguments.VARIANT) variant: ProductVariant,
     @Named(VariantDetailsRootFragmentArguments.OWNING_PRODUCT) private val owningProduct: ProductWithVariants,
@@ -348,7 +348,7 @@ internal class VariantDetailsRootPresenter @Inject constructor(
             InventoryProductPage.PRODUCT_DETAIL_VARIANT_DETAIL,
             InventoryObjectType.SCREEN,
             InventoryMode.EDIT,
-            objectTypeContentType = owningProduct.getTrackerContentType()
+            contentType = owningProduct.trackerContentType
         )
     }
 }

@@ -1,9 +1,10 @@
-package com.lorroza.android.media
+package com.lorroza.android.files
 
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import com.lorroza.android.commons.util.Logger
+import com.lorroza.android.media.FileAccessProviderOpLogger
 import com.lorroza.android.tracker.operational.OpEventLogger
 import java.io.File
 import java.io.FileNotFoundException

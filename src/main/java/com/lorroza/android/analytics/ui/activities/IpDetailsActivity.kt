@@ -1,0 +1,28 @@
+package com.lorroza.android.analytics.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.lorroza.android.analytics.R
+import com.lorroza.android.mvvm.BaseView
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(BaseActivity::class)
+class IpDetailsActivity : Hilt_IpDetailsActivity(), BaseView {
+
+    companion object {
+        fun getIntent(context: Context): Intent {
+            return Intent(context, IpDetailsActivity::class.java)
+        }
+    }
+
+    override val eventScreenName: String
+        get() = getString(R.string.screen_activity_log)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ip_details)
+    }
+}

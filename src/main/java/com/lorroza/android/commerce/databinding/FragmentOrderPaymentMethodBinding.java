@@ -1,0 +1,66 @@
+package com.lorroza.android.commerce.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorroza.android.commerce.R;
+
+public final class FragmentOrderPaymentMethodBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView paymentRecyclerView;
+
+  private FragmentOrderPaymentMethodBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView paymentRecyclerView) {
+    this.rootView = rootView;
+    this.paymentRecyclerView = paymentRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOrderPaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOrderPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_order_payment_method, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOrderPaymentMethodBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it names the view that was missing.
+    missingId: {
+      id = R.id.paymentRecyclerView;
+      RecyclerView paymentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (paymentRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentOrderPaymentMethodBinding((LinearLayout) rootView, paymentRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

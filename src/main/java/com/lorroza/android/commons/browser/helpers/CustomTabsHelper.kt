@@ -1,0 +1,31 @@
+package com.lorroza.android.commons.browser.helpers
+
+import android.content.Context
+import android.content.Intent
+import androidx.browser.customtabs.CustomTabsClient
+
+/**
+ * Finds the browser that serves Custom Tabs, and keeps the app alive while a tab is shown.
+ */
+object CustomTabsHelper {
+
+    private const val EXTRA_CUSTOM_TABS_KEEP_ALIVE = "android.support.customtabs.extra.KEEP_ALIVE"
+
+    /**
+     * @return the package of the default browser if it supports Custom Tabs, else of another
+     * browser that does; null if none does.
+     */
+    @JvmStatic
+    fun getPackageNameToUse(context: Context): String? =
+        CustomTabsClient.getPackageName(context, null)
+
+    /**
+     * Asks the browser to bind [KeepAliveService] while the tab is open, so the app's process is
+     * not killed in the meantime.
+     */
+    @JvmStatic
+    fun addKeepAliveExtra(context: Context, intent: Intent) {
+        val keepAliveIntent = Intent().setClassName(context.packageName, KeepAliveService::class.java.name)
+        intent.putExtra(EXTRA_CUSTOM_TABS_KEEP_ALIVE, keepAliveIntent)
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorroza.android.siteconfig.datamodel
+
+/**
+ * One achievement the website has earned.
+ */
+data class Achievement(val type: AchievementType)

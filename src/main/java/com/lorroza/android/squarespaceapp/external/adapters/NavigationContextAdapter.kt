@@ -1,0 +1,41 @@
+package com.lorroza.android.squarespaceapp.external.adapters
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.lorroza.android.squarespaceapp.datamodel.NavigationContext
+import java.lang.reflect.Type
+
+/**
+ * Reads with Gson's default handling but writes a fixed shape: fieldName, templateId, and a
+ * navigation object.
+ */
+class NavigationContextAdapter : JsonDeserializer<NavigationContext>, JsonSerializer<NavigationContext> {
+    override fun deserialize(json: JsonElement,
+                             typeOfT: Type,
+                             context: JsonDeserializationContext): NavigationContext {
+
+        val model = context.deserialize<NavigationContext>(json, NavigationContext::class.java)
+
+        return model
+    }
+
+    override fun serialize(src: NavigationContext, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
+        val obj = JsonObject()
+        obj.add("fieldName", JsonPrimitive(src.fieldName))
+        obj.add("templateId", JsonPrimitive(src.templateId))
+
+        // The navigation object is rebuilt by hand with items as its only key, matching
+        // NavigationContextNavigation.
+        val navigation = JsonObject()
+        navigation.add("items", context.serialize(src.navigation.items))
+
+        obj.add("navigation", navigation)
+
+        return obj
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorroza.android.oauth.api
+
+import android.app.Application
+import com.lorroza.android.api.environments.Env
+import com.lorroza.android.commons.app.ApplicationInfo
+import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientDepotConfiguration
+import com.lorroza.android.squarespaceapi.SquarespaceAuthException
+import com.lorroza.android.squarespaceapp.external.UnauthorizedInterceptor
+import com.lorroza.android.tracker.operational.DefaultOpEventLogger
+import com.lorroza.android.tracker.operational.OperationalEvent
+import com.lorroza.android.tracker.operational.OperationalTracker
+import com.lorroza.stub.server.BackendStandIn
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+// a plain Application until SquarespaceApplication is in the build
+@Config(application = Application::class)
+class BackendStandInSignInTest {
+
+    private val server = BackendStandIn().start()
+    private val unauthorizedInterceptor = UnauthorizedInterceptor()
+    private lateinit var clientDepot: ClientDepot
+
+    @Before
+    fun setUp() {
+        val application = RuntimeEnvironment.getApplication()
+        // the app's environment setting names the hosts; the stand-in server receives them as an HTTP proxy
+        val okClient = OkHttpClient.Builder()
+            .proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), server.port())))
+            .addInterceptor(unauthorizedInterceptor)
+            .build()
+        val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
+            override fun track(operationalEvent: OperationalEvent) = Unit
+        })
+        clientDepot = ClientDepot.createClientDepot(
+            application,
+            ClientDepotConfiguration(Env("Stand-in", "http", "sqsp.test"), okClient, opEventLogger, ApplicationInfo(application))
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun signsInReadsASiteAndReportsTheExpiredSessionOnceTheTokenIsRevoked() {
+        server.seed(
+            "oauth.sqsp.test", "/api/3/mobile/websites/w1?withPermissions=false",
+            """{"id":"w1","identifier":"my-site","title":"My site","authenticUrl":"http://my-site.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[]}"""
+        )
+        val token = OAuthClient(clientDepot.retrofitter).login("code-1", "app://oauth", "verifier", "client").token
+        clientDepot.registerAuthToken(token)
+
+        assertEquals("My site", clientDepot.authenticationClient.getSite("w1", false).title)
+
+        val sessionExpired = unauthorizedInterceptor.sessionExpiredObservable.test()
+        server.revoke(token)
+        assertThrows(SquarespaceAuthException::class.java) { clientDepot.authenticationClient.getSite("w1", false) }
+        sessionExpired.assertValue(true)
+    }
+}
