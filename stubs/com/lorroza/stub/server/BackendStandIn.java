@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP back end and its sign-in token endpoint (the real servers can't be had).
 // A plain in-memory document store on 127.0.0.1: a test or the start seeds it; PUT and POST store the
-// body they get, GET returns what is stored (404 where nothing is), DELETE removes. Documents are keyed
+// body they get, GET returns what is stored (404 where nothing is), DELETE removes (answering
+// {"deleted":true}); a POST that the test or the start gave an answer for (seedPostAnswer: a query or
+// a registration sent as POST) gets that answer instead. Documents are keyed
 // by host (the Host header without its port) and path; a GET with a query string first looks for the
 // path with that query (parameters in any order), then for the path alone. The token endpoint issues a
 // fresh token for any code it is given; every other request needs "Authorization: Bearer <issued
@@ -40,6 +42,7 @@ public final class BackendStandIn {
     private static final Pattern LOGIN_TOKEN = Pattern.compile("\"(?:login_token|code)\"\\s*:\\s*\"([^\"]+)\"");
 
     private final Map<String, Document> documents = new ConcurrentHashMap<>();
+    private final Map<String, Document> postAnswers = new ConcurrentHashMap<>();
     private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
@@ -80,6 +83,11 @@ public final class BackendStandIn {
     /** Stores a JSON document at host and path (the path may carry a query string). */
     public void seed(String host, String pathAndQuery, String json) {
         documents.put(key(host, pathAndQuery), new Document(json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8"));
+    }
+
+    /** The answer to a POST at host and path (a query sent as POST); the POST's body is not stored. */
+    public void seedPostAnswer(String host, String path, String json) {
+        postAnswers.put(key(host, path), new Document(json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8"));
     }
 
     /** What is stored at host and path (as text), or null. */
@@ -139,8 +147,15 @@ public final class BackendStandIn {
                     }
                     break;
                 }
+                case "POST": {
+                    Document answer = postAnswers.get(pathKey);
+                    if (answer != null) {
+                        send(exchange, 200, answer.body, answer.contentType);
+                        break;
+                    }
+                }
+                // fall through: any other POST stores its body
                 case "PUT":
-                case "POST":
                 case "PATCH": {
                     String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
                     Document document = new Document(body, contentType == null ? "application/json" : contentType);
@@ -153,7 +168,11 @@ public final class BackendStandIn {
                     if (removed == null && !exactKey.equals(pathKey)) {
                         removed = documents.remove(pathKey);
                     }
-                    send(exchange, removed == null ? 404 : 204, null, null);
+                    if (removed == null) {
+                        send(exchange, 404, null, null);
+                    } else {
+                        send(exchange, 200, "{\"deleted\":true}".getBytes(StandardCharsets.UTF_8), "application/json");
+                    }
                     break;
                 }
                 default:

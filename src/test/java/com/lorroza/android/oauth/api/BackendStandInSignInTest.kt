@@ -1,17 +1,11 @@
 package com.lorroza.android.oauth.api
 
 import android.app.Application
-import com.lorroza.android.api.environments.Env
-import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.squarespaceapi.ClientDepot
-import com.lorroza.android.squarespaceapi.ClientDepotConfiguration
 import com.lorroza.android.squarespaceapi.SquarespaceAuthException
 import com.lorroza.android.squarespaceapp.external.UnauthorizedInterceptor
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
-import okhttp3.OkHttpClient
+import com.lorroza.stub.server.clientDepot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -21,9 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 // a plain Application until SquarespaceApplication is in the build
@@ -36,19 +27,7 @@ class BackendStandInSignInTest {
 
     @Before
     fun setUp() {
-        val application = RuntimeEnvironment.getApplication()
-        // the app's environment setting names the hosts; the stand-in server receives them as an HTTP proxy
-        val okClient = OkHttpClient.Builder()
-            .proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), server.port())))
-            .addInterceptor(unauthorizedInterceptor)
-            .build()
-        val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
-            override fun track(operationalEvent: OperationalEvent) = Unit
-        })
-        clientDepot = ClientDepot.createClientDepot(
-            application,
-            ClientDepotConfiguration(Env("Stand-in", "http", "sqsp.test"), okClient, opEventLogger, ApplicationInfo(application))
-        )
+        clientDepot = server.clientDepot(RuntimeEnvironment.getApplication(), unauthorizedInterceptor)
     }
 
     @After
