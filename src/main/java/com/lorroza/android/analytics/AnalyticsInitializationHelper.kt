@@ -23,7 +23,7 @@ internal class AnalyticsInitializationHelper @Inject constructor(private val app
      */
     fun initialize() {
         if (!getWorkBuilders().isEmpty()) {
-            enqueueWork(application, getWorkBuilders())
+            application.enqueueWork(getWorkBuilders())
         }
     }
 }

@@ -24,6 +24,13 @@ class AuthStore @Inject constructor(
         )
 
     fun getAuthenticatedWebsiteId() = currentAuthId.websiteId
+
+    /**
+     * The same value as [getAuthenticatedWebsiteId], read as a property
+     */
+    val authenticatedWebsiteId: String?
+        @JvmName("authenticatedWebsiteId") get() = getAuthenticatedWebsiteId()
+
     fun getAuthenticatedIdentifier() = currentAuthId.identifier
     /**
      * The token comes from clientDepot, not preferences, so clear() here leaves it untouched.
@@ -75,6 +82,18 @@ class AuthStore @Inject constructor(
     fun getCommerceIdentifier(): String? {
         return preferenceAccessor.getString(COMMERCE_IDENTIFIER)
     }
+
+    /**
+     * The commerce site's website ID and identifier as properties, over the same preferences as
+     * their get and set functions
+     */
+    var commerceWebsiteId: String?
+        @JvmName("commerceWebsiteId") get() = getCommerceWebsiteId()
+        @JvmName("commerceWebsiteId") set(value) = setCommerceWebsiteId(value)
+
+    var commerceIdentifier: String?
+        @JvmName("commerceIdentifier") get() = getCommerceIdentifier()
+        @JvmName("commerceIdentifier") set(value) = setCommerceIdentifier(value)
 
     /**
      * Only clear() removes these three values; no method clears them individually.

@@ -600,6 +600,12 @@ public final class R {
 
     public static final int off = 2131955817;
 
+    public static final int off_exception_dialog_cancel = 2131958052;
+
+    public static final int off_exception_dialog_confirm = 2131958053;
+
+    public static final int off_ssl_exception_dialog_title = 2131958054;
+
     public static final int ok_text = 2131955836;
 
     public static final int on = 2131955838;

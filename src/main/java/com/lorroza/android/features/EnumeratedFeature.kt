@@ -4,7 +4,7 @@ package com.lorroza.android.features
  * A standardized Feature exposing a value typed to [V] from a finite set of [values] which
  * can be easily enumerated.
  */
-class EnumeratedFeature<V>(
+class EnumeratedFeature<V : Any>(
         override val name: String,
         override val description: String,
         override val category: FeatureCategory = FeatureCategory.UNSPECIFIED,

@@ -31,7 +31,7 @@ class SquarespaceApplication : Hilt_SquarespaceApplication(), Configuration.Prov
     @Inject lateinit var workerFactory: HiltWorkerFactory
     @Inject lateinit var devAppInitializationHelper: DevAppInitializationHelper
     @Inject lateinit var appInitializationHelper: AppInitializationHelper
-    @Inject lateinit var analyticsInitializationHelper: AnalyticsInitializationHelper
+    @Inject internal lateinit var analyticsInitializationHelper: AnalyticsInitializationHelper
     @Inject lateinit var analyticsPullNotificationFeatureFlag: AnalyticsPullNotificationFeatureFlag
     @Inject lateinit var assetAuthenticatedOkClient: OkHttpClient
     @Inject lateinit var opEventLogger: OpEventLogger

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Allows native alerts to be presented from react modules.
  */
-class AlertManager(
+class AlertManager internal constructor(
     reactContext: ReactApplicationContext,
     private val schedulerProvider: SchedulerProvider,
     private val alertMessenger: AlertMessenger, // messages back to JS

@@ -13,7 +13,7 @@ data class JsfFormConfiguration(
    * Mutates this instance and returns it rather than a copy.
    */
   fun withProps(vararg pairs: Pair<String, Any?>): JsfFormConfiguration {
-    val incomingProps = of(ArgumentUtils.createMap(), *pairs)
+    val incomingProps = ArgumentUtils.createMap().of(*pairs)
     this.props?.let { incomingProps.merge(it) }
     this.props = incomingProps
     return this

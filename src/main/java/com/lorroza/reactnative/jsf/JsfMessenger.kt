@@ -21,7 +21,7 @@ class JsfMessenger(private val messenger: ReactEventMessenger) {
   fun sendAction(reference: String, action: String, payload: Map<String, Any> = mapOf()) {
     // Each map entry becomes a key/value pair written into a fresh bridge map. An empty map sends
     // an empty payload.
-    sendAction(reference, action, of(ArgumentUtils.createMap(), *payload.toList().toTypedArray()) as ReadableMap)
+    sendAction(reference, action, ArgumentUtils.createMap().of(*payload.toList().toTypedArray()) as ReadableMap)
   }
 
   /**
@@ -42,8 +42,7 @@ class JsfMessenger(private val messenger: ReactEventMessenger) {
   private fun sendAction(reference: String, action: String, payload: ReadableMap) {
     // Message shape: {reference, id, value}. JavaScript uses reference to pick the form and id as
     // the action ID.
-    val message = of(
-        ArgumentUtils.createMap(),
+    val message = ArgumentUtils.createMap().of(
         "reference" to reference,
         "id" to action,
         "value" to payload

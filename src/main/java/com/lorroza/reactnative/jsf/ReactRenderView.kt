@@ -25,11 +25,10 @@ open class ReactRenderView(
 
   var formConfiguration: JsfFormConfiguration? = null
 
-  override val props: Bundle
-    get() {
+  override fun getProps(): Bundle {
       // A configuration without props yields an empty Bundle. No configuration at all throws.
       return requireFormConfiguration().props?.let { Arguments.toBundle(it) } ?: Bundle()
-    }
+  }
 
   override fun getModuleName(): String {
     return requireFormConfiguration().moduleName

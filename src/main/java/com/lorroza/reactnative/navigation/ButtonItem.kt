@@ -8,4 +8,4 @@ import com.facebook.react.bridge.ReadableMap
  * @property props The button properties passed in from RN.
  * @property onClick A callback to handle click events.
  */
-internal data class ButtonItem(val props: ReadableMap, val onClick: () -> Unit)
+data class ButtonItem(val props: ReadableMap, val onClick: () -> Unit)

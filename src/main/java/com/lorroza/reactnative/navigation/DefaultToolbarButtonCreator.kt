@@ -15,7 +15,7 @@ import java.util.Locale
 /**
  * A [ToolbarButtonCreator] that uses Android-styled buttons for the navigation bar.
  */
-internal class DefaultToolbarButtonCreator : ToolbarButtonCreator {
+class DefaultToolbarButtonCreator : ToolbarButtonCreator {
 
   override fun setNavigationButton(
     context: Context,

@@ -36,7 +36,7 @@ internal class NavigationController @JvmOverloads constructor(
         get() {
             // Only a ReactRootView at the first position is reused; otherwise a new one is created
             // and pushed.
-            return getFirstOrNull()?.let {
+            return firstOrNull?.let {
                 if (it is ReactRootView) {
                     // Resets the existing rootView's id before reusing it.
                     it.id = View.NO_ID

@@ -108,7 +108,7 @@ class NetworkBridge constructor(
 		// PublishSubject does not replay.
 		val cancelObservable = cancelSubject
 				.filter { it == uri }
-				.map { UploadEvent.Canceled<MutableList<String>>() }
+				.map { UploadEvent.Canceled<Any?>() }
 				.take(1)
 				.singleElement()
 				.toObservable()
@@ -129,7 +129,7 @@ class NetworkBridge constructor(
 				.map { it.asUploadEvent() }
 				.takeUntil(cancelObservable)
 				.concatWith(cancelObservable)
-				.takeUntil { it is UploadEvent.Canceled || it is UploadEvent.Result }
+				.takeUntil { it is UploadEvent.Canceled<*> || it is UploadEvent.Result<*> }
 				.subscribeOn(schedulerProvider.upload)
 				.observeOn(schedulerProvider.main)
 				.subscribe({ event ->
@@ -141,7 +141,7 @@ class NetworkBridge constructor(
 							promise.reject(PROMISE_TAG, "Upload canceled")
 							// The start of a cancel is logged in cancelUpload; success is logged
 							// here once the upload stream sees it.
-							opEventLogger.success(category = "native", name = "fileUploader", type = "cancel")
+							opEventLogger.success(origin = "native", feature = "fileUploader", action = "cancel")
 						}
 						is UploadEvent.Result<*> -> {
 							promise.resolve(event.data)
@@ -189,7 +189,7 @@ class NetworkBridge constructor(
 		cancelSubject.onNext(uri)
 		promise.resolve()
 
-		opEventLogger.start(category = "native", name = "fileUploader", type = "cancel")
+		opEventLogger.start(origin = "native", feature = "fileUploader", action = "cancel")
 	}
 
 	override fun onHostDestroy() {
@@ -210,7 +210,7 @@ class NetworkBridge constructor(
 
 	class Messenger(contextProvider: ReactContextProvider) : ReactEventMessenger(contextProvider) {
 		fun notifyProgress(url: String, progress: Double) {
-			sendMessage(event = "uploadProgress", payload = ArgumentUtils.createMap().of(
+			sendMessage(eventName = "uploadProgress", payload = ArgumentUtils.createMap().of(
 					"fileUrl" to url,
 					"progress" to progress
 			))

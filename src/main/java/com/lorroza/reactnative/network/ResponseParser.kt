@@ -22,8 +22,7 @@ internal object ResponseParser {
      */
     @Throws(IOException::class)
     fun parse(response: Response<ResponseBody>): ReadableMap {
-        return of(
-            ArgumentUtils.createMap(),
+        return ArgumentUtils.createMap().of(
             "status" to response.code(),
             "config" to parseQueryParameters(response),
             "data" to parse(response.body())
@@ -47,6 +46,6 @@ internal object ResponseParser {
             url.queryParameterName(it) to url.queryParameterValue(it)
         }.toTypedArray()
 
-        return of(ArgumentUtils.createMap(), *parameters)
+        return ArgumentUtils.createMap().of(*parameters)
     }
 }

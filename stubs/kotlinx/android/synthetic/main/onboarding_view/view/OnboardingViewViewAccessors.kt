@@ -10,5 +10,5 @@ import com.lorroza.android.onboarding.views.WelcomeView
 val View.onboardingViewWelcomeImage: ImageView
     get() = findViewById(R.id.onboardingViewWelcomeImage)
 
-val View.onboardingViewWelcomeView: WelcomeView
+internal val View.onboardingViewWelcomeView: WelcomeView
     get() = findViewById(R.id.onboardingViewWelcomeView)

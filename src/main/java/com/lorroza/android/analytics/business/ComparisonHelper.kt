@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ComparisonHelper @Inject constructor(
+class ComparisonHelper @Inject constructor(
     private val selectedComparisonStore: SelectedComparisonStore,
     siteSelectionRelay: SiteSelectionRelay
 ) {

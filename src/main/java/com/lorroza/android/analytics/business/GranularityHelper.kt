@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class GranularityHelper @Inject constructor(
+class GranularityHelper @Inject constructor(
     private val selectedGranularityStore: SelectedGranularityStore,
     siteSelectionRelay: SiteSelectionRelay
 ) {

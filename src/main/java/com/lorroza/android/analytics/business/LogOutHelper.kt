@@ -34,7 +34,7 @@ internal class LogOutHelper @Inject constructor(
         authStore.clear()
         // The site identifier must be read before userStore.clear() below, or it would be null and
         // push unregistration would be skipped. Unregistration is skipped when no site is stored.
-        userStore.getSiteIdentifier()?.let { id -> pushSettingsRepositoryRelay.unregisterAllSitesFromPush(id) }
+        userStore.siteIdentifier?.let { id -> pushSettingsRepositoryRelay.unregisterAllSitesFromPush(id) }
         userStore.clear()
         selectedMetricStore.clear()
         timePeriodStore.clear()

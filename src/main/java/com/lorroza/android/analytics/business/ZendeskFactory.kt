@@ -8,10 +8,10 @@ import com.lorroza.android.commons.device.DeviceInfo
 import com.lorroza.android.squarespaceapp.BuildConfig
 import com.lorroza.android.usersupport.ZendeskClientConfig
 import com.lorroza.android.usersupport.ZendeskConfiguration
-import com.lorroza.android.usersupport.ZendeskRouter
 import com.lorroza.android.usersupport.ZendeskSessionInitializer
 import com.lorroza.android.usersupport.ZendeskUserConfig
 import com.lorroza.android.usersupport.feedback.ZendeskFeedbackClient
+import com.lorroza.android.zendesk2.ZendeskRouter
 import javax.inject.Inject
 
 /**

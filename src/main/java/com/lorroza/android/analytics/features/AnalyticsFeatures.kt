@@ -10,24 +10,24 @@ object AnalyticsFeatures {
      * Every flag in this object is a Boolean declared with default false.
      */
     val ANALYTICS_CARD_SORTING_ENABLED = EnumeratedFeature.forBoolean(
-            key = "AnalyticsCardSortingFeatureFlag",
+            name = "AnalyticsCardSortingFeatureFlag",
             description = "Whether Analytics cards are sorted for sellers",
             category = FeatureCategory.FEATURES,
-            default = false
+            defaultValue = false
     )
 
     val ANALYTICS_DATE_IN_TOOLBAR = EnumeratedFeature.forBoolean(
-            key = "AndroidAnalyticsDateInToolbarFeatureFlag",
+            name = "AndroidAnalyticsDateInToolbarFeatureFlag",
             description = "Whether the selected date range is displayed in the toolbar",
             category = FeatureCategory.FEATURES,
-            default = false
+            defaultValue = false
     )
 
     val ANALYTICS_ACTIVITY_LOG_APP_REVIEW = EnumeratedFeature.forBoolean(
-            key = "AnalyticsActivityLogAppReviewFeatureFlag",
+            name = "AnalyticsActivityLogAppReviewFeatureFlag",
             description = "Whether app review prompt should be shown after visiting Analytics activity log.",
             category = FeatureCategory.FEATURES,
-            default = false
+            defaultValue = false
     )
 
     /**

@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.hilt.work.HiltWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -39,6 +40,7 @@ import java.util.concurrent.TimeUnit
  * Responsible for fetching and showing a weekly summary notification of a user's data. It checks if the user
  * is logged in at multiple points to prevent erroneous notifications.
  */
+@HiltWorker
 class AnalyticsUpdateWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters,
@@ -98,15 +100,15 @@ class AnalyticsUpdateWorker @AssistedInject constructor(
 
         // Execute the overview requests and combine results.
         val analyticsUpdateSource = Single.zip(
-            /* source1= */ toSingle { analyticsClient.getTrafficOverview(currentAuthId.identifier, startDate, endDate, granularity, comparisonType) },
-            /* source2= */ toSingle { analyticsClient.getCommerceOverview(currentAuthId, startDate, endDate, granularity, comparisonType) },
+            /* source1= */ { analyticsClient.getTrafficOverview(currentAuthId.identifier, startDate, endDate, granularity, comparisonType) }.toSingle(),
+            /* source2= */ { analyticsClient.getCommerceOverview(currentAuthId, startDate, endDate, granularity, comparisonType) }.toSingle(),
             /* zipper= */ BiFunction { trafficOverview, commerceOverview -> AnalyticsUpdateOverview(trafficOverview, commerceOverview) })
 
         // The login state is read again after the overview loads. A user who logged out or cleared
         // the site meanwhile gets NotAuthenticated. The filter drops that, and toSingle on the
         // empty result signals NoSuchElementException, so no notification is shown.
         val analyticsAndAuthSource = analyticsUpdateSource.logOperations(opEventLogger, "native", "analytics-update-worker", "load")
-            .zipWith(authObservable(authStore), BiFunction { analyticsUpdateOverview, authId ->
+            .zipWith(authStore.authObservable(), BiFunction { analyticsUpdateOverview, authId ->
                 @Suppress("MoveVariableDeclarationIntoWhen") val isAuthValid = authId.isValid()
                 when {
                     isAuthValid -> AnalyticsUpdateWorkerResult.Authenticated(analyticsUpdateOverview)
@@ -119,7 +121,7 @@ class AnalyticsUpdateWorker @AssistedInject constructor(
         // If the insights report setting is off, the result is Disabled and is dropped the same
         // way. That empty result becomes an error, which ends as a failure Result rather than a
         // silent success.
-        return analyticsAndAuthSource.zipWith(insightsReportEnabledSingle(notificationSettingsRepository), BiFunction { result: AnalyticsUpdateWorkerResult, enabled: Boolean ->
+        return analyticsAndAuthSource.zipWith(notificationSettingsRepository.insightsReportEnabledSingle(), BiFunction { result: AnalyticsUpdateWorkerResult, enabled: Boolean ->
             when {
                 enabled -> AnalyticsUpdateWorkerResult.Enabled(result.overview)
                 else -> AnalyticsUpdateWorkerResult.Disabled(result.overview)

@@ -5,7 +5,6 @@ import com.lorroza.android.pushmessaging.PushParamsProvider
 import javax.inject.Inject
 
 private const val APPLICATION_TYPE = "squarespaceapp"
-private const val APPLICATION_VERSION_NAME = "1.0"
 
 class AnalyticsPushParamsProvider @Inject constructor() : PushParamsProvider {
 

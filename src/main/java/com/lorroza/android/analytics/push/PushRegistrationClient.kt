@@ -31,7 +31,7 @@ class PushRegistrationClient @Inject constructor(
 	fun getRegisteredSites(siteIdentifier: String): RegisteredSites {
 		// Only the device id is sent here. Of the calls in this class, only the register and
 		// token-update calls send the token.
-		return deviceClient.getWebsitesForPushDevice(deviceIdTokenHolder.deviceId, "analytics", siteIdentifier)
+		return deviceClient.getWebsitesForPushDevice(deviceIdTokenHolder.getDeviceId(), "analytics", siteIdentifier)
 	}
 
 	/**
@@ -46,8 +46,8 @@ class PushRegistrationClient @Inject constructor(
 		return deviceClient.registerDeviceToWebsite(
 			"analytics",
 			APPLICATION_VERSION_NAME,
-			deviceIdTokenHolder.deviceId,
-			deviceIdTokenHolder.token,
+			deviceIdTokenHolder.getDeviceId(),
+			deviceIdTokenHolder.getToken(),
 			siteIdentifier
 		).toRegistrationEvent()
 	}
@@ -63,8 +63,8 @@ class PushRegistrationClient @Inject constructor(
 		return deviceClient.registerDeviceForAllWebsites(
 			"analytics",
 			APPLICATION_VERSION_NAME,
-			deviceIdTokenHolder.deviceId,
-			deviceIdTokenHolder.token,
+			deviceIdTokenHolder.getDeviceId(),
+			deviceIdTokenHolder.getToken(),
 			siteIdentifier
 		).toRegistrationEvent()
 	}
@@ -79,8 +79,8 @@ class PushRegistrationClient @Inject constructor(
 		return deviceClient.updateDeviceWithNewToken(
 			"analytics",
 			APPLICATION_VERSION_NAME,
-			deviceIdTokenHolder.deviceId,
-			deviceIdTokenHolder.token,
+			deviceIdTokenHolder.getDeviceId(),
+			deviceIdTokenHolder.getToken(),
 			siteIdentifier
 		).toRegistrationEvent()
 	}
@@ -93,7 +93,7 @@ class PushRegistrationClient @Inject constructor(
 	@Throws(SquarespaceAuthException::class)
 	fun unregisterForSite(siteIdentifier: String): PushRegistrationEvent {
 		// Unregistering sends neither the token nor APPLICATION_VERSION_NAME, only the device id.
-		return deviceClient.deleteDeviceForIdentifier("analytics", deviceIdTokenHolder.deviceId, siteIdentifier)
+		return deviceClient.deleteDeviceForIdentifier("analytics", deviceIdTokenHolder.getDeviceId(), siteIdentifier)
 			.toRegistrationEvent()
 	}
 
@@ -105,7 +105,7 @@ class PushRegistrationClient @Inject constructor(
 	 */
 	@Throws(SquarespaceAuthException::class)
 	fun unregisterForAllSites(siteIdentifier: String): PushRegistrationEvent {
-		return deviceClient.deleteDeviceForAccount("analytics", deviceIdTokenHolder.deviceId, siteIdentifier)
+		return deviceClient.deleteDeviceForAccount("analytics", deviceIdTokenHolder.getDeviceId(), siteIdentifier)
 			.toRegistrationEvent()
 	}
 }

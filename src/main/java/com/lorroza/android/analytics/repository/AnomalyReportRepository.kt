@@ -39,7 +39,7 @@ class AnomalyReportRepository @Inject constructor(
     override fun getCached(): CachedData<AnomalyReport> {
         return CachedData(
                 data = cache.getCachedData(cache.selectedAnomalyTimeStamp.toString()),
-                timeStamp = cache.getLastCachedTimestamp()
+                timestamp = cache.getLastCachedTimestamp()
         )
     }
 

@@ -49,7 +49,7 @@ class CommerceOverviewRepository @Inject constructor(private val analyticsClient
         // The timestamp comes from the cache as a whole, not from the entry for this key.
         return CachedData(
                 data = cache.getCachedData(getCacheKey(startTime, endTime)),
-                timeStamp = cache.getLastCachedTimestamp()
+                timestamp = cache.getLastCachedTimestamp()
         )
     }
 

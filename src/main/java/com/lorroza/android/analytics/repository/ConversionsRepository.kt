@@ -42,7 +42,7 @@ class ConversionsRepository @Inject constructor(
         val endTime = timeHelper.selectedEndLong
         return CachedData(
                 data = cache.getCachedData(getCacheKey(startTime, endTime)),
-                timeStamp = cache.getLastCachedTimestamp()
+                timestamp = cache.getLastCachedTimestamp()
         )
     }
 

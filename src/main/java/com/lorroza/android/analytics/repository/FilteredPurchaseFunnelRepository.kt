@@ -62,12 +62,12 @@ class FilteredPurchaseFunnelRepository @Inject constructor(private val analytics
         return if (productId.isNullOrEmpty()) {
             CachedData(
                     data = cache.getCachedData(getCacheKey(startTime, endTime)),
-                    timeStamp = cache.getLastCachedTimestamp()
+                    timestamp = cache.getLastCachedTimestamp()
             )
         } else {
             CachedData(
                     data = filteredPurchaseFunnelCache.getCachedData(getCacheKey(startTime, endTime)),
-                    timeStamp = filteredPurchaseFunnelCache.getLastCachedTimestamp()
+                    timestamp = filteredPurchaseFunnelCache.getLastCachedTimestamp()
             )
         }
     }

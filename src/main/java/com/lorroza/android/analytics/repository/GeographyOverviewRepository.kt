@@ -60,7 +60,7 @@ class GeographyOverviewRepository @Inject constructor(private val analyticsClien
         // Always the site-wide overview for the current range, never a country or region result.
         return CachedData(
                 data = cache.getCachedData(getCacheKey(startTime, endTime)),
-                timeStamp = cache.getLastCachedTimestamp()
+                timestamp = cache.getLastCachedTimestamp()
         )
     }
 

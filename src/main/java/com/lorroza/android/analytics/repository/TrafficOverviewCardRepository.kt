@@ -38,7 +38,7 @@ class TrafficOverviewCardRepository @Inject constructor(
 
         return ThreadUtils.createSingle {
             analyticsClient.getTrafficOverview(
-                    authStore.currentAuthId.getIdentifier(), selectedStart,
+                    authStore.currentAuthId.identifier, selectedStart,
                     selectedEnd, selectedGranularity, selectedComparisons)
         }.doOnSuccess {
             // Key covers start and end only, not granularity or comparisons.

@@ -28,7 +28,6 @@ constructor(private val tracker: ProductEventTracker, private val timeHelper: Ti
     // sent as the identifier.
     fun onDateChange(timePeriod: TimePeriod, timeOption: Int) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.MODIFY,
             objectType = ProductEvents.ObjectType.DATE_PICKER,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -42,7 +41,6 @@ constructor(private val tracker: ProductEventTracker, private val timeHelper: Ti
     // Unlike onDateChange, this sends no mode, only the selected tab's period label.
     fun onDatePickerTabSelected(timePeriod: TimePeriod) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.CHANGE,
             objectType = ProductEvents.ObjectType.METRICS_TAB,
             productArea = ProductEvents.ProductArea.ANALYTICS,

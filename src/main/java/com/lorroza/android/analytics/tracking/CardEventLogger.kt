@@ -13,7 +13,6 @@ class CardEventLogger @Inject constructor(private val tracker: ProductEventTrack
 
     fun onCardClick(cardName: ObjectIdentifier) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.TAP,
             objectType = ProductEvents.ObjectType.CARD,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -29,7 +28,6 @@ class CardEventLogger @Inject constructor(private val tracker: ProductEventTrack
      */
     fun onReorderCards(cardName: ObjectIdentifier, endPosition: Int) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.REORDER,
             objectType = ProductEvents.ObjectType.CARD,
             productArea = ProductEvents.ProductArea.ANALYTICS,

@@ -15,7 +15,6 @@ class DetailItemEventLogger @Inject constructor(private val tracker: ProductEven
         mode: String
     ) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.TAP,
             objectType = ProductEvents.ObjectType.DETAIL_ITEM,
             productArea = ProductEvents.ProductArea.ANALYTICS,

@@ -28,7 +28,6 @@ constructor(private val tracker: ProductEventTracker, private val timeHelper: Ti
     // identifier names what was refreshed, separately from the screen's content type.
     fun onRefresh(contentType: ContentType, identifier: ObjectIdentifier) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.REFRESH,
             objectType = ProductEvents.ObjectType.CONTENT,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -40,7 +39,6 @@ constructor(private val tracker: ProductEventTracker, private val timeHelper: Ti
 
     fun onDatePickerTabSelected(contentType: ContentType, timePeriod: TimePeriod) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.CHANGE,
             objectType = ProductEvents.ObjectType.METRICS_TAB,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -54,7 +52,6 @@ constructor(private val tracker: ProductEventTracker, private val timeHelper: Ti
     // place of "overview".
     fun onDateChange(contentType: ContentType, timePeriod: TimePeriod, timeOption: Int) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.MODIFY,
             objectType = ProductEvents.ObjectType.DATE_PICKER,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -68,7 +65,6 @@ constructor(private val tracker: ProductEventTracker, private val timeHelper: Ti
     // Reuses the "details" identifier, so the help tap is told apart only by its object type.
     fun onHelp(contentType: ContentType) {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.TAP,
             objectType = ProductEvents.ObjectType.HELP,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -81,7 +77,6 @@ constructor(private val tracker: ProductEventTracker, private val timeHelper: Ti
     // Sends no content type and logs to the "traffic-overview" page, not "analytics".
     fun onTrafficAlertClicked() {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.TAP,
             objectType = ProductEvents.ObjectType.TRAFFIC_ALERT,
             productArea = ProductEvents.ProductArea.ANALYTICS,

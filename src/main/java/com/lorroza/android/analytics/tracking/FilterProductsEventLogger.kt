@@ -23,7 +23,6 @@ class FilterProductsEventLogger @Inject constructor(private val tracker: Product
 
     fun onRefresh() {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.REFRESH,
             objectType = ProductEvents.ObjectType.CONTENT,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -38,7 +37,6 @@ class FilterProductsEventLogger @Inject constructor(private val tracker: Product
      */
     fun onSingleItemSelected() {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.FILTER,
             objectType = ProductEvents.ObjectType.PURCHASE_FUNNEL,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -51,7 +49,6 @@ class FilterProductsEventLogger @Inject constructor(private val tracker: Product
 
     fun onAllItemsSelected() {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.FILTER,
             objectType = ProductEvents.ObjectType.PURCHASE_FUNNEL,
             productArea = ProductEvents.ProductArea.ANALYTICS,

@@ -27,7 +27,6 @@ class NotificationProductEventLogger @Inject constructor(
 
     fun onClick(identifier: ObjectIdentifier) {
         tracker.trackInteract(
-                actor = null,
                 action = ProductEvents.Action.TAP,
                 objectType = ProductEvents.ObjectType.NOTIFICATION,
                 productArea = ProductEvents.ProductArea.NOTIFICATIONS,
@@ -42,7 +41,6 @@ class NotificationProductEventLogger @Inject constructor(
      */
     fun onToggle(isEnabled: Boolean, objectIdentifier: ObjectIdentifier) {
         tracker.trackInteract(
-                actor = null,
                 action = ProductEvents.Action.UPDATE,
                 objectType = ProductEvents.ObjectType.SETTINGS,
                 productArea = ProductEvents.ProductArea.NOTIFICATIONS,

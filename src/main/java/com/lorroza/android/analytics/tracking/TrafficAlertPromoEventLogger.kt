@@ -15,7 +15,6 @@ class TrafficAlertPromoEventLogger @Inject constructor(
 
     fun onView() {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.TAP,
             objectType = ProductEvents.ObjectType.TRAFFIC_ALERT,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -27,7 +26,6 @@ class TrafficAlertPromoEventLogger @Inject constructor(
 
     fun onEnableTapped() {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.TAP,
             objectType = ProductEvents.ObjectType.TRAFFIC_ALERT,
             productArea = ProductEvents.ProductArea.ANALYTICS,
@@ -42,7 +40,6 @@ class TrafficAlertPromoEventLogger @Inject constructor(
      */
     fun onNotNotTapped() {
         tracker.trackInteract(
-            actor = null,
             action = ProductEvents.Action.TAP,
             objectType = ProductEvents.ObjectType.TRAFFIC_ALERT,
             productArea = ProductEvents.ProductArea.ANALYTICS,

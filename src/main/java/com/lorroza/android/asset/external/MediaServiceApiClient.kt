@@ -101,7 +101,7 @@ class MediaServiceApiClient @Inject constructor(private val authStore: MediaAuth
         } catch (e: IOException) {
             // The new message names the request URL and body so the log and the caller can tell
             // which call failed.
-            val message = "There was a network error attempting to reach ${apiCall.request().url()}, with body ${apiCall.request().body()}"
+            val message = "There was a network error attempting to reach ${apiCall.request().url}, with body ${apiCall.request().body}"
             log.error(e) { message }
             // A fresh IOException is thrown, so callers such as the authenticator can catch
             // network failures.

@@ -32,7 +32,7 @@ class MediaServiceRepository @Inject constructor(
         // With no current website id, the !! throws before any request is sent. That error is not
         // an HttpException, so it ends as a failure rather than an empty library.
         mediaServiceClient.getAssets(
-            websiteId = authStore.getCurrentAuthId().getWebsiteId()!!,
+            websiteId = authStore.currentAuthId.websiteId!!,
             limit = limit,
             offset = offset,
             searchId = searchId,

@@ -58,7 +58,7 @@ class Router @Inject constructor(
                     val error = IllegalStateException(
                         "You are trying to make a fragment transaction when the lifecycle state is not at least STARTED"
                     )
-                    log.warn(error.message, error)
+                    log.warn(error.message.orEmpty(), error)
                 }
             }
             .takeIf {

@@ -219,8 +219,8 @@ class AssetPickerBottomSheetFragment : Hilt_AssetPickerBottomSheetFragment() {
 
     override fun onResume() {
         super.onResume()
-        // A null position leaves the spinner as it is; the Long is narrowed to an Int index.
-        viewModel.getCurrentAlbumPositionSelected()?.toInt()?.let {
+        // A null position leaves the spinner as it is.
+        viewModel.currentAlbumPositionSelected?.let {
             binding.albumSpinner.setSelection(it)
         }
     }

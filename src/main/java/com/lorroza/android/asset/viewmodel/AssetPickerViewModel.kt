@@ -110,16 +110,16 @@ class AssetPickerViewModel @Inject constructor(
         loaderManager.apply {
             // The converter gets a copy of selectedUris, so rebuilt rows keep the current
             // selection. Later changes to the set do not affect this copy.
-            setOnImageLoaded { cursor ->
+            onImageLoaded = { cursor ->
                 val data = converter
                     .toImageRenderables(
                         cursor = cursor,
                         selectedUris = selectedUris.toSet(),
-                        selectedAction = { renderable -> onImageSelected(renderable) }
+                        onImageSelected = { renderable -> onImageSelected(renderable) }
                     )
                 setData(data)
             }
-            setOnAlbumsLoaded { cursor ->
+            onAlbumsLoaded = { cursor ->
                 setAlbums(converter.toAlbumRenderables(cursor))
             }
         }
@@ -229,9 +229,9 @@ class AssetPickerViewModel @Inject constructor(
         productEventLogger.assetPicker().onImport(customEventAttrs)
         _route.value = Route {
             startAssetUploadView(
-                uris = selectedUris.toList(),
-                assetDropDataModel = assetDropJob,
-                isGifImport = false
+                uriList = selectedUris.toList(),
+                assetDropJob = assetDropJob,
+                fromExternalApp = false
             )
         }
     }

@@ -15,6 +15,7 @@ import com.lorroza.android.lifecycle.SingleLiveEvent
 import com.lorroza.android.mvvm.renderable.TextRenderable
 import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,7 @@ private const val PAGE_LIMIT = 30
  */
 private const val IMAGE_SELECTION_LIMIT = 5
 
+@HiltViewModel
 class AssetRecordsViewModel @Inject constructor(
     private val converter: AssetRecordConverter,
     private val mediaServiceRepository: MediaServiceRepository,
@@ -186,7 +188,7 @@ class AssetRecordsViewModel @Inject constructor(
 
     fun onFragmentResult(): Map<String, String> {
         productEventLogger.assetRecordsPicker().onSelect(
-            selectedAssetsCount = selectedImages.size
+            imageCount = selectedImages.size
         )
         return converter.toResultMap(selectedImages.toList())
     }

@@ -3,11 +3,13 @@ package com.lorroza.android.asset.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.lorroza.android.lifecycle.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Relays the "add more" and "done" events to its observers.
  */
+@HiltViewModel
 class AssetUploadCoordinatorViewModel @Inject constructor() : ViewModel() {
     private val _onAddMore = SingleLiveEvent<Unit>()
     val onAddMore: LiveData<Unit> = _onAddMore

@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.lorroza.android.asset.R
 import com.lorroza.android.asset.auth.MediaAuthStore
 import com.lorroza.android.asset.conversion.AssetUploadConverter
+import com.lorroza.android.asset.di.IoDispatcher
+import com.lorroza.android.asset.di.MainDispatcher
 import com.lorroza.android.asset.external.AssetDropClient
 import com.lorroza.android.asset.model.AssetDropModels
 import com.lorroza.android.asset.model.AssetUploadConfig
@@ -25,6 +27,7 @@ import com.lorroza.android.lifecycle.SingleLiveEvent
 import com.lorroza.android.mvvm.renderable.TextRenderable
 import com.lorroza.android.tracking.product.ProductEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import okhttp3.MultipartBody
@@ -49,11 +52,12 @@ private const val MAX_CANCEL_UPLOAD_PROGRESS = 98
  * ViewModel that encapsulates the logic behind converting assets into the corresponding renderable
  * given and handles updating those renderables as things move along
  */
+@HiltViewModel
 internal class AssetUploadViewModel @Inject constructor(
     internal val assetUploadConverter: AssetUploadConverter,
     private val mediaServiceRepository: MediaServiceRepository,
-    private val ioDispatcher: CoroutineDispatcher,
-    internal val mainDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher internal val mainDispatcher: CoroutineDispatcher,
     private val productEventLogger: ProductEventLogger,
     private val assetDropClient: AssetDropClient,
     private val authStore: MediaAuthStore,
@@ -142,7 +146,7 @@ internal class AssetUploadViewModel @Inject constructor(
                         // handled by the completion handler of the launched job
                     }
                     else -> {
-                        log.error(throwable = error) { error.message.orEmpty() }
+                        log.error(e = error) { error.message.orEmpty() }
                     }
                 }
             }
@@ -213,7 +217,7 @@ internal class AssetUploadViewModel @Inject constructor(
             if (error.message == null) {
                 log.error { error.stackTraceToString() }
             } else {
-                log.error(throwable = error) { error.message.orEmpty() }
+                log.error(e = error) { error.message.orEmpty() }
             }
         }
 
@@ -225,7 +229,7 @@ internal class AssetUploadViewModel @Inject constructor(
             supervisorScope {
                 uploadConfigs.forEach { uploadConfig ->
                     launch {
-                        uploadSingleFile(uploadConfig.partData, uploadConfig.renderable)
+                        uploadSingleFile(uploadConfig.multiPart, uploadConfig.renderable)
                     }.also {
                         uploadConfig.renderable.onCancel = {
                             onCancel(it, uploadConfig.renderable)
@@ -260,8 +264,8 @@ internal class AssetUploadViewModel @Inject constructor(
         val websiteId = authStore.getAuthenticatedWebsiteId() ?: throw NullIdentifierException()
 
         mediaServiceRepository.uploadImageAsset(
-            siteId = websiteId,
-            file = multiPart
+            websiteId = websiteId,
+            image = multiPart
         ).getOrElse {
             // A failed upload marks the item as Error and returns without any job status update or
             // polling.
@@ -411,7 +415,7 @@ internal class AssetUploadViewModel @Inject constructor(
             if (error.message == null) {
                 log.error { error.stackTraceToString() }
             } else {
-                log.error(throwable = error) { "Error message: ${error.message}" }
+                log.error(e = error) { "Error message: ${error.message}" }
             }
             // Unlike the handler in initUpload, this one also marks the item as Error.
             setError(renderable, error)
@@ -420,7 +424,7 @@ internal class AssetUploadViewModel @Inject constructor(
         viewModelScope.launch(handler) {
             // the cancel and remove actions need the deferred before it is awaited
             val deferred = async {
-                uploadSingleFile(uploadConfig.partData, uploadConfig.renderable)
+                uploadSingleFile(uploadConfig.multiPart, uploadConfig.renderable)
             }
 
             renderable.onCancel = { onCancel(deferred, renderable) }
@@ -474,7 +478,7 @@ internal class AssetUploadViewModel @Inject constructor(
         val websiteId = authStore.getAuthenticatedWebsiteId() ?: throw NullIdentifierException()
 
         mediaServiceRepository.imageUploadStatus(
-            siteId = websiteId,
+            websiteId = websiteId,
             jobId = jobId,
         ).getOrElse {
             setError(renderable, it)
@@ -516,9 +520,7 @@ internal class AssetUploadViewModel @Inject constructor(
                         // A retryable failure polls again at once, with no delay.
                         pollJob(renderable)
                     } else {
-                        // The proposed retry id is only logged and is not used for another
-                        // attempt.
-                        log.error { "Job $jobId, failed to upload. Reason: ${result.reason} Retry id: ${result.proposedRetryJobId}" }
+                        log.error { "Job $jobId, failed to upload. Reason: ${result.failureReasonCode}" }
                         setError(renderable, IllegalStateException("Job $jobId, failed to upload."))
                     }
                 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorroza.android.commerce.R;
+import com.lorroza.android.commerce.common.ui.view.ProgressView;
 
 public final class ActivityDiscountDetailsBinding implements ViewBinding {
   @NonNull
@@ -32,7 +32,7 @@ public final class ActivityDiscountDetailsBinding implements ViewBinding {
   public final FragmentContainerView container;
 
   @NonNull
-  public final ProgressBar progressContainer;
+  public final ProgressView progressContainer;
 
   @NonNull
   public final View searchClear;
@@ -50,7 +50,7 @@ public final class ActivityDiscountDetailsBinding implements ViewBinding {
       @NonNull TextView actionbarSearch,
       @NonNull TextView actionbarTitle,
       @NonNull FragmentContainerView container,
-      @NonNull ProgressBar progressContainer,
+      @NonNull ProgressView progressContainer,
       @NonNull View searchClear,
       @NonNull FrameLayout searchContainer,
       @NonNull ImageView searchIcon,
@@ -111,7 +111,7 @@ public final class ActivityDiscountDetailsBinding implements ViewBinding {
       }
 
       id = R.id.progress_container;
-      ProgressBar progressContainer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressView progressContainer = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }

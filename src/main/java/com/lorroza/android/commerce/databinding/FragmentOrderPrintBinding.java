@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,11 +21,11 @@ public final class FragmentOrderPrintBinding implements ViewBinding {
   public final WebView orderPrintWebview;
 
   @NonNull
-  public final ProgressBar progress;
+  public final LayoutProgressBinding progress;
 
   private FragmentOrderPrintBinding(@NonNull LinearLayout rootView,
       @NonNull WebView orderPrintWebview,
-      @NonNull ProgressBar progress) {
+      @NonNull LayoutProgressBinding progress) {
     this.rootView = rootView;
     this.orderPrintWebview = orderPrintWebview;
     this.progress = progress;
@@ -65,12 +64,13 @@ public final class FragmentOrderPrintBinding implements ViewBinding {
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
+      LayoutProgressBinding binding_progress = LayoutProgressBinding.bind(progress);
 
-      return new FragmentOrderPrintBinding((LinearLayout) rootView, orderPrintWebview, progress);
+      return new FragmentOrderPrintBinding((LinearLayout) rootView, orderPrintWebview, binding_progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,34 +5,39 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.lorroza.android.commerce.db.dao.discount.DiscountCriteria
+import com.lorroza.android.commerce.db.entities.DiscountCriteriaEntity
+import com.lorroza.android.commerce.db.entities.DiscountTemplateEntity
+import com.lorroza.android.commerce.db.entities.DiscountTriggerEntity
+import com.lorroza.android.commerce.db.entities.OrderDiscountEntity
+import com.lorroza.android.commerce.db.entities.OrderHistoryEntity
+import com.lorroza.android.commerce.db.entities.OrderNoteEntity
+import com.lorroza.android.commerce.db.entities.OrderTaxEntity
 import com.lorroza.android.commerce.db.dao.discount.DiscountCriteriaDao
-import com.lorroza.android.commerce.db.dao.discount.DiscountTemplate
 import com.lorroza.android.commerce.db.dao.discount.DiscountTemplateDao
-import com.lorroza.android.commerce.db.dao.discount.DiscountTrigger
 import com.lorroza.android.commerce.db.dao.discount.DiscountTriggerDao
-import com.lorroza.android.commerce.db.dao.order.OrderDiscount
 import com.lorroza.android.commerce.db.dao.order.OrderDiscountDao
-import com.lorroza.android.commerce.db.dao.order.OrderHistory
 import com.lorroza.android.commerce.db.dao.order.OrderHistoryDao
-import com.lorroza.android.commerce.db.dao.order.OrderNote
 import com.lorroza.android.commerce.db.dao.order.OrderNoteDao
-import com.lorroza.android.commerce.db.dao.order.OrderTax
 import com.lorroza.android.commerce.db.dao.order.OrderTaxDao
-import com.lorroza.android.commerce.pos.settings.display.DisplaySettings
 import com.lorroza.android.commerce.pos.settings.display.DisplaySettingsDao
-import com.lorroza.android.commerce.pos.settings.generic.PosSettings
+import com.lorroza.android.commerce.pos.settings.display.DisplaySettingsEntity
 import com.lorroza.android.commerce.pos.settings.generic.PosSettingsDao
-import com.lorroza.android.commerce.pos.settings.mailinglist.MailingList
+import com.lorroza.android.commerce.pos.settings.generic.PosSettingsEntity
 import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListDao
-import com.lorroza.android.commerce.pos.settings.square.SquareSettings
+import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListEntity
+import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListSettingsEntity
+import com.lorroza.android.commerce.pos.settings.square.SelectedLocationEntity
+import com.lorroza.android.commerce.pos.settings.square.SquareLocationEntity
 import com.lorroza.android.commerce.pos.settings.square.SquareSettingsDao
-import com.lorroza.android.commerce.pos.settings.taxes.Tax
+import com.lorroza.android.commerce.pos.settings.square.SquareSettingsEntity
 import com.lorroza.android.commerce.pos.settings.taxes.TaxesDao
+import com.lorroza.android.commerce.pos.settings.taxes.TaxesEntity
 import com.lorroza.android.products.entity.ProductDao
 import com.lorroza.android.products.entity.ProductEntity
 import com.lorroza.android.products.entity.ProductImageDao
 import com.lorroza.android.products.entity.ProductImageEntity
+import com.lorroza.android.products.entity.ProductVariantEntity
+import com.lorroza.android.products.typeconverter.DateTimeConverter
 
 /**
  * Bumping the version without registering a migration wipes every table here, because
@@ -42,26 +47,30 @@ import com.lorroza.android.products.entity.ProductImageEntity
 @Database(
     version = 11,
     entities = [
-        DiscountTemplate::class,
-        DiscountTrigger::class,
-        DiscountCriteria::class,
-        OrderDiscount::class,
+        DiscountTemplateEntity::class,
+        DiscountTriggerEntity::class,
+        DiscountCriteriaEntity::class,
+        OrderDiscountEntity::class,
         ProductEntity::class,
         ProductImageEntity::class,
-        OrderHistory::class,
-        PosSettings::class,
-        MailingList::class,
-        OrderTax::class,
-        Tax::class,
-        OrderNote::class,
-        DisplaySettings::class,
-        SquareSettings::class
+        ProductVariantEntity::class,
+        OrderHistoryEntity::class,
+        PosSettingsEntity::class,
+        MailingListEntity::class,
+        MailingListSettingsEntity::class,
+        OrderTaxEntity::class,
+        TaxesEntity::class,
+        OrderNoteEntity::class,
+        DisplaySettingsEntity::class,
+        SquareSettingsEntity::class,
+        SquareLocationEntity::class,
+        SelectedLocationEntity::class
     ])
 /**
  * One abstract getter per DAO, so the function count grows with every entity added.
  */
 @Suppress("Detekt.TooManyFunctions")
-@TypeConverters(CommerceConverters::class)
+@TypeConverters(DateTimeConverter::class)
 abstract class CommerceDatabase : RoomDatabase() {
 
     abstract fun discountTemplateDao(): DiscountTemplateDao

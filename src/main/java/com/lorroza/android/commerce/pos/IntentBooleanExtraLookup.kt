@@ -2,7 +2,6 @@ package com.lorroza.android.commerce.pos
 
 import android.app.Activity
 
-import kotlin.jvm.functions.Function0
 
 class IntentBooleanExtraLookup(
     private val activity: Activity,

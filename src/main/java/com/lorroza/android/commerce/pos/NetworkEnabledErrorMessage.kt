@@ -1,6 +1,5 @@
 package com.lorroza.android.commerce.pos
 
-import kotlin.jvm.functions.Function0
 
 /**
  * A fixed message supplier, kept as a singleton since it captures no state.

@@ -1,7 +1,6 @@
 package com.lorroza.android.commerce.pos
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class PopBackStackAction(
     private val activity: PosActivity

@@ -31,6 +31,7 @@ constructor(
         when (permissionError) {
             is ApiExceptionPermissionError -> handlePermissionsException()
             is AuthExceptionPermissionError -> handleSquarespaceAuthException()
+            else -> Unit
         }
     }
 

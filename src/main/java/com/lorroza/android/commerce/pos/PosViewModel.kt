@@ -138,7 +138,7 @@ class PosViewModel @Inject constructor(
     fun onBackPressed(): Boolean {
         if (backStackCountManager.backStackCount > 0) {
             backPressObservable.onNext(Unit)
-            route { it.popContent() }
+            route { popContent() }
         } else {
             // The confirm alert appears only when items would be lost.
             if (!isCartEmpty) posAlertPublisher.showConfirmExitAlert(::onExitConfirmed)
@@ -162,7 +162,7 @@ class PosViewModel @Inject constructor(
                 .doOnError { LOG.error("Failed to remove all products from cart", it) }
                 .onErrorComplete()
                 .subscribe {
-                    route { r -> r.closePos() }
+                    route { closePos() }
                 }.addTo(this)
     }
 }

@@ -3,7 +3,6 @@ package com.lorroza.android.commerce.pos
 import com.lorroza.android.commerce.common.ui.renderable.AlertRenderable
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapts renderAlert to a one-argument function and keeps the activity reference for its lifetime.

@@ -1,7 +1,6 @@
 package com.lorroza.android.commerce.pos
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapts renderSheetVisibility to a Boolean function and passes the flag through unchanged.

@@ -107,9 +107,9 @@ class ProductsListAdapterItemFormatter @Inject constructor(
      */
     fun saleStateFor(product: Product): Boolean {
         return when (product) {
-            is PhysicalProduct -> product.variants.any { it.isOnSale() }
-            is ServiceProduct -> product.variants.any { it.isOnSale() }
-            is DigitalProduct -> product.isOnSale()
+            is PhysicalProduct -> product.variants.any { it.isOnSale }
+            is ServiceProduct -> product.variants.any { it.isOnSale }
+            is DigitalProduct -> product.isOnSale
             is GiftCardProduct -> false
             else -> throw IllegalArgumentException("Unsupported product $product")
         }
@@ -142,7 +142,7 @@ class ProductsListAdapterItemFormatter @Inject constructor(
     }
 
     private fun priceForDigitalProduct(product: DigitalProduct): String {
-        return if (product.isOnSale()) {
+        return if (product.isOnSale) {
             moneyFormatter.format(product.salePrice!!, true)
         } else {
             moneyFormatter.format(product.price!!, true)
@@ -170,7 +170,7 @@ class ProductsListAdapterItemFormatter @Inject constructor(
         require(this is SupportsRegularPricing) { "Given $this should ${SupportsRegularPricing::class.simpleName}" }
         require(this is SupportsSalePricing) { "Given $this should ${SupportsSalePricing::class.simpleName}" }
         // A variant that is on sale is expected to carry a sale price; otherwise this throws.
-        return if (this.isOnSale()) salePrice!! else price
+        return if (this.isOnSale) salePrice!! else price
     }
 
     companion object {

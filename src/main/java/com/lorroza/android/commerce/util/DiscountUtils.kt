@@ -124,7 +124,7 @@ object DiscountUtils {
         if (discount.criteriaType == DiscountCriteriaType.CART_TOTAL) {
             // Only cart-total discounts fill the placeholder; "Save on {cart-total}" gets the
             // formatted minimum total at every occurrence.
-            val cartTotal = discount.discountCriteria.minimumCartTotal.format()
+            val cartTotal = discount.discountCriteria.getMinimumCartTotal().format()
             description = description.replace("{cart-total}", cartTotal)
         }
         return description

@@ -3,7 +3,6 @@ package com.lorroza.android.inventory.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -12,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.lorroza.android.inventory.ui.view.RichTextEditorView;
 import com.lorroza.android.inventory.R;
@@ -30,7 +31,7 @@ public final class ActivityProductDescriptionBinding implements ViewBinding {
   public final FrameLayout productDescriptionContainer;
 
   @NonNull
-  public final EditText richTextEditorDevFabView;
+  public final FloatingActionButton richTextEditorDevFabView;
 
   @NonNull
   public final RichTextEditorView richTextEditorView;
@@ -45,7 +46,7 @@ public final class ActivityProductDescriptionBinding implements ViewBinding {
       @NonNull Toolbar richTextEditorToolbarView,
       @NonNull Toolbar toolbar,
       @NonNull FrameLayout productDescriptionContainer,
-      @NonNull EditText richTextEditorDevFabView,
+      @NonNull FloatingActionButton richTextEditorDevFabView,
       @NonNull RichTextEditorView richTextEditorView,
       @NonNull FrameLayout loadingView,
       @NonNull FrameLayout reactContainer) {
@@ -103,7 +104,7 @@ public final class ActivityProductDescriptionBinding implements ViewBinding {
       }
 
       id = R.id.richTextEditorDevFabView;
-      EditText richTextEditorDevFabView = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton richTextEditorDevFabView = ViewBindings.findChildViewById(rootView, id);
       if (richTextEditorDevFabView == null) {
         break missingId;
       }

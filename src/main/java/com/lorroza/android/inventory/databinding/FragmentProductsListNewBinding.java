@@ -3,15 +3,12 @@ package com.lorroza.android.inventory.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,13 +20,10 @@ public final class FragmentProductsListNewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final LayoutProductsListContentStateBinding contentStateLayout;
 
   @NonNull
-  public final FrameLayout contentStateLayout;
-
-  @NonNull
-  public final FrameLayout emptyStateLayout;
+  public final LayoutProductsListEmptyStateBinding emptyStateLayout;
 
   @NonNull
   public final ProgressBar loadingView;
@@ -38,27 +32,20 @@ public final class FragmentProductsListNewBinding implements ViewBinding {
   public final SwipeRefreshLayout productListSwipeToRefresh;
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final Button addProductButton;
+  public final Toolbar toolbar;
 
   private FragmentProductsListNewBinding(@NonNull LinearLayout rootView,
-      @NonNull Toolbar toolbar,
-      @NonNull FrameLayout contentStateLayout,
-      @NonNull FrameLayout emptyStateLayout,
+      @NonNull LayoutProductsListContentStateBinding contentStateLayout,
+      @NonNull LayoutProductsListEmptyStateBinding emptyStateLayout,
       @NonNull ProgressBar loadingView,
       @NonNull SwipeRefreshLayout productListSwipeToRefresh,
-      @NonNull RecyclerView recyclerView,
-      @NonNull Button addProductButton) {
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
     this.contentStateLayout = contentStateLayout;
     this.emptyStateLayout = emptyStateLayout;
     this.loadingView = loadingView;
     this.productListSwipeToRefresh = productListSwipeToRefresh;
-    this.recyclerView = recyclerView;
-    this.addProductButton = addProductButton;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -86,23 +73,19 @@ public final class FragmentProductsListNewBinding implements ViewBinding {
   public static FragmentProductsListNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
       id = R.id.content_state_layout;
-      FrameLayout contentStateLayout = ViewBindings.findChildViewById(rootView, id);
+      View contentStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentStateLayout == null) {
         break missingId;
       }
+      LayoutProductsListContentStateBinding binding_contentStateLayout = LayoutProductsListContentStateBinding.bind(contentStateLayout);
 
       id = R.id.empty_state_layout;
-      FrameLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      View emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
+      LayoutProductsListEmptyStateBinding binding_emptyStateLayout = LayoutProductsListEmptyStateBinding.bind(emptyStateLayout);
 
       id = R.id.loadingView;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +99,13 @@ public final class FragmentProductsListNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id.addProductButton;
-      Button addProductButton = ViewBindings.findChildViewById(rootView, id);
-      if (addProductButton == null) {
-        break missingId;
-      }
-
-      return new FragmentProductsListNewBinding((LinearLayout) rootView, toolbar, contentStateLayout, emptyStateLayout, loadingView, productListSwipeToRefresh, recyclerView, addProductButton);
+      return new FragmentProductsListNewBinding((LinearLayout) rootView, binding_contentStateLayout, binding_emptyStateLayout, loadingView, productListSwipeToRefresh, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -78,7 +78,7 @@ class ProductDetailsConverter @Inject constructor(
             } ?: getIdleProductVariantDetailsViewState(),
             statusRenderable = ProductDetailsStatusRenderable(
                 title = TextRenderable.StringRes(R.string.product_details_visibility),
-                value = TextRenderable.Literal(product.visibility.javaClass.simpleName),
+                subtitle = TextRenderable.Literal(product.visibility.javaClass.simpleName),
             )
         )
     }

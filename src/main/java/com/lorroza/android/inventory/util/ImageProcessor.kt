@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.core.net.toFile
 
-import com.lorroza.android.media.converters.image.ImageServiceCompatibilityProcessor
+import com.lorroza.android.files.converters.image.ImageServiceCompatibilityProcessor
 import com.lorroza.android.media.mime.MimeTypeEvaluator
 import com.lorroza.android.media.validation.ImageValidator
 import com.lorroza.android.media.validation.ValidationException

@@ -5,6 +5,6 @@ import io.reactivex.subjects.Subject
 /**
  * Lets `subject += value` push the value to subscribers through onNext.
  */
-operator fun <T> Subject<T>.plusAssign(value: T) {
+operator fun <T : Any> Subject<T>.plusAssign(value: T) {
     onNext(value)
 }

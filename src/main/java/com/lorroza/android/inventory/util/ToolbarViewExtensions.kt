@@ -7,12 +7,12 @@ import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuIte
 
 fun Toolbar.renderState(renderable: ToolbarStateRenderable) {
     // Menu items are rendered before navigation.
-    renderMenuItems(menu, renderable.menuItemRenderables)
+    menu.renderMenuItems(renderable.menuItemRenderables)
     renderNavigation(renderable.navigationRenderable)
 }
 
 private fun Toolbar.renderNavigation(navigationRenderable: NavigationRenderable) {
-    navigationIcon = navigationRenderable.icon
+    setNavigationIcon(navigationRenderable.icon)
     // Each call replaces the previous listener, so clicks go to the latest renderable.
     setNavigationOnClickListener { navigationRenderable.onClick() }
 }

@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorroza.android.siteconfig.datamodel.AchievementType
 import com.lorroza.android.siteconfig.repository.WebsiteAchievementRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AchievementViewModel @Inject constructor(
     private val achievementRepository: WebsiteAchievementRepository
 ) : ViewModel() {

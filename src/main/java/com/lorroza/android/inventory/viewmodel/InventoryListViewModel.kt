@@ -30,9 +30,11 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class InventoryListViewModel @Inject constructor(
         private val productRepository: ProductRepository,
         private val inventoryListConverter: InventoryListConverter,

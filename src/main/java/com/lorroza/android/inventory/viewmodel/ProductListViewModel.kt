@@ -21,8 +21,10 @@ import com.lorroza.mobile.logger.create
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ProductListViewModel @Inject constructor(
         private val productRepository: ProductRepository,
         private val productListConverter: ProductListConverter,
@@ -64,9 +66,9 @@ class ProductListViewModel @Inject constructor(
             // The key must match the id handled in onMenuItemPressed.
             menuItemRenderables += arrayOf(R.id.action_add to MenuItemRenderable())
 
-            productRepository.observeProducts(collectionId.orElseThrow())
+            productRepository.observeProducts(collectionId.orElseThrow().value)
                     .compose(schedulerProvider.observable())
-                    .map { it.filter { it.collectionId == collectionId.orElseThrow() } }
+                    .map { it.filter { it.collectionId == collectionId.orElseThrow().value } }
                     .map { mapToViewModel(it) }
                     .subscribe({ data = it }, { logger.error(it, "Failed fetching products!"); error = it })
                     .addTo(this)
@@ -98,15 +100,15 @@ class ProductListViewModel @Inject constructor(
     private fun onProductSelected(product: Product) {
         opEventLogger.start("native", "product", "view_detail_existing")
 
-        route { router -> router.startProductDetailsActivityExistingProduct(product.productId) }
+        route { startProductDetailsActivityExistingProduct(product.productId.value) }
     }
 
     private fun onAddPressed() {
-        route { router ->
+        route {
             val notNullCollectionId = collectionId
                     ?: throw IllegalStateException("The collectionId is null when it shouldn't be!" +
                     " When cannot begin the Product Details flow without this data.")
-            router.startSelectProductTypeActivity(notNullCollectionId.value)
+            startSelectProductTypeActivity(notNullCollectionId.value)
         }
     }
 
@@ -128,7 +130,7 @@ class ProductListViewModel @Inject constructor(
         // refresh ends.
         isLoading = true
 
-        productRepository.refresh(collectionId.orElseThrow())
+        productRepository.refresh(collectionId.orElseThrow().value)
                 .compose(schedulerProvider.completable())
                 .subscribe({ isLoading = false }, { isLoading = false; it.printStackTrace() })
                 .addTo(this)

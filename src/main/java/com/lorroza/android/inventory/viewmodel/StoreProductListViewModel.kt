@@ -22,8 +22,10 @@ import com.lorroza.mobile.logger.create
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class StoreProductListViewModel @Inject constructor(
     private val productRepository: ProductRepository,
     private val productListConverter: StoreProductListConverter,
@@ -70,10 +72,10 @@ class StoreProductListViewModel @Inject constructor(
             menuItemRenderables += (R.id.action_add to MenuItemRenderable())
 
             // Only keep the products that belong to this collection.
-            productRepository.observeProducts(orElseThrow(collectionId))
+            productRepository.observeProducts(collectionId.orElseThrow().value)
                 .compose(schedulerProvider.observable())
                 .distinctUntilChanged()
-                .map { it.filter { it.collectionId == orElseThrow(collectionId) } }
+                .map { it.filter { it.collectionId == collectionId.orElseThrow().value } }
                 .map(::mapToViewModel)
                 .subscribe({ data = it }, {
                     // An error terminates the product stream, so no later product changes reach
@@ -121,7 +123,7 @@ class StoreProductListViewModel @Inject constructor(
             "product",
             "view_detail_existing"
         )
-        route { startProductDetailsActivityExistingProduct(product.productId) }
+        route { startProductDetailsActivityExistingProduct(product.productId.value) }
     }
 
     private fun onAddPressed() {
@@ -154,7 +156,7 @@ class StoreProductListViewModel @Inject constructor(
     override fun onRefresh() {
         // Loading is set before subscribing, so it shows even if the refresh completes at once.
         isLoading = true
-        productRepository.refresh(orElseThrow(collectionId))
+        productRepository.refresh(collectionId.orElseThrow().value)
             .compose(schedulerProvider.completable())
             .subscribe({
                 isLoading = false

@@ -23,6 +23,7 @@ import com.lorroza.android.commons.extensions.namespace
 import com.lorroza.android.commons.permission.PermissionUtils
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.media.picker.module.MediaPickerModule
+import com.lorroza.android.media.picker.module.MediaPickerModule.Companion.extractResult
 import com.lorroza.android.tracking.product.ProductEventLogger
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -234,7 +235,7 @@ class PickerActivity : Hilt_PickerActivity() {
                         sendBroadcast(this)
                         arrayListOf(this)
                     }
-                else -> MediaPickerModule.extractResult(data)
+                else -> data.extractResult()
             } ?: throw IllegalArgumentException(
                 "Unable to extract content from intent: ${data?.asString()}"
             )).also { uriList ->

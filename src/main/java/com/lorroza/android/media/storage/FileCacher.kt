@@ -84,7 +84,7 @@ class FileCacher(
                 .build()
 
         // Create a new file uri if it already exists
-        return if (fileExists(newUriPath)) createNewFilePath(fileName) else newUriPath
+        return if (newUriPath.fileExists()) createNewFilePath(fileName) else newUriPath
     }
 
     @VisibleForTesting

@@ -45,7 +45,7 @@ class MobileWebEditorRequestInterceptor @Inject constructor(
 
     private fun isHostAllowed(url: String): Boolean {
         // With no site identifier stored, no host is allowed.
-        val siteIdentifier = userStore.getSiteIdentifier() ?: return false
+        val siteIdentifier = userStore.siteIdentifier ?: return false
         val host = env.hostForIdentifier(siteIdentifier)
 
         val destinationUrl = url.toHttpUrlOrNull()

@@ -54,8 +54,8 @@ internal class MobileWebFragment : Hilt_MobileWebFragment(), RouteConsumer<Route
 
     override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    private val action: MobileWebViewAction by argument(argumentKey = ARG_ACTION)
-    private val dismissConfirmationEnabled: Boolean by argument(argumentKey = ARG_DISMISS_CONFIRMATION_ENABLED)
+    private val action: MobileWebViewAction by argument(key = ARG_ACTION)
+    private val dismissConfirmationEnabled: Boolean by argument(key = ARG_DISMISS_CONFIRMATION_ENABLED)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,9 +73,9 @@ internal class MobileWebFragment : Hilt_MobileWebFragment(), RouteConsumer<Route
         viewModel.state.observe(this@MobileWebFragment, ::render)
         viewModel.effect.observe(this@MobileWebFragment, ::handleEffect)
 
-        mobileWebView.setRequestInterceptor(viewModel)
-        mobileWebView.setLoadingEventHooks(viewModel)
-        mobileWebView.setMediaSelectionCallback(viewModel)
+        mobileWebView.requestInterceptor = viewModel
+        mobileWebView.loadingEventHooks = viewModel
+        mobileWebView.mediaSelectionCallback = viewModel
 
         binding.closeBtn.setOnClickListener {
             viewModel.sendAction(MobileWebViewAction.RequestDismiss)
@@ -231,8 +231,8 @@ internal class MobileWebFragment : Hilt_MobileWebFragment(), RouteConsumer<Route
             action: MobileWebViewAction,
             dismissConfirmationEnabled: Boolean = false
         ): MobileWebFragment = MobileWebFragment().apply {
-            putArgument(argumentKey = ARG_ACTION, argumentValue = action)
-            putArgument(argumentKey = ARG_DISMISS_CONFIRMATION_ENABLED, argumentValue = dismissConfirmationEnabled)
+            putArgument(key = ARG_ACTION, value = action)
+            putArgument(key = ARG_DISMISS_CONFIRMATION_ENABLED, value = dismissConfirmationEnabled)
         }
     }
 }

@@ -16,10 +16,12 @@ import com.lorroza.android.mobileweb.network.MobileWebRequestInterceptor
 import com.lorroza.android.mobileweb.ui.router.Router
 import com.lorroza.android.tracking.product.ProductEventLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import okhttp3.HttpUrl
 
+@HiltViewModel
 class MobileWebViewModel @Inject constructor(
     private val userStore: UserStore,
     private val productEventLogger: ProductEventLogger,
@@ -71,14 +73,14 @@ class MobileWebViewModel @Inject constructor(
                 // For orderId "123" this appends
                 // "/config/commerce/purchase-shipping-label?order-id=123" to the authenticated
                 // base URL.
-                val uri = userStore.getAuthenticUrl() + SHIPPING_LABEL_PATH + "?order-id=${action.orderId}"
+                val uri = userStore.authenticUrl + SHIPPING_LABEL_PATH + "?order-id=${action.orderId}"
                 _effect.postValue(MobileWebViewEffect.LoadUrl(uri))
             }
             is MobileWebViewAction.SendJavascriptEvent -> {
                 _effect.postValue(MobileWebViewEffect.JsEventReceived(action.jsEvent))
             }
             is MobileWebViewAction.ShowPaymentSettings -> {
-                val uri = userStore.getAuthenticUrl() + PAYMENT_SETTINGS_PATH
+                val uri = userStore.authenticUrl + PAYMENT_SETTINGS_PATH
                 _effect.postValue(MobileWebViewEffect.LoadUrl(uri))
             }
         }
@@ -110,7 +112,7 @@ class MobileWebViewModel @Inject constructor(
     ) {
         // Kept so a later selection or cancel can answer the WebView; a newer request replaces it.
         this.imagesSelectedCallback = filePathCallback
-        route { it.showFileChooser(fileChooserParams) }
+        route { showFileChooser(fileChooserParams) }
     }
 
     override fun onMediaSelectionCancelled() {

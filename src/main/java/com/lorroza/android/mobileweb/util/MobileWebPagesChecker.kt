@@ -1,6 +1,8 @@
 package com.lorroza.android.mobileweb.util
 
 import com.lorroza.android.authstore.UserStore
+import com.lorroza.android.featureflags.annotations.MobileWebPages70FeatureFlag
+import com.lorroza.android.featureflags.annotations.MoreTabPagesFeatureFlag
 import com.lorroza.android.squarespaceapi.model.SiteVersion
 import javax.inject.Inject
 
@@ -10,11 +12,11 @@ import javax.inject.Inject
  */
 class MobileWebPagesChecker @Inject constructor(
   private val userStore: UserStore,
-  private val mobileWebPages70Enabled: Boolean,
-  private val moreTabPagesEnabled: Boolean
+  @MobileWebPages70FeatureFlag private val mobileWebPages70Enabled: Boolean,
+  @MoreTabPagesFeatureFlag private val moreTabPagesEnabled: Boolean
 ) {
   fun mobileWebPagesEnabled(): Boolean {
-    val siteVersion = userStore.getSiteVersion()
+    val siteVersion = userStore.siteVersion
     // Each site version is gated by its own flag. Any other version returns false whatever the
     // flags are.
     return (siteVersion == SiteVersion.V7 && mobileWebPages70Enabled) ||

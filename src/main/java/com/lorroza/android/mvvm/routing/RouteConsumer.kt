@@ -11,7 +11,7 @@ interface RouteConsumer<R : RouteResolver> : RxView {
      *
      */
     fun <P : RoutePublisher<R>> P.bind(
-        block: ((P) -> Unit)? = null
+        block: (P.() -> Unit)? = null
     ): P = apply {
         // The routes are registered before block runs, so routes posted inside block are already
         // dispatched.
@@ -20,4 +20,11 @@ interface RouteConsumer<R : RouteResolver> : RxView {
         }
         block?.invoke(this)
     }
+
+    /**
+     * Same as [bind] above, with the publisher passed as an argument
+     *
+     */
+    fun <P> bind(publisher: P, block: P.() -> Unit = {}): P where P : Any, P : RoutePublisher<R> =
+        publisher.bind(block)
 }

@@ -13,13 +13,11 @@ class LoginTracker(private val tracker: Tracker) {
    */
   fun trackLogin(authStrategy: String) {
     tracker.track(
-        schema = MobileAppCoreSchema,
-        category = "user",
+        eventSchema = MobileAppCoreSchema,
+        actor = "user",
         action = "login",
-        subjectId = "app",
-        path = null,
-        id = null,
-        attributes = mapOf(
+        objectType = "app",
+        eventSpecificAttributes = mapOf(
             KEY_AUTH_STRATEGY to authStrategy
         )
     )

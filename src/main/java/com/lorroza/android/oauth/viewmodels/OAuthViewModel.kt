@@ -152,7 +152,7 @@ class OAuthViewModel @Inject constructor(
     showThirdpartyProgressObservable.onNext(false)
     when (error) {
       is SocialAuthJSException -> {
-        showAlertObservable.onNext(OAuthAlert(error.alertStringRes))
+        showAlertObservable.onNext(OAuthAlert(error.getAlertStringRes()))
       }
       else -> {
         showAlertObservable.onNext(OAuthAlert(R.string.oauth_load_error_message))
@@ -169,7 +169,7 @@ class OAuthViewModel @Inject constructor(
 
   @VisibleForTesting
   internal fun createCustomTabContainer(): CustomTabContainer {
-    return object : CustomTabContainer() {
+    return object : CustomTabContainer {
       override fun load(uri: Uri) {
         loadCustomTabObservable.onNext(uri)
       }
@@ -186,7 +186,7 @@ class OAuthViewModel @Inject constructor(
 
   @VisibleForTesting
   internal fun createWebviewContainer(): WebviewContainer {
-    return object : WebviewContainer() {
+    return object : WebviewContainer {
       override fun attachWebviewClient(webViewClient: WebViewClient) {
         webviewClientObservable.onNext(webViewClient)
       }

@@ -30,18 +30,18 @@ class WelcomeTracker(tracker: Tracker) {
     uiTracker.trackInteract(
         action = ACTION_SELECT,
         objectType = OBJECT_TEMPLATE,
-        pageType = PROD_AREA_SIGNUP,
-        pageName = PROD_PAGE_TEMPLATE_STORE,
-        contentId = getTemplateNameFromPayload(templatePayload))
+        productArea = PROD_AREA_SIGNUP,
+        productPage = PROD_PAGE_TEMPLATE_STORE,
+        objectIdentifier = getTemplateNameFromPayload(templatePayload))
   }
 
   fun trackSiteCreated(templatePayload: String) {
     uiTracker.trackInteract(
         action = ACTION_CREATE,
         objectType = OBJECT_WEBSITE,
-        pageType = PROD_AREA_SIGNUP,
-        pageName = PROD_PAGE_TEMPLATE_STORE,
-        contentId = getTemplateNameFromPayload(templatePayload))
+        productArea = PROD_AREA_SIGNUP,
+        productPage = PROD_PAGE_TEMPLATE_STORE,
+        objectIdentifier = getTemplateNameFromPayload(templatePayload))
   }
 
   companion object {

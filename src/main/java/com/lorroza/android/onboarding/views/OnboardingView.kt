@@ -38,13 +38,13 @@ class OnboardingView @JvmOverloads constructor(
 
         // Set the welcome text strings
         with(onboardingViewWelcomeView) {
-            setTitleText1(welcomeText1)
-            setTitleText2(welcomeText2)
-            setTitleText3(welcomeText3)
-            setTitleText4(welcomeText4)
+            titleText1 = welcomeText1
+            titleText2 = welcomeText2
+            titleText3 = welcomeText3
+            titleText4 = welcomeText4
 
             // The footer is only set when provided, unlike the titles, which receive null as well.
-            footerText?.let { setFooterText(it) }
+            footerText?.let { this.footerText = it }
         }
     }
 }

@@ -144,7 +144,7 @@ class WelcomeActivity : BaseOnboardingActivity() {
             register(landingViewModel.impersonationTokenObservable) { this.onTokenRetrieved(it) }
             // Keep the oAuthViewModel registrations above this call, so they are in place when it
             // starts.
-            oAuthViewModel.start(autoClose = true, autoShowProgress = false)
+            oAuthViewModel.start(shouldEnableSignUp = true, shouldLandOnSignUpScreen = false)
             register(welcomeViewModel.showAuthV2SignupObservable) { showAuthV2SignUpScreen() }
             register(templateSelectionViewModel.siteSelectionResultObservable) { this.onSiteTemplateSelected(it) }
             register(templateSelectionViewModel.closeObservable) { onBackPressed() }
@@ -214,9 +214,9 @@ class WelcomeActivity : BaseOnboardingActivity() {
    */
     override fun onSaveInstanceState(outState: Bundle) {
         // Null values are stored as-is, and onCreate reads them back as null.
-        outState.putString(KEY_START_WITH_SITE_URL, welcomeViewModel.getSiteUrl())
-        outState.putString(KEY_START_WITH_SITE_PAYLOAD, welcomeViewModel.getSiteTemplatePayload())
-        outState.putParcelable(KEY_START_WITH_MEMBER_ACCOUNT, welcomeViewModel.getMemberAccount())
+        outState.putString(KEY_START_WITH_SITE_URL, welcomeViewModel.siteUrl)
+        outState.putString(KEY_START_WITH_SITE_PAYLOAD, welcomeViewModel.siteTemplatePayload)
+        outState.putParcelable(KEY_START_WITH_MEMBER_ACCOUNT, welcomeViewModel.memberAccount)
 
         super.onSaveInstanceState(outState)
     }

@@ -16,7 +16,7 @@ class PaymentSettingsRepository @Inject constructor(
     suspend fun hasConnectedPaymentProcessors(): Result<Boolean> {
         // Requires a current auth identifier; `!!` throws here instead of returning a failed
         // Result.
-        val auth = authStore.getCurrentAuthId().identifier!!
+        val auth = authStore.currentAuthId.identifier!!
         val paymentSettings = paymentSettingsClient
             .withIdentifier(auth)
             .getPaymentProcessorSettings()

@@ -60,8 +60,8 @@ class PaymentsEventTracker @Inject constructor(
     fun onViewFinanceOverviewCard() {
         tracker.trackView(
             "screen",
-            category = "commerce",
-            page = ProductPage.FINANCE_OVERVIEW_CARD
+            productArea = "commerce",
+            productPage = ProductPage.FINANCE_OVERVIEW_CARD
         )
     }
 
@@ -71,20 +71,19 @@ class PaymentsEventTracker @Inject constructor(
      */
     fun onViewPaymentList(filter: PaymentStatusGroup) {
         tracker.trackView(
-            "screen",
-            category = "commerce",
-            page = ProductPage.PAYMENTS,
-            objectType = trackingName(filter)
+            objectType = trackingName(filter),
+            productArea = "commerce",
+            productPage = ProductPage.PAYMENTS
         )
     }
 
     fun onFilterPaymentList(filter: PaymentStatusGroup) {
         tracker.trackInteract(
             action = "tap",
-            category = "commerce",
-            page = ProductPage.PAYMENTS,
+            productArea = "commerce",
+            productPage = ProductPage.PAYMENTS,
             objectType = ObjectType.FILTER_PAYMENTS,
-            eventValue2 = trackingName(filter)
+            eventSpecificAttributes = mapOf("event_value_2" to trackingName(filter))
         )
     }
 
@@ -105,35 +104,34 @@ class PaymentsEventTracker @Inject constructor(
     fun onViewPaymentDetails() {
         tracker.trackView(
             "screen",
-            category = "commerce",
-            page = ProductPage.PAYMENT_DETAILS
+            productArea = "commerce",
+            productPage = ProductPage.PAYMENT_DETAILS
         )
     }
 
     fun onViewPaymentTransactionHistory() {
         tracker.trackView(
             "screen",
-            category = "commerce",
-            page = ProductPage.PAYMENT_TRANSACTION_HISTORY
+            productArea = "commerce",
+            productPage = ProductPage.PAYMENT_TRANSACTION_HISTORY
         )
     }
 
     fun onViewPayoutList(filter: BalanceTransferStatus?) {
         tracker.trackView(
-            "screen",
-            category = "commerce",
-            page = ProductPage.PAYOUTS,
-            objectType = trackingName(filter)
+            objectType = trackingName(filter),
+            productArea = "commerce",
+            productPage = ProductPage.PAYOUTS
         )
     }
 
     fun onFilterPayoutList(filter: BalanceTransferStatus?) {
         tracker.trackInteract(
             action = "tap",
-            category = "commerce",
-            page = ProductPage.PAYOUTS,
+            productArea = "commerce",
+            productPage = ProductPage.PAYOUTS,
             objectType = ObjectType.FILTER_PAYOUTS,
-            eventValue2 = trackingName(filter)
+            eventSpecificAttributes = mapOf("event_value_2" to trackingName(filter))
         )
     }
 
@@ -153,11 +151,10 @@ class PaymentsEventTracker @Inject constructor(
     fun onSortPayoutList(filter: BalanceTransferStatus?, sort: SortDirection) {
         tracker.trackInteract(
             action = "tap",
-            category = "commerce",
-            page = ProductPage.PAYOUTS,
+            productArea = "commerce",
+            productPage = ProductPage.PAYOUTS,
             objectType = ObjectType.SORT_PAYOUTS,
-            eventValue = trackingName(sort),
-            eventValue2 = trackingName(filter)
+            eventSpecificAttributes = mapOf("event_value" to trackingName(sort), "event_value_2" to trackingName(filter))
         )
     }
 
@@ -173,16 +170,16 @@ class PaymentsEventTracker @Inject constructor(
     fun onViewPayoutDetails() {
         tracker.trackView(
             "screen",
-            category = "commerce",
-            page = ProductPage.PAYOUT_DETAILS
+            productArea = "commerce",
+            productPage = ProductPage.PAYOUT_DETAILS
         )
     }
 
     fun onViewPayoutIncludedTransactions() {
         tracker.trackView(
             "screen",
-            category = "commerce",
-            page = ProductPage.PAYOUT_INCLUDED_TRANSACTIONS
+            productArea = "commerce",
+            productPage = ProductPage.PAYOUT_INCLUDED_TRANSACTIONS
         )
     }
 
@@ -192,8 +189,8 @@ class PaymentsEventTracker @Inject constructor(
     fun onAcceptDispute() {
         tracker.trackInteract(
             action = "tap",
-            category = "commerce",
-            page = ProductPage.PAYMENTS,
+            productArea = "commerce",
+            productPage = ProductPage.PAYMENTS,
             objectType = ObjectType.ACCEPT_DISPUTE
         )
     }

@@ -61,7 +61,7 @@ fun PaymentTransaction.getDisputeReasonForDisplay(): Int =
  * Maps payment API models to UI renderables. All money, date, name and string formatting for the
  * payment list and detail screens happens here.
  */
-internal class PaymentConverter @Inject constructor(
+class PaymentConverter @Inject constructor(
     private val dateFormatter: DateFormatter,
     private val moneyFormatter: MoneyNewFormatter,
     private val nameFormatter: NameFormatter,
@@ -370,7 +370,9 @@ internal class PaymentConverter @Inject constructor(
     }
 
     private fun Payment.getPayoutReference(): PayoutReferenceRenderable? {
-        // Copied into locals so the null checks below smart-cast date and status to non-null.
+        // Copied into locals so the null checks below smart-cast payoutId, date and status to
+        // non-null.
+        val payoutId = payoutId
         val date = payoutDate
         val status = payoutStatus
 

@@ -386,7 +386,7 @@ public final class ProductDao_Impl extends ProductDao {
   // Inserts the whole list in one transaction. If any row throws, none of the list is kept. An
   // empty list still opens and commits a transaction that writes nothing.
   @Override
-  public void insertProductEntities$products_release(final List<ProductEntity> value) {
+  public void insertProductEntities(final List<ProductEntity> value) {
     // Room's check that this blocking write is not made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -401,7 +401,7 @@ public final class ProductDao_Impl extends ProductDao {
   // Variants are written all-or-nothing in one transaction. Their productId links them to a
   // product on read.
   @Override
-  public void insertVariants$products_release(final List<ProductVariantEntity> variantEntities) {
+  public void insertVariants(final List<ProductVariantEntity> variantEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -415,7 +415,7 @@ public final class ProductDao_Impl extends ProductDao {
   // Images are written all-or-nothing in one transaction and are matched to products by productId
   // on read.
   @Override
-  public void insertImages$products_release(final List<ProductImageEntity> imageEntities) {
+  public void insertImages(final List<ProductImageEntity> imageEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

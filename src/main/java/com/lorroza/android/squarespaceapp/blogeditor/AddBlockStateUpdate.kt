@@ -9,7 +9,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * @param viewModel Reference to the view model for dirty state and WIP operations
  * @param blockToolbarButtons The toolbar buttons available for block operations
  */
-private class AddBlockStateUpdate(
+internal class AddBlockUpdate(
     val currentState: BlogEditorPostState.Content,
     val blogPostUi: BlogPostUi,
     val viewModel: BlogEditorPostViewModel,
@@ -22,9 +22,9 @@ private class AddBlockStateUpdate(
     override fun invoke(state: BlogEditorPostState): BlogEditorPostState {
         val updatedState =
             currentState.copy(
-                blogPostUi = blogPostUi,
-                isDirty = viewModel.isDirty(),
-                blockToolbarState = BlockToolbar.Default(buttons = blockToolbarButtons)
+                blogPost = blogPostUi,
+                blogPostDirtyState = viewModel.isDirty,
+                blockToolbar = BlockToolbar.Default(buttons = blockToolbarButtons)
             )
         // Runs every time the update is applied, after isDirty() has been read, so the dirty flag
         // does not reflect this save.

@@ -4,4 +4,4 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * Wraps the raw id string so ids stay type-distinct from plain strings.
  */
 @JvmInline
-value class BlockId(val s: String)
+value class BlockId(val value: String)

@@ -13,7 +13,7 @@ private fun ViewGroup.configure(
     block: () -> Unit,
 ) {
     // Storing the raw id as tag lets findViewWithTag locate this block's view.
-    tag = blockId.s
+    tag = blockId.value
     isSelected = selected
     if (selected) requestFocus()
     setOnClickListener { block() }

@@ -339,18 +339,18 @@ fun BlogEditorPost.update(block: Block): BlogEditorPost {
 
 fun BlogEditorPost.updateImage(
     block: Block,
-    imageId: String,
+    imageId: ImageId,
     imageUrl: String
 ): BlogEditorPost {
     // This throws IllegalStateException when the block is not an image. The whole value is
-    // replaced, so fields other than id and assetUrl are not carried over.
+    // replaced, so fields other than imageId and imageUrl are not carried over.
     check(block is Block.Image)
 
     return update(
         block.copy(
             value = Block.Image.Value(
-                id = imageId,
-                assetUrl = imageUrl
+                imageId = imageId,
+                imageUrl = imageUrl
             )
         )
     )
@@ -369,9 +369,9 @@ fun BlogEditorPost.updateVideo(
     return update(
         block.copy(
             value = Block.Video.Value(
-                assetUrl = video,
-                videoAssetId = videoAssetId,
-                videoResolver = Block.VideoResolver.NATIVE.value,
+                nativeVideo = video,
+                nativeVideoAssetId = videoAssetId,
+                resolvedBy = Block.VideoResolver.NATIVE.value,
                 thumbnailUrl = thumbnailUrl
             )
         )

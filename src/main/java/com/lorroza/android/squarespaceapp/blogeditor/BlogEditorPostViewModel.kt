@@ -91,7 +91,7 @@ class BlogEditorPostViewModel @Inject constructor(
     /**
      * The flag is read once at construction and defaults to false.
      */
-    private val videoBlocksEnabled: Boolean = featureClient.valueForFeature(
+    internal val videoBlocksEnabled: Boolean = featureClient.valueForFeature(
         Features.FOCUSED_BLOG_EDITOR_VIDEO_BLOCKS_ENABLED,
         defaultValue = false
     )
@@ -106,7 +106,7 @@ class BlogEditorPostViewModel @Inject constructor(
      * Set once a local draft is restored. This keeps isDirty true even when the draft equals the
      * initial post.
      */
-    private var loadedFromWip = false
+    internal var loadedFromWip = false
 
     /**
      * True if the content was restored from a local draft or differs from the initial post.
@@ -118,7 +118,7 @@ class BlogEditorPostViewModel @Inject constructor(
      * Computed once on first use from the initial post. Later changes to initial do not change the
      * result.
      */
-    private val postType: PostType by lazy {
+    internal val postType: PostType by lazy {
         val initialPost = inMemoryStorageHelper.initial
         when (initialPost.workflowState.rawState) {
             WorkflowState.PUBLISHED.rawState -> PostType.Published
@@ -368,7 +368,7 @@ class BlogEditorPostViewModel @Inject constructor(
      * canMoveUp and canMoveDown come from the latest stored post, so a change must go through
      * setLatest before its buttons are built.
      */
-    private fun getBlockToolbarButtons(
+    internal fun getBlockToolbarButtons(
         blockType: BlockType,
         blockId: BlockId,
         blockSpecificButtons: List<BlockToolbarItemRenderable>? = null,
@@ -898,7 +898,7 @@ class BlogEditorPostViewModel @Inject constructor(
         // The post is captured before the coroutine starts, so the delete works on this snapshot.
         val currentPost = inMemoryStorageHelper.latest
         viewModelScope.launch {
-            deleteBlockWork(currentPost, blockId, this@BlogEditorPostViewModel, currentState)
+            deleteBlockConfirmation(currentPost, blockId, currentState)
         }
     }
 
@@ -1248,7 +1248,7 @@ class BlogEditorPostViewModel @Inject constructor(
         sendEffect(BlogEditorPostEffect.ShowAddBlockMenu)
     }
 
-    private fun toBlockPostUi(
+    internal fun toBlockPostUi(
         blogEditorPost: BlogEditorPost,
         selectedBlockId: BlockId? = null
     ) = blogPostUiFactory.mapToUi(blogEditorPost, selectedBlockId)

@@ -9,7 +9,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * @param currentState The current editor state
  * @throws IllegalStateException if the block is not found with the given selectedBlockId
  */
-private suspend fun BlogEditorPostViewModel.deleteBlockConfirmation(
+internal suspend fun BlogEditorPostViewModel.deleteBlockConfirmation(
     blogPostModel: BlogEditorPost,
     selectedBlockId: BlockId,
     currentState: BlogEditorPostState.Content
@@ -30,6 +30,6 @@ private suspend fun BlogEditorPostViewModel.deleteBlockConfirmation(
 
     // The update copies this currentState and not the state that exists when it is applied.
     setState(
-        DeleteBlockStateUpdate(currentState, updatedBlockPostUi, this)
+        DeleteBlockUpdate(currentState, updatedBlockPostUi, this)
     )
 }

@@ -9,7 +9,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * @param blogPostUi The updated blog post UI model after block deletion
  * @param viewModel Reference to the view model for accessing dirty state and WIP operations
  */
-private class DeleteBlockStateUpdate(
+internal class DeleteBlockUpdate(
     val currentState: BlogEditorPostState.Content,
     val blogPostUi: BlogPostUi,
     val viewModel: BlogEditorPostViewModel
@@ -20,9 +20,9 @@ private class DeleteBlockStateUpdate(
     override fun invoke(state: BlogEditorPostState): BlogEditorPostState {
         val updatedState =
             currentState.copy(
-                blogPostUi = blogPostUi,
-                isDirty = viewModel.isDirty(),
-                blockToolbarState = null
+                blogPost = blogPostUi,
+                blogPostDirtyState = viewModel.isDirty,
+                blockToolbar = null
             )
         // WIP is saved on every invocation, after isDirty() has been read.
         viewModel.saveWip()

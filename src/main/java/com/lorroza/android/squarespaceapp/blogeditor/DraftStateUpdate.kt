@@ -7,7 +7,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * @property blogPostUi The UI representation of the blog post to display
  * @property viewModel Reference to the view model for accessing post type and WIP status
  */
-private class DraftStateUpdate(
+internal class CreateDraftRestoredUpdate(
     val blogPostUi: BlogPostUi,
     val viewModel: BlogEditorPostViewModel
 ) : (BlogEditorPostState) -> BlogEditorPostState {
@@ -15,9 +15,9 @@ private class DraftStateUpdate(
         // A fresh Content is built instead of a copy, so every omitted field takes its default,
         // and isDirty is true only for a post loaded from WIP.
         return BlogEditorPostState.Content(
-            blogPostUi = blogPostUi,
-            postType = viewModel.postType,
-            isDirty = viewModel.loadedFromWip
+            blogPost = blogPostUi,
+            blogPostType = viewModel.postType,
+            blogPostDirtyState = viewModel.loadedFromWip
         )
     }
 }

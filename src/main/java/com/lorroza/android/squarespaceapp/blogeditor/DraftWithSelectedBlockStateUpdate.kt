@@ -8,7 +8,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * @param selectedBlockId The ID of the selected block to be highlighted in the UI
  * @return A new [BlogEditorPostState.Content] with the selected block and default values for the rest of the state
  */
-private class DraftWithSelectedBlockStateUpdate(
+internal class CreateDraftNewUpdate(
     val viewModel: BlogEditorPostViewModel,
     val blogPostModel: BlogEditorPost,
     val selectedBlockId: BlockId
@@ -17,7 +17,7 @@ private class DraftWithSelectedBlockStateUpdate(
         // Only blogPostUi is set, so postType and isDirty take Content's defaults, unlike in
         // DraftStateUpdate, and the incoming state is discarded.
         return BlogEditorPostState.Content(
-            blogPostUi = viewModel.toBlockPostUi(blogPostModel, selectedBlockId)
+            blogPost = viewModel.toBlockPostUi(blogPostModel, selectedBlockId)
         )
     }
 }

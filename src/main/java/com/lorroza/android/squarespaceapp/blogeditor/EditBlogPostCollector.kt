@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @property viewModel The BlogEditorPostViewModel that holds the state and logic for the blog editor
  */
-private class EditBlogPostCollector(private val viewModel: BlogEditorPostViewModel) :
+internal class EditBlogPostCollector(private val viewModel: BlogEditorPostViewModel) :
     FlowCollector<Result<BlogEditorPost>> {
     override suspend fun emit(value: Result<BlogEditorPost>) {
 
@@ -27,8 +27,8 @@ private class EditBlogPostCollector(private val viewModel: BlogEditorPostViewMod
                 val uiPost =
                     viewModel.toBlockPostUi(viewModel.inMemoryStorageHelper.setLatest(postToAdd))
                 (BlogEditorPostState.Content(
-                    blogPostUi = uiPost,
-                    postType = viewModel.postType))
+                    blogPost = uiPost,
+                    blogPostType = viewModel.postType))
             }
 
             is Result.Error -> {

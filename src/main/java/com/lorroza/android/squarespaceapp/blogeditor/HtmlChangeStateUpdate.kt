@@ -9,7 +9,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * @param blockPostUi The updated blog post UI model after HTML changes
  * @param viewModel Reference to the view model for accessing dirty state and WIP operations
  */
-private class HtmlChangeStateUpdate(
+internal class HtmlChangeUpdate(
     val currentState: BlogEditorPostState.Content,
     val blockPostUi: BlogPostUi,
     val viewModel: BlogEditorPostViewModel
@@ -19,8 +19,8 @@ private class HtmlChangeStateUpdate(
         // the add and delete updates.
         val updatedState =
             currentState.copy(
-                blogPostUi = blockPostUi,
-                isDirty = viewModel.isDirty()
+                blogPost = blockPostUi,
+                blogPostDirtyState = viewModel.isDirty
             )
         // WIP is saved on every invocation, after isDirty() has been read.
         viewModel.saveWip()

@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
 /**
  * Sets the savePostClickable to isDirty, to set the save button enabled/disabled properly
  */
-private class OnModifyPostTitle(
+internal class ModifyTitleUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel
@@ -14,8 +14,8 @@ private class OnModifyPostTitle(
      */
     override fun invoke(state: BlogEditorPostState) =
         currentState.copy(
-            blogPostUi = blogPostUi,
-            savePostClickable = viewModel.isDirty()
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty
         )
             .also {
                 viewModel.saveWip()

@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
 /**
  * Updates the Save button state after redo button is clicked.
  */
-private class OnRedo(
+internal class RedoStateUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel
@@ -14,8 +14,8 @@ private class OnRedo(
      */
     override fun invoke(state: BlogEditorPostState) =
         currentState.copy(
-            blogPostUi = blogPostUi,
-            savePostClickable = viewModel.isDirty()
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty
         ).also {
             viewModel.saveWip()
         }

@@ -4,7 +4,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * Only the toolbar, cursor and selection change; blogPostUi and savePostClickable stay as they are
  * and no work in progress is stored.
  */
-private class OnRteStateChange(
+internal class RteStateUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blockToolbar: BlockToolbar,
     private val rteState: RteState
@@ -14,9 +14,9 @@ private class OnRteStateChange(
             blockToolbar = blockToolbar,
             // The height of the rendered HTML is passed as textCursorPos.top
             textCursorPos = TextCursorPos(
-                top = rteState.height,
-                bottom = rteState.textCursorBottom
+                blockHeight = rteState.height,
+                cursorBottom = rteState.textCursorBottom
             ),
-            selectionType = rteState.selectionType
+            textSelectionType = rteState.selectionType
         )
 }

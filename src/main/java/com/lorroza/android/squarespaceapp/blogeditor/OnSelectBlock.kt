@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
 /**
  * Shows the block toolbar with the given buttons, or no toolbar when no buttons are given
  */
-private class OnSelectBlock(
+internal class SelectBlockUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val blockToolbarButtons: List<BlockToolbarItemRenderable>?
@@ -14,7 +14,7 @@ private class OnSelectBlock(
      */
     override fun invoke(state: BlogEditorPostState) =
         currentState.copy(
-            blogPostUi = blogPostUi,
+            blogPost = blogPostUi,
             blockToolbar = blockToolbarButtons?.let {
                 BlockToolbar.Default(
                     buttons = it

@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
 /**
  * Hides the block toolbar while the post title is selected
  */
-private class OnSelectPostTitle(
+internal class SelectPostTitleUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi
 ) : (BlogEditorPostState) -> BlogEditorPostState {
@@ -12,7 +12,7 @@ private class OnSelectPostTitle(
      */
     override fun invoke(state: BlogEditorPostState) =
         currentState.copy(
-            blogPostUi = blogPostUi,
+            blogPost = blogPostUi,
             blockToolbar = null
         )
 }

@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
 /**
  * Updates the Save button state after undo button is clicked.
  */
-private class OnUndo(
+internal class UndoStateUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel
@@ -13,8 +13,8 @@ private class OnUndo(
      */
     override fun invoke(state: BlogEditorPostState) =
         currentState.copy(
-            blogPostUi = blogPostUi,
-            savePostClickable = viewModel.isDirty()
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty
         ).also {
             viewModel.saveWip()
         }

@@ -1,6 +1,6 @@
 package com.lorroza.android.squarespaceapp.blogeditor
 
-private class OnUploadImage(
+internal class UploadImageStartedUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel
@@ -11,7 +11,7 @@ private class OnUploadImage(
      */
     override fun invoke(state: BlogEditorPostState) =
         currentState.copy(
-            blogPostUi = blogPostUi,
+            blogPost = blogPostUi,
             blockToolbar = BlockToolbar.Default(
                 buttons = viewModel.blockToolbarButtonFactory
                     .toggleButtonStates(

@@ -4,7 +4,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * Re-enables update-image and delete on the passed toolbar, and a null toolbar stays null. The
  * Save state and work in progress are untouched.
  */
-private class OnUploadImageFailedToggle(
+internal class UploadImageFailedUpdate(
     private val content: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val blockToolbar: BlockToolbar.Default?,
@@ -12,7 +12,7 @@ private class OnUploadImageFailedToggle(
 ) : (BlogEditorPostState) -> BlogEditorPostState {
     override fun invoke(state: BlogEditorPostState) =
         content.copy(
-            blogPostUi = blogPostUi,
+            blogPost = blogPostUi,
             blockToolbar = blockToolbar?.copy(
                 buttons = viewModel.blockToolbarButtonFactory
                     .toggleButtonStates(

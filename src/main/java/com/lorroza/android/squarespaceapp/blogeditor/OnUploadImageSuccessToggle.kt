@@ -4,7 +4,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * Builds from content; currentState only supplies the buttons whose update-image and delete are
  * re-enabled.
  */
-private class OnUploadImageSuccessToggle(
+internal class UploadImageDoneUpdate(
     private val content: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel,
@@ -16,8 +16,8 @@ private class OnUploadImageSuccessToggle(
      */
     override fun invoke(state: BlogEditorPostState) =
         content.copy(
-            blogPostUi = blogPostUi,
-            savePostClickable = viewModel.isDirty(),
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty,
             blockToolbar = currentBlockToolbar?.copy(
                 buttons = viewModel.blockToolbarButtonFactory
                     .toggleButtonStates(

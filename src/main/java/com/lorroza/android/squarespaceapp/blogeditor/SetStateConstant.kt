@@ -1,6 +1,6 @@
 package com.lorroza.android.squarespaceapp.blogeditor
 
-private class SetStateConstant(
+internal class SetStateConstant(
     val state: BlogEditorPostState
 ) : (BlogEditorPostState) -> BlogEditorPostState {
     /**

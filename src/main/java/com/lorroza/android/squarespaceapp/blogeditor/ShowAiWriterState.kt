@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
 /**
  * Switches the toolbar to the AI writer. Every other field comes from the captured snapshot.
  */
-internal class ShowAiWriterState(
+internal class AiWriterShownUpdate(
     private val currentState: BlogEditorPostState.Content,
 ) : (BlogEditorPostState) -> BlogEditorPostState {
     /**

@@ -6,7 +6,7 @@ import com.lorroza.android.squarespaceapp.datamodel.editor.BlockType
  * Rebuilds the toolbar buttons for the moved block from its type and id, then saves the work in
  * progress.
  */
-internal class UpdateStateAfterBlockMove(
+internal class MoveBlockUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel,
@@ -19,8 +19,8 @@ internal class UpdateStateAfterBlockMove(
      */
     override fun invoke(state: BlogEditorPostState): BlogEditorPostState =
         currentState.copy(
-            blogPostUi = blogPostUi,
-            saving = viewModel.isDirty,
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty,
             blockToolbar = blockToolbar.copy(
                 buttons = viewModel.getBlockToolbarButtons(
                     BlockType.fromValue(block.type),

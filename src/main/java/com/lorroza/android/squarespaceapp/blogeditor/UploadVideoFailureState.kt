@@ -4,7 +4,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * Turns the update-video and delete buttons back on after an upload fails. Unlike the success
  * path, it does not save the work in progress.
  */
-internal class UploadVideoFailureState(
+internal class UploadVideoFailedUpdate(
     private val content: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel,
@@ -17,8 +17,8 @@ internal class UploadVideoFailureState(
      */
     override fun invoke(state: BlogEditorPostState): BlogEditorPostState {
         return content.copy(
-            blogPostUi = blogPostUi,
-            saving = viewModel.isDirty,
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty,
             blockToolbar = blockToolbar?.copy(
                 buttons = viewModel.blockToolbarButtonFactory.toggleButtonStates(
                     blockToolbar.buttons,

@@ -4,7 +4,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
  * Turns the update-video and delete buttons back on once an upload succeeds, then saves the work
  * in progress.
  */
-internal class UploadVideoSuccessState(
+internal class UploadVideoDoneUpdate(
     private val content: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel,
@@ -19,8 +19,8 @@ internal class UploadVideoSuccessState(
      */
     override fun invoke(state: BlogEditorPostState): BlogEditorPostState {
         return content.copy(
-            blogPostUi = blogPostUi,
-            saving = viewModel.isDirty,
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty,
             blockToolbar = currentBlockToolbar?.copy(
                 buttons = viewModel.blockToolbarButtonFactory.toggleButtonStates(
                     (currentState.blockToolbar as BlockToolbar.Default).buttons,

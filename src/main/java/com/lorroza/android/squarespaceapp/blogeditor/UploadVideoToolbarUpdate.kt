@@ -3,7 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor
 /**
  * Turns off the update-video and delete buttons while a video upload is running.
  */
-internal class UploadVideoToolbarUpdate(
+internal class UploadVideoStartedUpdate(
     private val currentState: BlogEditorPostState.Content,
     private val blogPostUi: BlogPostUi,
     private val viewModel: BlogEditorPostViewModel,
@@ -15,8 +15,8 @@ internal class UploadVideoToolbarUpdate(
      */
     override fun invoke(state: BlogEditorPostState): BlogEditorPostState {
         return currentState.copy(
-            blogPostUi = blogPostUi,
-            saving = viewModel.isDirty,
+            blogPost = blogPostUi,
+            blogPostDirtyState = viewModel.isDirty,
             blockToolbar = BlockToolbar.Default(
                 buttons = viewModel.blockToolbarButtonFactory.toggleButtonStates(
                     (currentState.blockToolbar as BlockToolbar.Default).buttons,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Writes each collected blog post to Work In Progress (WIP) storage and logs the outcome.
  */
-private class WipWriter(
+internal class WipBlogPostCollector(
     val viewModel: BlogEditorPostViewModel
 ) : FlowCollector<BlogEditorPost> {
     override suspend fun emit(value: BlogEditorPost) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Initializer to handle Tracker 2.0 implementations
  */
 
-class AppTrackersHelper @Inject constructor(
+class AppTrackersHelper @Inject internal constructor(
     private val appTracker: AppTracker,
     private val updateTracker: UpdateTracker,
     private val installationTracker: InstallationTracker,

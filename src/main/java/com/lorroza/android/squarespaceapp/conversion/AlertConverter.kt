@@ -46,7 +46,7 @@ class AlertConverter @Inject constructor(private val stringResolver: StringResol
      * The message is formatted now with formatArgs and wrapped as a Literal, so it is fixed when
      * the alert is built.
      */
-    fun createHtmlAlert(title: Int, message: Int, formatArgs: List<Any?>, vararg buttons: ButtonRenderable): AlertRenderable {
+    fun createHtmlAlert(title: Int, message: Int, formatArgs: List<Any>, vararg buttons: ButtonRenderable): AlertRenderable {
         val formattedString = stringResolver.getString(message, *formatArgs.toTypedArray())
         return Horizontal(
                 title = StringRes(title),

@@ -40,7 +40,7 @@ class RecentsConverter @Inject constructor(private val timeConverter: TimeConver
             onClick: (SiteLayoutNode.Collection, TemplateItemType) -> Unit
     ): RecentRenderable {
         // Computed once so the icon and the click handler use the same template type.
-        val templateType = PageListConverter.getTemplateType(this, pageConfigs)
+        val templateType = with(PageListConverter) { getTemplateType(pageConfigs) }
         // Captured once so the Custom lambda formats a fixed value.
         val maxUpdatedOnIncludeChildren = maxUpdatedOnIncludeChildren()
         return RecentRenderable(

@@ -84,7 +84,7 @@ class SuggestedActionsConverter @Inject constructor(
     ): SuggestedActionRenderable {
         // The title and subtitle come from the collection's own type and title. The action type
         // and icon come from the template type looked up in pageConfigs.
-        val templateType = PageListConverter.getTemplateType(this, pageConfigs)
+        val templateType = with(PageListConverter) { getTemplateType(pageConfigs) }
         val title = getSuggestedActionTitle()
 
         return SuggestedActionRenderable.AddContentItem(
@@ -92,7 +92,7 @@ class SuggestedActionsConverter @Inject constructor(
             subtitle = TextRenderable.StringRes(R.string.suggested_action_subtitle, this.title),
             suggestedActionType = templateType.toSuggestedActionType(),
             templateItemType = templateType,
-            icon = templateType.templateIcon(siteVersion),
+            iconId = templateType.templateIcon(siteVersion),
             collectionId = collectionId
         ).also { suggestedActionRenderable ->
             suggestedActionRenderable.onClick = { onClick(suggestedActionRenderable) }
@@ -134,7 +134,7 @@ class SuggestedActionsConverter @Inject constructor(
                 subtitle = TextRenderable.StringRes(R.string.suggested_action_add_blog_subtitle),
                 suggestedActionType = SuggestedActionType.ADD_BLOG,
                 templateItemType = TemplateItemType.BLOG,
-                iconUrl = TemplateItemType.BLOG.templateIcon(siteVersion)
+                iconId = TemplateItemType.BLOG.templateIcon(siteVersion)
             ).also { suggestedActionRenderable ->
                 suggestedActionRenderable.onClick = { onClick(suggestedActionRenderable) }
             }
@@ -158,7 +158,7 @@ class SuggestedActionsConverter @Inject constructor(
                 subtitle = TextRenderable.StringRes(R.string.suggested_action_contact_page_subtitle),
                 suggestedActionType = SuggestedActionType.ADD_CONTACT_PAGE,
                 templateItemType = TemplateItemType.PAGE,
-                iconUrl = TemplateItemType.PAGE.templateIcon(siteVersion)
+                iconId = TemplateItemType.PAGE.templateIcon(siteVersion)
             ).also { suggestedActionRenderable ->
                 suggestedActionRenderable.onClick = { onClick(suggestedActionRenderable) }
             }

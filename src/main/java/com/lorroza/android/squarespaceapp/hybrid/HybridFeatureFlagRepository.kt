@@ -17,7 +17,7 @@ class HybridFeatureFlagRepository @Inject constructor(
         // The known features are read when the Single is subscribed, and again on every later
         // subscription.
         return Single.fromCallable {
-            val result = with (featureClient.getKnownFeatures()) {
+            val result = with (featureClient.knownFeatures) {
                 // Presizes the list when the features form a Collection; otherwise it starts at 10
                 // and grows.
                 mapTo(ArrayList(if (this is Collection<*>) size else 10)) { convertToFeatureFlag(it) }

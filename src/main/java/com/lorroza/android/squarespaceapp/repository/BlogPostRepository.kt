@@ -106,7 +106,7 @@ class BlogPostRepository @Inject constructor(
         blogId: String,
         scheduler: Scheduler,
         mapper: (BlogPostEntity) -> T,
-        pageKeyMapper: (T) -> String
+        pageKeyMapper: (T) -> String?
     ): PaginationResult<T> {
         val dataSourceFactory = blogPostDao.postsDataSourceFactory(blogId).map { mapper(it) }
         // One network page of 20 fills two database pages of 10.

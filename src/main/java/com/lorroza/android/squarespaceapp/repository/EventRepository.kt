@@ -138,8 +138,8 @@ class EventRepository @Inject constructor(
 
         return PaginationResult(
             pageResultObservable,
-            boundaryCallback.getStatusObservable(),
-            boundaryCallback.getRefresh()
+            boundaryCallback.statusObservable,
+            boundaryCallback.refresh
         )
     }
 

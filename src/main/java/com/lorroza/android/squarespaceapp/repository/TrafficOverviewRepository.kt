@@ -13,7 +13,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import javax.inject.Inject
 
-class TrafficOverviewRepository @Inject constructor(
+class TrafficOverviewRepository @Inject internal constructor(
   private val appClient: SquarespaceAppClient,
   private val authStore: AuthStore,
   private val trafficOverviewDao: TrafficOverviewDao,
@@ -66,7 +66,7 @@ class TrafficOverviewRepository @Inject constructor(
 
   private fun getTrafficOverview(siteIdentifier: String): TrafficOverview {
     // The pair holds the start date in first and the end date in second.
-    val dateRange = dateHelper.dateRange
+    val dateRange = dateHelper.getDateRange()
 
     return appClient.withIdentifier(siteIdentifier)
       .getTrafficOverview(

@@ -33,7 +33,7 @@ class UserSessionStore(
         log.debug("changed sessionId from $oldValue to $newValue")
         if (newValue != null) {
             eventMetadataStore.sessionId = newValue
-            crashReporter.sessionId = newValue
+            crashReporter.setSessionId(newValue)
         }
     }
 
@@ -41,7 +41,7 @@ class UserSessionStore(
         log.debug("changed installationId from $oldValue to $newValue")
         if (newValue != null) {
             eventMetadataStore.installationId = newValue
-            crashReporter.installationId = newValue
+            crashReporter.setInstallationId(newValue)
         }
     }
 
@@ -52,13 +52,13 @@ class UserSessionStore(
     private var memberAccountId by Delegates.observable<String?>(null) { _, oldValue, newValue ->
         log.debug("changed memberAccountId from $oldValue to $newValue")
         eventMetadataStore.memberAccountId = newValue
-        crashReporter.memberAccountId = newValue
+        crashReporter.setMemberAccountId(newValue)
     }
 
     private var websiteId by Delegates.observable<String?>(null) { _, oldValue, newValue ->
         log.debug("changed websiteId from $oldValue to $newValue")
         eventMetadataStore.websiteId = newValue
-        crashReporter.websiteId = newValue
+        crashReporter.setWebsiteId(newValue)
     }
 
     /**
@@ -94,7 +94,7 @@ class UserSessionStore(
 
     fun updateMemberAccount(memberAccount: MemberAccount) {
         memberAccountId = memberAccount.id
-        authStore.account = memberAccount
+        authStore.setAccount(memberAccount)
     }
 
     fun clearMemberAccount() {

@@ -1,7 +1,7 @@
 package com.lorroza.android.squarespaceapp.util
 
 import com.lorroza.android.i18n.PlatformLocale
-import com.lorroza.android.squarespaceapp.internal.locale.CurrentLocaleProvider
+import com.lorroza.android.localization.CurrentLocaleProvider
 
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package com.lorroza.android.squarespaceapp.util;
 
-import com.lorroza.android.squarespaceapp.internal.locale.CurrentLocaleProvider;
+import com.lorroza.android.localization.CurrentLocaleProvider;
 
 import dagger.internal.Factory;
 

@@ -85,8 +85,8 @@ class BlogManagerViewModel @Inject constructor(
      * menuItemsObservable.
      */
     private var menuItemRenderables: Map<Int, MenuItemRenderable> by ExtendedDelegates.subject(
-            observable = menuItemsObservable,
-            emptyValue = mutableMapOf())
+            subject = menuItemsObservable,
+            default = mutableMapOf())
 
     val alertObservable: Subject<AlertRenderable> = BehaviorSubject.create()
     private var alert: AlertRenderable? by OptionalSubjectDelegate(alertObservable)
@@ -139,10 +139,10 @@ class BlogManagerViewModel @Inject constructor(
                 .addTo(this)
 
         postPageResult = blogPostRepository.pagedPosts(
-                collectionId = blogId,
-                scheduler = schedulerProvider.subscribeScheduler,
-                map = { it.toRenderable() },
-                nextPageKey = { it.nextPageKey })
+                blogId = blogId,
+                scheduler = schedulerProvider.io,
+                mapper = { it.toRenderable() },
+                pageKeyMapper = { it.nextPageKey })
 
         blogPostRepository.saveBlogPostObservable
                 .map { it.second }

@@ -249,7 +249,7 @@ class CommerceSellSheetViewModel @Inject constructor(
                     if (mobileWebPagesChecker.mobileWebPagesEnabled()) {
                         _routeToCommerceTab.value = CommerceTab.INVENTORY
                     } else {
-                        _route.value = Route { startProductsPage(collectionId = collectionId, title = PageCategory.STORE.defaultTitle) }
+                        _route.value = Route { startProductsPage(collectionId = collectionId, collectionName = PageCategory.STORE.defaultTitle) }
                     }
                 }, {
                     log.error(it) { "Error refreshing products for collection $collectionId" }

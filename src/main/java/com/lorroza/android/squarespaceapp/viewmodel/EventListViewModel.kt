@@ -73,6 +73,11 @@ class EventListViewModel @Inject constructor(
     internal lateinit var eventCollectionId: String
     internal lateinit var filter: Filter
 
+    /**
+     * Public so that EventListView, which is not a lifecycle owner, can clear it on detach.
+     */
+    public override fun onCleared() = super.onCleared()
+
     fun start(eventCollectionId: String, filter: Filter) {
         initialize {
             this.eventCollectionId = eventCollectionId
@@ -97,11 +102,11 @@ class EventListViewModel @Inject constructor(
 
     private fun initEventPagination(timeZone: String) {
         eventsPagination = eventRepository.pagedEventItems(
-                collectionId = eventCollectionId,
+                eventCollectionId = eventCollectionId,
                 filter = filter,
-                fetchScheduler = schedulerProvider.subscribeScheduler,
-                transformer = { toRenderable(it, timeZone) },
-                routeToNextKey = { it.nextPageKey }
+                scheduler = schedulerProvider.io,
+                mapper = { toRenderable(it, timeZone) },
+                pageKeyMapper = { it?.nextPageKey }
         )
 
         eventsPagination.data

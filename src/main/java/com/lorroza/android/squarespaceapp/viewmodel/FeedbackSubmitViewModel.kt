@@ -121,9 +121,9 @@ class FeedbackSubmitViewModel @Inject constructor(
                     log.error("There was an error sending feedback message", it)
 
                     alert = alertConverter.createSimpleAlert(
-                            titleRes = R.string.feedback_failed,
-                            messageRes = R.string.error_no_connection,
-                            positiveButtonRes = R.string.dialog_button_neutral)
+                            title = R.string.feedback_failed,
+                            message = R.string.error_no_connection,
+                            buttonText = R.string.dialog_button_neutral)
                 }
                 )
                 .addTo(this)

@@ -15,6 +15,7 @@ import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.mvvm.renderable.MenuItemRenderable
 import com.lorroza.android.siteconfig.repository.SiteConfigRepository
 import com.lorroza.android.sitelist.repository.SitesListRepository
+import com.lorroza.android.squarespaceapi.model.WebsiteRole
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.business.PaymentsPayoutsFeature
 import com.lorroza.android.squarespaceapp.conversion.RecentsConverter
@@ -298,7 +299,7 @@ class HomeViewModel @Inject constructor(
      * no-op.
      */
     private fun observeRecentsCardVisibility(): Observable<Pair<HomeCardType, Boolean>> =
-            siteConfigRepository.observe().combineLatestWith(sitesListRepository.currentSiteAsObservable) { siteConfig, site ->
+            siteConfigRepository.observe().combineLatestWith(sitesListRepository.getCurrentSiteAsObservable()) { siteConfig, site ->
                 recentsConverter.convertRecents(siteConfig, site.version) { _, _ -> }
             }
                     .subscribeOn(schedulerProvider.io)
@@ -308,7 +309,7 @@ class HomeViewModel @Inject constructor(
                     .map { HomeCardType.RECENTS to it }
 
     private fun observeSuggestedActionsCardVisibility(): Observable<Pair<HomeCardType, Boolean>> =
-            siteConfigRepository.observe().combineLatestWith(sitesListRepository.currentSiteAsObservable) { siteConfig, site ->
+            siteConfigRepository.observe().combineLatestWith(sitesListRepository.getCurrentSiteAsObservable()) { siteConfig, site ->
                 suggestedActionsConverter.convertSuggestedActions(siteConfig, site.version) { }
             }
                     .subscribeOn(schedulerProvider.io)
@@ -398,7 +399,7 @@ class HomeViewModel @Inject constructor(
         // site, or after a failure, the check runs again on the next start.
         if (prefs.firstTimeCommercePushRegistrationSucceeded) return
 
-        sitesListRepository.fromApi.any { it.isStoreManager }
+        sitesListRepository.getFromApi().map { sites -> sites.any { WebsiteRole.STORE_MANAGER in it.roles } }
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
                 .subscribe({

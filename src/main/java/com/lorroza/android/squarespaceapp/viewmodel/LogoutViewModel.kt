@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Cache
 
 @HiltViewModel
-class LogoutViewModel @Inject constructor(
+class LogoutViewModel @Inject internal constructor(
         private val appManagementHelper: AppManagementHelper,
         private val generalPrefs: GeneralPrefs,
         private val sitesListRepository: SitesListRepository,

@@ -171,7 +171,7 @@ class MainNavigationViewModel @Inject constructor(
     /**
      * The currently selected tab.
      */
-    private var currentTab by ExtendedDelegates.distinct(NavigationTab.HOME) { tab ->
+    private var currentTab by ExtendedDelegates.distinct(NavigationTab.HOME) { _, tab ->
         currentPage = navigationList.keys.indexOf(tab)
     }
 
@@ -192,7 +192,7 @@ class MainNavigationViewModel @Inject constructor(
 
         // distinctUntilChanged compares whole member accounts before mapping, so a change to any
         // other field posts the locale alert again.
-        if (i18nEnabledProvider.isEnabled()) {
+        if (i18nEnabledProvider.isEnabled) {
             memberAccountRepository.observe()
                     .subscribeOn(schedulerProvider.io)
                     .observeOn(schedulerProvider.main)
@@ -474,7 +474,7 @@ class MainNavigationViewModel @Inject constructor(
 
     // zipWith needs both Singles to succeed; if either fails, no navigation list is emitted and
     // only a warning is logged. The tab is still selected.
-    private fun createNavigationList(tab: NavigationTab) = commerceTabFeatureFlag.isEnabled()
+    private fun createNavigationList(tab: NavigationTab) = commerceTabFeatureFlag.isEnabled
             .zipWith(siteconfigRepository.hasRole(WebsiteRole.REPORTING),
             BiFunction { isCommerceTabVisible: Boolean, isAnalyticsTabVisible: Boolean ->
                 MainNavigationFlags(isCommerceTabVisible, isAnalyticsTabVisible)
@@ -548,11 +548,10 @@ class MainNavigationViewModel @Inject constructor(
     fun mobileWebPagesEnabled() = mobileWebPagesChecker.mobileWebPagesEnabled()
 
     private fun refreshSelectedCurrency() {
-        // Each refresh event subscribes to observe() again through flatMap. The currency is
-        // written only when the settings carry store settings.
+        // The refresh runs first, then every site config observed writes the currency, but only
+        // when the settings carry store settings.
         siteconfigRepository.observeRefresh()
-            .toObservable()
-            .flatMap { siteconfigRepository.observe() }
+            .andThen(siteconfigRepository.observe())
             .map { siteConfig -> siteConfig.websiteSettings }
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)

@@ -86,8 +86,8 @@ class MarketingDialogViewModel @Inject constructor(
 
             // The effect is emitted either way; the click is tracked only when a tracking id
             // exists.
-            if (msg.ctaTrackingId != null) {
-                tracker.onCtaClick(msg.id, msg.ctaTrackingId)
+            msg.ctaTrackingId?.let { ctaTrackingId ->
+                tracker.onCtaClick(msg.id, ctaTrackingId)
             }
         }
     }

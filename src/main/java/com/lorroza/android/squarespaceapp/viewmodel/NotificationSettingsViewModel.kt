@@ -46,7 +46,7 @@ class NotificationSettingsViewModel @Inject constructor(
 
     private var isLoading: Boolean by ExtendedDelegates.subject(loadingObservable, false)
 
-    val errorObservable: Subject<Throwable> = log(PublishSubject.create<Throwable>())
+    val errorObservable: Subject<Throwable> = PublishSubject.create<Throwable>().log()
 
     private var error: Throwable? by ExtendedDelegates.optionalSubject(errorObservable)
 
@@ -116,7 +116,7 @@ class NotificationSettingsViewModel @Inject constructor(
                 }.map {
                     NotificationSettingsRenderable.Switch(
                             title = TextRenderable.StringRes(resId = R.string.notification_settings_unsaved_changes_label),
-                            checked = it
+                            isEnabled = it
                     ).apply {
                         // Assigned after construction through apply rather than passed as a
                         // constructor argument.

@@ -60,7 +60,7 @@ class OnboardingViewModel @Inject constructor(
                 { logger.warn(it) { "User login handling failed" } }
         )
 
-        handling addTo this
+        handling.addTo(this)
     }
 
     fun onLoginCancelled() = route { closeScreen() }

@@ -291,7 +291,7 @@ class PageListViewModel @Inject constructor(
             // For products, the store manager page is routed after settings, and only when the
             // flag emits true. A false value completes without routing.
             if (item.type == TemplateItemType.PRODUCTS) {
-                productPagesFeatureFlag.isEnabledStoreManager()
+                productPagesFeatureFlag.isEnabledStoreManager
                     .filter { it }
                     .compose(schedulerProvider.maybe())
                     .subscribe({ route { startProductsPage(item.collectionId, item.title) } },

@@ -169,7 +169,7 @@ class PreviewBarViewModel @Inject constructor(
                 // If the flag lookup fails, the error is only logged and the content is not
                 // replaced.
                 if (previewContent.isProductPage) {
-                    productPagesFeatureFlag.isEnabledStoreManager()
+                    productPagesFeatureFlag.isEnabledStoreManager
                         .observeOn(mainScheduler)
                         .subscribeOn(ioScheduler)
                         .subscribe(

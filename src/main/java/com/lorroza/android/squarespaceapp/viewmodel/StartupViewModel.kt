@@ -112,7 +112,7 @@ class StartupViewModel @Inject constructor(
                     .onFailure { logger.error(it) { "Unable to get websiteSettings from site config" } }
                     .getOrNull()?.websiteSettings
                     ?.let { websiteSettings ->
-                        val result = paymentsClient.fetchAccountsIfNeeded(invalidateCached = true)
+                        val result = paymentsClient.fetchAccountsIfNeeded(force = true)
                         val hasPaymentAccount = paymentsAccountFound(result)
                         paymentsPayoutsFeature.setWebsiteSettingsAndHasAccount(hasPaymentAccount, websiteSettings)
                         // Cleared so that a later call runs onComplete directly instead of
@@ -236,8 +236,8 @@ class StartupViewModel @Inject constructor(
         alert = AlertRenderable.Horizontal(
             TextRenderable.StringRes(R.string.external_import_logged_out_dialog_title),
             false,
-            contentRenderable = TextRenderable.StringRes(R.string.external_import_logged_out_dialog_message),
-            rightRenderable = AlertRenderable.ButtonRenderable(
+            message = TextRenderable.StringRes(R.string.external_import_logged_out_dialog_message),
+            positiveButton = AlertRenderable.ButtonRenderable(
                 TextRenderable.StringRes(R.string.external_import_logged_out_dialog_button),
                 onPressed = { route { startWelcomeScreenNoAnim() } }
             )
@@ -248,6 +248,6 @@ class StartupViewModel @Inject constructor(
      * A PublishSubject only delivers alerts set after subscription, so earlier alerts are not
      * replayed.
      */
-    val alertObservable: Subject<AlertRenderable?> = PublishSubject.create<AlertRenderable?>().log()
+    val alertObservable: Subject<AlertRenderable> = PublishSubject.create<AlertRenderable>().log()
     private var alert by ExtendedDelegates.optionalSubject(alertObservable)
 }

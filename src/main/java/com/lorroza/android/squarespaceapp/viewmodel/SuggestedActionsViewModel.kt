@@ -44,7 +44,7 @@ class SuggestedActionsViewModel @Inject constructor(
      * BehaviorSubject replays the latest list, so a view that subscribes after loading still gets
      * the current actions.
      */
-    val dataObservable: Subject<List<SuggestedActionRenderable>?> = BehaviorSubject.create()
+    val dataObservable: Subject<List<SuggestedActionRenderable>> = BehaviorSubject.create()
     private var data: List<SuggestedActionRenderable>? by OptionalSubjectDelegate(dataObservable)
 
     val loadingObservable: Subject<Boolean> = BehaviorSubject.create()
@@ -97,8 +97,8 @@ class SuggestedActionsViewModel @Inject constructor(
 
     fun onClick(renderable: SuggestedActionRenderable) {
         productEventLogger.home().onSuggestedActionsCardClick(
-                templateItem = renderable.templateItemType,
-                suggestedAction = renderable.suggestedActionType
+                contentType = renderable.templateItemType,
+                suggestedActionType = renderable.suggestedActionType
         )
         eventLogger.click("home", "suggestedAction")
         // Blog and contact page are created here first. Every other type goes to onAddContentItem.

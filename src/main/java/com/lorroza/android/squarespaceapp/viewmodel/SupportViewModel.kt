@@ -21,7 +21,7 @@ class SupportViewModel @Inject constructor(
      */
     fun onLinkClicked() {
         productEventLogger.home().onSupportCardClick()
-        eventLogger.click(screen = "home", item = "supportCardLink")
+        eventLogger.click(screenName = "home", viewName = "supportCardLink")
         route { startHelpScreen() }
     }
 }

@@ -33,7 +33,7 @@ class WipRoutingViewModel @Inject constructor(
 
     private fun routeToBlogPostWipIfExists() {
         // An unset flag counts as off, and then no WIP lookup happens.
-        if (!featureClient.valueForFeature(Features.SUNSET_LEGACY_BLOGGER_ENABLED, default = false)) return
+        if (!featureClient.valueForFeature(Features.SUNSET_LEGACY_BLOGGER_ENABLED, Boolean::class)) return
 
         viewModelScope.launch(ioDispatcher) {
             // The read runs on the IO dispatcher, and routing switches to the main dispatcher. A

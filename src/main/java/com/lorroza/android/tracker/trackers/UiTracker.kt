@@ -57,6 +57,49 @@ class UiTracker(private val tracker: Tracker) {
         track(eventName, actor, action, productArea, objectType, productPage, contentType, objectIdentifier, mode, objectId)
     }
 
+    /**
+     * Track a view event, named by page: [pageRole] is the object type, [pageCategory] the product
+     * area and [pageLabel] the product page.
+     */
+    fun trackView(pageRole: String, pageCategory: String, pageLabel: String) =
+            trackView(objectType = pageRole, productArea = pageCategory, productPage = pageLabel)
+
+    /**
+     * Track a view event, named by event: [eventCategory] is the object type, [section] the product
+     * area, [eventType] the product page, [content] the content type and [accessShortcut] the mode.
+     */
+    fun trackView(eventCategory: String, eventType: String, section: String, content: String? = null, accessShortcut: String? = null) =
+            trackView(objectType = eventCategory, productArea = section, productPage = eventType, contentType = content, mode = accessShortcut)
+
+    /**
+     * Track a view event of the [view] object type.
+     */
+    fun trackView(view: String, productArea: String, productPage: String, objectIdentifier: String? = null) =
+            trackView(objectType = view, productArea = productArea, productPage = productPage, objectIdentifier = objectIdentifier)
+
+    /**
+     * Track an interaction event, named by click: [clickCategory] is the action, [clickLabel] the
+     * object type, [pageCategory] the product area, [pageLabel] the product page, [clickValue] the
+     * content type, [clickObjectIdentifier] the object identifier and [recordType] the mode.
+     */
+    fun trackInteract(clickCategory: String, clickLabel: String, pageCategory: String, pageLabel: String, clickValue: String? = null, clickObjectIdentifier: String? = null, recordType: String? = null) =
+            trackInteract(action = clickCategory, objectType = clickLabel, productArea = pageCategory, productPage = pageLabel, contentType = clickValue, objectIdentifier = clickObjectIdentifier, mode = recordType)
+
+    /**
+     * Track an interaction event, named by event: [eventCategory] is the action, [eventType] the
+     * object type, [section] the product area, [relativeObject] the product page, [content] the
+     * content type and [objectInstance], when given, the actor in place of the user.
+     */
+    fun trackInteract(eventCategory: String, eventType: String, section: String, relativeObject: String, content: String? = null, objectInstance: String? = null, objectIdentifier: String? = null, mode: String? = null) =
+            trackInteract(actor = objectInstance ?: DEFAULT_ACTOR, action = eventCategory, objectType = eventType, productArea = section, productPage = relativeObject, contentType = content, objectIdentifier = objectIdentifier, mode = mode)
+
+    /**
+     * Track an interaction event with the [interactable] object type; [objectTypeDetail] is the
+     * content type.
+     */
+    fun trackInteract(action: String, interactable: String, productArea: String, productPage: String, objectIdentifier: String? = null, objectTypeDetail: String? = null) =
+            trackInteract(action = action, objectType = interactable, productArea = productArea, productPage = productPage, contentType = objectTypeDetail, objectIdentifier = objectIdentifier)
+
     internal fun track(
             eventName: String,
             actor: String,

@@ -61,7 +61,7 @@ internal class AlertConverter(private val gson: Gson = Gson()) {
             Alert.Button(
                 id = button.id,
                 title = button.title,
-                style = button.buttonStyle ?: Alert.Button.Style.DEFAULT,
+                buttonStyle = button.buttonStyle ?: Alert.Button.Style.DEFAULT,
                 enabled = button.enabled ?: true
             )
         }

@@ -53,10 +53,10 @@ internal class AlertPresenter(private val reactContext: ReactContext) : OnDestro
             onButtonClicked = { buttonId, text ->
               onButtonClicked(id, buttonId, text)
             },
-            onTextChanged = { text ->
+            onInputChanged = { text ->
               onInputChanged(id, text)
             },
-            onDismissed = {
+            onDismiss = {
               onDismiss(id)
             }
         )

@@ -36,7 +36,7 @@ class PanelHostManager : ViewGroupManager<PanelHostView>() {
      */
     @ReactProp(name = "stackIndex")
     fun setStackIndex(view: PanelHostView, stackIndex: Int) {
-        view.setStackIndex(stackIndex)
+        view.stackIndex = stackIndex
     }
 
     /**
@@ -58,11 +58,11 @@ class PanelHostManager : ViewGroupManager<PanelHostView>() {
             return
         }
         val eventDispatcher = uiManagerModule.eventDispatcher
-        view.setOnBackListener(object : PanelHostView.OnBackListener {
+        view.onBackListener = object : PanelHostView.OnBackListener {
             override fun onBack() {
                 eventDispatcher.dispatchEvent(BackEvent(view.id))
             }
-        })
+        }
     }
 
     /**

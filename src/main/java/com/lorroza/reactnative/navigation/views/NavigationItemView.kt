@@ -93,13 +93,13 @@ class NavigationItemView(
     // Only a consuming item takes up presses. Otherwise any earlier listener is cleared so it does
     // not outlive its item.
     if (currentNavigationItem.shouldConsumeBackPress) {
-      navigator.setOnUpListener(object : NavigationController.OnUpListener {
+      navigator.onUpListener = object : NavigationController.OnUpListener {
         override fun onUpPressed() {
           currentNavigationItem.onClick()
         }
-      })
+      }
     } else {
-      navigator.setOnUpListener(null)
+      navigator.onUpListener = null
     }
   }
 
@@ -193,7 +193,7 @@ class NavigationItemView(
 
     // Drops the up listener so the controller no longer calls back into a detached view.
     findNavigationController(this)?.apply {
-      setOnUpListener(null)
+      onUpListener = null
     }
   }
 

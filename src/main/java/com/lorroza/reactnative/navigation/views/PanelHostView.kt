@@ -108,8 +108,8 @@ class PanelHostView(context: Context): ViewGroup(context), LifecycleEventListene
   private fun display(navigationController: NavigationController) {
     // canGoBack and onBackListener are copied only at push time, so later changes wait for the
     // next display.
-    hostView.setCanGoBack(canGoBack)
-    hostView.setOnBackListener(onBackListener)
+    hostView.canGoBack = canGoBack
+    hostView.onBackListener = onBackListener
 
     navigationController.push(hostView)
   }

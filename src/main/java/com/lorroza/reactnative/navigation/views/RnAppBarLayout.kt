@@ -23,7 +23,7 @@ class RnAppBarLayout(context: Context) : AppBarLayout(context) {
     // Forces a measure and layout on the next loop turn, then asks the nearest CoordinatorLayout
     // ancestor to lay out again.
     post {
-      measureAndLayout(this)
+      measureAndLayout()
     }
 
     findRnCoordinatorLayout(parent)?.requestLayout()

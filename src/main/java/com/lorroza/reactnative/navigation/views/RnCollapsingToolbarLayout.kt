@@ -26,21 +26,21 @@ class RnCollapsingToolbarLayout(
         maxLines = 2
 
         // An unset attribute gives no resource id, so the default appearance is kept.
-        applyAttribute(R.attr.rn_native_navigation_toolbar_text_appearance_expanded) { attributes ->
-            attributes.getResourceIdOrNull(0)?.let(::setExpandedTitleTextAppearance)
+        applyAttribute(R.attr.rn_native_navigation_toolbar_text_appearance_expanded) {
+            getResourceIdOrNull(0)?.let(::setExpandedTitleTextAppearance)
         }
 
-        applyAttribute(R.attr.rn_native_navigation_toolbar_text_appearance_collapsed) { attributes ->
-            attributes.getResourceIdOrNull(0)?.let(::setCollapsedTitleTextAppearance)
+        applyAttribute(R.attr.rn_native_navigation_toolbar_text_appearance_collapsed) {
+            getResourceIdOrNull(0)?.let(::setCollapsedTitleTextAppearance)
         }
 
         // One typeface is applied to both states, so the font does not switch while collapsing.
         applyAttributes(
-            attributes = attrs,
-            styleable = R.styleable.RnCollapsingToolbarLayout,
-            defStyleRes = style
-        ) { attributes ->
-            attributes.getResourceAsFont(
+            set = attrs,
+            attrs = R.styleable.RnCollapsingToolbarLayout,
+            defStyleAttr = style
+        ) {
+            getResourceAsFont(
                 R.styleable.RnCollapsingToolbarLayout_rn_native_navigation_toolbar_typeface,
                 context
             )?.also { font ->

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 // a plain Application until SquarespaceApplication is in the build
@@ -48,5 +49,28 @@ class BackendStandInSignInTest {
         server.revoke(token)
         assertThrows(SquarespaceAuthException::class.java) { clientDepot.authenticationClient.getSite("w1", false) }
         sessionExpired.assertValue(true)
+    }
+
+    @Test
+    fun keepsTheTokenAndInvalidatesItOnTheServerAtLogOut() {
+        server.seed("oauth.sqsp.test", "/api/3/mobile/websites/w1", """{"id":"w1","identifier":"my-site","title":"My site","permissions":[]}""")
+        val token = OAuthClient(clientDepot.retrofitter).login("code-2", "app://oauth", "verifier", "client").token
+        clientDepot.registerAuthToken(token)
+        assertEquals(token, clientDepot.oAuthToken)
+
+        clientDepot.clearSecureTokens()
+        assertEquals(null, clientDepot.oAuthToken)
+        // the server forgets the token: the same token no longer reads anything
+        clientDepot.registerAuthToken(token)
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            try {
+                clientDepot.authenticationClient.getSite("w1", false)
+                Thread.sleep(50)
+            } catch (expected: SquarespaceAuthException) {
+                return
+            }
+        }
+        throw AssertionError("the token is still valid")
     }
 }

@@ -9,7 +9,7 @@ import com.lorroza.android.analytics.ui.mvp.presenter.DeepLinkPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class DeepLinkActivity : Hilt_DeepLinkActivity(), BaseView {
 
     @Inject lateinit var presenter: DeepLinkPresenter

@@ -43,12 +43,9 @@ class GoogleSearchAuthActivity : Hilt_GoogleSearchAuthActivity(), BaseView {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // The platform signature allows a null intent; only a non-null one reaches the presenter.
-        intent?.let {
-            presenter.onNewIntent(it)
-        }
+        presenter.onNewIntent(intent)
     }
 
     override fun onResume() {

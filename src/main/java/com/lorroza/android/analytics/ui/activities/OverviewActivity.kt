@@ -13,7 +13,7 @@ import com.lorroza.android.analytics.ui.views.toolbar.OverviewToolbarView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class OverviewActivity : Hilt_OverviewActivity(), BaseView, OverviewToolbarView.Callbacks {
 
     @Inject lateinit var presenter: OverviewActivityPresenter
@@ -24,7 +24,7 @@ class OverviewActivity : Hilt_OverviewActivity(), BaseView, OverviewToolbarView.
         setContentView(R.layout.activity_overview)
 
         val toolbar = findViewById<OverviewToolbarView>(R.id.toolbar)
-        toolbar.setCallbacks(this)
+        toolbar.callbacks = this
 
         // Let the presenter know we've completely started up and are ready to go
         presenter.setView(this)

@@ -8,7 +8,7 @@ import com.lorroza.android.mvvm.BaseView
 import com.lorroza.android.analytics.ui.views.SitesListView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class SiteListActivity : Hilt_SiteListActivity(), BaseView {
 
     override fun onCreate(savedInstanceState: Bundle?) {

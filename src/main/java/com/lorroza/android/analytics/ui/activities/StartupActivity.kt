@@ -12,7 +12,7 @@ import javax.inject.Inject
  * we are not currently logged into the app for any reason, ie: first install of the app, log out,
  * whatever, we need to kick them to the welcome/login screen.
  */
-@AndroidEntryPoint(AnalyticsInternalBaseActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class StartupActivity : Hilt_StartupActivity() {
 
     @Inject lateinit var authWrangler: AuthStore

@@ -29,19 +29,19 @@ class DatePickerAdapter(private val context: Context) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = when (TimePeriod.values()[position]) {
             TimePeriod.YEAR -> DatePickerYearView(context).apply {
-                setItemSelected(itemSelected)
+                this.itemSelected = this@DatePickerAdapter.itemSelected
             }
             TimePeriod.MONTH -> DatePickerMonthView(context).apply {
-                setItemSelected(itemSelected)
+                this.itemSelected = this@DatePickerAdapter.itemSelected
             }
             TimePeriod.WEEK -> DatePickerWeekView(context).apply {
-                setItemSelected(itemSelected)
+                this.itemSelected = this@DatePickerAdapter.itemSelected
             }
             TimePeriod.DAY -> DatePickerDayView(context).apply {
-                setItemSelected(itemSelected)
+                this.itemSelected = this@DatePickerAdapter.itemSelected
             }
             TimePeriod.CUSTOM -> DatePickerCustomView(context).apply {
-                setItemSelected(itemSelected)
+                this.itemSelected = this@DatePickerAdapter.itemSelected
             }
         }
         // The adapter must add the page to the container itself. The view is also returned as the

@@ -1,6 +1,8 @@
 package com.lorroza.android.analytics.ui.views;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
+import android.widget.FrameLayout;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,6 +24,7 @@ import javax.inject.Inject;
 /**
  * A view that notifies the user they don't have permission to view analytics
  */
+@AndroidEntryPoint(FrameLayout.class)
 public class NoPermissionView extends Hilt_NoPermissionView implements BaseView {
 
     @BindView(R.id.no_permission_text)

@@ -84,7 +84,7 @@ class SitesListView : Hilt_SitesListView, BaseDataView<SiteListViewModel>, SiteL
     /**
      * Without permission there is nothing to list, so the empty state is shown instead.
      */
-    override fun renderNoPermission() {
+    fun renderNoPermission() {
         hideLoadingView()
         hideErrorView()
         renderEmpty()
@@ -98,7 +98,7 @@ class SitesListView : Hilt_SitesListView, BaseDataView<SiteListViewModel>, SiteL
             renderEmpty()
         }
         // Runs even when the list is empty, so rows from an earlier result are cleared.
-        sitesListAdapter.setData(renderable.sites)
+        sitesListAdapter.data = renderable.sites
     }
 
     override fun renderError() {

@@ -4,13 +4,9 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
-internal class DiscountMutationBridge @Inject constructor() {
+class DiscountMutationBridge @Inject constructor() {
     /**
      * Starts at false and replays the latest value to each new subscriber.
      */
-    private val isMutated: Subject<Boolean> = BehaviorSubject.createDefault(false)
-
-    fun isMutated(): Subject<Boolean> {
-        return isMutated
-    }
+    val isMutated: Subject<Boolean> = BehaviorSubject.createDefault(false)
 }

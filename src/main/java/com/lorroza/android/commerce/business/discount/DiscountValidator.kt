@@ -14,7 +14,7 @@ private const val MIN_PERCENTAGE = 0
 
 private const val MAX_PERCENTAGE = 100
 
-internal class DiscountValidator @Inject constructor() {
+class DiscountValidator @Inject constructor() {
 
     fun isNameValid(name: CharSequence?): Boolean {
         return !(name == null || name.isEmpty())

@@ -20,7 +20,9 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GiftCardRedemptionViewModel @Inject constructor(
     private val preferenceAccessor: PreferenceAccessor,
     private val repository: GiftCardRedemptionRepository,

@@ -9,7 +9,9 @@ import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GiftCardSucceededViewModel @Inject constructor(
         val repository: GiftCardRedemptionRepository, val moneyFormatter: MoneyNewFormatter,
         private val schedulerProvider: SchedulerProvider

@@ -1,10 +1,10 @@
 package com.lorroza.android.commerce.business.order
 
+import com.lorroza.android.commerce.db.entities.OrderDiscountEntity
 import com.lorroza.android.commerce.db.entities.OrderTaxEntity
 import com.lorroza.android.commerce.external.api.model.order.FormFieldType
 import com.lorroza.android.commerce.model.order.FormFieldData
 import com.lorroza.android.commerce.model.order.Order
-import com.lorroza.android.commerce.model.order.OrderDiscount
 import com.lorroza.android.commerce.model.order.OrderItem
 import com.lorroza.android.commerce.model.order.SubmissionActorType
 import com.lorroza.android.money.isGreaterThanZero
@@ -27,7 +27,7 @@ class DebugOrderMapper @Inject constructor(
     fun toDebugOrderIfEnabled(order: Order): Order {
         if (!useDebugOrderDetail) return order
         order.fulfillmentInstruction = FULFILLMENT_INSTRUCTION
-        order.requiresShipping = true
+        order.isRequiresShipping = true
         // An empty label id counts as missing here, but for carrierName below a blank one does
         // too.
         if (order.shippingLabelId.isNullOrEmpty()) {
@@ -78,12 +78,14 @@ class DebugOrderMapper @Inject constructor(
         )
 
         order.discounts.add(
-            OrderDiscount().also { discount ->
-                discount.discountAmount = TWENTY_LONG
-                discount.discountCurrencyCode = US_CURRENCY_CODE
-                discount.discountCode = DISCOUNT_CODE
-                discount.discountName = DISCOUNT_NAME
-            }
+            OrderDiscountEntity(
+                orderId = order.id,
+                discountName = DISCOUNT_NAME,
+                description = "",
+                discountAmount = TWENTY_LONG,
+                discountCurrencyCode = US_CURRENCY_CODE,
+                discountCode = DISCOUNT_CODE
+            )
         )
 
         // Only totals that are not already above zero are replaced, so real amounts are kept.
@@ -94,11 +96,11 @@ class DebugOrderMapper @Inject constructor(
         // The tax is linked to this order through order.id.
         order.taxes.add(
             OrderTaxEntity(
-                testOrderId = order.id,
+                orderId = order.id,
                 description = "desc",
                 amount = TWENTY_LONG,
                 currencyCode = US_CURRENCY_CODE,
-                taxRate = TAX_RATE
+                rate = TAX_RATE
             ).also { tax ->
                 tax.tax = Money(US_CURRENCY_CODE, TWENTY_LONG)
             }

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class OrderRepository @Inject constructor(
+class OrderRepository @Inject internal constructor(
     private val orderCrudder: OrderCrudder,
     private val productImageDao: ProductImageDao,
     private val orderPaginationTypeCalculator: OrderPaginationTypeCalculator,
@@ -339,7 +339,7 @@ class OrderRepository @Inject constructor(
      */
     private val siteIdentifier: String
         get() {
-            var identifier = authStore.commerceIdentifier
+            var identifier = authStore.getCommerceIdentifier()
             if (identifier == null) {
                 identifier = authStore.currentAuthId.identifier
             }

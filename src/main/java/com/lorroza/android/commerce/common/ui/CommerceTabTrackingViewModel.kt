@@ -8,7 +8,9 @@ import com.lorroza.android.lifecycle.SingleLiveEvent
 import javax.inject.Inject
 
 import kotlin.properties.Delegates
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CommerceTabTrackingViewModel @Inject constructor() : ViewModel() {
     private val _onOrderListView = SingleLiveEvent<Unit>()
     val onOrderListView: LiveData<Unit> = _onOrderListView

@@ -1,52 +1,25 @@
 package com.lorroza.android.commerce.db.entities
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.lorroza.android.squarespaceapi.inventory.model.Money
 
-/**
- * Each criteria row belongs to a discount. Deleting the DiscountEntity cascades to these rows, and
- * the discount_id index serves both that cascade and the by-discount queries.
- */
-@Entity(
-    tableName = "discount_criterias",
-    foreignKeys = [
-        ForeignKey(
-            entity = DiscountEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["discount_id"],
-            onDelete = ForeignKey.CASCADE
-        )
-    ],
-    indices = [
-        Index(value = ["discount_id"])
-    ]
-)
+@Entity(tableName = "discount_criteria")
 /**
  * An id of 0 tells Room to assign the next rowid on insert. The builder never sets id.
  */
 data class DiscountCriteriaEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
-    @ColumnInfo(name = "discount_id")
     val discountId: String?,
     val type: String?,
     val quantity: Int?,
-    @ColumnInfo(name = "product_id")
     val productId: String?,
-    @ColumnInfo(name = "product_name")
     val productName: String?,
-    @ColumnInfo(name = "is_missing_product")
     val isMissingProduct: Boolean?,
-    @ColumnInfo(name = "minimum_cart_total_amount")
     val minimumCartTotalAmount: Long = 0,
-    @ColumnInfo(name = "minimum_cart_total_currency_code")
     val minimumCartTotalCurrencyCode: String?,
     val categories: String?,
-    @ColumnInfo(name = "missing_categories")
     val missingCategories: String?
 ) {
     /**

@@ -79,7 +79,7 @@ class DiscountListFactoryImpl @Inject constructor(
                 description = DiscountUtils.formatDescription(discount),
                 isValid = !DiscountUtils.isDiscountInvalid(discount, autoTriggeredDiscountsEnabled,
                         areLimitedDiscountsEnabled),
-                usageText = stringResolver.getQuantityString(R.plurals.discount_list_uses,
+                numberOfUses = stringResolver.getQuantityString(R.plurals.discount_list_uses,
                         discount.numberOfUses, discount.numberOfUses),
                 trigger = getDiscountTrigger(discount)
         ).apply {

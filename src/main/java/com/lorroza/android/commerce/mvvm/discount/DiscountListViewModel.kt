@@ -25,11 +25,13 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * createDiscountList, createFilterItem, createErrorItem and createEmptyStateItem come from the
  * delegated discountListFactory.
  */
+@HiltViewModel
 internal class DiscountListViewModel @Inject constructor(
     private val discountsRepository: DiscountsRepository,
     private val siteConfigRepository: SiteConfigRepository,
@@ -101,8 +103,8 @@ internal class DiscountListViewModel @Inject constructor(
                     this::goToDiscountDetail
                 )
             }
-            .subscribeOn(schedulerProvider.getIo())
-            .observeOn(schedulerProvider.getMain())
+            .subscribeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.main)
             .doOnSubscribe { if (refreshRequested) isLoading = true }
             .doAfterTerminate { if (refreshRequested) isLoading = false }
             .doOnEvent { _, _ ->
@@ -180,8 +182,8 @@ internal class DiscountListViewModel @Inject constructor(
                     ::goToDiscountDetail
                 )
             }
-            .subscribeOn(schedulerProvider.getIo())
-            .observeOn(schedulerProvider.getMain())
+            .subscribeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.main)
             .doOnSubscribe { if (filterChanged) isLoading = true }
             .doAfterTerminate { if (filterChanged) isLoading = false }
             .doOnEvent { _, _ ->
@@ -234,8 +236,8 @@ internal class DiscountListViewModel @Inject constructor(
 
     private fun handleNoDiscounts() {
         discountsRepository.hasAnyDiscounts()
-            .subscribeOn(schedulerProvider.getIo())
-            .observeOn(schedulerProvider.getMain())
+            .subscribeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.main)
             .subscribe(
                 { hasAnyDiscounts ->
                     data = if (!hasAnyDiscounts) {
@@ -256,9 +258,9 @@ internal class DiscountListViewModel @Inject constructor(
     }
 
     private fun observeRefreshDiscountsRelay() {
-        refreshDiscountsRelay.getRefreshDiscountsBridge()
-            .subscribeOn(schedulerProvider.getIo())
-            .observeOn(schedulerProvider.getMain())
+        refreshDiscountsRelay.refreshDiscountsBridge
+            .subscribeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.main)
             .subscribe({
                 fetchDiscountsOnInitialLoadOrRefresh(refreshRequested = true)
             }, { throwable ->

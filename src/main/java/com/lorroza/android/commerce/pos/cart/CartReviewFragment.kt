@@ -68,7 +68,7 @@ class CartReviewFragment : Hilt_CartReviewFragment() {
         viewModel.cartTotalsObservable.register(::renderTotals)
         // The button's enabled state comes only from this stream; renderTotals never reads
         // data.isChargeEnabled.
-        viewModel.isChargeEnabled().register(::renderChargeEnabled)
+        viewModel.isChargeEnabled.register(::renderChargeEnabled)
         viewModel.progressObservable.register(::showDialog)
 
         viewModel.start()

@@ -47,9 +47,10 @@ class LocationProvider @Inject constructor(
 
     private fun requestLocation() = Observable.create<Location> { emitter: ObservableEmitter<Location> ->
         val locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
-                if (locationResult != null) {
-                    emitter.onNext(locationResult.lastLocation)
+            override fun onLocationResult(locationResult: LocationResult) {
+                val lastLocation = locationResult.lastLocation
+                if (lastLocation != null) {
+                    emitter.onNext(lastLocation)
                 } else {
                     emitter.onError(IllegalStateException(
                         "Could not find user's requested location from FusedLocationProviderClient")

@@ -64,10 +64,10 @@ class CustomSaleSheetFragment : Hilt_CustomSaleSheetFragment() {
     private fun initialize(renderable: CustomSaleInitializationRenderable) {
         with(binding.customSaleMoneyInputView) {
             initForMoney(Money.zero(renderable.storeCurrency))
-            setInput(renderable.amount)
-            setMax(Config.DEFAULT_MAX_AMOUNT)
+            input = renderable.amount
+            max = Config.DEFAULT_MAX_AMOUNT
             // Each edited amount is pushed back through the renderable's callback.
-            setOnInputChangedListener { money ->
+            onInputChangedListener = { money ->
                 renderable.onAmountChanged(money)
             }
         }

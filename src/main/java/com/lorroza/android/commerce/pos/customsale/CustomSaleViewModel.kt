@@ -38,7 +38,7 @@ class CustomSaleViewModel @Inject constructor(
 ) : RxViewModel() {
 
     companion object {
-        private val LOG = Logger<CustomSaleViewModel>()
+        private val LOG = Logger(CustomSaleViewModel::class)
     }
 
     val sheetObservable: Subject<CustomSaleSheetRenderable> = BehaviorSubject.create()

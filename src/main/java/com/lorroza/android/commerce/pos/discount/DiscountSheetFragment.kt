@@ -11,6 +11,7 @@ import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.delegates.FragmentDelegates
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.name
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.common.ui.view.PosActionButtonRenderable
 import com.lorroza.android.commerce.common.util.KeyboardUtils
 import com.lorroza.android.commerce.databinding.FragmentDiscountSheetBinding
@@ -26,7 +27,7 @@ import com.lorroza.android.lifecycle.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BsodialogFragment::class)
+@AndroidEntryPoint(MvvmFragment::class)
 class DiscountSheetFragment : Hilt_DiscountSheetFragment() {
 
     companion object {

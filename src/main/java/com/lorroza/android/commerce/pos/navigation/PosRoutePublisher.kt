@@ -299,8 +299,8 @@ class PosRoutePublisher @Inject constructor() : RoutePublisher<PosRouter> {
                 fragment = ChooseLocationFragment.create(),
                 tag = ChooseLocationFragment.TAG,
                 addToBackStack = false,
-                enterAnimResId = R.anim.slide_in_from_right,
-                exitAnimResId = R.anim.slide_out_to_left
+                enterAnim = R.anim.slide_in_from_right,
+                exitAnim = R.anim.slide_out_to_left
             )
         }
     }
@@ -311,8 +311,8 @@ class PosRoutePublisher @Inject constructor() : RoutePublisher<PosRouter> {
                 fragment = ConnectReaderFragment.create(),
                 tag = ConnectReaderFragment.TAG,
                 addToBackStack = false,
-                enterAnimResId = R.anim.slide_in_from_right,
-                exitAnimResId = R.anim.slide_out_to_left
+                enterAnim = R.anim.slide_in_from_right,
+                exitAnim = R.anim.slide_out_to_left
             )
         }
     }
@@ -323,8 +323,8 @@ class PosRoutePublisher @Inject constructor() : RoutePublisher<PosRouter> {
                 fragment = SetupCompleteFragment.create(),
                 tag = SetupCompleteFragment.TAG,
                 addToBackStack = false,
-                enterAnimResId = R.anim.slide_in_from_right,
-                exitAnimResId = R.anim.slide_out_to_left
+                enterAnim = R.anim.slide_in_from_right,
+                exitAnim = R.anim.slide_out_to_left
             )
         }
     }

@@ -27,7 +27,7 @@ import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
-internal class PriceRepositoryImpl @Inject constructor(
+class PriceRepositoryImpl @Inject constructor(
         private val cartRepository: CartRepository,
         private val settingsRepository: SettingsRepository,
         private val authStore: AuthStore,

@@ -17,7 +17,7 @@ class PosGeocoder @Inject constructor(private val geocoder: Geocoder) {
      * The geocoder is called when the Single is subscribed, not when this method runs; the lookup
      * blocks, so subscribe off the main thread.
      */
-    fun getAddress(latitude: Double, longitude: Double): Single<TaxLocation?> {
+    fun getAddress(latitude: Double, longitude: Double): Single<TaxLocation> {
         return Single.fromCallable {
             geocoder.getFromLocation(latitude, longitude, MAX_RESULTS)
                 ?.filter {

@@ -81,7 +81,7 @@ class PosSettingsFragment : Hilt_PosSettingsFragment() {
     }
 
     private fun renderTaxInfo(renderable: PosSettingsTaxRenderable) {
-        binding.taxes.setSubtitle(renderable.taxInfo)
+        binding.taxes.subtitle = renderable.taxInfo
     }
 
     private fun trackExit() {

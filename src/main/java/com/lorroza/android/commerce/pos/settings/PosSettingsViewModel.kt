@@ -51,7 +51,7 @@ class PosSettingsViewModel @Inject constructor(
                 .observeOn(schedulerProvider.main)
                 .subscribe(
                     { it -> taxRenderable.onNext(it) },
-                    { LOG.error(msg = "Error subscribing to taxInfo", throwable = it) }
+                    { LOG.error("Error subscribing to taxInfo", it) }
                 )
                 .addTo(this)
 
@@ -61,7 +61,7 @@ class PosSettingsViewModel @Inject constructor(
                 .observeOn(schedulerProvider.main)
                 .subscribe(
                     { isCartEmpty = it },
-                    { LOG.error(msg = "Error subscribing to cart", throwable = it) }
+                    { LOG.error("Error subscribing to cart", it) }
                 )
                 .addTo(this)
         }

@@ -177,12 +177,13 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchPosSettings(): Result<PosSettingsEntity> {
-        // runCatching turns a missing websiteId or a DAO error into a failed Result instead of
-        // throwing. It also catches CancellationException, so cancellation shows up as a failure
+        // runCatching turns a missing websiteId, missing settings or a DAO error into a failed
+        // Result instead of throwing. It also catches CancellationException, so cancellation shows up as a failure
         // too.
         return runCatching {
             val websiteId = authStore.currentAuthId.websiteId ?: throw NullWebsiteIdException()
             posSettingsDao.fetchPosSettingsForWebsiteId(websiteId)
+                ?: throw NoSuchElementException("No POS settings saved for website $websiteId")
         }
     }
 
@@ -254,7 +255,7 @@ class SettingsRepositoryImpl @Inject constructor(
             .toObservable()
     }
 
-    override fun observeTaxLocation(): Observable<TaxLocation?> {
+    override fun observeTaxLocation(): Observable<TaxLocation> {
         // flatMapSingle starts a lookup for each emission without waiting for earlier ones, so
         // addresses can arrive out of emission order.
         return observeTaxLatLng()
@@ -263,7 +264,7 @@ class SettingsRepositoryImpl @Inject constructor(
             }
     }
 
-    override fun getTaxLocation(): Maybe<TaxLocation?> {
+    override fun getTaxLocation(): Maybe<TaxLocation> {
         // Completes empty when no lat/lng has been saved for this website.
         return Maybe.fromCallable { authStore.currentAuthId.websiteId!! }
             .switchIfEmpty(Single.error(NullWebsiteIdException()))

@@ -8,13 +8,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.delegates.FragmentDelegates.argument
 import com.lorroza.android.commerce.common.delegates.FragmentDelegates.optionalArgument
 import com.lorroza.android.commerce.common.extensions.android.content.getTextColorPrimary
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentVariantSheetBinding
 import com.lorroza.android.commerce.pos.tracking.PosAction
 import com.lorroza.android.commerce.pos.tracking.PosObjectType
@@ -25,7 +25,7 @@ import com.lorroza.android.commerce.tracking.TrackerAction
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(MvvmFragment::class)
 class VariantSheetFragment : Hilt_VariantSheetFragment() {
     companion object {
         val TAG: String = VariantSheetFragment::class.getName()

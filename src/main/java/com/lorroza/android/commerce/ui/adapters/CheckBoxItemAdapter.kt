@@ -41,11 +41,11 @@ class CheckBoxItemAdapter @Inject constructor(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val renderable = data[position]
         val checkBoxInput = holder.checkBoxInput
-        checkBoxInput.setTitle(renderable.name)
-        checkBoxInput.getCheckedKt(renderable.isSelected)
+        checkBoxInput.title = renderable.name
+        checkBoxInput.checkedKt = renderable.isSelected
         // The checkbox change and a tap anywhere on the row both report the same item. The
         // listener gets the item, not the new checked state.
-        checkBoxInput.setOnInputChangedListener { onItemClickListener.invoke(renderable) }
+        checkBoxInput.onInputChangedListener = { onItemClickListener.invoke(renderable) }
         holder.itemView.setOnClickListener { onItemClickListener.invoke(renderable) }
     }
 

@@ -80,31 +80,31 @@ class CustomerMapper @Inject constructor(private val stringResolver: StringResol
 
             CustomerDetailsViewModel(
                 customerId = customer.customerId,
-                hasAccount = customer.hasAccount(),
-                email = customer.email,
-                name = CustomerFormatUtils.formatCustomerName(customer),
-                hasName = !StringUtils.isEmpty(customer.firstName) || !StringUtils.isEmpty(customer.lastName),
-                averageOrderValue = customer.averageOrderValue.format(),
-                totalSpent = customer.totalOrder.format(),
-                totalOrders = customer.orderCount.toString(),
-                lastOrderFrom = FormatUtils.formatCustomerLastOrderProfile(customer.lastOrderSubmittedOn),
-                hasShippingInfo = hasShippingInfo,
-                shippingName = fullShippingAddress,
-                shippingAddress = shippingAddress,
-                hasShippingName = fullShippingAddress.isNotEmpty(),
-                shippingPhone = shippingPhone,
-                hasShippingPhone = shippingPhone.isNotEmpty(),
-                hasBillingInfo = hasBillingInfo,
-                billingName = fullBillingAddress,
-                hasBillingName = fullBillingAddress.isNotEmpty(),
-                billingAddress = billingAddress,
-                billingPhone = billingPhone,
-                hasBillingPhone = billingPhone.isNotEmpty(),
-                profileTags = CustomerUtils.getTags(customer) ?: stringResolver.getString(R.string.customer_profile_no_tags),
-                notesCount = customer.customerNotes.size.toString(),
-                orderCount = customer.orderCount,
-                activeSubscriptionCount = customer.activeSubscriptions.size,
-                pastSubscriptionCount = customer.pastSubscriptions.size)
+                customerHasAccount = customer.hasAccount(),
+                customerEmail = customer.email,
+                customerFullName = CustomerFormatUtils.formatCustomerName(customer),
+                customerHasFullName = !StringUtils.isEmpty(customer.firstName) || !StringUtils.isEmpty(customer.lastName),
+                customerAovAmount = customer.averageOrderValue.format(),
+                customerTotalSpentAmount = customer.totalOrder.format(),
+                customerTotalOrdersAmount = customer.orderCount.toString(),
+                customerLastOrderTime = FormatUtils.formatCustomerLastOrderProfile(customer.lastOrderSubmittedOn),
+                customerHasShippingData = hasShippingInfo,
+                customerShippingAddress = fullShippingAddress,
+                customerShippingMapAddress = shippingAddress,
+                customerHasShippingAddress = fullShippingAddress.isNotEmpty(),
+                customerShippingPhone = shippingPhone,
+                customerHasShippingPhone = shippingPhone.isNotEmpty(),
+                customerHasBillingData = hasBillingInfo,
+                customerBillingAddress = fullBillingAddress,
+                customerHasBillingAddress = fullBillingAddress.isNotEmpty(),
+                customerBillingMapAddress = billingAddress,
+                customerBillingPhone = billingPhone,
+                customerHasBillingPhone = billingPhone.isNotEmpty(),
+                customerTags = CustomerUtils.getTags(customer) ?: stringResolver.getString(R.string.customer_profile_no_tags),
+                customerNotesCount = customer.customerNotes.size.toString(),
+                customerTotalOrdersCount = customer.orderCount,
+                customerActiveSubscriptionsCount = customer.activeSubscriptions.size,
+                customerPastSubscriptionsCount = customer.pastSubscriptions.size)
         }
 
 
@@ -199,7 +199,7 @@ class CustomerMapper @Inject constructor(private val stringResolver: StringResol
         val submittedOn = FormatUtils.formatOrderListDate(orderSummary.submittedOn)
 
         fun onItemClick() = onClick.invoke(orderSummary)
-        return PastSubscription(orderNumber = orderNumber, submittedOn = submittedOn, onClick = ::onItemClick)
+        return PastSubscription(orderNumber = orderNumber, formattedOrderDate = submittedOn, onClick = ::onItemClick)
     }
 
 

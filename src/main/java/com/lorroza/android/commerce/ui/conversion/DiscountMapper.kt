@@ -4,6 +4,7 @@ import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.common.ui.adapters.supplementary.Footer
 import com.lorroza.android.commerce.common.ui.adapters.supplementary.Header
+import com.lorroza.android.commerce.common.ui.adapters.supplementary.ListItemViewModel
 import com.lorroza.android.commerce.model.discount.Discount
 import com.lorroza.android.commerce.model.discount.DiscountTriggerType
 import com.lorroza.android.commerce.model.discount.DiscountVisibilityState
@@ -52,8 +53,8 @@ open class DiscountMapper @Inject constructor(
             .sortedWith(ExpiredDiscountsComparator())
             .map { toDiscountViewModel(it, autoTriggeredDiscountsEnabled, areLimitedDiscountsEnabled) }
 
-        // The list is typed as Any because it mixes Header, DiscountViewModel and Footer items.
-        val items = ArrayList<Any>()
+        // The list mixes Header, DiscountViewModel and Footer items.
+        val items = ArrayList<ListItemViewModel>()
         if (activeDiscounts.isNotEmpty()) {
             items.add(Header(DiscountUtils.getDiscountVisibilityString(stringResolver, DiscountVisibilityState.ACTIVE)))
             items.addAll(activeDiscounts)
@@ -139,7 +140,7 @@ open class DiscountMapper @Inject constructor(
             id = product.id,
             name = productName ?: "",
             description = product.description ?: "",
-            price = priceAndStock,
+            unitsAndPrice = priceAndStock,
             imageUrl = product.images.firstOrNull()?.url
         )
     }

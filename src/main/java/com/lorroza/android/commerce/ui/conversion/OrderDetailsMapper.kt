@@ -74,7 +74,7 @@ class OrderDetailsMapper @Inject constructor(
         ordersTrackingProperties: OrdersTrackingProperties
     ): OrderDetailsViewModel =
         OrderDetailsViewModel(
-            orderItems = toOrderItemDetailsViewModel(
+            itemDetails = toOrderItemDetailsViewModel(
                 order,
                 onOrderItemClicked,
                 onAddressClicked,
@@ -87,14 +87,14 @@ class OrderDetailsMapper @Inject constructor(
                 onPhoneNumberClicked
             ),
             menuItems = toOrderMenuViewModel(order, onMenuItemClicked),
-            fulfillOrderButton = toOrderFulfillViewModel(order, onFulfillOrderClicked),
-            titleStringRes = order.status.stringResId,
+            fulfillButton = toOrderFulfillViewModel(order, onFulfillOrderClicked),
+            toolbarTitle = order.status.stringResId,
             ordersTrackingProperties = ordersTrackingProperties
         )
 
     /**
     Returns a set of [OrderItemDetailsViewModel] for the provided Order.
-    See [OrderDetailsViewModel.orderItems]
+    See [OrderDetailsViewModel.itemDetails]
      */
     fun toOrderItemDetailsViewModel(
         order: Order,

@@ -88,13 +88,13 @@ class OrderPaymentMapper @Inject constructor(
         }
 
         return OrderPaymentViewModel.ThirdParty(
-            itemDetail = itemDetails,
-            showContactMerchantText = !itemDetails.isNullOrEmpty(),
-            additionalDetail = additionalDetail,
-            onAddressClicked = {
+            billingAddress = itemDetails,
+            isBillingAddressVisible = !itemDetails.isNullOrEmpty(),
+            additionalInfo = additionalDetail,
+            onAddressClick = {
                 billingAddress?.let { onAddressClicked(it) }
             },
-            onAddressLongClicked = {
+            onAddressLongClick = {
                 itemDetails?.let { onAddressLongClicked(it) }
             }
         )

@@ -35,23 +35,23 @@ class PurchaseTypeHelper @Inject constructor(
             // The shipping label is the city rather than a fixed string.
             order.isBasicShipping ->
                 PurchaseTypeRenderable(
-                    iconResId = PurchaseType.SHIPPING.resId,
-                    label = order.shippingCity
+                    resId = PurchaseType.SHIPPING.resId,
+                    description = order.shippingCity
                 )
             isLocalDeliveryFlagEnabled() && order.isLocalDelivery ->
                 PurchaseTypeRenderable(
-                    iconResId = PurchaseType.LOCAL_DELIVERY.resId,
-                    label = stringResolver.getString(R.string.order_list_item_subtitle_local_delivery)
+                    resId = PurchaseType.LOCAL_DELIVERY.resId,
+                    description = stringResolver.getString(R.string.order_list_item_subtitle_local_delivery)
                 )
             order.isLocalPickup ->
                 PurchaseTypeRenderable(
-                    iconResId = PurchaseType.PICKUP.resId,
-                    label = stringResolver.getString(R.string.order_list_item_subtitle_pickup)
+                    resId = PurchaseType.PICKUP.resId,
+                    description = stringResolver.getString(R.string.order_list_item_subtitle_pickup)
                 )
             order.isPointOfSale ->
                 PurchaseTypeRenderable(
-                    iconResId = PurchaseType.POS.resId,
-                    label = stringResolver.getString(R.string.order_list_item_subtitle_pos)
+                    resId = PurchaseType.POS.resId,
+                    description = stringResolver.getString(R.string.order_list_item_subtitle_pos)
                 )
             else -> null
         }

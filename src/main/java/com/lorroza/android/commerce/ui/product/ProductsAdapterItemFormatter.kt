@@ -119,12 +119,12 @@ class ProductsAdapterItemFormatter @Inject constructor(
     fun saleStateFor(product: Product): Boolean {
         return when (product) {
             is GiftCardProduct -> false
-            is DigitalProduct -> product.isOnSale()
+            is DigitalProduct -> product.isOnSale
             is PhysicalProduct -> product.variants.any {
-                it.isOnSale()
+                it.isOnSale
             }
             is ServiceProduct -> product.variants.any {
-                it.isOnSale()
+                it.isOnSale
             }
             else -> throw IllegalArgumentException("Unsupported product $product")
         }
@@ -174,7 +174,7 @@ class ProductsAdapterItemFormatter @Inject constructor(
     }
 
     private fun priceForDigitalProduct(product: DigitalProduct): String =
-        when (product.isOnSale()) {
+        when (product.isOnSale) {
             true -> moneyFormatter.format(product.salePrice, true)
             false -> moneyFormatter.format(product.price, true)
         }
@@ -190,7 +190,7 @@ class ProductsAdapterItemFormatter @Inject constructor(
         require(variant is SupportsSalePricing) {
             "Given $variant should ${SupportsSalePricing::class.getName()}"
         }
-        val onSale = variant.isOnSale()
+        val onSale = variant.isOnSale
         return if (onSale) (variant as SupportsSalePricing).salePrice else variant.price
     }
 

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.router
 
+import com.lorroza.android.commerce.business.CollectionId
 import com.lorroza.android.commerce.ui.fragments.EditOrganizationFragment
 import com.lorroza.android.commerce.ui.fragments.EditTagsAndCategoriesFragment
 import com.lorroza.android.commerce.ui.fragments.ProductDetailsFragment
@@ -9,6 +10,7 @@ import com.lorroza.android.commerce.ui.fragments.ProductTypeSelectionFragment
 import com.lorroza.android.commerce.ui.fragments.ProductVariantsListFragment
 import com.lorroza.android.commerce.ui.fragments.ProductsListFragment
 import com.lorroza.android.commerce.viewmodel.OrganizationItemType
+import com.lorroza.android.products.model.ProductId
 import javax.inject.Inject
 
 /**
@@ -28,22 +30,22 @@ class FragmentRouter @Inject constructor() {
             )
         }
 
-    fun startProductTypeSelectionFragment(id: String) =
+    fun startProductTypeSelectionFragment(id: CollectionId) =
         FragmentRoute(ProductTypeSelectionFragment.TAG) {
             ProductTypeSelectionFragment.create(id)
         }
 
-    fun startProductDetailsFragment(id: String) =
+    fun startProductDetailsFragment(id: ProductId) =
         FragmentRoute(ProductDetailsFragment.TAG) {
             ProductDetailsFragment.create(id)
         }
 
-    fun startProductVariantsListFragment(id: String) =
+    fun startProductVariantsListFragment(id: ProductId) =
         FragmentRoute(ProductVariantsListFragment.TAG) {
             ProductVariantsListFragment.create(id)
         }
 
-    fun startEditOrganizationFragment(id: String) =
+    fun startEditOrganizationFragment(id: ProductId) =
         FragmentRoute(EditOrganizationFragment.TAG) {
             EditOrganizationFragment.create(id)
         }
@@ -52,7 +54,7 @@ class FragmentRouter @Inject constructor() {
      * Shares its tag with startEditTagsFragment, so a tag lookup cannot tell the two apart; only
      * the item type argument differs.
      */
-    fun startEditCategoriesFragment(id: String) =
+    fun startEditCategoriesFragment(id: ProductId) =
         FragmentRoute(EditTagsAndCategoriesFragment.TAG) {
             EditTagsAndCategoriesFragment.create(id, OrganizationItemType.CATEGORIES)
         }
@@ -60,12 +62,12 @@ class FragmentRouter @Inject constructor() {
     /**
      * Same fragment and tag as the categories route, created with the TAGS type instead.
      */
-    fun startEditTagsFragment(id: String) =
+    fun startEditTagsFragment(id: ProductId) =
         FragmentRoute(EditTagsAndCategoriesFragment.TAG) {
             EditTagsAndCategoriesFragment.create(id, OrganizationItemType.TAGS)
         }
 
-    fun startProductVisibilityFragment(id: String) =
+    fun startProductVisibilityFragment(id: ProductId) =
         FragmentRoute(ProductDetailsVisibilityFragment.TAG) {
             ProductDetailsVisibilityFragment.create(id)
         }

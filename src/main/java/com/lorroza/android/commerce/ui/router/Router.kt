@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.ui.router
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.business.CollectionId
 import com.lorroza.android.commerce.ui.InventoryActivity
 import com.lorroza.android.commerce.ui.ProductDescriptionActivity
 import com.lorroza.android.commerce.ui.fragments.DatePickerFragment
@@ -13,6 +14,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.files.mime.MimeType
 import com.lorroza.android.files.picker.PickerActivity
 import com.lorroza.android.mvvm.routing.RouteResolver
+import com.lorroza.android.products.model.ProductId
 import javax.inject.Inject
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
@@ -37,7 +39,7 @@ class Router @Inject constructor(
      */
     fun showDatePicker(callback: (LocalDate) -> Unit) {
         (activity as? FragmentActivity)?.let { activity ->
-            val fragment = DatePickerFragment.create(initialDate = LocalDate.now())
+            val fragment = DatePickerFragment.create(startDate = LocalDate.now())
             fragment.show(activity.supportFragmentManager, DatePickerFragment.TAG, callback)
         }
     }

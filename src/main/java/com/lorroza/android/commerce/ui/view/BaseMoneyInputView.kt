@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputLayout
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.business.MoneyNewFormatter
-import com.lorroza.android.commerce.delegates.ExtendedDelegates
+import com.lorroza.android.commerce.util.ExtendedDelegates
 import com.lorroza.android.commerce.ui.supplementary.AtomicTextChangedListener
 import com.lorroza.android.commerce.ui.supplementary.KeyboardClosingEditorActionListener
 import com.lorroza.android.commerce.ui.supplementary.MoneyInputFilter
@@ -58,7 +58,7 @@ abstract class BaseMoneyInputView(
 
     abstract val inputLayout: TextInputLayout?
 
-    @LayoutRes abstract val layoutResourceId: Int
+    @get:LayoutRes abstract val layoutResourceId: Int
 
     //region Configurable objects
 

@@ -53,7 +53,7 @@ class CheckBoxInputView @JvmOverloads constructor(
             findViewById<TextView>(R.id.checkBoxInputTitle).text = value
         }
 
-    @ColorInt
+    @setparam:ColorInt
     var titleTextColor: Int
         @ColorInt get() = findViewById<TextView>(R.id.checkBoxInputTitle).currentTextColor
         set(value) {
@@ -72,7 +72,7 @@ class CheckBoxInputView @JvmOverloads constructor(
             }
         }
 
-    @ColorInt
+    @setparam:ColorInt
     var subtitleTextColor: Int
         @ColorInt get() = findViewById<TextView>(R.id.checkBoxInputSubtitle).currentTextColor
         set(value) {

@@ -22,11 +22,9 @@ class MoneyInputView @JvmOverloads constructor(
         @LayoutRes
         get() = R.layout.view_money_input
 
-    override fun getEditText(): SelectionPropagatingEditText {
-        return findViewById(R.id.moneyInputEditText)
-    }
+    override val editText: SelectionPropagatingEditText
+        get() = findViewById(R.id.moneyInputEditText)
 
-    override fun getInputLayout(): TextInputLayout? {
-        return findViewById(R.id.moneyInputLayout)
-    }
+    override val inputLayout: TextInputLayout?
+        get() = findViewById(R.id.moneyInputLayout)
 }

@@ -15,13 +15,13 @@ class TextInputView @JvmOverloads constructor(
 ) : BaseTextInputView(context, attrs, defStyleAttr, defStyleRes) {
 
     @LayoutRes
-    override fun getLayoutResourceId() = R.layout.view_text_input
+    override val layoutResourceId = R.layout.view_text_input
 
-    override fun getEditText(): TextInputEditText = findViewById(R.id.textInputEditText)
+    override val editText: TextInputEditText get() = findViewById(R.id.textInputEditText)
 
     /**
      * This is null when the inflated layout has no textInputLayout view.
      */
-    override fun getInputLayout(): TextInputLayout? = findViewById(R.id.textInputLayout)
+    override val inputLayout: TextInputLayout? get() = findViewById(R.id.textInputLayout)
 
 }

@@ -22,18 +22,21 @@ class ResourcesModule {
      */
     @Reusable
     @Provides
+    @JvmName("provideColorResolver\$inventory_release")
     internal fun provideColorResolver(resources: Resources): ColorResolver {
         return ColorResolver(resources)
     }
 
     @Reusable
     @Provides
+    @JvmName("provideStringResolver\$inventory_release")
     internal fun provideStringResolver(resources: Resources): StringResolver {
         return StringResolver(resources)
     }
 
     @Reusable
     @Provides
+    @JvmName("provideDimensionResolver\$inventory_release")
     internal fun provideDimensionResolver(resources: Resources): DimensionResolver {
         return DimensionResolver(resources)
     }

@@ -10,6 +10,7 @@ import com.lorroza.android.inventory.product.ProductListItemRenderable
 import com.lorroza.android.inventory.ui.renderables.ProductEmptyStateItemRenderable
 import com.lorroza.android.inventory.ui.renderables.ProductFilterItemRenderable
 import com.lorroza.android.renderables.ErrorItemRenderable
+import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.renderables.ProgressFooter
 import com.lorroza.android.renderables.adapter.ListItemRenderableAsyncListAdapter
 
@@ -21,7 +22,7 @@ class InventoryListAdapter : ListItemRenderableAsyncListAdapter() {
 
     init {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val filterDelegate = adapterDelegateViewBinding<ProductFilterItemRenderable, Any, ItemListInventoryHeaderBinding>(
+        val filterDelegate = adapterDelegateViewBinding<ProductFilterItemRenderable, ListItemRenderable, ItemListInventoryHeaderBinding>(
             { layoutInflater, root -> ItemListInventoryHeaderBinding.inflate(layoutInflater, root, false) }
         ) {
             bind {
@@ -30,21 +31,21 @@ class InventoryListAdapter : ListItemRenderableAsyncListAdapter() {
                 item.bind(binding)
             }
         }
-        val productDelegate = adapterDelegateViewBinding<ProductListItemRenderable, Any, LayoutItemProductBinding>(
+        val productDelegate = adapterDelegateViewBinding<ProductListItemRenderable, ListItemRenderable, LayoutItemProductBinding>(
             { layoutInflater, root -> LayoutItemProductBinding.inflate(layoutInflater, root, false) }
         ) {
             bind {
                 item.bind(binding)
             }
         }
-        val emptyStateDelegate = adapterDelegateViewBinding<ProductEmptyStateItemRenderable, Any, ItemInventoryListEmptyStateBinding>(
+        val emptyStateDelegate = adapterDelegateViewBinding<ProductEmptyStateItemRenderable, ListItemRenderable, ItemInventoryListEmptyStateBinding>(
             { layoutInflater, root -> ItemInventoryListEmptyStateBinding.inflate(layoutInflater, root, false) }
         ) {
             bind {
                 item.bind(binding)
             }
         }
-        val orderErrorDelegate = adapterDelegateViewBinding<ErrorItemRenderable, Any, ItemListErrorBinding>(
+        val orderErrorDelegate = adapterDelegateViewBinding<ErrorItemRenderable, ListItemRenderable, ItemListErrorBinding>(
             { layoutInflater, root -> ItemListErrorBinding.inflate(layoutInflater, root, false) }
         ) {
             // The error row shows only its inflated layout, and no item data is applied.
@@ -52,7 +53,7 @@ class InventoryListAdapter : ListItemRenderableAsyncListAdapter() {
                 // nothing to bind
             }
         }
-        val footerDelegate = adapterDelegateViewBinding<ProgressFooter, Any, LayoutFooterProgressBinding>(
+        val footerDelegate = adapterDelegateViewBinding<ProgressFooter, ListItemRenderable, LayoutFooterProgressBinding>(
             { layoutInflater, root -> LayoutFooterProgressBinding.inflate(layoutInflater, root, false) }
         ) {
             bind {

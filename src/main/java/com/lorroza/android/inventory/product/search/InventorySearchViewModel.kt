@@ -19,9 +19,11 @@ import com.lorroza.mobile.logger.create
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class InventorySearchViewModel @Inject constructor(
         private val productRepository: ProductRepository,
         private val inventoryListConverter: InventoryListConverter,
@@ -77,7 +79,7 @@ class InventorySearchViewModel @Inject constructor(
         val isFirstPage = nextPageStart == null
         this.query = query
         productRepository
-                .searchProducts(query, start = nextPageStart)
+                .searchProducts(query, cursor = nextPageStart)
                 .subscribeOn(schedulerProvider.io)
                 .map { mapToRenderableList(filterByQuery(it, query)) }
                 .observeOn(schedulerProvider.main)

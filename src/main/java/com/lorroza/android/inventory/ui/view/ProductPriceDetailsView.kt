@@ -34,7 +34,7 @@ class ProductPriceDetailsView @JvmOverloads constructor(
     /**
      * While state is null, edits are dropped and the listener is not notified.
      */
-    private val regularPriceChangedListener: (Money) -> Unit = { regularPrice: Money ->
+    private val regularPriceChangedListener: (Money?) -> Unit = { regularPrice: Money? ->
         state?.let {
             state = it.copy(regularPrice = regularPrice)
             listener?.onRegularPriceUpdated(regularPrice)
@@ -65,7 +65,7 @@ class ProductPriceDetailsView @JvmOverloads constructor(
         }
     }
 
-    private val salePriceChangedListener: (Money) -> Unit = { salePrice: Money ->
+    private val salePriceChangedListener: (Money?) -> Unit = { salePrice: Money? ->
         state?.let {
             state = it.copy(salePrice = salePrice)
             listener?.onSalePriceUpdated(salePrice)
@@ -111,8 +111,8 @@ class ProductPriceDetailsView @JvmOverloads constructor(
     }
 
     interface Listener {
-        fun onRegularPriceUpdated(regularPrice: Money)
+        fun onRegularPriceUpdated(regularPrice: Money?)
         fun onSaleStatusUpdated(isOnSale: Boolean)
-        fun onSalePriceUpdated(salePrice: Money)
+        fun onSalePriceUpdated(salePrice: Money?)
     }
 }

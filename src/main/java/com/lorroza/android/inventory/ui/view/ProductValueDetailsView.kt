@@ -41,7 +41,7 @@ constructor(
   }
 
   // Does nothing while state is null. Otherwise the state is updated before the listener is told.
-  private val valueChangedListener: (Money) -> Unit = { amount ->
+  private val valueChangedListener: (Money?) -> Unit = { amount ->
     state?.let { oldState ->
       state = oldState.copy(value = amount)
       listener?.onValueUpdated(amount)
@@ -60,6 +60,6 @@ constructor(
   }
 
   interface Listener {
-    fun onValueUpdated(value: Money)
+    fun onValueUpdated(value: Money?)
   }
 }

@@ -66,7 +66,7 @@ class MobileWebView
     lateinit var networkClient: NetworkClient
 
     @Inject
-    lateinit var intentSupportChecker: IntentSupportChecker
+    internal lateinit var intentSupportChecker: IntentSupportChecker
 
 
     init {
@@ -138,7 +138,7 @@ class MobileWebView
                 interceptor.isBlocked(url) -> LOG.warn { "Attempt to load blocked url $url" }
                 else -> {
                     val newUrl = url.toHttpUrlOrNull()?.newBuilder()
-                            ?.addQueryParameters(interceptor.queryParams)
+                            ?.addQueryParameters(interceptor.getQueryParams())
                             ?.build()
                             ?.toString()
                     if (newUrl != null) {
@@ -157,7 +157,7 @@ class MobileWebView
                             loadedUrls.add(newUrl)
                         }
                     } else {
-                        LOG.error { "Failed to load $url with params ${interceptor.queryParams}" }
+                        LOG.error { "Failed to load $url with params ${interceptor.getQueryParams()}" }
                     }
                 }
             }

@@ -135,7 +135,7 @@ class SquarespaceLoginProvider(
         // Reset so the first page finished after this load clears history again.
         shouldClearHistory = true
 
-        webviewContainer.load(oAuthProtocolManager.getOAuthUrl())
+        webviewContainer.load(oAuthProtocolManager.oAuthUrl)
     }
 
     override fun handleRedirectUri(uriString: String): Boolean {
@@ -285,7 +285,7 @@ class SquarespaceLoginProvider(
                     // entry URL. Errors on other pages or resources just clear the ready and
                     // loading flags. Once fatal, later errors are not reported again until
                     // initAndLoadUrl resets the flag.
-                    isFatalError = oAuthProtocolManager.getOAuthUrl() == url
+                    isFatalError = oAuthProtocolManager.oAuthUrl == url
                     if (isFatalError) {
                         oAuthConsumer.onError(Exception(reason))
                     }
@@ -390,11 +390,11 @@ class SquarespaceLoginProvider(
 
             @Deprecated("Deprecated in Java")
             override fun onConsoleMessage(message: String?, lineNumber: Int, sourceID: String?) {
-                LOG.debug(message)
+                LOG.debug(message.orEmpty())
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                LOG.debug(consoleMessage?.message())
+                LOG.debug(consoleMessage?.message().orEmpty())
                 // Returning true marks the console message as handled.
                 return true
             }

@@ -40,7 +40,7 @@ class WelcomeScreenHelper(
     tracker: Tracker
 ) : WelcomeHelperCallbacks, ImpersonationHelper.ImpersonationCallbacks {
   private val loginScreenHelper: LoginScreenHelper
-  private val debugMenuHelper: DebugMenuHelper
+  private lateinit var debugMenuHelper: DebugMenuHelper
   private var progressDialog: StyledProgressDialog? = null
   /**
    * True from showLogin() until login is hidden.
@@ -160,7 +160,7 @@ class WelcomeScreenHelper(
 
     // A social auth message is preferred when present. Otherwise the generic load error is shown.
     if (e is SocialAuthJSException) {
-      val msg = e.getAlertMessage()
+      val msg = e.alertMessage
       if (msg != null) {
         showAlert(null, msg)
         return

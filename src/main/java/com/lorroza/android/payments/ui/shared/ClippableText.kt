@@ -19,9 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.lorroza.android.design.RosettaColorTheme
 import com.lorroza.android.design.RosettaTheme
-import com.lorroza.android.design.RosettaTypoTheme
 import com.lorroza.android.payments.R
 
 @Preview(showBackground = true)
@@ -31,10 +29,10 @@ private fun ClippableTextPreview() {
         ClippableText(
             text = "https://sample.***********",
             clipText = "https://sample.demosite.example",
-            textStyle = RosettaTypoTheme.editor.caption.semibold,
-            textColor = RosettaColorTheme.editor.inkopacity60,
+            textStyle = RosettaTheme.typography.bodySmall.book,
+            textColor = RosettaTheme.colors.fg.default,
             iconSize = 14.dp,
-            iconColor = RosettaColorTheme.editor.accent,
+            iconColor = RosettaTheme.colors.fg.accent,
         )
     }
 }

@@ -117,7 +117,7 @@ private fun LabeledContentRowPreview() {
       content = {
         Text(
           text = stringResource(id = R.string.product_placeholder),
-          style = RosettaTheme.typography.subhead.book,
+          style = RosettaTheme.typography.subtitle.book,
           color = RosettaTheme.colors.fg.default
         )
       }
@@ -137,7 +137,7 @@ private fun LabeledContentRowPreview2() {
           text = stringResource(
             id = R.string.appointment_cancel_swipe_remove_done
           ),
-          style = RosettaTheme.typography.subhead.book,
+          style = RosettaTheme.typography.subtitle.book,
           color = RosettaTheme.colors.fg.default
         )
       }

@@ -27,14 +27,14 @@ fun MoneyField(
             }
 
             MoneyInputView(context = context).apply {
-                setHint(hint)
+                this.hint = hint
                 initForMoney(money = initialAmount)
-                setInput(initialAmount)
-                // Only the value is passed to setMax, which is why the currencies must match, as
+                input = initialAmount
+                // Only the value is passed to max, which is why the currencies must match, as
                 // checked above.
-                maxAmount?.let { setMax(maxAmount.value) }
+                maxAmount?.let { max = maxAmount.value }
                 // a missing input is reported as zero in the initial amount's currency
-                setOnInputChangedListener { money ->
+                onInputChangedListener = { money ->
                     onAmountChanged(money ?: Money.zero(initialAmount.currency))
                 }
             }

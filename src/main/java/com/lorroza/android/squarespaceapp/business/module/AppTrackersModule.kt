@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * Modules that provide [com.lorroza.android.tracker2.apptrackers] objects.
  */
 @Module
-class AppTrackersModule {
+internal class AppTrackersModule {
     companion object {
         /**
          * The update and installation trackers share this one preferences file. Renaming it means

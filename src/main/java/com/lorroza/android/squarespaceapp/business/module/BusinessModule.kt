@@ -56,7 +56,7 @@ class BusinessModule {
         val prefix = clientDepot.hostUrl.substringBeforeLast(".")
         val domain = clientDepot.hostUrl.substringAfterLast(".")
         // The second constructor parameter keeps its default value
-        return AuthenticationEnvironment(scheme, prefix = prefix, domain = domain)
+        return AuthenticationEnvironment(scheme, domain = prefix, topLevelDomain = domain)
     }
 
     @Provides

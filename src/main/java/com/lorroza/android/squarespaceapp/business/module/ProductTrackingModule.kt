@@ -81,14 +81,14 @@ class ProductTrackingModule {
         useTracker2: Boolean,
     ): Tracker = run {
         val tracker = TrackerFactory.create(
-            application = application,
-            applicationLifecycleMonitor = applicationLifecycleMonitor,
-            applicationInfo = applicationInfo,
-            networkInfo = networkInfo,
-            sessionManager = sessionManager,
-            trackerMetaDataProviders = trackerMetadataProviders.toList(),
-            trackingClient = trackingClient,
-            opEventLogger = opEventLogger,
+            application,
+            applicationLifecycleMonitor,
+            applicationInfo,
+            networkInfo,
+            sessionManager,
+            trackerMetadataProviders.toList(),
+            trackingClient,
+            opEventLogger,
         )
 
         // The legacy tracker is built in both branches. With tracker2 on, it still handles
@@ -114,14 +114,14 @@ class ProductTrackingModule {
                     objectType: String?,
                     eventName: String,
                     productArea: String,
-                    eventSpecificAttributes: Map<String, Any>?,
+                    eventSpecificAttributes: Map<String, Any?>?,
                 ) {
                     // The coroutine returns to the caller before tracker2 gets the event.
                     // Attributes are assembled inside it, so metadata values are read when the
                     // coroutine runs, not when track is called.
                     externalScope.launch {
                         val combinedAttributes =
-                            mutableMapOf<String, Any>().apply {
+                            mutableMapOf<String, Any?>().apply {
                                 eventSpecificAttributes?.let(::putAll)
                                 // Metadata is written after the event's own attributes, so a
                                 // provider key replaces an event attribute with the same key.
@@ -137,10 +137,10 @@ class ProductTrackingModule {
                             eventSchema = eventSchema.name,
                             actor = actor,
                             action = action,
-                            objectType = objectType,
+                            objectType = objectType.orEmpty(),
                             eventName = eventName,
                             productArea = productArea,
-                            attributes = combinedAttributes,
+                            eventSpecificAttributes = combinedAttributes,
                         )
                     }
                 }

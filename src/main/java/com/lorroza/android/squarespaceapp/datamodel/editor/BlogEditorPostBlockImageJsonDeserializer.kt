@@ -41,7 +41,7 @@ class BlogEditorPostBlockImageJsonDeserializer : JsonDeserializer<Block.Image> {
                 id = BlockId(id),
                 type = BlockType.IMAGE.value,
                 value = Block.Image.Value(
-                    raw = valueJsonObject,
+                    json = valueJsonObject,
                     imageId = imageId
                 ),
                 containerStyles = containerStyles

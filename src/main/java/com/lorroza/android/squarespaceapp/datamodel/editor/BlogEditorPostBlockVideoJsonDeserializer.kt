@@ -26,19 +26,19 @@ class BlogEditorPostBlockVideoJsonDeserializer : JsonDeserializer<Block.Video> {
                 ?: Block.Image.DEFAULT_CONTAINER_STYLES
             // Each field below treats missing and blank alike. For example, "nativeVideo": "" gets
             // DEFAULT_VALUE_VIDEO_ID, and the internal and asset ids share that default.
-            val internalId: String = serializedValue["nativeVideo"]?.asString
+            val internalId: String? = serializedValue["nativeVideo"]?.asString
                 ?.takeIf { it.isNotBlank() }
                 ?: Block.Video.DEFAULT_VALUE_VIDEO_ID
-            val assetId: String = serializedValue["nativeVideoAssetId"]?.asString
+            val assetId: String? = serializedValue["nativeVideoAssetId"]?.asString
                 ?.takeIf { it.isNotBlank() }
                 ?: Block.Video.DEFAULT_VALUE_VIDEO_ID
-            val resolvedBy: String = serializedValue["resolvedBy"]?.asString
+            val resolvedBy: String? = serializedValue["resolvedBy"]?.asString
                 ?.takeIf { it.isNotBlank() }
                 ?: Block.Video.DEFAULT_VALUE_RESOLVED_BY
-            val customThumbnailId: String = serializedValue["customThumb"]?.asString
+            val customThumbnailId: String? = serializedValue["customThumb"]?.asString
                 ?.takeIf { it.isNotBlank() }
                 ?: Block.Video.DEFAULT_VALUE_CUSTOM_THUMB
-            val thumbnailUrl: String = serializedValue["thumbnailUrl"]?.asString
+            val thumbnailUrl: String? = serializedValue["thumbnailUrl"]?.asString
                 ?.takeIf { it.isNotBlank() }
                 ?: Block.Video.DEFAULT_VALUE_THUMBNAIL
             // The whole value object is kept as data beside the extracted fields, and the type is
@@ -47,11 +47,11 @@ class BlogEditorPostBlockVideoJsonDeserializer : JsonDeserializer<Block.Video> {
                 id = BlockId(serializedBlockId),
                 type = BlockType.VIDEO.value,
                 value = Block.Video.Value(
-                    data = serializedValue,
-                    internalId = internalId,
-                    assetId = assetId,
+                    json = serializedValue,
+                    nativeVideo = internalId,
+                    nativeVideoAssetId = assetId,
                     resolvedBy = resolvedBy,
-                    customThumbnailId = customThumbnailId,
+                    customThumb = customThumbnailId,
                     thumbnailUrl = thumbnailUrl
                 ),
                 containerStyles = containerStyles

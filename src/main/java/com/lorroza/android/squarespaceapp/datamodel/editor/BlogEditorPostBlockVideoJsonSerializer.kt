@@ -20,7 +20,7 @@ class BlogEditorPostBlockVideoJsonSerializer constructor(val gson: Gson = Gson()
         val value = gson.fromJson(json, JsonObject::class.java)
 
         val result = JsonObject()
-        result.add("id", JsonPrimitive(src.id))
+        result.add("id", JsonPrimitive(src.id.value))
         result.add("type", JsonPrimitive(src.type))
         result.add("value", value)
         result.add("containerStyles", block.containerStyles)

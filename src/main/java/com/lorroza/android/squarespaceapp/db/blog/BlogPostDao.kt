@@ -47,7 +47,9 @@ abstract class BlogPostDao {
      * The row is only flagged; it stays until one of the clear queries removes it.
      */
     @Query("update blogPosts set isDeleted = 1 where id = :postId")
-    abstract fun delete(blogId: String, postId: String)
+    protected abstract fun delete(postId: String)
+
+    fun delete(blogId: String, postId: String) = delete(postId)
 
     /**
      * Newest first. SQLite sorts NULL below any value, so posts without publishOn come last.

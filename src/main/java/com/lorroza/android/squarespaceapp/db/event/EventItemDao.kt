@@ -23,7 +23,9 @@ abstract class EventItemDao {
     /**
      * Soft-deleted rows are excluded, so flagging this item as deleted stops it from matching.
      */
-    abstract fun observeEventItem(eventCollectionId: String, eventItemId: String): Flowable<EventItemEntity>
+    protected abstract fun observeEventItem(eventItemId: String): Flowable<EventItemEntity>
+
+    fun observeEventItem(eventCollectionId: String, eventItemId: String) = observeEventItem(eventItemId)
 
     @Query("SELECT * FROM ${EventItemEntity.TABLE_NAME}" +
             " WHERE ${EventItemEntity.COLUMN_ID} = :eventItemId" +
@@ -31,7 +33,9 @@ abstract class EventItemDao {
     /**
      * Completes empty when the id is missing or soft-deleted.
      */
-    abstract fun getEventItem(eventCollectionId: String, eventItemId: String): Maybe<EventItemEntity>
+    protected abstract fun getEventItem(eventItemId: String): Maybe<EventItemEntity>
+
+    fun getEventItem(eventCollectionId: String, eventItemId: String) = getEventItem(eventItemId)
 
     @Query("SELECT * FROM ${EventItemEntity.TABLE_NAME}" +
             " WHERE ${EventItemEntity.COLUMN_COLLECTION_ID} = :eventCollectionId" +

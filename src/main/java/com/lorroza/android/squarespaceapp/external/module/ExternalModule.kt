@@ -22,7 +22,7 @@ import com.lorroza.android.commons.device.DeviceInfo
 import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.localization.I18nEnabledProvider
-import com.lorroza.android.media.FileAccessProvider
+import com.lorroza.android.files.FileAccessProvider
 import com.lorroza.android.media.storage.FileCacher
 import com.lorroza.android.mobileweb.network.AuthUrlDecorator
 import com.lorroza.android.mobileweb.network.AuthorizedCallFactory
@@ -200,10 +200,10 @@ class ExternalModule {
             clientDepot: ClientDepot,
             authStore: AuthStore
     ): AssetProtectionAuthenticator = AssetProtectionAuthenticator(
-            context = application,
-            authInterceptor = clientDepot.authorizationInterceptor,
+            application = application,
+            authorizationInterceptor = clientDepot.authorizationInterceptor,
             hostManager = clientDepot.hostManager,
-            authIdentifierProvider = { authStore.currentAuthId.identifier ?: "" }
+            websiteIdentifierProvider = { authStore.currentAuthId.identifier ?: "" }
     )
 
     /**
@@ -278,8 +278,8 @@ class ExternalModule {
             applicationInfo: ApplicationInfo,
             typeAdapters: TypeAdapters
     ): ClientDepotConfiguration = ClientDepotConfiguration(
-            environment = environment,
-            okHttpClient = okHttpClient,
+            defaultEnvironment = environment,
+            okClient = okHttpClient,
             opEventLogger = opEventLogger,
             applicationInfo = applicationInfo,
             typeAdapters = typeAdapters.map)
@@ -309,7 +309,7 @@ class ExternalModule {
         ) {
             // Lazy create a new retrofitter using okhttp from injection
             providesConfiguration.get()
-                .copy(okHttpClient = okHttpClient.get())
+                .copy(okClient = okHttpClient.get())
                 .let { config ->
                     providesClient(application, config).retrofitter
                 }
@@ -322,7 +322,7 @@ class ExternalModule {
     ): AuthorizationInterceptor = AuthorizationInterceptor().apply {
         // The token is read from clientDepot when the interceptor is provided. The binding is
         // unscoped, so each injection reads it again.
-        authToken = clientDepot.oAuthToken
+        setAuthToken(clientDepot.oAuthToken)
     }
 
     @Provides

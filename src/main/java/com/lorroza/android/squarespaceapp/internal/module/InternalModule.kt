@@ -74,7 +74,7 @@ class InternalModule {
     @Singleton
     @Provides
     fun providesFileCacher(fileAccessProvider: FileAccessProvider, opEventLogger: OpEventLogger): FileCacher =
-        FileCacher(fileAccessProvider, eventLogger = opEventLogger)
+        FileCacher(fileAccessProvider, opEventLogger = opEventLogger)
 
     @Singleton
     @Provides

@@ -10,7 +10,7 @@ import com.lorroza.android.squarespaceapp.react.ReactNativeInitializer
 import com.lorroza.android.squarespaceapp.react.ReactNativeLocaleMonitor
 import com.lorroza.reactnative.toolkit.ReactViewRegistry
 import com.lorroza.reactnative.toolkit.context.ReactContextProvider
-import com.lorroza.reactnative.toolkit.context.getContextProvider
+import com.lorroza.reactnative.toolkit.context.contextProvider
 
 import dagger.Module
 import dagger.Provides
@@ -67,5 +67,5 @@ class ReactNativeModule {
      */
     @Provides
     fun providesReactContextProvider(instanceManager: ReactInstanceManager): ReactContextProvider =
-        instanceManager.getContextProvider()
+        instanceManager.contextProvider
 }

@@ -55,12 +55,12 @@ import javax.inject.Provider
 class ReactSupportModule {
 
     /**
-     * The lambda takes the ReactApplicationContext as its argument, so ReactRenderManager is not
+     * The lambda takes the ReactApplicationContext as its receiver, so ReactRenderManager is not
      * built when Dagger provides this set entry.
      */
     @Provides @IntoSet fun providesJsfManager(viewRegistry: ReactViewRegistry): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                ReactRenderManager(reactApplicationContext, viewRegistry)
+            Late<ReactApplicationContext, NativeModule>({
+                ReactRenderManager(this, viewRegistry)
             })
 
     /**
@@ -82,9 +82,9 @@ class ReactSupportModule {
         schedulerProvider: SchedulerProvider,
         opEventLogger: OpEventLogger
     ) =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
+            Late<ReactApplicationContext, NativeModule>({
                 NetworkBridge(
-                    reactApplicationContext,
+                    this,
                     clientFactory,
                     schedulerProvider,
                     opEventLogger
@@ -100,16 +100,16 @@ class ReactSupportModule {
             NetworkClientFactory(clientProvider, { authStore.currentAuthId.identifier!! })
 
     @Provides @IntoSet fun providesRteToolbarManager(viewRegistry: ReactViewRegistry): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                RteToolbarManager(reactApplicationContext, viewRegistry)
+            Late<ReactApplicationContext, NativeModule>({
+                RteToolbarManager(this, viewRegistry)
             })
 
     @Provides fun providesRteToolbarMessenger(contextProvider: ReactContextProvider) =
             RteToolbarManager.Messenger(contextProvider)
 
     @Provides @IntoSet fun providesEventLoggerBridgeModule(bridge: EventContract): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                ReactNativeEventLoggerBridge(reactApplicationContext, bridge)
+            Late<ReactApplicationContext, NativeModule>({
+                ReactNativeEventLoggerBridge(this, bridge)
             })
 
     /**
@@ -120,8 +120,8 @@ class ReactSupportModule {
         siteConfigRepository: SiteConfigRepository,
         @Named("scheduler_io") ioScheduler: Scheduler
     ): Late<ReactApplicationContext, NativeModule> =
-        Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-            ObjectManager(reactApplicationContext, siteConfigRepository, ioScheduler)
+        Late<ReactApplicationContext, NativeModule>({
+            ObjectManager(this, siteConfigRepository, ioScheduler)
         })
 
     @Provides @IntoSet fun providesFeatureFlagManager(
@@ -129,29 +129,29 @@ class ReactSupportModule {
         schedulerProvider: SchedulerProvider,
         gson: Gson
     ): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                FeatureFlagManager(reactApplicationContext, featureFlagRepository, schedulerProvider, gson)
+            Late<ReactApplicationContext, NativeModule>({
+                FeatureFlagManager(this, featureFlagRepository, schedulerProvider, gson)
             })
 
     // The locale string is read each time a module is created.
     @Provides @IntoSet fun providesLocaleManager(currentLocaleProvider: CurrentLocaleProvider): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                LocaleManager(reactApplicationContext, currentLocaleProvider.localeString)
+            Late<ReactApplicationContext, NativeModule>({
+                LocaleManager(this, currentLocaleProvider.localeString)
             })
 
     @Provides @IntoSet fun providesFilePickerManager(schedulerProvider: SchedulerProvider): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                FilePickerManager(reactApplicationContext, schedulerProvider)
+            Late<ReactApplicationContext, NativeModule>({
+                FilePickerManager(this, schedulerProvider)
             })
 
     @Provides @IntoSet fun providesExternalAccountManager(externalAccountsLinker: ExternalAccountsLinker): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                ExternalAccountManager(reactApplicationContext, externalAccountsLinker)
+            Late<ReactApplicationContext, NativeModule>({
+                ExternalAccountManager(this, externalAccountsLinker)
             })
 
     @Provides @IntoSet fun provideAlertManager(schedulerProvider: SchedulerProvider, gson: Gson): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                AlertManager(reactApplicationContext, schedulerProvider, gson)
+            Late<ReactApplicationContext, NativeModule>({
+                AlertManager(this, schedulerProvider, gson)
             })
 
     /**
@@ -168,8 +168,8 @@ class ReactSupportModule {
             ContentManager()
 
     @Provides @IntoSet fun providesRichTextEditorManager(viewRegistry: ReactViewRegistry): Late<ReactApplicationContext, NativeModule> =
-            Late<ReactApplicationContext, NativeModule>({ reactApplicationContext ->
-                RichTextEditorManager(reactApplicationContext, viewRegistry)
+            Late<ReactApplicationContext, NativeModule>({
+                RichTextEditorManager(this, viewRegistry)
             })
 
     /**

@@ -56,20 +56,17 @@ abstract class AbstractFormFragment : Hilt_AbstractFormFragment<Router>(), OnBac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Forward bottom bar visibility changes from the nested navigation controller
-        binding.navigationController.setOnBottomBarVisibilityChanged { isParentVisible ->
+        binding.navigationController.onBottomBarVisibilityChanged = { isParentVisible ->
             onBottomBarVisibilityListener?.onBottomBarVisibilityChange(isParentVisible)
         }
-        bind(
-            viewModel = viewModel,
-            views = {
-                register(rootFormObservable) { renderForm(it) }
-                register(progressVisibilityObservable) { isVisible ->
-                    binding.formProgressBar.visibility = if (isVisible) View.VISIBLE else View.GONE
-                }
-                register(errorObservable) { renderError(it) }
-                register(navigateUpObservable) { onNavigateUp() }
+        bind(viewModel) {
+            register(rootFormObservable) { renderForm(it) }
+            register(progressVisibilityObservable) { isVisible ->
+                binding.formProgressBar.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
-        )
+            register(errorObservable) { renderError(it) }
+            register(navigateUpObservable) { onNavigateUp() }
+        }
     }
 
     /**
@@ -93,8 +90,8 @@ abstract class AbstractFormFragment : Hilt_AbstractFormFragment<Router>(), OnBac
         // Each Push adds a new form view on top of the nested navigation controller rather than
         // replacing the current one.
         val form = FormReactView(requireActivity())
-        form.setInteraction(viewModel)
-        form.setFormConfiguration(pushRenderable.formRenderable.toFormConfiguration(requireActivity()))
+        form.interaction = viewModel
+        form.formConfiguration = pushRenderable.formRenderable.toFormConfiguration(requireActivity())
         binding.navigationController.addView(form)
     }
 

@@ -5,7 +5,7 @@ import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.routing.RoutePublisher
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.ui.router.Router
-import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -21,11 +21,11 @@ abstract class BaseFragment : Fragment(), RxView, RouteConsumer<Router> {
 
     override val compositeDisposable = CompositeDisposable()
 
-    override fun <P : RoutePublisher<Router>> bind(publisher: P, consumer: P.() -> Unit) =
-        super<RouteConsumer>.bind(publisher, consumer)
+    override fun <P> bind(publisher: P, block: P.() -> Unit): P where P : Any, P : RoutePublisher<Router> =
+        super<RouteConsumer>.bind(publisher, block)
 
-    override fun <T> register(obs: Observable<T>, block: T.() -> Unit) =
-        super<RxView>.register(obs, block)
+    override fun <T> register(observable: ObservableSource<T>, consumer: (T) -> Unit) =
+        super<RxView>.register(observable, consumer)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -90,7 +90,7 @@ class CommerceSellSheetFragment : Hilt_CommerceSellSheetFragment() {
 		})
 
 		viewModel.routeToAddProduct.observe(viewLifecycleOwner, Observer { collectionId ->
-			inventoryRouter.startSelectProductTypeActivity(collectionId)
+			inventoryRouter.startSelectProductTypeActivity(collectionId.value)
 			dismiss()
 		})
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import com.facebook.react.ReactInstanceManager
 import com.lorroza.android.squarespaceapp.extensions.name
 import com.lorroza.reactnative.jsf.JsfFormConfiguration
+import com.lorroza.reactnative.jsf.JsfReactView
 import com.lorroza.reactnative.toolkit.ReactViewRegistry
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -12,7 +13,7 @@ import javax.inject.Inject
 /**
  * Reusable custom View for rendering a JSF form.
  */
-@AndroidEntryPoint(BaseFormReactView::class)
+@AndroidEntryPoint(JsfReactView::class)
 class FormReactView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
@@ -42,9 +43,9 @@ class FormReactView @JvmOverloads constructor(
         """.trimIndent()
             }
             initialize(
-                viewRegistry = viewRegistry,
-                instanceManager = instanceManager,
-                freezeFields = true
+                viewRegistry,
+                instanceManager,
+                true
             )
             hasInitialized = true
         }

@@ -67,6 +67,7 @@ import com.lorroza.android.squarespaceapp.util.AppReviewManager
 import com.lorroza.android.squarespaceapp.util.PrivacyPolicyUrlProvider
 import com.lorroza.android.squarespaceapp.util.TermsOfServiceUrlProvider
 import com.lorroza.android.squarespaceapp.util.TransitionUtils
+import com.lorroza.android.squarespaceapp.util.TransitionUtils.transitionFragmentDeeper
 import com.lorroza.android.statsig.ui.StatsigConsoleActivity
 import com.lorroza.android.tracker.operational.OpEventLogger
 
@@ -180,7 +181,7 @@ class Router @Inject constructor(
             activity,
             ProductDetailsAction.ViewProduct(
                 productId = notification.productId,
-                sku = notification.sku,
+                variantSku = notification.sku,
                 websiteId = notification.websiteId,
                 pushType = ProductDetailsActivityExtras.PushType.LOW_STOCK
             )
@@ -197,7 +198,7 @@ class Router @Inject constructor(
             activity,
             ProductDetailsAction.ViewProduct(
                 productId = notification.productId,
-                sku = notification.sku,
+                variantSku = notification.sku,
                 websiteId = notification.websiteId,
                 pushType = ProductDetailsActivityExtras.PushType.STOCK_DEPLETED
             )
@@ -403,12 +404,11 @@ class Router @Inject constructor(
      * current content is closed after the fragment transition is requested.
      */
     fun startProductsPage(collectionId: String, collectionName: String) {
-        TransitionUtils.transitionFragmentDeeper(
-            activity = activity,
-            containerId = R.id.fragmentPlaceholder,
-            fragmentRoute = FragmentRoute(
+        activity.transitionFragmentDeeper(
+            fragmentPlaceholder = R.id.fragmentPlaceholder,
+            route = FragmentRoute(
                 tag = StoreProductListFragment.TAG,
-                creator = { StoreProductListFragment.create(ProductPage(collectionId, collectionName)) },
+                provider = { StoreProductListFragment.create(ProductPage(collectionId, collectionName)) },
             )
         )
         contentRouter.forCurrentContent(ContentMode.Close)
@@ -481,9 +481,9 @@ class Router @Inject constructor(
 
 
     fun startDiscountScreen() {
-        // productId is null here, so no product is preselected. The flag records entry from
+        // discountId is null here, so no discount is preselected. The flag records entry from
         // advanced features.
-        TransitionUtils.transitionDeeper(activity, DiscountDetailsActivity.createIntent(activity, productId = null, cameFromAdvancedFeatures = true))
+        TransitionUtils.transitionDeeper(activity, DiscountDetailsActivity.createIntent(activity, discountId = null, isNonCommerceTabEntry = true))
     }
 
     fun showPosScreen() {
@@ -558,7 +558,7 @@ class Router @Inject constructor(
         appReviewManager.requestReview(
             activity = activity,
             forceLaunch = forceLaunch,
-            location = source,
+            source = source,
         ) {
             startFeedbackScreen(FeedbackOption.NEGATIVE)
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.squarespaceapp.databinding.ViewFeedbackBinding
@@ -31,7 +31,7 @@ class FeedbackView @JvmOverloads constructor(
     RouteConsumer<Router> {
 
     // The view model is scoped to the hosting activity
-    private val viewModel: FeedbackCardViewModel by (getActivity() as ComponentActivity).let { activity ->
+    private val viewModel: FeedbackCardViewModel by (hostActivity as ComponentActivity).let { activity ->
         ViewModelLazy(
             FeedbackCardViewModel::class,
             { activity.viewModelStore },

@@ -35,7 +35,7 @@ import com.lorroza.android.payments.ui.payment.account.AccountBalanceSummaryView
 import com.lorroza.android.squarespaceapp.R
 
 @Composable
-fun FinanceOverviewCard(
+internal fun FinanceOverviewCard(
     model: AccountBalanceSummaryViewModel = hiltViewModel(),
     onViewPaymentsClick: () -> Unit,
     onViewPayoutsClick: () -> Unit,

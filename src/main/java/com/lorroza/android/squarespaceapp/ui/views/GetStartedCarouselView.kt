@@ -13,7 +13,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.R
@@ -39,7 +39,7 @@ class GetStartedCarouselView @JvmOverloads constructor(
         get() = getRouteConsumer<Router>().router
 
     // shared with the hosting activity
-    private val viewModel: GetStartedCarouselViewModel by (getActivity() as ComponentActivity).let { activity ->
+    private val viewModel: GetStartedCarouselViewModel by (hostActivity as ComponentActivity).let { activity ->
         ViewModelLazy(
                 GetStartedCarouselViewModel::class,
                 { activity.viewModelStore },

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
 import com.bumptech.glide.Glide
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.R
@@ -32,7 +32,7 @@ class GetStartedView @JvmOverloads constructor(
      * The host must be a ComponentActivity, or this cast throws while the view is being
      * constructed.
      */
-    private val activity = getActivity() as ComponentActivity
+    private val activity = hostActivity as ComponentActivity
     /**
      * The view model is scoped to the activity, so every view in the same activity gets the same
      * instance.

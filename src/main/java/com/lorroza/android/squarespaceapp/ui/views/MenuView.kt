@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.ActionMenuView
 
 import com.lorroza.android.core.extensions.applyAttributes
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.extensions.resolveThemeColor
 import com.lorroza.android.squarespaceapp.ui.views.extensions.configureActionView
@@ -29,7 +29,7 @@ class MenuView @JvmOverloads constructor(
 
         // Throws IllegalStateException if no hosting Activity is found, because the menu is
         // inflated through it.
-        val activity = checkNotNull(getActivity()) {
+        val activity = checkNotNull(hostActivity) {
             "Failed to find Activity hosting this MenuView"
         }
 

@@ -88,12 +88,12 @@ class MirrorToolbar @JvmOverloads constructor(
             // -1 marks an absent attribute, and then no menu is inflated.
             getResourceId(R.styleable.MirrorToolbar_mirrorToolbarRightMenu, DEFAULT_NO_RESOURCE)
                 .takeUnless { it == DEFAULT_NO_RESOURCE }?.let {
-                    inflateMenu(context, it, rightMenu)
+                    context.inflateMenu(it, rightMenu)
                 }
 
             getResourceId(R.styleable.MirrorToolbar_mirrorToolbarLeftMenu, DEFAULT_NO_RESOURCE)
                 .takeUnless { it == DEFAULT_NO_RESOURCE }?.let {
-                    inflateMenu(context, it, leftMenu)
+                    context.inflateMenu(it, leftMenu)
                 }
 
             // default to the theme's colorOnPrimary

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.databinding.ViewRecentsBinding
@@ -38,7 +38,7 @@ class RecentsView @JvmOverloads constructor(
   RouteConsumer<Router> {
 
   // View model shared with the hosting activity
-  private val viewModel: RecentsViewModel by (getActivity(this) as ComponentActivity).let { activity ->
+  private val viewModel: RecentsViewModel by (hostActivity as ComponentActivity).let { activity ->
     ViewModelLazy(
       RecentsViewModel::class,
       { activity.viewModelStore },
@@ -92,7 +92,7 @@ class RecentsView @JvmOverloads constructor(
   }
 
   private fun renderData(renderables: List<RecentRenderable>) {
-    recentsAdapter.setData(renderables)
+    recentsAdapter.data = renderables
     // The list and the error view are kept mutually exclusive. Only renderLoading changes the
     // loading indicator.
     binding.errorView.visibility = View.GONE

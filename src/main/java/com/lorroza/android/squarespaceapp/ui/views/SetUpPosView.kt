@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.databinding.ViewSetUpPosBinding
@@ -29,7 +29,7 @@ class SetUpPosView @JvmOverloads constructor(
   private lateinit var binding: ViewSetUpPosBinding
 
   // View models shared with the hosting activity
-  private val viewModel: SetUpPosViewModel by (getActivity(this) as ComponentActivity).let { activity ->
+  private val viewModel: SetUpPosViewModel by (hostActivity as ComponentActivity).let { activity ->
     ViewModelLazy(
       SetUpPosViewModel::class,
       { activity.viewModelStore },
@@ -40,7 +40,7 @@ class SetUpPosView @JvmOverloads constructor(
    * Comes from the same activity store as viewModel, so it shares the activity's lifetime. The
    * activity cast also runs at construction.
    */
-  private val homeViewModel: HomeViewModel by (getActivity(this) as ComponentActivity).let { activity ->
+  private val homeViewModel: HomeViewModel by (hostActivity as ComponentActivity).let { activity ->
     ViewModelLazy(
       HomeViewModel::class,
       { activity.viewModelStore },

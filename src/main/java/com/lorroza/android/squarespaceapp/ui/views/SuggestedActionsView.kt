@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.databinding.ViewSuggestedActionsBinding
@@ -31,7 +31,7 @@ class SuggestedActionsView @JvmOverloads constructor(
     RouteConsumer<Router> {
 
     // View model shared with the hosting activity
-    private val viewModel: SuggestedActionsViewModel by (getActivity() as ComponentActivity).let { activity ->
+    private val viewModel: SuggestedActionsViewModel by (hostActivity as ComponentActivity).let { activity ->
         ViewModelLazy(
             SuggestedActionsViewModel::class,
             { activity.viewModelStore },

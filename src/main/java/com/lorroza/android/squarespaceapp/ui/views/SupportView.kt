@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.databinding.ViewSupportBinding
@@ -26,7 +26,7 @@ class SupportView @JvmOverloads constructor(
     RouteConsumer<Router> {
 
     // View model shared with the hosting activity
-    private val viewModel: SupportViewModel by (getActivity() as ComponentActivity).let { activity ->
+    private val viewModel: SupportViewModel by (hostActivity as ComponentActivity).let { activity ->
         ViewModelLazy(
             SupportViewModel::class,
             { activity.viewModelStore },

@@ -30,7 +30,7 @@ class TrafficMetricsView @JvmOverloads constructor(
                 // The direction is set only for a nonzero change. At zero the icon and spacer are
                 // hidden and the icon keeps its previous direction.
                 if (comparisonData.change != 0f) {
-                    isPositive = comparisonData.change >= 0
+                    positive = comparisonData.change >= 0
                 }
                 isVisible = comparisonData.change != 0f
             }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
-import com.lorroza.android.inventory.getActivity
+import com.lorroza.android.inventory.activity as hostActivity
 import com.lorroza.android.mvvm.routing.RouteConsumer
 import com.lorroza.android.mvvm.rx.RxView
 import com.lorroza.android.squarespaceapp.databinding.ViewTrafficOverviewBinding
@@ -33,7 +33,7 @@ class TrafficOverviewView @JvmOverloads constructor(
     private val viewModel: TrafficOverviewViewModel by run {
         // The cast runs on first access to viewModel, which happens on attach, refresh or a menu
         // click, not at construction. A host that is not a ComponentActivity fails there.
-        val activity = getActivity() as ComponentActivity
+        val activity = hostActivity as ComponentActivity
         ViewModelLazy(
             TrafficOverviewViewModel::class,
             { activity.viewModelStore },

@@ -21,6 +21,7 @@ import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.ContentCollect
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.DragEvent
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorContext
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorForm
+import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorForm.Companion.toJson
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorMode
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorState
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorToolbarOverride
@@ -498,7 +499,7 @@ class EditorBridge(
      * A null response is passed to EditorJs.resolve as null, not as the string "null". The log
      * line is written only after the executor runs the script.
      */
-    internal fun javascriptResolve(promiseId: String?, response: Any?) {
+    internal fun javascriptResolve(promiseId: String, response: Any?) {
         val resolveFunction = EditorJs.resolve(serialize(response)).withId(promiseId).toString()
         javascriptExecutor.execute(resolveFunction) {
             log { "javascriptResolve: $resolveFunction" }
@@ -509,7 +510,7 @@ class EditorBridge(
      * A Throwable is reduced by serialize. An Exception becomes a JSON string of its localized
      * message.
      */
-    internal fun javascriptReject(promiseId: String?, response: Any?) {
+    internal fun javascriptReject(promiseId: String, response: Any?) {
         val rejectFunction = EditorJs.reject(serialize(response)).withId(promiseId).toString()
         javascriptExecutor.execute(rejectFunction) {
             log { "javascriptReject: $rejectFunction" }
@@ -553,7 +554,7 @@ class EditorBridge(
         val action = JsonObject().apply {
             addProperty("isEditing", editorContext.startInEditMode)
             if (form != null) {
-                add("form", EditorForm.toJson(form))
+                add("form", form.toJson())
             }
         }
 
@@ -577,14 +578,12 @@ class EditorBridge(
 
     fun enableBlockMenu(enabled: Boolean): Completable {
         return toSingle(
-                enabled.ternaryWithLambda {
-                    EditorJs.enableBlockMenu() to EditorJs.disableBlockMenu()
-                }
+                enabled.ternaryWithLambda(EnableBlockMenu)
         ).ignoreElement()
     }
 
     fun enableDesktopView(enabled: Boolean): Completable {
-        val viewport = enabled.ternaryWithLambda { Viewport.DESKTOP to Viewport.MOBILE }
+        val viewport = enabled.ternaryWithLambda(EnableDesktopView)
         return toSingle(
                 EditorJs.setViewport(viewport.flag)
         ).ignoreElement()
@@ -654,7 +653,7 @@ class EditorBridge(
     /**
      * The flag strings are sent to JavaScript as-is through setViewport.
      */
-    private enum class Viewport(val flag: String) {
+    internal enum class Viewport(val flag: String) {
         MOBILE("mobile"),
         DESKTOP("desktop")
     }

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorroza.android.mobileweb.bridge.PromiseFunction
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorForm
+import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.EditorForm.Companion.toJson
 import com.lorroza.android.squarespaceapp.util.extensions.merge
 
 /**
@@ -12,7 +13,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.merge
 class EditorJs  {
 
     /**
-     * Every factory returns a script that passes it.args to window.app as one JSON object literal.
+     * Every factory returns a script that passes args to window.app as one JSON object literal.
      * Values go in through Gson, so strings such as url or route are escaped when the object is
      * printed rather than spliced raw into the JavaScript.
      */
@@ -20,9 +21,9 @@ class EditorJs  {
 
         fun setViewport(mode: String): PromiseFunction {
             return PromiseFunction {
-                it.args.addProperty("mode", mode)
+                args.addProperty("mode", mode)
                 """
-        window.app.setViewport(${it.args})
+        window.app.setViewport(${args})
       """
             }
         }
@@ -30,7 +31,7 @@ class EditorJs  {
         fun showBlockMenu(): PromiseFunction {
             return PromiseFunction {
                 """
-        window.app.showBlockMenu(${it.args})
+        window.app.showBlockMenu(${args})
       """
             }
         }
@@ -38,21 +39,21 @@ class EditorJs  {
         fun hideBlockMenu(): PromiseFunction {
             return PromiseFunction {
                 """
-        window.app.hideBlockMenu(${it.args})
+        window.app.hideBlockMenu(${args})
       """
             }
         }
 
         fun requestEditing(isEditing: Boolean, form: EditorForm?): PromiseFunction {
             return PromiseFunction {
-                it.args.addProperty("isEditing", isEditing)
+                args.addProperty("isEditing", isEditing)
                 // Unlike the toolbar value, a null form is left out entirely, so the script sees
                 // no form key.
                 if (form != null) {
-                    it.args.add("form", EditorForm.toJson(form))
+                    args.add("form", form.toJson())
                 }
                 """
-        window.app.requestEditing(${it.args})
+        window.app.requestEditing(${args})
       """
             }
         }
@@ -64,11 +65,11 @@ class EditorJs  {
                 // bare message string would fail.
                 response?.let { res ->
                     JsonParser().parse("$res")?.let { json ->
-                        it.args.add("response", json)
+                        args.add("response", json)
                     }
                 }
                 """
-        window.app.resolve(${it.args})
+        window.app.resolve(${args})
       """
             }
         }
@@ -79,31 +80,31 @@ class EditorJs  {
                 // makes parse throw.
                 response?.let { res ->
                     JsonParser().parse("$res")?.let { json ->
-                        it.args.add("response", json)
+                        args.add("response", json)
                     }
                 }
                 """
-        window.app.reject(${it.args})
+        window.app.reject(${args})
       """
             }
         }
 
         fun updateFormData(formData: JsonObject): PromiseFunction {
             return PromiseFunction {
-                it.args.merge(formData)
+                args.merge(formData)
                 """
-        window.app.updateFormData(${it.args})
+        window.app.updateFormData(${args})
       """
             }
         }
 
         fun setPage(url: String, context: String, initialAction: String): PromiseFunction {
             return PromiseFunction {
-                it.args.addProperty("url", url)
-                it.args.addProperty("context", context)
-                it.args.addProperty("initialAction", initialAction)
+                args.addProperty("url", url)
+                args.addProperty("context", context)
+                args.addProperty("initialAction", initialAction)
                 """
-        window.app.setPage(${it.args})
+        window.app.setPage(${args})
       """
             }
         }
@@ -111,7 +112,7 @@ class EditorJs  {
         fun formDismissed(): PromiseFunction {
             return PromiseFunction {
                 """
-        window.app.formDismissed(${it.args})
+        window.app.formDismissed(${args})
       """
             }
         }
@@ -119,28 +120,28 @@ class EditorJs  {
         fun clearFocus(): PromiseFunction {
             return PromiseFunction {
                 """
-        window.app.clearFocus(${it.args})
+        window.app.clearFocus(${args})
       """
             }
         }
 
         fun onButtonClicked(id: String): PromiseFunction {
             return PromiseFunction {
-                it.args.addProperty("id", id)
+                args.addProperty("id", id)
                 """
-        window.app.onButtonClicked(${it.args})
+        window.app.onButtonClicked(${args})
       """
             }
         }
 
         fun handleToolbarMessage(action: String, value: JsonObject?): PromiseFunction {
             return PromiseFunction {
-                it.args.addProperty("action", action)
+                args.addProperty("action", action)
                 // A null value is still sent, because Gson stores it as JsonNull and the script
                 // receives value: null instead of a missing key.
-                it.args.add("value", value)
+                args.add("value", value)
                 """
-        window.app.handleToolbarMessage(${it.args})
+        window.app.handleToolbarMessage(${args})
       """
             }
         }
@@ -148,9 +149,9 @@ class EditorJs  {
         fun setBottomPadding(height: Int): PromiseFunction {
             return PromiseFunction {
                 // Sent as a JSON number, not a string.
-                it.args.addProperty("height", height)
+                args.addProperty("height", height)
                 """
-        window.app.setBottomPadding(${it.args})
+        window.app.setBottomPadding(${args})
       """
             }
         }
@@ -158,34 +159,34 @@ class EditorJs  {
         fun getSupportedBlocks(): PromiseFunction {
             return PromiseFunction {
                 """
-        window.app.getSupportedBlocks(${it.args})
+        window.app.getSupportedBlocks(${args})
       """
             }
         }
 
         fun insertBlock(blockType: String): PromiseFunction {
             return PromiseFunction {
-                it.args.addProperty("blockType", blockType)
+                args.addProperty("blockType", blockType)
                 """
-        window.app.insertBlock(${it.args})
+        window.app.insertBlock(${args})
       """
             }
         }
 
         fun drag(event: JsonObject): PromiseFunction {
             return PromiseFunction {
-                it.args.merge(event)
+                args.merge(event)
                 """
-        window.app.drag(${it.args})
+        window.app.drag(${args})
       """
             }
         }
 
         fun drop(event: JsonObject): PromiseFunction {
             return PromiseFunction {
-                it.args.merge(event)
+                args.merge(event)
                 """
-        window.app.drop(${it.args})
+        window.app.drop(${args})
       """
             }
         }
@@ -193,16 +194,16 @@ class EditorJs  {
         fun clearEditorToolbarOverride(): PromiseFunction {
             return PromiseFunction {
                 """
-        window.app.clearEditorToolbarOverride(${it.args})
+        window.app.clearEditorToolbarOverride(${args})
       """
             }
         }
 
         fun onFormNavigation(route: String): PromiseFunction {
             return PromiseFunction {
-                it.args.addProperty("route", route)
+                args.addProperty("route", route)
                 """
-        window.app.onFormNavigation(${it.args})
+        window.app.onFormNavigation(${args})
       """
             }
         }

@@ -49,16 +49,16 @@ fun FeatureGateItem(gateValue: FeatureGateValue, modifier: Modifier = Modifier) 
         // colors and disabled gates get default colors.
         val (bg, fg) = labelColors(gateValue.value)
 
-        // Positional arguments follow Chip's bg, text, fg, modifier order, matching the named call
-        // below; swapping bg and fg would still compile because both are Colors.
+        // Positional arguments follow Chip's backgroundColor, label, labelColor, modifier order,
+        // matching the named call below; swapping the two colours would still compile.
         Chip(bg, label(gateValue.value), fg, Modifier.padding(bottom = RosettaTheme.spacing.eight))
         // The accent chip appears only for overridden gates, next to the value chip, with the same
         // bottom padding so both sit on one line.
         if (gateValue.isOverridden) {
             Chip(
-                bg = RosettaTheme.colors.bg.accent.default,
-                text = "overridden",
-                fg = RosettaTheme.colors.fg.accent,
+                backgroundColor = RosettaTheme.colors.bg.accent.default,
+                label = "overridden",
+                labelColor = RosettaTheme.colors.fg.accent,
                 modifier = Modifier.padding(bottom = RosettaTheme.spacing.eight),
             )
         }

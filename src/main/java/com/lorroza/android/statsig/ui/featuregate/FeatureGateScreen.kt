@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -21,6 +22,7 @@ import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.statsig.ui.R
 
 /** List screen for Feature Gate domain. */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FeatureGateScreen(
     modifier: Modifier = Modifier,
@@ -49,14 +51,14 @@ fun FeatureGateScreen(
         modifier = modifier,
         topBar = {
             SearchAppBar(
-                onSearchQueryChange = {
+                onSearch = {
                     viewModel.dispatchAction(
                         FeatureGateListAction.Search(it)
                     )
                 },
-                onCloseClick = onBack,
-                hint = stringResource(R.string.feature_gate_screen_search_hint),
-                debounceMillis = 100L,
+                onBack = onBack,
+                searchPlaceholder = stringResource(R.string.feature_gate_screen_search_hint),
+                debounceDelayMs = 100L,
             )
         },
         content = { paddingValues ->

@@ -18,6 +18,8 @@ import com.lorroza.android.analytics.ui.util.UIUtils
  */
 class AnomalyTableHeaderAdapterDelegate : AdapterDelegate<List<AnomalyTableItemsViewModel>>() {
 
+    class AnomalyTableHeaderItemHolder(val binding: ItemAnomalyTableBinding) : RecyclerView.ViewHolder(binding.root)
+
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemAnomalyTableBinding.inflate( LayoutInflater.from( parent.context ), parent, false )
         return AnomalyTableHeaderItemHolder( binding )

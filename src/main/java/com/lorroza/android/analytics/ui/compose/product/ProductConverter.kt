@@ -20,12 +20,12 @@ class ProductConverter @Inject constructor(
 
     fun toProductItemRenderable(product: Product) : ProductItemRenderable {
         // Null, empty or whitespace-only names show the unnamed placeholder, and `!!` cannot throw
-        // because null was already excluded. imageUrl is null when the product has no images.
+        // because null was already excluded. image is null when the product has no images.
         return ProductItemRenderable(
             id = product.id,
-            imageUrl = product.images.firstOrNull()?.url,
-            title = if (product.name.isNullOrBlank()) NO_NAME else product.name!!,
-            price = itemFormatter.priceFor(product),
+            image = product.images.firstOrNull()?.url,
+            name = if (product.name.isNullOrBlank()) NO_NAME else product.name!!,
+            description = itemFormatter.priceFor(product),
         )
     }
 }

@@ -38,7 +38,7 @@ class ProductFilterActivity : Hilt_ProductFilterActivity() {
                 RosettaTheme {
                     ProductFilterScreen(
                         viewModel = viewModel,
-                        onNavigateUp = { finish() },
+                        onBack = { finish() },
                         modifier = Modifier.fillMaxSize(),
                     )
                 }

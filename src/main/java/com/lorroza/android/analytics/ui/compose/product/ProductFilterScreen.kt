@@ -48,13 +48,13 @@ fun ProductFilterScreen(
         topBar = {
             SearchAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                fetchParams = { query ->
+                onSearch = { query ->
                     viewModel.updateFetchParams(
-                        params = FetchParams(mapOf("search_query" to query)),
+                        fetchParams = FetchParams(mapOf("search_query" to query)),
                     )
                 },
                 onBack = onBack,
-                hint = stringResource(id = R.string.search_products),
+                searchPlaceholder = stringResource(id = R.string.search_products),
             )
         },
         content = { paddingValues ->
@@ -95,19 +95,19 @@ fun ProductFilterList(
     modifier: Modifier = Modifier,
 ) {
     ContentList(
-        state = state,
+        contentListState = state,
         onRefresh = onRefresh,
         onNextPage = onNextPage,
-        itemContent = { product ->
+        item = { product ->
             ProductItem(
                 product = product,
-                isSelected = state.data.selectedProduct == product.id,
+                selected = state.data.selectedProduct == product.id,
                 onClick = onClickItem,
             )
         },
         modifier = modifier,
-        loadMoreThreshold = 10,
-        topContent = {
+        pagingThreshold = 10,
+        header = {
             val searchQuery = state.fetchParams.getSearchQuery()
             if (searchQuery.isNullOrBlank()) {
                 // The header appears only when the search query is null or blank, so it is hidden
@@ -119,7 +119,7 @@ fun ProductFilterList(
                 )
             }
         },
-        emptyContent = {
+        empty = {
             EmptyMessage(
                 title = stringResource(id = R.string.products_list_empty_state_title),
                 message = if (state.fetchParams.getSearchQuery().isNullOrBlank()) {

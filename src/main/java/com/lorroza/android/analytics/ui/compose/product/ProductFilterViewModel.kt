@@ -10,8 +10,10 @@ import com.lorroza.android.core.ui.list.FetchState
 import com.lorroza.android.products.model.PaginatedProducts
 import com.lorroza.android.products.repo.ProductRepository
 import com.lorroza.mobile.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ProductFilterViewModel @Inject constructor(
     loggerFactory: Logger.Factory,
     private val productRepository: ProductRepository,
@@ -19,7 +21,7 @@ class ProductFilterViewModel @Inject constructor(
     private val filteredPurchaseFunnelRepositoryRelay: FilteredPurchaseFunnelRepositoryRelay,
     private val productConverter: ProductConverter,
     private val productEventLogger: ProductEventLogger
-) : ContentListViewModel<ProductItemRenderable, ProductFilterState, PaginatedProducts, ProductFilterAction>(loggerFactory) {
+) : ContentListViewModel<PaginatedProducts, ProductItemRenderable, ProductFilterState, ProductFilterAction>(loggerFactory) {
 
     /**
      * Seeds the selection from the shared cache, so a product chosen earlier shows as selected
@@ -27,7 +29,7 @@ class ProductFilterViewModel @Inject constructor(
      */
     init {
         setState {
-            it.copy(
+            copy(
                 data = ProductFilterState(
                     filteredPurchaseFunnelCache.selectedProductId
                 )
@@ -59,7 +61,7 @@ class ProductFilterViewModel @Inject constructor(
      * A null id means all products; the name is stored next to the id in the cache.
      */
     private fun onSelectProduct(id: String?, name: String?) {
-        val data = state.value.data.copy(selectedProductId = id)
+        val data = state.value.data.copy(selectedProduct = id)
         if (id == null) {
             productEventLogger.filterProducts().onAllItemsSelected()
         } else {
@@ -71,14 +73,14 @@ class ProductFilterViewModel @Inject constructor(
         filteredPurchaseFunnelCache.selectedProductName = name
         filteredPurchaseFunnelRepositoryRelay.requestRefresh()
         setState {
-            it.copy(data = data)
+            copy(data = data)
         }
     }
 
     override suspend fun fetch() =
         productRepository.getProducts(
-            nextPageCursor = state.value.nextPageCursor,
-            nameFilter = state.value.fetchParams.getSearchQuery()
+            cursor = state.value.nextPageCursor,
+            searchQuery = state.value.fetchParams.getSearchQuery()
         )
 
     override suspend fun onFetchSuccess(

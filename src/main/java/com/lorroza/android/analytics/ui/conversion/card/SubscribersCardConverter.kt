@@ -41,7 +41,7 @@ class SubscribersCardConverter @Inject constructor(
         val (seriesDataPoint, index) = getDataPointAndPosition(data)
         val value = seriesDataPoint.values.subscribers
 
-        var subscriberCountString = FormatUtils.formatLongWithRules(value)
+        var subscriberCountString = FormatUtils.formatLongWithRules(value.toLong())
         // The change is null when there is no comparison or no subscriber percentage from the
         // server. That check also keeps the !! in determinePercentageChange from throwing.
         val subscriberChange = data.comparison?.let { comparison ->
@@ -49,7 +49,7 @@ class SubscribersCardConverter @Inject constructor(
                 val percentageChange = determinePercentageChange(data, comparison)
                 val changePercentageString = FormatUtils.formatPercentageAbsolute(percentageChange)
                 val periodLabel = getLabelForComparison(comparison.type)
-                val isHeaderChangePositive = isPositive(percentageChange)
+                val isHeaderChangePositive = percentageChange.isPositive()
 
                 SubscribersCardViewModel.PercentageChangeViewModel(
                     changePercentageString,
@@ -94,8 +94,8 @@ class SubscribersCardConverter @Inject constructor(
             data.series.size == 3 && subscribersComparison.previousOverview.series.size == 3
         ) {
             PercentageUtil.calculatePercentageChange(
-                data.series[1].values.subscribers,
-                subscribersComparison.previousOverview.series[1].values.subscribers
+                data.series[1].values.subscribers.toFloat(),
+                subscribersComparison.previousOverview.series[1].values.subscribers.toFloat()
             )
         } else {
             // Reached only after convert has checked that this value is non-null.
@@ -130,10 +130,10 @@ class SubscribersCardConverter @Inject constructor(
         // The end of the chosen point's range comes from its position in the series. The full
         // range end is passed along for that calculation.
         val endDateMillis = lineChartConversionUtils.getEndRangeTimestamp(
-            granularity = granularity,
-            metricSeriesDataPoints = metricSeriesDataPoints,
-            position = position,
-            fullRangeEndTimestamp = fullRangeEndTimestamp
+            granularity,
+            metricSeriesDataPoints,
+            position,
+            fullRangeEndTimestamp
         )
         val startDate = TimePeriodUtils.toDateTime(startDateMillis)
         val endDate = TimePeriodUtils.toDateTime(endDateMillis)

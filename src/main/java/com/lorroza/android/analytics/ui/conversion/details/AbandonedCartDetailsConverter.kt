@@ -37,12 +37,12 @@ class AbandonedCartDetailsConverter @Inject constructor(
         val abandonedCartFunnel = buildList {
             // carts
             add(FunnelDetailViewModel.FunnelPortion(
-                    stepViewModel = AbandonedCartConversionUtils.getStep(
+                    step = AbandonedCartConversionUtils.getStep(
                             totals.total,
                             carts,
                             R.string.carts
                     ),
-                    transitionViewModel = AbandonedCartConversionUtils.getTransition(
+                    transition = AbandonedCartConversionUtils.getTransition(
                             totals.total,
                             totals.abandoned,
                             carts
@@ -51,12 +51,12 @@ class AbandonedCartDetailsConverter @Inject constructor(
 
             // abandoned
             add(FunnelDetailViewModel.FunnelPortion(
-                    stepViewModel = AbandonedCartConversionUtils.getStep(
+                    step = AbandonedCartConversionUtils.getStep(
                             totals.abandoned,
                             carts,
                             R.string.abandoned
                     ),
-                    transitionViewModel = AbandonedCartConversionUtils.getTransition(
+                    transition = AbandonedCartConversionUtils.getTransition(
                             totals.abandoned,
                             totals.recoverable,
                             carts
@@ -65,12 +65,12 @@ class AbandonedCartDetailsConverter @Inject constructor(
 
             // recoverable
             add(FunnelDetailViewModel.FunnelPortion(
-                    stepViewModel = AbandonedCartConversionUtils.getStep(
+                    step = AbandonedCartConversionUtils.getStep(
                             totals.recoverable,
                             carts,
                             R.string.recoverable
                     ),
-                    transitionViewModel = AbandonedCartConversionUtils.getTransition(
+                    transition = AbandonedCartConversionUtils.getTransition(
                             totals.recoverable,
                             totals.emailed,
                             carts
@@ -79,12 +79,12 @@ class AbandonedCartDetailsConverter @Inject constructor(
 
             // emailed
             add(FunnelDetailViewModel.FunnelPortion(
-                    stepViewModel = AbandonedCartConversionUtils.getStep(
+                    step = AbandonedCartConversionUtils.getStep(
                             totals.emailed,
                             carts,
                             R.string.emailed
                     ),
-                transitionViewModel = AbandonedCartConversionUtils.getTransition(
+                transition = AbandonedCartConversionUtils.getTransition(
                             totals.emailed,
                             totals.recovered,
                             carts
@@ -93,24 +93,24 @@ class AbandonedCartDetailsConverter @Inject constructor(
 
             // recovered
             add(FunnelDetailViewModel.FunnelPortion(
-                stepViewModel = AbandonedCartConversionUtils.getStep(
+                step = AbandonedCartConversionUtils.getStep(
                     totals.recovered,
                     carts,
                     R.string.recovered
                     ),
-                transitionViewModel = null
+                transition = null
             ))
         }
 
-        // This funnel has no header.
+        // This funnel is not filtered by product.
         val funnelDetailViewModel = FunnelDetailViewModel(
-                header = null,
+                filteredByProduct = null,
                 funnelPortions = abandonedCartFunnel
         )
 
         return AbandonedCartDetailsViewModel(
-                detailViewModel = funnelDetailViewModel,
-                rangeIsMoreThanOneDay = rangeIsMoreThanOneDay,
+                funnelDetailViewModel = funnelDetailViewModel,
+                isValid = rangeIsMoreThanOneDay,
                 timestamp = timestamp
         )
     }

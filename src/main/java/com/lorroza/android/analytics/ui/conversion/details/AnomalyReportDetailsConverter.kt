@@ -14,7 +14,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.PercentageUtil
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyFeedbackItemViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyPagesItemViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyReportDetailsViewModel
-import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyReportItemViewModel
+import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableItemsViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyReportToolbarViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableHeaderItemViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyTableItemViewModel
@@ -48,7 +48,7 @@ class AnomalyReportDetailsConverter @Inject constructor(
     /**
      * Always throws, so callers must use the overload that takes the drill-down stack.
      */
-    override fun convert(data: AnomalyReport, timestamp: String): AnomalyReportDetailsViewModel {
+    override fun convert(data: AnomalyReport, timestamp: String?): AnomalyReportDetailsViewModel {
         throw NotImplementedError("Default convert() not implemented for this converter")
     }
 
@@ -71,7 +71,7 @@ class AnomalyReportDetailsConverter @Inject constructor(
         // An empty stack means the top level. Only that level gets the total summary and the pages
         // block above the table.
         val isTopLevel = drillDownBackStack.isEmpty()
-        val items = mutableListOf<AnomalyReportItemViewModel>()
+        val items = mutableListOf<AnomalyTableItemsViewModel>()
         if (isTopLevel) {
             items.addAll(listOf(AnomalyTotalItemViewModel(getTotalValueDescription(isAnomalyPositive, data))))
             if (!data.pageViews.isEmpty()) {

@@ -40,7 +40,7 @@ class FormConversionsDetailsConverter @Inject constructor(
 
     return ConversionsDetailsViewModel(
       tableViewModel = getTableViewModel(conversions, selectedMetric),
-      metrics = getTabMetrics(
+      metricSelectorViewModel = getTabMetrics(
         conversions.totals.formTotals,
         selectedMetric,
         MetricHelper.CONVERSIONS_METRIC_ORDER
@@ -78,7 +78,7 @@ class FormConversionsDetailsConverter @Inject constructor(
         header2,
         header3,
         showHeader3,
-        showFooterDivider = true
+        showChevron = true
       ),
     )
     // Item order is bar header, bar steps, table header, then rows. The empty state depends only
@@ -142,12 +142,11 @@ class FormConversionsDetailsConverter @Inject constructor(
     )
 
     return TableItemViewModel(
-      value1 = sharedConverter.getDisplayString(this),
-      value2 = MetricLabeler.getValueString(this.metrics.forMetric(selectedMetric), selectedMetric, ""),
-      value3 = null,
-      value4 = percentageValue?.let { FormatUtils.formatPercentage(it) },
+      label = sharedConverter.getDisplayString(this),
+      value = MetricLabeler.getValueString(this.metrics.forMetric(selectedMetric), selectedMetric, ""),
+      secondValue = percentageValue?.let { FormatUtils.formatPercentage(it) },
       linkType = TableViewModel.LinkType.DRILLDOWN,
-      linkValue = this.id,
+      link = this.id,
       showSecondColumn = showSecondColumn
     )
   }
@@ -161,8 +160,8 @@ class FormConversionsDetailsConverter @Inject constructor(
     metrics: List<AggregationMetric>
   ): MetricSelectorViewModel {
     return MetricSelectorViewModel(
-      tabs = metrics.map { metric -> forMetric(metric, values) },
-      selectedOption = selectedMetric
+      tabViewModels = metrics.map { metric -> forMetric(metric, values) },
+      selectedMetric = selectedMetric
     )
   }
 
@@ -172,11 +171,11 @@ class FormConversionsDetailsConverter @Inject constructor(
   private fun forMetric(metric: AggregationMetric, values: MetricValues): TabViewModel {
     val number = values.forMetric(metric)
     return TabViewModel(
-      label = sharedConverter.getMetricLabel(metric),
+      tabTitle = sharedConverter.getMetricLabel(metric),
       metric = metric,
       value = MetricLabeler.getValueString(number, metric, ""),
-      filterDimension = null,
-      isDisabled = number.toFloat() == 0f
+      tabComparisonViewModel = null,
+      empty = number.toFloat() == 0f
     )
   }
 

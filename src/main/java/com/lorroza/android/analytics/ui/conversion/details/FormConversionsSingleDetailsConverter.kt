@@ -32,7 +32,7 @@ class FormConversionsSingleDetailsConverter @Inject constructor(
       conversions.forms.firstOrNull{ it.id == id }?.convert() ?: emptyList()
 
     return ConversionsSingleDetailsViewModel(
-      title = title,
+      label = title,
       items = items,
       timestamp = timestamp
     )
@@ -45,27 +45,27 @@ class FormConversionsSingleDetailsConverter @Inject constructor(
   private fun Form.convert(): List<ConversionsSingleItemDetail> {
     return listOf(
       ConversionsSingleItemDetail(
-        title = stringResolver.getString(R.string.form_name),
+        label = stringResolver.getString(R.string.form_name),
         value = this@convert.formName
       ),
       ConversionsSingleItemDetail(
-        title = stringResolver.getString(R.string.page),
+        label = stringResolver.getString(R.string.page),
         value = this@convert.path
       ),
       ConversionsSingleItemDetail(
-        title = stringResolver.getString(R.string.button_text),
+        label = stringResolver.getString(R.string.button_text),
         value = this@convert.buttonText
       ),
       ConversionsSingleItemDetail(
-        title = stringResolver.getString(R.string.submissions),
+        label = stringResolver.getString(R.string.submissions),
         value = MetricLabeler.getValueString(this.metrics.forMetric(AggregationMetric.ENGAGEMENTS), AggregationMetric.ENGAGEMENTS, "")
       ),
       ConversionsSingleItemDetail(
-        title = stringResolver.getString(R.string.unique_views),
+        label = stringResolver.getString(R.string.unique_views),
         value = MetricLabeler.getValueString(this.metrics.forMetric(AggregationMetric.VIEWS), AggregationMetric.VIEWS, "")
       ),
       ConversionsSingleItemDetail(
-        title =  stringResolver.getString(R.string.conversion_rate),
+        label =  stringResolver.getString(R.string.conversion_rate),
         value = MetricLabeler.getValueString(this.metrics.forMetric(AggregationMetric.CONVERSION_RATE), AggregationMetric.CONVERSION_RATE, "")
       )
 

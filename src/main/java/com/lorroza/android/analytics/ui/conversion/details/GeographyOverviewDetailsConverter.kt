@@ -134,17 +134,17 @@ class GeographyOverviewDetailsConverter @Inject constructor(
     val chartHeader = listOf(
       BarHeaderItemViewModel(
         title = chartTitle,
-        columnTitle = value2Title,
+        subtitle = value2Title,
       )
     )
-    // The divider under the header is shown only at levels whose rows drill down.
+    // The header keeps the chevron column only at levels whose rows drill down.
     val tableHeader = listOf(
       TableHeaderItemViewModel(
-        value1 = header1,
-        value2 = header2,
-        value3 = header3,
+        title = header1,
+        valueTitle = header2,
+        valueTitle2 = header3,
         showSecondColumn = true,
-        showFooterDivider = (levelLinkType == TableViewModel.LinkType.DRILLDOWN)
+        showChevron = (levelLinkType == TableViewModel.LinkType.DRILLDOWN)
       )
     )
 
@@ -152,9 +152,9 @@ class GeographyOverviewDetailsConverter @Inject constructor(
     return GeographyOverviewDetailsViewModel(
       toolbarTitle = toolbarTitle,
       TableViewModel(
-        tableItems = chartHeader + barChartViewModel.steps + tableHeader + table,
-        defaultClickBehavior = levelLinkType,
-        shouldShowEmptyState = barChartViewModel.steps.isEmpty() && table.isEmpty(),
+        items = chartHeader + barChartViewModel.steps + tableHeader + table,
+        tableLinkType = levelLinkType,
+        isEmpty = barChartViewModel.steps.isEmpty() && table.isEmpty(),
       ),
       isDatePickerEnabled,
       drilldownLevel,
@@ -173,12 +173,11 @@ class GeographyOverviewDetailsConverter @Inject constructor(
     // visits out of 200 total gives 25%.
     val percentageValue = PercentageUtil.calcPercentage(this.visits, totalValue)
     return TableItemViewModel(
-      value1 = displayName,
-      value2 = MetricLabeler.getValueString(visits, AggregationMetric.VISITS, ""),
-      value3 = null,
-      value4 = percentageValue?.let { FormatUtils.formatPercentage(it) },
+      label = displayName,
+      value = MetricLabeler.getValueString(visits, AggregationMetric.VISITS, ""),
+      secondValue = percentageValue?.let { FormatUtils.formatPercentage(it) },
       linkType = linkType.first,
-      linkValue = linkType.second,
+      link = linkType.second,
       showSecondColumn = showSecondColumn
     )
   }

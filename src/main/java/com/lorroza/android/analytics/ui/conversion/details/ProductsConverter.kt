@@ -36,7 +36,7 @@ class ProductsConverter @Inject constructor(
      * case-insensitively under the default locale.
      */
     override fun convert(data: Products, timestamp: String?): ProductsViewModel {
-        val productFilter = purchaseFunnelCache.getProductFilter()
+        val productFilter = purchaseFunnelCache.productFilter
         val sortedProducts = data.products
                 .map { toProductViewModel(it) }
                 .filterTo(ArrayList()) { shouldFilterProduct(productFilter, it) }

@@ -71,8 +71,8 @@ class TopProductsDetailsConverter @Inject constructor(
 
         // The currency and the average-metric flag come from the same settings and metric, so the
         // chart and the table agree.
-        val currency = analyticsSettings.getStoreCurrency()
-        val isAverageMetric = metric.isAverageMetric()
+        val currency = analyticsSettings.storeCurrency
+        val isAverageMetric = metric.isAverageMetric
 
         val productTabName = stringResolver.getString(R.string.product)
         val lastMetricTabName = stringResolver.getString(MetricLabeler.getColumnLabel(metric))

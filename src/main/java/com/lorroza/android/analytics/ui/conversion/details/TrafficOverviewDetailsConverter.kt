@@ -21,6 +21,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.getTabMetrics
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyCardViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.AnomalyViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ComparisonViewModel
+import com.lorroza.android.analytics.ui.mvp.viewmodel.LineChartCardViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TitleAnomalyCardViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TrafficOverviewDetailsViewModel
 import com.lorroza.android.analytics.ui.util.DateFormatter
@@ -107,9 +108,7 @@ class TrafficOverviewDetailsConverter @Inject constructor(
             comparisonType
         )
 
-        val metricSelector = overview
-            .totals
-            .getTabMetrics(selectedMetric, MetricHelper.TRAFFIC_OVERVIEW_DETAILS_METRIC_ORDER, settings, comparisonType, changes)
+        val metricSelector = getTabMetrics(overview.totals, selectedMetric, MetricHelper.TRAFFIC_OVERVIEW_DETAILS_METRIC_ORDER, settings, comparisonType, changes)
 
         val lineChart = lineChartConversionUtils.getLineChartData(
             settings,
@@ -152,7 +151,7 @@ class TrafficOverviewDetailsConverter @Inject constructor(
         // The summary title card is added only for two or more anomalies, so three anomalies give
         // four cards, with the title counting three. A single anomaly is shown without a title.
         val anomalyList = if (anomalies.size > 1) {
-            mutableListOf<AnomalyCardViewModel>(TitleAnomalyCardViewModel(
+            mutableListOf<LineChartCardViewModel>(TitleAnomalyCardViewModel(
                 anomalies.size,
                 R.plurals.anomaly_detection_line_chart_title_card_title
             )).plus(anomalies)

@@ -21,24 +21,24 @@ class ButtonConversionsSharedConverter @Inject constructor(val stringResolver: S
 
         // The maximum is taken over all buttons before the limit is applied. Bar percentages are
         // therefore relative to the top button. With no buttons the maximum is 0.
-        val maxMetrics = conversions.buttons.map { it.metrics }.maxByOrNull { it.forMetric(aggregationMetric).floatValue() }
-        val maxValue = maxMetrics?.forMetric(aggregationMetric)?.floatValue() ?: 0f
+        val maxMetrics = conversions.buttons.map { it.metrics }.maxByOrNull { it.forMetric(aggregationMetric).toFloat() }
+        val maxValue = maxMetrics?.forMetric(aggregationMetric)?.toFloat() ?: 0f
 
         // Sorting comes before take, so the limit keeps the highest values. Zero values are
         // filtered out after the limit, so fewer than barItemLimit items can be returned.
         return conversions.buttons
-                .sortedByDescending { it.metrics.forMetric(aggregationMetric).floatValue() }
+                .sortedByDescending { it.metrics.forMetric(aggregationMetric).toFloat() }
                 .take(barItemLimit)
-                .filterNot { isZero(it.metrics.forMetric(aggregationMetric)) }
+                .filterNot { PercentageUtil.isZero(it.metrics.forMetric(aggregationMetric)) }
                 .map { toBarStepItem(it, maxValue, aggregationMetric) }
                 .toList()
     }
 
-    private fun toBarStepItem(button: Button, maxValue: Number, aggregationMetric: AggregationMetric?): BarStepItemViewModel {
+    private fun toBarStepItem(button: Button, maxValue: Number, aggregationMetric: AggregationMetric): BarStepItemViewModel {
         return BarStepItemViewModel(
                 getDisplayString(button),
                 MetricLabeler.getValueString(button.metrics.forMetric(aggregationMetric), aggregationMetric, ""),
-                calcPercentage(button.metrics.forMetric(aggregationMetric), maxValue))
+                PercentageUtil.calcPercentage(button.metrics.forMetric(aggregationMetric), maxValue))
     }
 
     fun getDisplayString(button: Button): String {

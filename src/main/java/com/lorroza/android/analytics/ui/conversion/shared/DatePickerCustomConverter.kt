@@ -8,13 +8,14 @@ import com.lorroza.android.analytics.ui.mvp.viewmodel.DatePickerCustomViewModel
 import com.lorroza.android.resourcesresolver.StringResolver
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.lorroza.android.analytics.features.flags.AnalyticsDateInToolbarFeatureFlag
 
 @Singleton
 class DatePickerCustomConverter @Inject constructor(private val timeHelper: TimeHelper,
                                 private val datePickerSharedConverter: DatePickerSharedConverter,
                                 private val datePickerConverter: DatePickerConverter,
                                 private val stringResolver: StringResolver,
-                                private val dateInToolbarFlag: Boolean) {
+                                @AnalyticsDateInToolbarFeatureFlag private val dateInToolbarFlag: Boolean) {
 
     fun createCustomViewModels(): DatePickerCustomViewModel {
         val selected = datePickerSharedConverter.resolveTimeOption(TimePeriod.CUSTOM, timeHelper)
@@ -72,14 +73,14 @@ class DatePickerCustomConverter @Inject constructor(private val timeHelper: Time
                 Pair(endDateTitleId, selectCustomString)
             }
 
-        // The title resources are resolved to strings here, even though the fields are named
-        // ...TitleId.
+        // The title resources are resolved to strings here. Without a custom start the end entry
+        // is disabled.
         return DatePickerCustomViewModel(
-            selected = isFutureDateSelected,
-            startDateTitleId = stringResolver.getString(final_startDateTitleId),
-            startDateValueString = final_startDateTitle,
-            endDateTitleId = stringResolver.getString(final_endDateTitleId),
-            endDateValueString = final_endDateTitle
+            startTitle = stringResolver.getString(final_startDateTitleId),
+            startDescription = final_startDateTitle,
+            endTitle = stringResolver.getString(final_endDateTitleId),
+            endDescription = final_endDateTitle,
+            isEndDisabled = isFutureDateSelected
         )
     }
 

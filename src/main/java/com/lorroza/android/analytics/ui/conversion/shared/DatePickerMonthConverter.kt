@@ -6,6 +6,7 @@ import com.lorroza.android.analytics.model.TimePeriod
 import com.lorroza.android.analytics.model.datepicker.MonthOption
 import com.lorroza.android.analytics.model.datepicker.MonthOptionLegacy
 import com.lorroza.android.analytics.ui.mvp.viewmodel.DatePickerBaseViewModel
+import com.lorroza.android.analytics.features.flags.AnalyticsDateInToolbarFeatureFlag
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,7 +20,7 @@ class DatePickerMonthConverter @Inject constructor(
     private val timeHelper: TimeHelper,
     private val datePickerSharedConverter: DatePickerSharedConverter,
     private val datePickerConverter: DatePickerConverter,
-    private val dateInToolbarFlag: Boolean) {
+    @AnalyticsDateInToolbarFeatureFlag private val dateInToolbarFlag: Boolean) {
 
     companion object {
         /**

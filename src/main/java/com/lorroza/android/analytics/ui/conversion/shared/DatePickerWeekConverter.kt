@@ -7,6 +7,7 @@ import com.lorroza.android.analytics.model.TimePeriod
 import com.lorroza.android.analytics.model.datepicker.WeekOption
 import com.lorroza.android.analytics.model.datepicker.WeekOptionLegacy
 import com.lorroza.android.analytics.ui.mvp.viewmodel.DatePickerBaseViewModel
+import com.lorroza.android.analytics.features.flags.AnalyticsDateInToolbarFeatureFlag
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,7 +21,7 @@ class DatePickerWeekConverter @Inject constructor(
     private val timeHelper: TimeHelper,
     private val datePickerSharedConverter: DatePickerSharedConverter,
     private val datePickerConverter: DatePickerConverter,
-    private val dateInToolbarFlag: Boolean) {
+    @AnalyticsDateInToolbarFeatureFlag private val dateInToolbarFlag: Boolean) {
 
     companion object {
         /**

@@ -25,7 +25,7 @@ class SiteConverter @Inject constructor(
                 site,
                 site.title,
                 site.primaryDomain ?: site.authenticUrl,
-                userStore.getSiteIdentifier() == site.identifier
+                userStore.siteIdentifier == site.identifier
             )
         }
         return SiteListViewModel(sites)

@@ -12,6 +12,7 @@ import com.lorroza.android.analytics.ui.util.TimePeriodLabeler
 import com.lorroza.android.resourcesresolver.StringResolver
 import javax.inject.Inject
 import org.joda.time.DateTime
+import com.lorroza.android.analytics.features.flags.AnalyticsDateInToolbarFeatureFlag
 
 /**
  * dateInToolbarFlag is only forwarded to TimePeriodLabeler and picks which label variant is
@@ -22,7 +23,7 @@ class ToolbarDateConverter @Inject constructor(
     private val stringResolver: StringResolver,
     private val datePickerConverter: DatePickerConverter,
     private val dateFormatter: DateFormatter,
-    private val dateInToolbarFlag: Boolean
+    @AnalyticsDateInToolbarFeatureFlag private val dateInToolbarFlag: Boolean
 ) {
 
     /**
@@ -124,10 +125,7 @@ class ToolbarDateConverter @Inject constructor(
             TimePeriodUtils.toDateTime(TimeHelper.makeEndExclusive(timeHelper.getSelectedEndLong()))
         // A DAY period, or any range whose ends fall on one calendar day, is shown as a single
         // date; anything longer becomes a range formatted against now.
-        return if (timeHelper.getSelectedTimePeriod() == TimePeriod.DAY || isSameDay(
-                dateTimeStart,
-                dateTimeEnd
-            )
+        return if (timeHelper.getSelectedTimePeriod() == TimePeriod.DAY || dateTimeStart.isSameDay(dateTimeEnd)
         ) {
             datePickerConverter.formatCustom(dateTimeStart)
         } else {

@@ -26,6 +26,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import com.lorroza.android.analytics.features.flags.AnalyticsDateInToolbarFeatureFlag
 
 /**
  * Presenter for the overview list; every UI event goes through actions and is handled in one
@@ -38,7 +39,7 @@ class AnalyticsOverviewListPresenter @Inject constructor(
     private val schedulerProvider: SchedulerProvider,
     private val siteConfigRepository: SiteConfigRepository,
     private val toolbarDateConverter: ToolbarDateConverter,
-    val dateInToolbarFlag: Boolean
+    @AnalyticsDateInToolbarFeatureFlag val dateInToolbarFlag: Boolean
 ) : BasePresenter<AnalyticsOverviewListFragment>() {
 
     companion object {
@@ -167,7 +168,7 @@ class AnalyticsOverviewListPresenter @Inject constructor(
                         actionLabel = TextRenderable.StringRes(R.string.overview_list_snackbar_action_label)
                     ).apply {
                         //When the action is pressed, dismiss the snackbar by updating the dismissed action
-                        setOnActionPressed { onSnackbarDismissed() }
+                        onActionPressed = { onSnackbarDismissed() }
                     }))
                 }
             }, { LOG.warn(it) { "Unable to retrieve the Snackbar dismissed action." } }))

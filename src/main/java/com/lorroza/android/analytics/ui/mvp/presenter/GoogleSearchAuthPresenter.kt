@@ -48,7 +48,7 @@ class GoogleSearchAuthPresenter @Inject constructor(
             // moment.
             helper = factory.create(activity, clientDepot, callbacks)
             // Throws if the user store has no site identifier.
-            val siteIdentifier = userStore.getSiteIdentifier()!!
+            val siteIdentifier = userStore.siteIdentifier!!
             helper.startExternalAuthentication(siteIdentifier,
                     GOOGLE_SEARCH_CONSOLE_REQUEST_CODE, REDIRECT_URL)
         }

@@ -9,6 +9,5 @@ data class MetricSelectorViewModel(
     /**
      * Empty when there are no tabs, or when every tab is itself empty.
      */
-    override val isEmpty: Boolean
-        get() = tabViewModels.isEmpty() || tabViewModels.all { it.empty }
+    override fun isEmpty(): Boolean = tabViewModels.isEmpty() || tabViewModels.all { it.empty }
 }

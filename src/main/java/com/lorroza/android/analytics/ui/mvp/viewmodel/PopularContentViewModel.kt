@@ -7,6 +7,5 @@ data class PopularContentViewModel(
     /**
      * Emptiness depends only on the table. A timestamp alone doesn't count as content.
      */
-    override val isEmpty: Boolean
-        get() = table.isEmpty()
+    override fun isEmpty(): Boolean = table.isEmpty()
 }

@@ -5,8 +5,7 @@ data class ProductsViewModel(val viewModels: List<ProductViewModel>) : ViewModel
     /**
      * Empty only when there are no products. Selection state plays no part.
      */
-    override val isEmpty: Boolean
-        get() = viewModels.isEmpty()
+    override fun isEmpty(): Boolean = viewModels.isEmpty()
 
     data class ProductViewModel(
             val productId: String,

@@ -8,6 +8,5 @@ data class PurchaseFunnelCardViewModel(
     /**
      * A missing funnel card counts as empty, the same as an empty one.
      */
-    override val isEmpty: Boolean
-        get() = funnelCardViewModel == null || funnelCardViewModel.isEmpty
+    override fun isEmpty(): Boolean = funnelCardViewModel == null || funnelCardViewModel.isEmpty()
 }

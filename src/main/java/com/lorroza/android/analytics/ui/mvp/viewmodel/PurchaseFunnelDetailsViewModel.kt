@@ -8,6 +8,5 @@ data class PurchaseFunnelDetailsViewModel(
     /**
      * A null detail model counts as empty. The timestamp is ignored.
      */
-    override val isEmpty: Boolean
-        get() = funnelDetailViewModel == null || funnelDetailViewModel.isEmpty
+    override fun isEmpty(): Boolean = funnelDetailViewModel == null || funnelDetailViewModel.isEmpty()
 }

@@ -6,6 +6,5 @@ data class PushSettingsViewModel(
     /**
      * Empty only when no sites are listed, whatever each site's settings.
      */
-    override val isEmpty: Boolean
-        get() = sites.isEmpty()
+    override fun isEmpty(): Boolean = sites.isEmpty()
 }

@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.card;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import javax.inject.Inject;
  * Overview card that draws the abandoned-cart funnel. When the model is not valid, it shows an
  * invalid-period message instead.
  */
+@AndroidEntryPoint(BaseOverviewCardView.class)
 public class AbandonedCartCardView extends Hilt_AbandonedCartCardView<AbandonedCartCardViewModel> implements BaseDataView<AbandonedCartCardViewModel> {
 
     @Inject

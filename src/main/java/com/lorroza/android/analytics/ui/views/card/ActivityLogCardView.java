@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.card;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -19,6 +20,7 @@ import javax.inject.Inject;
 /**
  * Overview card listing activity log rows. The subtitle shows the first row's date label.
  */
+@AndroidEntryPoint(BaseOverviewCardView.class)
 public class ActivityLogCardView extends Hilt_ActivityLogCardView<ActivityLogListViewModel>
         implements BaseDataView<ActivityLogListViewModel> {
 

@@ -61,7 +61,7 @@ abstract class BaseBarChartCardView<V : BaseBarChartCardViewModel> : BaseOvervie
             renderEmpty()
         } else {
             cardSubtitle?.visibility = View.VISIBLE
-            cardSubtitle?.text = renderable.chart.metricLabel
+            cardSubtitle?.setText(renderable.chart.metricLabel)
             binding.content.barChart.visibility = View.VISIBLE
             // shouldAnimate is cleared at the end of render, so later renders draw without
             // animation unless it is set true again.

@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.card;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -16,6 +17,7 @@ import javax.inject.Inject;
 /**
  * Sales overview card with three subcards, for revenue, units and orders.
  */
+@AndroidEntryPoint(BaseOverviewCardView.class)
 public class CommerceOverviewCardView extends Hilt_CommerceOverviewCardView<CommerceOverviewCardViewModel>
         implements BaseDataView<CommerceOverviewCardViewModel> {
 

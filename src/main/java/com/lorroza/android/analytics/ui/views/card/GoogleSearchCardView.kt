@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseBarChartCardView::class)
-internal class GoogleSearchCardView : Hilt_GoogleSearchCardView<GoogleBarChartCardViewModel>,
+class GoogleSearchCardView : Hilt_GoogleSearchCardView<GoogleBarChartCardViewModel>,
   BaseDataView<GoogleBarChartCardViewModel> {
   private lateinit var binding: ViewGoogleSearchCardBinding
 
@@ -82,7 +82,7 @@ internal class GoogleSearchCardView : Hilt_GoogleSearchCardView<GoogleBarChartCa
   private fun renderData(renderable: GoogleBarChartCardViewModel) {
     cardSubtitle?.apply {
       visibility = View.VISIBLE
-      text = renderable.chart.metricLabel
+      setText(renderable.chart.metricLabel)
     }
     binding.content.barChart.apply {
       visibility = View.VISIBLE

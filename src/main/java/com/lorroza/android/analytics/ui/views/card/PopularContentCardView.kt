@@ -15,7 +15,7 @@ import javax.inject.Inject
  * presenter and click forwarding.
  */
 @AndroidEntryPoint(BaseBarChartCardView::class)
-internal class PopularContentCardView : Hilt_PopularContentCardView<BarChartCardViewModel>,
+class PopularContentCardView : Hilt_PopularContentCardView<BarChartCardViewModel>,
   BaseDataView<BarChartCardViewModel> {
   @Inject internal lateinit var presenter: PopularContentCardPresenter
 

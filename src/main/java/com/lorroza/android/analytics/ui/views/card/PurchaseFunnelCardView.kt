@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseOverviewCardView::class)
-internal class PurchaseFunnelCardView : Hilt_PurchaseFunnelCardView<PurchaseFunnelCardViewModel>,
+class PurchaseFunnelCardView : Hilt_PurchaseFunnelCardView<PurchaseFunnelCardViewModel>,
   BaseDataView<PurchaseFunnelCardViewModel> {
   @Inject lateinit var presenter: PurchaseFunnelCardPresenter
 
@@ -76,7 +76,7 @@ internal class PurchaseFunnelCardView : Hilt_PurchaseFunnelCardView<PurchaseFunn
   override fun render(viewModel: PurchaseFunnelCardViewModel?) {
     binding.funnelView.visibility = View.VISIBLE
     if (viewModel == null) return
-    if (viewModel.isEmpty) {
+    if (viewModel.isEmpty()) {
       renderEmpty()
     } else {
       binding.funnelView.renderViewModel(viewModel.funnelCardViewModel, shouldAnimate)

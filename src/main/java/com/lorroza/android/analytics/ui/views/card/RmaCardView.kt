@@ -15,7 +15,7 @@ import com.lorroza.android.ui.dialogs.StyledDialogButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseDataLoadingCardView::class)
+@AndroidEntryPoint(BaseOverviewCardView::class)
 class RmaCardView constructor(context: Context, attrs: AttributeSet) :
     Hilt_RmaCardView<RmaViewModel>(context, attrs) {
     /**

@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.card;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import javax.inject.Inject;
 /**
  * Overview card with the subscriber count, an optional percentage change and a date subtitle.
  */
+@AndroidEntryPoint(BaseOverviewCardView.class)
 public class SubscribersCardView extends Hilt_SubscribersCardView<SubscribersCardViewModel> implements BaseDataView<SubscribersCardViewModel> {
 
     @Inject SubscribersCardPresenter presenter;

@@ -12,7 +12,7 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseDataLoadingCardView::class)
+@AndroidEntryPoint(BaseOverviewCardView::class)
 class TrafficOverviewCardView : Hilt_TrafficOverviewCardView<TrafficOverviewCardViewModel>,
     BaseDataView<TrafficOverviewCardViewModel> {
     constructor(context: Context) : super(context) {

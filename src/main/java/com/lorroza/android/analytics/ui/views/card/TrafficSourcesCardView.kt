@@ -10,8 +10,8 @@ import com.lorroza.android.analytics.ui.views.BaseDataView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BarChartCardView::class)
-class TrafficSourcesCardView : Hilt_TrafficSourcesCardView, BaseDataView<BarChartCardViewModel> {
+@AndroidEntryPoint(BaseBarChartCardView::class)
+class TrafficSourcesCardView : Hilt_TrafficSourcesCardView<BarChartCardViewModel>, BaseDataView<BarChartCardViewModel> {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)

@@ -28,7 +28,7 @@ abstract class DatePickerBaseView : FrameLayout, BaseView, DatePickerItemAdapter
 
     protected lateinit var adapter: DatePickerItemAdapter
 
-    abstract fun getRecyclerViewId(): Int
+    abstract val recyclerViewId: Int
 
     /**
      * Each subclass calls this from its own constructors; this class's constructors do not call
@@ -43,7 +43,7 @@ abstract class DatePickerBaseView : FrameLayout, BaseView, DatePickerItemAdapter
             datePickerRecyclerView.adapter = adapter
             // The layout's RecyclerView id is replaced with the subclass's id, so instances of
             // different subclasses don't share one view id.
-            datePickerRecyclerView.id = this@DatePickerBaseView.getRecyclerViewId()
+            datePickerRecyclerView.id = this@DatePickerBaseView.recyclerViewId
         }
     }
 

@@ -79,9 +79,9 @@ class DatePickerDayDialog(
     private fun validateSelectionAndUpdateListener(year: Int, monthOfYear: Int, dayOfMonth: Int) {
 
         var newSelectedDate = TimePeriodUtils.toLocalTime(
-            year = year,
-            monthOfYear = monthOfYear + 1,
-            dayOfMonth = dayOfMonth,
+            year,
+            monthOfYear + 1,
+            dayOfMonth,
         )
 
         // If user manages to pick somehow invalid dates, return to valid date

@@ -122,7 +122,7 @@ class DatePickerView @JvmOverloads constructor(
 
     private fun setUpViewPager(context: Context) {
         adapter = DatePickerAdapter(context)
-        adapter.setItemSelected { period, i ->
+        adapter.itemSelected = { period, i ->
             callbacks?.hideDatePickerAndRefresh(period, i)
         }
 

@@ -34,11 +34,11 @@ class TabbedDatePickerDialog(
     private lateinit var adapter: DatePickerPagerAdapter
 
     init {
-        // The presenter is lateinit and must be injected before setView at 40, or that call
+        // The presenter is lateinit and must be injected before the view is set below, or that
         // throws.
         EntryPointAccessors.fromView(parent, DialogEntryPointView::class.java).inject(this)
         initLayout(position)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun show() {

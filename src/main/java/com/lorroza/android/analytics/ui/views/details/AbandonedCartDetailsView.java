@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.details;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import javax.inject.Inject;
  * Abandoned cart details screen. Each render shows exactly one of three states: invalid, empty, or
  * the funnel content.
  */
+@AndroidEntryPoint(BaseDetailsView.class)
 public class AbandonedCartDetailsView extends Hilt_AbandonedCartDetailsView implements BaseView, BaseDataView<AbandonedCartDetailsViewModel> {
 
     private static final Logger LOG =  new Logger(AbandonedCartDetailsView.class);

@@ -35,7 +35,7 @@ class AnomalyReportDetailsView : BaseDataView<AnomalyReportDetailsViewModel>, Hi
         binding = ViewAnomalyReportDetailsBinding.inflate(LayoutInflater.from(context), this)
         bind(binding.failed.root, binding.empty.root, binding.swipeLayout)
         // Table selections and feedback come back through onItemSelected and onFeedbackSelected.
-        binding.content.table.setCallbacks(this)
+        binding.content.table.callbacks = this
 
         //self-manage toolbar within views
         binding.anomalyToolbar.leftOption.setImageDrawable(context.getDrawable(R.drawable.left))

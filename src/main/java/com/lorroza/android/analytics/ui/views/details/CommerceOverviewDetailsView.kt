@@ -137,14 +137,14 @@ class CommerceOverviewDetailsView : Hilt_CommerceOverviewDetailsView, BaseDataVi
             comparisonBottomSheet.render(renderable.comparisonViewModel, this@CommerceOverviewDetailsView)
             binding.content.chartDetails.comparisonBottomSheet.run {
                 // Once the legend is measured, size the sheet's peek and leave room for it below the chart
-                onPreDraw(binding.selectedPeriodLegend) {
+                binding.selectedPeriodLegend.onPreDraw {
                     // The collapsed sheet peeks exactly as tall as the legend container.
                     chartDetails.comparisonBottomSheet.peekHeight = binding.legendContainer.height
                     val comparisonLayoutParams = (chartDetails.chartWrapper.layoutParams as LinearLayout.LayoutParams).apply {
                         // The bottom margin is the legend height plus one unit dimension, so the
                         // collapsed sheet doesn't cover the chart. For example, a 120px legend and
                         // an 8px unit give a 128px margin.
-                        setMargins(leftMargin, topMargin, rightMargin, (binding.legendContainer.height + getDimension(this@CommerceOverviewDetailsView.context, R.dimen.unit)).toInt())
+                        setMargins(leftMargin, topMargin, rightMargin, (binding.legendContainer.height + this@CommerceOverviewDetailsView.context.getDimension(R.dimen.unit)).toInt())
                     }
                     chartDetails.chartWrapper.layoutParams = comparisonLayoutParams
                     // The metric wrapper fades in only after the sizes above are applied.

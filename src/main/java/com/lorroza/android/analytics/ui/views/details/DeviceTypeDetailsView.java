@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.details;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -20,6 +21,7 @@ import javax.inject.Inject;
  * Device type details screen. It shows a table, or the empty view when the model has no data. The
  * table reports help taps back through TableView.Callbacks.
  */
+@AndroidEntryPoint(BaseDetailsView.class)
 public class DeviceTypeDetailsView extends Hilt_DeviceTypeDetailsView implements BaseView, BaseDataView<DeviceTypeDetailsViewModel>, TableView.Callbacks {
 
     @Inject ActionRouter actionRouter;

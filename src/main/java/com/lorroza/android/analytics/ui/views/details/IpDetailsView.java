@@ -1,6 +1,8 @@
 package com.lorroza.android.analytics.ui.views.details;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
+import android.widget.FrameLayout;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -19,6 +21,7 @@ import javax.inject.Inject;
  * Paged activity list. The next page is requested while scrolling once the list nears its end, and
  * only while more pages exist.
  */
+@AndroidEntryPoint(FrameLayout.class)
 public class IpDetailsView extends Hilt_IpDetailsView implements BaseDataView<ActivityLogListViewModel> {
 
     @Inject IpDetailsPresenter presenter;

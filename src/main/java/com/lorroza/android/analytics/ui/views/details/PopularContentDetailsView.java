@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.details;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -21,6 +22,7 @@ import javax.inject.Inject;
  * Popular content details screen. Each model is shown as a table or an empty state, with a
  * timestamp snackbar when the model has one.
  */
+@AndroidEntryPoint(BaseDetailsView.class)
 public class PopularContentDetailsView extends Hilt_PopularContentDetailsView implements BaseView, BaseDataView<PopularContentViewModel> {
 
     private static final Logger LOG = new Logger(PopularContentDetailsView.class);

@@ -64,7 +64,7 @@ class PurchaseFunnelDetailsView : Hilt_PurchaseFunnelDetailsView, BaseView,
      */
     override fun renderViewModel(renderable: PurchaseFunnelDetailsViewModel) {
         super.resetViews()
-        if (renderable.isEmpty) {
+        if (renderable.isEmpty()) {
             renderEmpty()
         } else {
             binding.content.funnelView.renderViewModel(renderable.funnelDetailViewModel, 250)

@@ -16,6 +16,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter
 import com.lorroza.android.analytics.ui.extensions.getDimension
 import com.lorroza.android.analytics.ui.extensions.onPreDraw
 import com.lorroza.android.mvvm.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.SubscribersDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.SubscribersDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -39,7 +40,9 @@ class SubscribersDetailsView : Hilt_SubscribersDetailsView, BaseView, BaseDataVi
     }
 
     @Inject
-    public override lateinit var presenter: SubscribersDetailsPresenter
+    lateinit var presenter: SubscribersDetailsPresenter
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
     @Inject
     lateinit var actionRouter: ActionRouter
     @Inject
@@ -70,7 +73,7 @@ class SubscribersDetailsView : Hilt_SubscribersDetailsView, BaseView, BaseDataVi
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The view is assigned before onView so the presenter can render into it straight away.
-        presenter.view = this
+        presenter.setView(this)
         presenter.onView()
     }
 
@@ -140,7 +143,7 @@ class SubscribersDetailsView : Hilt_SubscribersDetailsView, BaseView, BaseDataVi
                 legendTitle.setOnClickListener(null)
             }
 
-            chartWrapper.renderChart(renderable.lineChartViewModel, isHideComparison = renderable.isHideComparison)
+            chartWrapper.renderChart(renderable.lineChartViewModel, renderable.isHideComparison)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.details;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -22,6 +23,7 @@ import javax.inject.Inject;
  * Top products details screen with a table and a metric selector. This view acts as the callback
  * for both.
  */
+@AndroidEntryPoint(BaseDetailsView.class)
 public class TopProductsDetailsView extends Hilt_TopProductsDetailsView
         implements BaseView, MetricSelectorView.Callbacks, BaseDataView<TopProductsDetailsViewModel>, TableView.Callbacks {
 

@@ -16,6 +16,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter
 import com.lorroza.android.analytics.ui.extensions.getDimension
 import com.lorroza.android.analytics.ui.extensions.onPreDraw
 import com.lorroza.android.mvvm.BaseView
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.details.TrafficOverviewDetailsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TrafficOverviewDetailsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -33,7 +34,9 @@ import javax.inject.Inject
 class TrafficOverviewDetailsView : Hilt_TrafficOverviewDetailsView, BaseView, BaseDataView<TrafficOverviewDetailsViewModel>, MetricSelectorView.Callbacks, LineViewParent.InterceptionListener, ComparisonBottomSheet.ComparisonBottomSheetCallbacks, DetailsToolbarView.Callbacks {
 
     @Inject
-    public override lateinit var presenter: TrafficOverviewDetailsPresenter
+    lateinit var presenter: TrafficOverviewDetailsPresenter
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     @Inject
     lateinit var granularityFormatter: GranularityFormatter
@@ -140,7 +143,7 @@ class TrafficOverviewDetailsView : Hilt_TrafficOverviewDetailsView, BaseView, Ba
         // Runs before drawing, so legendContainer already has its measured height. The collapsed
         // sheet then shows exactly the legend.
         comparisonBottomSheet.binding.selectedPeriodLegend.onPreDraw {
-            comparisonBottomSheet.setPeekHeight(legendContainer.height)
+            comparisonBottomSheet.peekHeight = legendContainer.height
 
             // The chart's bottom margin is the legend height plus one unit, so the collapsed sheet
             // does not cover the chart's bottom.

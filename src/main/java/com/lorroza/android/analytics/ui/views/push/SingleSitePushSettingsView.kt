@@ -115,8 +115,8 @@ class SingleSitePushSettingsView : Hilt_SingleSitePushSettingsView, BaseDataView
         }
 
         when(renderable.status) {
-            UNREGISTER_FAILURE -> showSnackbar(R.string.push_notification_unregister_failed)
-            REGISTER_FAILURE -> showSnackbar(R.string.push_notification_register_failed)
+            UNREGISTER_FAILURE -> showSnackbar(this, R.string.push_notification_unregister_failed)
+            REGISTER_FAILURE -> showSnackbar(this, R.string.push_notification_register_failed)
             else -> { /* no-op */ }
         }
     }

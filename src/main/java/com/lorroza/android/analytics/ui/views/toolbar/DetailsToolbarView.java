@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.toolbar;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.ToolbarPresenter;
 
 import javax.inject.Inject;
 
+@AndroidEntryPoint(ToolbarView.class)
 public class DetailsToolbarView extends Hilt_DetailsToolbarView {
 
     @Inject

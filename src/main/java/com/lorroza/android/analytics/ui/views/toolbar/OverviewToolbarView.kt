@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.OverviewToolbarPresenter
+import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.ToolbarPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -22,7 +23,9 @@ open class OverviewToolbarView @JvmOverloads constructor(
     lateinit var callbacks: Callbacks
 
     @Inject
-    final override lateinit var presenter: OverviewToolbarPresenter
+    lateinit var presenter: OverviewToolbarPresenter
+
+    override fun getPresenter(): ToolbarPresenter = presenter
 
     override fun getLeftOptionImageId(): Int {
         return R.drawable.menu_to_close

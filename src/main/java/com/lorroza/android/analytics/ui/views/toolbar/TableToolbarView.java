@@ -1,6 +1,7 @@
 package com.lorroza.android.analytics.ui.views.toolbar;
 
 import android.content.Context;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -14,6 +15,7 @@ import javax.inject.Inject;
 /**
  * Unlike DetailsToolbarView, back has no presenter fallback here.
  */
+@AndroidEntryPoint(ToolbarView.class)
 public class TableToolbarView extends Hilt_TableToolbarView {
 
     @Inject

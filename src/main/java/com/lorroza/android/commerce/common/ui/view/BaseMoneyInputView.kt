@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputLayout
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.Config
-import com.lorroza.android.commerce.common.delegates.ExtendedDelegates.distinct
+import com.lorroza.android.commerce.common.util.ExtendedDelegates.distinct
 import com.lorroza.android.commerce.common.extensions.android.content.getTextColorPrimary
 import com.lorroza.android.commerce.common.extensions.android.content.getTextColorSecondary
 import com.lorroza.android.commerce.common.extensions.android.text.addInputFilter
@@ -87,7 +87,7 @@ abstract class BaseMoneyInputView @JvmOverloads constructor(
         // onDigitsAdded or onDigitsRemoved and re-set `input`.
         editText.setTextWithoutCallbacks(
             text = strToRender,
-            textWatcher = onTextChangedListener
+            watcher = onTextChangedListener
         )
 
         editText.setTextColor(colorToRender)
@@ -185,8 +185,8 @@ abstract class BaseMoneyInputView @JvmOverloads constructor(
     // endregion
 
     private val onTextChangedListener = AtomicTextChangedListener(
-        onDigitsAdded = { _, digits -> onDigitsAdded(digits.toString().filterNonNumeric().toCharArray()) },
-        onDigitsRemoved = { _, numberOfDigits -> onDigitsRemoved(numberOfDigits) }
+        onAdd = { _, digits -> onDigitsAdded(digits.toString().filterNonNumeric().toCharArray()) },
+        onRemove = { _, numberOfDigits -> onDigitsRemoved(numberOfDigits) }
     )
 
     private val inputOnFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.Config
-import com.lorroza.android.commerce.common.delegates.ExtendedDelegates
+import com.lorroza.android.commerce.common.util.ExtendedDelegates
 import com.lorroza.android.commerce.common.extensions.android.content.textColorPrimary
 import com.lorroza.android.commerce.common.extensions.android.content.textColorSecondary
 import com.lorroza.android.commerce.common.extensions.android.text.addInputFilter
@@ -115,11 +115,11 @@ class MoneyInputView @JvmOverloads constructor(
     }
 
     private val onTextChangedListener = AtomicTextChangedListener(
-            onAdditionalDigits = { _, text ->
+            onAdd = { _, text ->
                 val newDigits = text.toString().filterNonNumeric().toCharArray()
                 onDigitsAdded(newDigits)
             },
-            onDeletedDigits = { _, numRemoved ->
+            onRemove = { _, numRemoved ->
                 onDigitsRemoved(numRemoved)
             }
     )

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import com.lorroza.android.commerce.R
-import com.lorroza.android.commerce.common.delegates.ExtendedDelegates
+import com.lorroza.android.commerce.common.util.ExtendedDelegates
 import com.lorroza.android.commerce.common.extensions.android.content.getTextColorPrimary
 import com.lorroza.android.commerce.common.extensions.android.content.getTextColorSecondary
 import com.lorroza.android.commerce.common.extensions.android.text.addInputFilter
@@ -81,10 +81,10 @@ class PercentInputView @JvmOverloads constructor(
 
     private val binding = ViewPercentInputBinding.inflate(LayoutInflater.from(context), this)
 
-    private val onTextChangedListener = AtomicTextChangedListener(onAdded = { _, addedCharSequence ->
+    private val onTextChangedListener = AtomicTextChangedListener(onAdd = { _, addedCharSequence ->
         val addedDigits = addedCharSequence.toString().filterNonNumeric().toCharArray()
         onDigitsAdded(addedDigits)
-    }, onRemoved = { _, numberOfRemovedCharacters ->
+    }, onRemove = { _, numberOfRemovedCharacters ->
         onDigitsRemoved(numberOfRemovedCharacters)
     })
 

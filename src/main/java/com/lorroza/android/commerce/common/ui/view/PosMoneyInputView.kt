@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.lorroza.android.commerce.common.Config
-import com.lorroza.android.commerce.common.delegates.ExtendedDelegates
+import com.lorroza.android.commerce.common.util.ExtendedDelegates
 import com.lorroza.android.commerce.common.extensions.android.content.getTextColorPrimary
 import com.lorroza.android.commerce.common.extensions.android.content.getTextColorSecondary
 import com.lorroza.android.commerce.common.extensions.android.text.addInputFilter
@@ -29,7 +30,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint(PosView::class)
+@AndroidEntryPoint(FrameLayout::class)
 class PosMoneyInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -48,13 +48,13 @@ class PosPercentInputView @JvmOverloads constructor(
     var max: Int by Delegates.observable(DEFAULT_MAX_INPUT) { _, oldValue, value ->
         if (oldValue != value) {
             // Swapping the filter makes the inputFilter observer replace it on the EditText.
-            inputFilter = LongInputFilter(max = value)
+            inputFilter = LongInputFilter(maxInput = value)
         }
     }
 
     private val binding = ViewPosPercentInputBinding.inflate(LayoutInflater.from(context), this)
     private var inputFilter: LongInputFilter by Delegates.observable(
-        LongInputFilter(max = DEFAULT_MAX_INPUT)
+        LongInputFilter(maxInput = DEFAULT_MAX_INPUT)
     ) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             binding.percentInputEditText.apply {
@@ -73,8 +73,8 @@ class PosPercentInputView @JvmOverloads constructor(
      * Added text is reduced to its digits; deletions are passed on only as a count.
      */
     private val onTextChangedListener = AtomicTextChangedListener(
-        onTextAdded = { _, addedText -> onDigitsAdded(addedText.toString().filterNonNumeric().toCharArray()) },
-        onTextDeleted = { _, deleteCount -> onDigitsRemoved(deleteCount) }
+        onAdd = { _, addedText -> onDigitsAdded(addedText.toString().filterNonNumeric().toCharArray()) },
+        onRemove = { _, deleteCount -> onDigitsRemoved(deleteCount) }
     )
 
     // Detaches itself once the input gains focus for the first time.

@@ -36,7 +36,7 @@ class PosTextInputView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    internal val binding: ViewPosTextInputBinding
+    internal val binding: ViewPosTextInputBinding = ViewPosTextInputBinding.inflate(LayoutInflater.from(context), this)
     private var onInputChangedListener: ((String) -> Unit)? = null
     private var _input: CharSequence? = null
 
@@ -115,9 +115,6 @@ class PosTextInputView @JvmOverloads constructor(
      * allCapsFilter delegate.
      */
     init {
-        val inflater = LayoutInflater.from(context)
-        binding = ViewPosTextInputBinding.inflate(inflater, this)
-
         // Applies defaults up front, because textAllCaps starts at its default and setting it to
         // false from attributes does not notify.
         configureInputType(

@@ -153,13 +153,13 @@ class TextInputView @JvmOverloads constructor(
      * configuration from all three current values.
      */
     @VisibleForTesting
-    internal fun configureInputType(textInputType: Int) = configureInputType(textInputType, maxLines, textAllCaps)
+    internal fun configureInputType(textInputType: Int): Unit = configureInputType(textInputType, maxLines, textAllCaps)
 
     @VisibleForTesting
-    internal fun configureAllCaps(textAllCaps: Boolean) = configureInputType(textInputType, maxLines, textAllCaps)
+    internal fun configureAllCaps(textAllCaps: Boolean): Unit = configureInputType(textInputType, maxLines, textAllCaps)
 
     @VisibleForTesting
-    internal fun configureMaxLines(maxLines: Int) = configureInputType(textInputType, maxLines, textAllCaps)
+    internal fun configureMaxLines(maxLines: Int): Unit = configureInputType(textInputType, maxLines, textAllCaps)
 
     private fun configureInputType(inputType: Int, maxLines: Int, textAllCaps: Boolean) {
         val textInputEditText = binding.textInputEditText

@@ -3,7 +3,7 @@ package com.lorroza.android.commerce.mvvm.orderdetail.factory
 /**
  * Value holder; equality and copy come from the data class over all three strings.
  */
-internal data class ImportedOrderInfo(
+data class ImportedOrderInfo(
     val extensionName: String,
     val importedVia: String,
     val externalOrderNumber: String

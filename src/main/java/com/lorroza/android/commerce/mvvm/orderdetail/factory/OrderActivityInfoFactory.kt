@@ -24,7 +24,7 @@ internal class OrderActivityInfoFactory @Inject constructor() {
                 totalNumberOfActivities = order.histories.size
             ).apply {
                 // The click lambda calls onClick at click time, not at creation.
-                setOnClick {
+                this.onClick = {
                     onClick()
                 }
             }

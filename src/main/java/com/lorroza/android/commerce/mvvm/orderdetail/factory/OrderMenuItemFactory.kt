@@ -22,7 +22,7 @@ class OrderMenuItemFactory @Inject constructor() {
         result.add(
             OrderDetailMenuItemRenderable(R.id.opt_print_invoice)
                 .apply {
-                    setOnClick {
+                    this.onClick = {
                         // Each handler passes back the same id its item was built with. Keep the
                         // two in step when adding an item.
                         onMenuItemClicked(order, R.id.opt_print_invoice)
@@ -36,7 +36,7 @@ class OrderMenuItemFactory @Inject constructor() {
             result.add(
                 OrderDetailMenuItemRenderable(R.id.opt_print_label)
                     .apply {
-                        setOnClick {
+                        this.onClick = {
                             onMenuItemClicked(order, R.id.opt_print_label)
                         }
                     }
@@ -46,7 +46,7 @@ class OrderMenuItemFactory @Inject constructor() {
         result.add(
             OrderDetailMenuItemRenderable(R.id.opt_resend_confirmation)
                 .apply {
-                    setOnClick {
+                    this.onClick = {
                         onMenuItemClicked(order, R.id.opt_resend_confirmation)
                     }
                 }
@@ -56,7 +56,7 @@ class OrderMenuItemFactory @Inject constructor() {
             result.add(
                 OrderDetailMenuItemRenderable(R.id.opt_order_activity)
                     .apply {
-                        setOnClick {
+                        this.onClick = {
                             onMenuItemClicked(order, R.id.opt_order_activity)
                         }
                     }
@@ -72,7 +72,7 @@ class OrderMenuItemFactory @Inject constructor() {
             result.add(
                 OrderDetailMenuItemRenderable(R.id.opt_refund)
                     .apply {
-                        setOnClick {
+                        this.onClick = {
                             onMenuItemClicked(order, R.id.opt_refund)
                         }
                     }
@@ -85,7 +85,7 @@ class OrderMenuItemFactory @Inject constructor() {
             result.add(
                 OrderDetailMenuItemRenderable(R.id.opt_cancel_order)
                     .apply {
-                        setOnClick {
+                        this.onClick = {
                             onMenuItemClicked(order, R.id.opt_cancel_order)
                         }
                     }
@@ -98,7 +98,7 @@ class OrderMenuItemFactory @Inject constructor() {
             result.add(
                 OrderDetailMenuItemRenderable(R.id.opt_move_to_pending)
                     .apply {
-                        setOnClick {
+                        this.onClick = {
                             onMenuItemClicked(order, R.id.opt_move_to_pending)
                         }
                     }
@@ -109,7 +109,7 @@ class OrderMenuItemFactory @Inject constructor() {
             result.add(
                 OrderDetailMenuItemRenderable(R.id.opt_resend_fulfilled)
                     .apply {
-                        setOnClick {
+                        this.onClick = {
                             onMenuItemClicked(order, R.id.opt_resend_fulfilled)
                         }
                     }
@@ -120,7 +120,7 @@ class OrderMenuItemFactory @Inject constructor() {
             result.add(
                 OrderDetailMenuItemRenderable(R.id.opt_resend_digital_good)
                     .apply {
-                        setOnClick {
+                        this.onClick = {
                             onMenuItemClicked(order, R.id.opt_resend_digital_good)
                         }
                     }

@@ -16,7 +16,7 @@ class OrderNoteListInfoFactory @Inject constructor() {
             order.notes.size
         )
             .apply {
-                setOnClick {
+                this.onClick = {
                     onClick()
                 }
             }

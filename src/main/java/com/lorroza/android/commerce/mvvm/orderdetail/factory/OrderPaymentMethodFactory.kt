@@ -70,7 +70,7 @@ class OrderPaymentMethodFactory @Inject constructor(private val stringResolver: 
             showExternalPaymentRequired = isPendingPayment
         )
             .also { renderable ->
-                renderable.setOnClick { onClick() }
+                renderable.onClick = { onClick() }
             }
     }
 
@@ -80,7 +80,7 @@ class OrderPaymentMethodFactory @Inject constructor(private val stringResolver: 
     ): ListItemOrderPaymentMethodRenderable {
         return ListItemOrderPaymentMethodRenderable(showExternalPaymentRequired = isPendingPayment)
             .also { renderable ->
-                renderable.setOnClick { onClick() }
+                renderable.onClick = { onClick() }
             }
     }
 

@@ -50,8 +50,8 @@ data class ListItemOrderDiscountListRenderable(
                 discountItemsFlow.addView(view)
 
                 (view as StartEndTextView).apply {
-                    setLabelText(discount.discountCode)
-                    setContentText(discount.discountAmount.resolve(context))
+                    labelText = discount.discountCode
+                    contentText = discount.discountAmount.resolve(context)
                 }
             }
         }

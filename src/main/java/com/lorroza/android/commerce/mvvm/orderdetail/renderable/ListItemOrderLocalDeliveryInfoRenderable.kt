@@ -33,12 +33,12 @@ data class ListItemOrderLocalDeliveryInfoRenderable(
             // state.
             visibility = if (customerNameRenderable == null) View.GONE else View.VISIBLE
             customerNameRenderable?.also {
-                setContentText(it.resolve(context))
+                contentText = it.resolve(context)
             }
         }
 
         with (binding.deliversToContainer) {
-            setContentText(deliversToFullAddressRenderable.resolve(context))
+            contentText = deliversToFullAddressRenderable.resolve(context)
             setContentTextClickListener { onAddressClick() }
             setContentTextLongClickListener {
                 onAddressLongClick()

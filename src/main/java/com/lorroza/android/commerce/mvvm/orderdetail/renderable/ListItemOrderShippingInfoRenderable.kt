@@ -46,7 +46,7 @@ data class ListItemOrderShippingInfoRenderable constructor(
         // A null optional field hides its container, and that container's text and listeners are
         // then not set.
         customerNameContainer.isVisible = customerName != null
-        customerName?.let { customerNameContainer.setContentText(it.resolve(root.context)) }
+        customerName?.let { customerNameContainer.contentText = it.resolve(root.context) }
 
         shippingAddressTextView.renderText(address)
         shippingAddressTextView.setOnClickListener { onAddressClick.invoke() }
@@ -58,7 +58,7 @@ data class ListItemOrderShippingInfoRenderable constructor(
 
         phoneNumberContainer.isVisible = phoneNumber != null
         phoneNumber?.let { phoneNumberRenderable ->
-            phoneNumberContainer.setContentText(phoneNumberRenderable.resolve(phoneNumberContainer.context))
+            phoneNumberContainer.contentText = phoneNumberRenderable.resolve(phoneNumberContainer.context)
             phoneNumberContainer.setOnClickListener { onPhoneNumberClick.invoke() }
             phoneNumberContainer.setOnLongClickListener {
                 onPhoneNumberLongClick.invoke()
@@ -76,14 +76,14 @@ data class ListItemOrderShippingInfoRenderable constructor(
             emailTextView.renderText(emailRenderable)
         }
 
-        deliveryOptionContainer.setContentText(deliveryOption.resolve(root.context))
+        deliveryOptionContainer.contentText = deliveryOption.resolve(root.context)
 
         shippedViaGroup.isVisible = carrierName != null
-        carrierName?.let { shippedViaContainer.setContentText(it.resolve(root.context)) }
+        carrierName?.let { shippedViaContainer.contentText = it.resolve(root.context) }
 
         trackingNumberGroup.isVisible = trackingNumber != null
         trackingNumber?.let { trackingNumberRenderable ->
-            trackingNumberContainer.setContentText(trackingNumberRenderable.resolve(trackingNumberContainer.context))
+            trackingNumberContainer.contentText = trackingNumberRenderable.resolve(trackingNumberContainer.context)
             trackingNumberContainer.setOnClickListener { onTrackingNumberClick() }
         }
 

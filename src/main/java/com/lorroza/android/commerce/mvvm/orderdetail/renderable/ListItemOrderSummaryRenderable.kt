@@ -34,19 +34,18 @@ data class ListItemOrderSummaryRenderable(
             root.setBackgroundColor(ContextCompat.getColor(root.context, backgroundColor))
             orderFulfilledCard.visibility = if (orderFulfilledOn != null) View.VISIBLE else View.GONE
             if (orderFulfilledOn != null) {
-                orderFulfilledCard.setSubtitleText(orderFulfilledOn)
+                orderFulfilledCard.subtitleText = orderFulfilledOn
             }
             orderCancelledCard.visibility = if (orderCancelledOn != null) View.VISIBLE else View.GONE
             if (orderCancelledOn != null) {
-                orderCancelledCard.setSubtitleText(orderCancelledOn)
+                orderCancelledCard.subtitleText = orderCancelledOn
             }
             achBannerCard.visibility = if (hasACHBanner) View.VISIBLE else View.GONE
             posCard.visibility = if (isPointOfSale) View.VISIBLE else View.GONE
             importedOrderCard.visibility = if (importedOrderInfo != null) View.VISIBLE else View.GONE
             importedOrderInfo?.also { (name, id, rowId) ->
-                importedOrderCard.setTitleText(
+                importedOrderCard.titleText =
                         root.resources.getString(R.string.order_details_imported_order_info, id, name, rowId)
-                )
             }
             orderNumberTextView.text = orderNumber
             orderDateTextView.text = orderDate

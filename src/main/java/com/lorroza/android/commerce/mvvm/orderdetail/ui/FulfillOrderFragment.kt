@@ -108,7 +108,7 @@ class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
             fulfillOrderViewModel.onCarrierTapped()
             showCarrierNamePopupMenu()
         }
-        binding.sendEmailSwitchInput.setOnInputChangedListener { checked ->
+        binding.sendEmailSwitchInput.onInputChangedListener = { checked ->
             toggleTrackingDataContainerVisibility(checked)
         }
 
@@ -136,7 +136,7 @@ class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
         // scanner, not to this fragment.
         scanBarCodeViewModel.trackingNumber.observe(viewLifecycleOwner) { trackingNumber ->
             fulfillOrderViewModel.onBarcodeScanned()
-            binding.trackingNumberInput.text = trackingNumber
+            binding.trackingNumberInput.setText(trackingNumber)
         }
 
         // Observers are registered above, so the order loaded by start reaches onOrderFetched.
@@ -181,7 +181,7 @@ class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
         // This replaces the listener set in onViewCreated: for orders without physical goods the
         // tracking container no longer follows the switch, and every toggle is reported to the
         // view model.
-        binding.sendEmailSwitchInput.setOnInputChangedListener { checked ->
+        binding.sendEmailSwitchInput.onInputChangedListener = { checked ->
             onSendShipmentNotificationChecked(order, checked)
             fulfillOrderViewModel.onFulfillmentSettingEmailTweaked(checked)
         }
@@ -279,7 +279,7 @@ class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
                 }
             }
 
-            setOnInputChangedListener { newText ->
+            onInputChangedListener = { newText ->
                 newText?.let(::resolveCarrier)
             }
         }
@@ -347,7 +347,7 @@ class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
         // AlertDialog buttons exist only after show(), so Save can be disabled only here. It stays
         // disabled until the input holds at least one character.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
-        customCarrierInput.setOnInputChangedListener { s: String? ->
+        customCarrierInput.onInputChangedListener = { s: String? ->
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !TextUtils.isEmpty(s)
         }
     }

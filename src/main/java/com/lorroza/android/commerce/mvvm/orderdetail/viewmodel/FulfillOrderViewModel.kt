@@ -21,12 +21,14 @@ import com.lorroza.android.mvvm.renderable.TextRenderable
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Only ASCII letters, digits and spaces are allowed. Because of `*`, an empty string matches.
  */
 private const val TRACKING_VALID_CHARACTERS = "^[a-zA-Z0-9 ]*$"
 
+@HiltViewModel
 class FulfillOrderViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val schedulerProvider: SchedulerProvider,

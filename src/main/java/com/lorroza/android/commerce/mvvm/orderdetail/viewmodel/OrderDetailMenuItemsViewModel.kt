@@ -37,12 +37,14 @@ import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the order detail toolbar menu: builds items from the loaded order, turns taps into
  * one-shot dialog requests or navigation, and runs the confirmed actions. Every result is reported
  * through menuActionMessage.
  */
+@HiltViewModel
 class OrderDetailMenuItemsViewModel @Inject constructor(
     private val menuItemFactory: OrderMenuItemFactory,
     private val refreshOrdersBridge: RefreshOrdersBridge,

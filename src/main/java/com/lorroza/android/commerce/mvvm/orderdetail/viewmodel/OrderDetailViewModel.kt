@@ -50,6 +50,7 @@ import com.lorroza.android.sitelist.repository.SitesListRepository
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Checks if this [ListItemRenderable] is one of the order item renderable types.
@@ -72,6 +73,7 @@ private const val TEMPLATE_VAR_PRODUCT_ID = "{productId}"
  */
 private const val PRODUCT_DEEPLINK_URI = "app://inventory/product/$TEMPLATE_VAR_PRODUCT_ID"
 
+@HiltViewModel
 class OrderDetailViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val productRepository: ProductRepository,

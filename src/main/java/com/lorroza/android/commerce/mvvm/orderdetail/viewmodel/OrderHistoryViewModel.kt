@@ -18,10 +18,12 @@ import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * ViewModel responsible for obtaining all history items about an order.
  */
+@HiltViewModel
 class OrderHistoryViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val schedulerProvider: SchedulerProvider,
@@ -76,7 +78,7 @@ class OrderHistoryViewModel @Inject constructor(
             // With an initiator, the line becomes a formatted resource holding initiator and date;
             // otherwise it is the date alone.
             val textItem = if (it.initiatedBy != null) {
-                val init = it.initiatedBy
+                val init = it.initiatedBy!!
                 TextRenderable.StringRes(R.string.order_activity_timestamp, init, date2)
             } else {
                 date2

@@ -5,12 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorroza.android.lifecycle.SingleLiveEvent
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Barcode viewmodel.
  *
  * Helps control the state of when a [scanRequestReceived] has been fired.
  */
+@HiltViewModel
 class ScanBarCodeViewModel @Inject constructor() : ViewModel() {
 
     /**

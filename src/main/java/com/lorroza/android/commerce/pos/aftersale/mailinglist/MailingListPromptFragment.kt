@@ -10,6 +10,7 @@ import com.lorroza.android.commerce.common.delegates.FragmentDelegates.argument
 import com.lorroza.android.commerce.common.delegates.FragmentDelegates.optionalArgument
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
 import com.lorroza.android.commerce.common.extensions.kotlin.reflect.getName
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.common.util.KeyboardUtils
 import com.lorroza.android.commerce.databinding.FragmentMailingListPromptBinding
 import com.lorroza.android.commerce.pos.tracking.PosAction
@@ -20,7 +21,7 @@ import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(HiltSiteScopeFragment::class)
+@AndroidEntryPoint(MvvmFragment::class)
 class MailingListPromptFragment : Hilt_MailingListPromptFragment() {
 
     private val binding by viewBinding(FragmentMailingListPromptBinding::bind)
@@ -66,7 +67,7 @@ class MailingListPromptFragment : Hilt_MailingListPromptFragment() {
 
     private fun initialize(initializationRenderable: MailingListInitializationRenderable) {
         binding.mailingListEmail.apply {
-            setInput(initializationRenderable.prepopulatedText)
+            input = initializationRenderable.prepopulatedText
             // Puts the cursor after the prefilled text; a 12-character email leaves it at position
             // 12.
             setSelection(initializationRenderable.prepopulatedText.length)

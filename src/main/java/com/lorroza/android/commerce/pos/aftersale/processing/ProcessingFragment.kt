@@ -74,7 +74,7 @@ class ProcessingFragment : Hilt_ProcessingFragment() {
 
         // Subscribed before start() so the success render is never missed; the subject also
         // replays a past success to a newly created view.
-        register(viewModel.successObservable) {
+        viewModel.successObservable.register {
             render()
         }
 

@@ -39,7 +39,7 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Subscribed before start() so every renderable that start() produces reaches render().
-        register(viewModel.getRenderableObservable(), this::render)
+        register(viewModel.renderableObservable, this::render)
 
         viewModel.start(orderSubmission)
 

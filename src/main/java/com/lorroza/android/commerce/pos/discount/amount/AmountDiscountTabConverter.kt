@@ -41,7 +41,7 @@ class AmountDiscountTabConverter @Inject constructor() {
     input: DiscountInput<Discount.Ephemeral.Amount>,
     currency: String,
     max: Money,
-    onInputChanged: (Money) -> Unit
+    onInputChanged: (Money?) -> Unit
   ): AmountDiscountTabRenderable {
     val amount = input.discountOrNull()?.amount
     return AmountDiscountTabRenderable(

@@ -12,5 +12,5 @@ data class AmountDiscountTabRenderable(
   /**
    * Declared outside the constructor, so data-class equality ignores it.
    */
-  lateinit var onInputChanged: (Money) -> Unit
+  lateinit var onInputChanged: (Money?) -> Unit
 }

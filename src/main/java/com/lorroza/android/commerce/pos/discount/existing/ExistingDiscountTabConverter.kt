@@ -68,7 +68,7 @@ internal class ExistingDiscountTabConverter @Inject constructor(
   ): ExistingDiscountRenderable {
     val id = discount.promoCode
     val title = when (discount) {
-      is Discount.Existing.Amount -> moneyNewFormatter.format(moneyNew = discount.amount)
+      is Discount.Existing.Amount -> moneyNewFormatter.format(money = discount.amount)
       is Discount.Existing.Percent -> percentFormatter.format(discount.percent)
     }
     val subtitle = stringResolver.getString(

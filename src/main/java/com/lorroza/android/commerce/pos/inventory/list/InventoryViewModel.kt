@@ -153,8 +153,7 @@ class InventoryViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io)
 
             // Get inventory data
-            productsObservable
-                    .combineLatest(displaySettingsObservable, cartObservable, loadingStateObservable)
+            combineLatest(productsObservable, displaySettingsObservable, cartObservable, loadingStateObservable)
                     .map { (products, settings, cart, loadingState) ->
                         converter.convert(products, query, settings, cart,
                                 onProductClicked = { onProductClicked(it) },
@@ -256,11 +255,11 @@ class InventoryViewModel @Inject constructor(
         val apiCall = when (query.isNotEmpty()) {
             true -> productRepository.searchProducts(
                     searchQuery = query,
-                    visibility = PRODUCT_VISIBILITY,
-                    startPage = cursor)
+                    visibilityState = PRODUCT_VISIBILITY,
+                    cursor = cursor)
             else -> productRepository.fetchProducts(
-                    visibility = PRODUCT_VISIBILITY,
-                    startPagination = cursor,
+                    visibilityState = PRODUCT_VISIBILITY,
+                    cursor = cursor,
                     sortDirection = SortDirection.ASCENDING,
                     sortField = SortField.NAME)
         }
@@ -338,9 +337,9 @@ class InventoryViewModel @Inject constructor(
      */
     private fun resetPagination() {
         prefs.setProductsPagination(
-                visibility = PRODUCT_VISIBILITY,
+                visibilityState = PRODUCT_VISIBILITY,
                 hasNextPage = false,
-                startPagination = null)
+                nextPageStart = null)
     }
 
     fun onSearchQueryChanged(query: String?): Boolean {

@@ -160,7 +160,7 @@ class ConnectToSquareViewModel @Inject constructor(
 
         // Tapping the connected account starts OAuth again but leaves isConnectActionTaken unset,
         // so a failed reconnect shows no error.
-        renderable.setOnAccountClicked({
+        renderable.onAccountClicked = ({
             startOAuthObservable.onNext(Unit)
         })
 

@@ -28,7 +28,7 @@ class WelcomeViewModel @Inject constructor(
 
     fun getStarted() {
         // If permissions have already been granted, send to Inventory, otherwise Permissions
-        if (posPermissionsStateHolder.permissionsState.all { it.status == PermissionStatus.Granted }) {
+        if (posPermissionsStateHolder.getPermissionsState().all { it.status == PermissionStatus.Granted }) {
             posRoutePublisher.showInventory()
         } else {
             posRoutePublisher.showPermission(R.anim.slide_in_from_right, R.anim.slide_out_to_left)

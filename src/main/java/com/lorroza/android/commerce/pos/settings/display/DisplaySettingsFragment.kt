@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentDisplaySettingsBinding
 import com.lorroza.android.commerce.pos.tracking.PosAction
 import com.lorroza.android.commerce.pos.tracking.PosMode
@@ -17,7 +18,7 @@ import com.lorroza.android.commerce.tracking.TrackerMode
 import com.lorroza.android.lifecycle.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseEventFragment::class)
+@AndroidEntryPoint(MvvmFragment::class)
 class DisplaySettingsFragment : Hilt_DisplaySettingsFragment() {
   companion object {
     val TAG: String = "DisplaySettingsFragment"
@@ -74,15 +75,15 @@ class DisplaySettingsFragment : Hilt_DisplaySettingsFragment() {
       trackDisplayMode(false)
     }
 
-    binding.showSoldOutProductsSwitch.getCheckedKt(renderable.showSoldOutProducts)
-    binding.showStockCountsSwitch.getCheckedKt(renderable.showStockCounts)
+    binding.showSoldOutProductsSwitch.checked = renderable.showSoldOutProducts
+    binding.showStockCountsSwitch.checked = renderable.showStockCounts
 
-    binding.showSoldOutProductsSwitch.setOnInputChangedListener {
+    binding.showSoldOutProductsSwitch.onInputChangedListener = {
       renderable.onShowSoldOutProductsChecked.invoke(it)
       trackSoldOutProducts(it)
     }
 
-    binding.showStockCountsSwitch.setOnInputChangedListener {
+    binding.showStockCountsSwitch.onInputChangedListener = {
       renderable.onShowStockCountsChecked.invoke(it)
       trackShowStock(it)
     }

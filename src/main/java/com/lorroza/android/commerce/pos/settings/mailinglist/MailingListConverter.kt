@@ -9,7 +9,7 @@ class MailingListConverter @Inject constructor(private val stringResolver: Strin
 	fun convert(
 			mailingLists: List<MailingListEntity>,
 			mailingListSettings: MailingListSettings,
-			onSettingsChanged: (enabled: Boolean, selectedMailingListId: String?) -> Unit
+			onSettingsChanged: (enabled: Boolean, selectedMailingListId: String) -> Unit
 	): MailingListsRenderable {
 
 		// Position of the list whose id matches the saved selection; it also indexes the name
@@ -50,7 +50,7 @@ class MailingListConverter @Inject constructor(private val stringResolver: Strin
 	private fun getDialogRenderable(mailingLists: List<MailingListEntity>,
 	                                mailingListSettings: MailingListSettings,
 	                                selectedPosition: Int,
-	                                onSettingsChanged: (enabled: Boolean, selectedMailingListId: String?) -> Unit
+	                                onSettingsChanged: (enabled: Boolean, selectedMailingListId: String) -> Unit
 	): MailingListDialogRenderable {
 		return MailingListDialogRenderable(
 				stringResolver.getString(R.string.mailing_list_dialog_title),
@@ -60,7 +60,7 @@ class MailingListConverter @Inject constructor(private val stringResolver: Strin
 
 	private fun itemRenderable(mailingList: MailingListEntity,
 	                           mailingListSettings: MailingListSettings,
-	                           onSettingsChanged: (enabled: Boolean, selectedMailingListId: String?) -> Unit
+	                           onSettingsChanged: (enabled: Boolean, selectedMailingListId: String) -> Unit
 	): MailingListItemRenderable {
 
 		val count = mailingList.count

@@ -51,10 +51,10 @@ class MailingListFragment : Hilt_MailingListFragment() {
     }
 
     private fun render(renderable: MailingListsRenderable) {
-        binding.mailingListSwitch.getCheckedKt(renderable.isEnabled)
+        binding.mailingListSwitch.checked = renderable.isEnabled
         // Replaced on every render, so a toggle always calls back into the most recent renderable
         // rather than a stale one.
-        binding.mailingListSwitch.setOnInputChangedListener {
+        binding.mailingListSwitch.onInputChangedListener = {
             renderable.onSwitchToggled(it)
             trackMailingListToggle(it)
         }

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.lorroza.android.api.connectedaccounts.ExternalAccountsLinker
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentPaymentSettingsBinding
 import com.lorroza.android.commerce.pos.common.ProgressRenderable
 import com.lorroza.android.commerce.pos.settings.square.PosErrorHandler
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(MvvmFragment::class)
 class PaymentSettingsFragment : Hilt_PaymentSettingsFragment() {
 
     private val binding by viewBinding(FragmentPaymentSettingsBinding::bind)
@@ -98,8 +99,8 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment() {
                 // This matches the ternaries above: the status row and divider are hidden while
                 // the progress bar shows.
                 visibility = View.VISIBLE.takeUnless { renderable.isLoading } ?: View.GONE
-                setTitle(renderable.squareAccountTitle)
-                setSubtitle(renderable.squareAccountSubtitle)
+                title = renderable.squareAccountTitle
+                subtitle = renderable.squareAccountSubtitle
                 // onAccountClicked is read at click time. A renderable whose callback was never
                 // assigned throws here.
                 setOnClickListener { renderable.onAccountClicked() }

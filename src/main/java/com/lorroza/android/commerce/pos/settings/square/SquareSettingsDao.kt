@@ -12,7 +12,7 @@ abstract class SquareSettingsDao {
 
     @Transaction
     @Query("SELECT * FROM SQUARE_SETTINGS WHERE websiteId = :websiteId")
-    abstract fun observeSquareSettings(websiteId: String): Flowable<SquareSettingsWithLocations?>
+    abstract fun observeSquareSettings(websiteId: String): Flowable<SquareSettingsWithLocations>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(settingsEntity: SquareSettingsEntity)

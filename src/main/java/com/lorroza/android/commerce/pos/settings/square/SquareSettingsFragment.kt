@@ -66,8 +66,8 @@ class SquareSettingsFragment : Hilt_SquareSettingsFragment() {
         // Listeners are rebound on every render so clicks invoke the latest renderable's
         // callbacks.
         binding.squareLocation.setOnClickListener { renderable.onLocationClicked() }
-        binding.squareLocation.setSubtitle(renderable.selectedLocationName)
-        binding.squareAccount.setSubtitle(renderable.connectedEmail)
+        binding.squareLocation.subtitle = renderable.selectedLocationName
+        binding.squareAccount.subtitle = renderable.connectedEmail
         binding.squareAccount.setOnClickListener { viewModel.onDisconnectClicked() }
         binding.cardReader.setOnClickListener { renderable.onCardReaderClicked() }
     }

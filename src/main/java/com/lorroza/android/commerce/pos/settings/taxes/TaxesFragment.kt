@@ -16,6 +16,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.common.util.KeyboardUtils
 import com.lorroza.android.commerce.databinding.FragmentTaxesBinding
 import com.lorroza.android.commerce.pos.tracking.PosObjectIdentifier
@@ -33,14 +34,14 @@ private const val KEYBOARD_HIDE_DELAY = 100L
 
 private const val MAP_ZOOM_LEVEL = 15f
 
-@AndroidEntryPoint(BaseTaxesFragment::class)
+@AndroidEntryPoint(MvvmFragment::class)
 class TaxesFragment : Hilt_TaxesFragment() {
 
     val viewModel by activityViewModels<TaxesViewModel>()
     private val binding by viewBinding(FragmentTaxesBinding::bind)
 
     @Inject
-    lateinit var intentSupportChecker: IntentSupportChecker
+    internal lateinit var intentSupportChecker: IntentSupportChecker
 
     override fun onCreateView(
         inflater: LayoutInflater,

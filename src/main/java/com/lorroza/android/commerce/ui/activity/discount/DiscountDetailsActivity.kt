@@ -286,7 +286,7 @@ class DiscountDetailsActivity : Hilt_DiscountDetailsActivity() {
     fun on(event: ShowProgressEvent) {
         // A light gray overlay at 0.5 alpha keeps the form visible behind the progress indicator.
         binding.progressContainer.setBackground(ContextCompat.getColor(this, R.color.lightest_gray_100))
-        binding.progressContainer.backgroundAlpha = 0.5f
+        binding.progressContainer.setBackgroundAlpha(0.5f)
         binding.progressContainer.fadeIn()
     }
 

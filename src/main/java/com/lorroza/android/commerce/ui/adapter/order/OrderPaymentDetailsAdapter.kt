@@ -8,6 +8,7 @@ import com.lorroza.android.commerce.databinding.ItemOrderPaymentPaypalBinding
 import com.lorroza.android.commerce.databinding.ItemOrderPaymentSqspGenericDetailsBinding
 import com.lorroza.android.commerce.databinding.ItemOrderPaymentThirdPartyDetailsBinding
 import com.lorroza.android.commerce.ui.viewmodel.order.OrderPaymentViewModel
+import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.renderables.adapter.ListItemRenderableAsyncListAdapter
 
 /**
@@ -22,7 +23,7 @@ class OrderPaymentDetailsAdapter : ListItemRenderableAsyncListAdapter() {
         // added before it. An OrderPaymentViewModel of any other type has no delegate, and the
         // adapter fails when that item is shown.
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<OrderPaymentViewModel.CreditCard, OrderPaymentViewModel, ItemOrderPaymentCreditCardDetailsBinding>(
+            adapterDelegateViewBinding<OrderPaymentViewModel.CreditCard, ListItemRenderable, ItemOrderPaymentCreditCardDetailsBinding>(
                 { inflater, container -> ItemOrderPaymentCreditCardDetailsBinding.inflate(inflater, container, false) },
                 block = {
                     bind {
@@ -35,7 +36,7 @@ class OrderPaymentDetailsAdapter : ListItemRenderableAsyncListAdapter() {
             )
         )
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<OrderPaymentViewModel.GiftCard, OrderPaymentViewModel, ItemOrderPaymentGiftCardBinding>(
+            adapterDelegateViewBinding<OrderPaymentViewModel.GiftCard, ListItemRenderable, ItemOrderPaymentGiftCardBinding>(
                 { inflater, container -> ItemOrderPaymentGiftCardBinding.inflate(inflater, container, false) },
                 block = {
                     bind {
@@ -45,7 +46,7 @@ class OrderPaymentDetailsAdapter : ListItemRenderableAsyncListAdapter() {
             )
         )
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<OrderPaymentViewModel.PayPal, OrderPaymentViewModel, ItemOrderPaymentPaypalBinding>(
+            adapterDelegateViewBinding<OrderPaymentViewModel.PayPal, ListItemRenderable, ItemOrderPaymentPaypalBinding>(
                 { inflater, container -> ItemOrderPaymentPaypalBinding.inflate(inflater, container, false) },
                 block = {
                     bind {
@@ -55,7 +56,7 @@ class OrderPaymentDetailsAdapter : ListItemRenderableAsyncListAdapter() {
             )
         )
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<OrderPaymentViewModel.Cash, OrderPaymentViewModel, ItemOrderPaymentCashBinding>(
+            adapterDelegateViewBinding<OrderPaymentViewModel.Cash, ListItemRenderable, ItemOrderPaymentCashBinding>(
                 { inflater, container -> ItemOrderPaymentCashBinding.inflate(inflater, container, false) },
                 block = {
                     bind {
@@ -65,7 +66,7 @@ class OrderPaymentDetailsAdapter : ListItemRenderableAsyncListAdapter() {
             )
         )
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<OrderPaymentViewModel.ThirdParty, OrderPaymentViewModel, ItemOrderPaymentThirdPartyDetailsBinding>(
+            adapterDelegateViewBinding<OrderPaymentViewModel.ThirdParty, ListItemRenderable, ItemOrderPaymentThirdPartyDetailsBinding>(
                 { inflater, container -> ItemOrderPaymentThirdPartyDetailsBinding.inflate(inflater, container, false) },
                 block = {
                     bind {
@@ -75,7 +76,7 @@ class OrderPaymentDetailsAdapter : ListItemRenderableAsyncListAdapter() {
             )
         )
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<OrderPaymentViewModel.SqspPayment, OrderPaymentViewModel, ItemOrderPaymentSqspGenericDetailsBinding>(
+            adapterDelegateViewBinding<OrderPaymentViewModel.SqspPayment, ListItemRenderable, ItemOrderPaymentSqspGenericDetailsBinding>(
                 { inflater, container -> ItemOrderPaymentSqspGenericDetailsBinding.inflate(inflater, container, false) },
                 block = {
                     bind {

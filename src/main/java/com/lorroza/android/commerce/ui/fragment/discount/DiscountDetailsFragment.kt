@@ -334,7 +334,7 @@ class DiscountDetailsFragment :
         promoCode: String?
     ) {
         val subtitle = DiscountFormatUtils.formatDiscountTrigger(triggerType, stringResolver)
-        discountDetailsTriggerView.setSubtitle(subtitle)
+        discountDetailsTriggerView.subtitle = subtitle
 
         discountDetailsPromoCodeInputView.input = promoCode
 
@@ -383,7 +383,7 @@ class DiscountDetailsFragment :
     private fun FragmentDiscountDetailsBinding.initPromotionViews(currencyCode: String) {
         val zeroAmount = Money.zero(currencyCode)
         discountDetailsAmountOffInputView.initForMoney(zeroAmount)
-        discountDetailsAmountOffInputView.setMax(Config.DEFAULT_MAX_AMOUNT)
+        discountDetailsAmountOffInputView.max = Config.DEFAULT_MAX_AMOUNT
     }
 
     private fun FragmentDiscountDetailsBinding.updatePromotionViews(
@@ -394,8 +394,8 @@ class DiscountDetailsFragment :
         freeShippingService: String?,
         freeShippingType: String?
     ) {
-        val promotionSubtitle = DiscountFormatUtils.formatPromotionType(promotionType, stringResolver)
-        discountDetailsPromotionView.setSubtitle(promotionSubtitle)
+        val promotionSubtitle = promotionType?.let { DiscountFormatUtils.formatPromotionType(it, stringResolver) }
+        discountDetailsPromotionView.subtitle = promotionSubtitle
 
         // Each promotion input is filled, but only the input matching the promotion type is
         // visible.
@@ -413,7 +413,7 @@ class DiscountDetailsFragment :
             freeShippingType,
             stringResolver
         )
-        discountDetailsFreeShippingView.setSubtitle(freeShippingSubtitle)
+        discountDetailsFreeShippingView.subtitle = freeShippingSubtitle
         discountDetailsFreeShippingContainerView.visibility =
             if (promotionType == DiscountPromotionType.FREE_SHIPPING) View.VISIBLE else View.GONE
     }
@@ -485,7 +485,7 @@ class DiscountDetailsFragment :
     private fun FragmentDiscountDetailsBinding.initCriteriaViews(currencyCode: String) {
         val zeroAmount = Money.zero(currencyCode)
         discountDetailsMinimumOrderTotalInputView.initForMoney(zeroAmount)
-        discountDetailsMinimumOrderTotalInputView.setMax(Config.DEFAULT_MAX_AMOUNT)
+        discountDetailsMinimumOrderTotalInputView.max = Config.DEFAULT_MAX_AMOUNT
     }
 
     private fun FragmentDiscountDetailsBinding.updateCriteriaViews(
@@ -495,18 +495,18 @@ class DiscountDetailsFragment :
         categories: List<String>
     ) {
         val criteriaSubtitle = DiscountFormatUtils.formatDiscountCriteria(criteriaType, stringResolver)
-        discountDetailsCriteriaView.setSubtitle(criteriaSubtitle)
+        discountDetailsCriteriaView.subtitle = criteriaSubtitle
 
         // Each criteria input is filled, but only the input matching the criteria type is visible.
         discountDetailsMinimumOrderTotalInputView.input = minimumOrderTotal
         discountDetailsMinimumOrderTotalInputView.visibility =
             if (criteriaType == DiscountCriteriaType.CART_TOTAL) View.VISIBLE else View.GONE
 
-        discountDetailsProductView.setSubtitle(productName)
+        discountDetailsProductView.subtitle = productName
         discountDetailsProductContainerView.visibility =
             if (criteriaType == DiscountCriteriaType.PRODUCT) View.VISIBLE else View.GONE
 
-        discountDetailsCategoryView.setSubtitle(DiscountFormatUtils.formatDiscountCriteriaCategories(categories))
+        discountDetailsCategoryView.subtitle = DiscountFormatUtils.formatDiscountCriteriaCategories(categories)
         discountDetailsCategoryContainerView.visibility =
             if (criteriaType == DiscountCriteriaType.CATEGORY) View.VISIBLE else View.GONE
     }
@@ -692,8 +692,8 @@ class DiscountDetailsFragment :
         endDate: DateTime?
     ) {
         discountDetailsNeverExpires.isChecked = isNeverExpires
-        discountDetailsStartsView.setSubtitle(DiscountFormatUtils.formatDateTime(startDate))
-        discountDetailsExpiresView.setSubtitle(endDate?.let { DiscountFormatUtils.formatDateTime(it) })
+        discountDetailsStartsView.subtitle = DiscountFormatUtils.formatDateTime(startDate)
+        discountDetailsExpiresView.subtitle = endDate?.let { DiscountFormatUtils.formatDateTime(it) }
         discountDetailsExpiresContainerView.visibility = if (isNeverExpires) View.GONE else View.VISIBLE
     }
 

@@ -111,7 +111,7 @@ class DiscountShippingFragment :
         this.shippingOptions = shippingOptions
         // The adapter is created in onViewCreated, so this expects to be called only after the
         // view exists.
-        discountsShippingAdapter!!.data = shippingOptions
+        discountsShippingAdapter!!.setData(shippingOptions)
     }
 
     override fun shippingOptionSelected(newPosition: Int, oldPosition: Int) {

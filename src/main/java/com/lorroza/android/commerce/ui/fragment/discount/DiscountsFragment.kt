@@ -212,10 +212,10 @@ class DiscountsFragment :
         // scrolls toward the end.
         val scrollListener =
             RecyclerViewPaginationLegacyScrollListener(
-                linearLayoutManager = llm,
+                layoutManager = llm,
                 adapter = discountListAdapter,
-                numThresholdItems = TRIGGER_INDEX,
-                onLoadMore = {
+                triggerIndex = TRIGGER_INDEX,
+                onScroll = {
                     presenter.pullNextPage()
                 }
             )

@@ -66,7 +66,7 @@ class ProductCategorySearchFragment :
 
             // Checking if we have any categories selected, and setting then as checked
             if (selectedCategories.contains(categoryViewModel.name)) {
-                categoryViewModel.setSelected(true)
+                categoryViewModel.isSelected = true
             }
         }
 
@@ -93,11 +93,11 @@ class ProductCategorySearchFragment :
             // The last selected category can't be deselected
             if (selectedCategories.size > 1) {
                 selectedCategories.remove(categoryName)
-                forModel.setSelected(false)
+                forModel.isSelected = false
             }
         } else {
             selectedCategories.add(categoryName)
-            forModel.setSelected(true)
+            forModel.isSelected = true
         }
         // The models were changed in place, so the whole list is redrawn to show the checked
         // state.

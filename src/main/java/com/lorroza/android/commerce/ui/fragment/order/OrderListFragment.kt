@@ -73,7 +73,7 @@ class OrderListFragment : Hilt_OrderListFragment<Router>() {
     }
     val listener =
       RecyclerViewPaginationScrollListener(TRIGGER_INDEX) {
-        viewModel.onFetchOrders(isPaging = true)
+        viewModel.onFetchOrders(nextPageRequested = true)
       }
     binding.recyclerView.addOnScrollListener(listener)
   }

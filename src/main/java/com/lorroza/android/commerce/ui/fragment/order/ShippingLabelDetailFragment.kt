@@ -18,6 +18,7 @@ import com.lorroza.android.commerce.common.delegates.FragmentDelegates.argument
 import com.lorroza.android.commerce.common.extensions.android.support.v4.app.putArgument
 import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.databinding.FragmentShippingLabelDetailBinding
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.commerce.model.order.Status
 import com.lorroza.android.commerce.ui.viewmodel.order.ShippingLabelDetailViewModel
 import com.lorroza.android.commerce.ui.viewmodel.order.ShippingLabelRate

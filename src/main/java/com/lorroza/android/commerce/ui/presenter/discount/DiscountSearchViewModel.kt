@@ -22,8 +22,10 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class DiscountSearchViewModel @Inject constructor(
+@HiltViewModel
+class DiscountSearchViewModel @Inject internal constructor(
     private val discountsRepository: DiscountsRepository,
     private val siteConfigRepository: SiteConfigRepository,
     private val discountListFactory: DiscountListFactory,

@@ -26,7 +26,9 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 internal class OrderSearchViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val orderListFactory: OrderListFactory,
@@ -147,7 +149,7 @@ internal class OrderSearchViewModel @Inject constructor(
     private fun getPager(offset: Int): RangePager =
         when (offset) {
             0 -> PaginationUtils.firstPager(CommerceOrder.SUBMITTED_ON, true)
-            else -> PaginationUtils.nextPager<String>(CommerceOrder.SUBMITTED_ON, null, true)
+            else -> PaginationUtils.nextPager(CommerceOrder.SUBMITTED_ON, null, true)
         }
 
     private fun resetPagination() {

@@ -31,7 +31,9 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OrderListViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val orderListFactory: OrderListFactory,
@@ -55,10 +57,10 @@ class OrderListViewModel @Inject constructor(
     val refreshRequiredObservable: Subject<Boolean> = BehaviorSubject.create()
 
     internal var status: Status = Status.PENDING
-    private var isLoading by ExtendedDelegates.subject(loadingObservable, initialState = false)
-    private var isRefreshRequired by ExtendedDelegates.subject(refreshRequiredObservable, initialState = false)
-    internal var isPaging by ExtendedDelegates.subject(isPagingObservable, initialState = false)
-    internal var data by ExtendedDelegates.subject(dataObservable, initialState = listOf<ListItemRenderable>())
+    private var isLoading by ExtendedDelegates.subject(loadingObservable, default = false)
+    private var isRefreshRequired by ExtendedDelegates.subject(refreshRequiredObservable, default = false)
+    internal var isPaging by ExtendedDelegates.subject(isPagingObservable, default = false)
+    internal var data by ExtendedDelegates.subject(dataObservable, default = listOf<ListItemRenderable>())
     private var error by ExtendedDelegates.optionalSubject(errorObservable)
 
     /**
@@ -300,9 +302,9 @@ class OrderListViewModel @Inject constructor(
      * status starts from its first page.
      */
     private fun resetPagination() {
-        prefs.setOrderPagination(Status.PENDING, hasNextPage = false, pageStart = null)
-        prefs.setOrderPagination(Status.COMPLETED, hasNextPage = false, pageStart = null)
-        prefs.setOrderPagination(Status.CANCELLED, hasNextPage = false, pageStart = null)
+        prefs.setOrderPagination(Status.PENDING, false, null)
+        prefs.setOrderPagination(Status.COMPLETED, false, null)
+        prefs.setOrderPagination(Status.CANCELLED, false, null)
     }
 
     private val pager: RangePager

@@ -35,11 +35,13 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Screen state for a single shipping label. start() must be called once, before any other public
  * method.
  */
+@HiltViewModel
 class ShippingLabelDetailViewModel @Inject constructor(
     private val addressFormatter: ShippingLabelAddressFormatter,
     private val parcelFormatter: ShippingLabelParcelFormatter,

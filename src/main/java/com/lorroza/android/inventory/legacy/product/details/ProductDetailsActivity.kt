@@ -17,7 +17,6 @@ import com.lorroza.android.commerce.common.util.KeyboardUtils
 import com.lorroza.android.core.util.TransitionUtils
 import com.lorroza.android.files.picker.PickerActivity
 import com.lorroza.android.inventory.R
-import com.lorroza.android.inventory.business.CollectionId
 import com.lorroza.android.inventory.databinding.ActivityProductDetailsBinding
 import com.lorroza.android.inventory.legacy.product.common.ui.dialog.ProductDetailsDeleteConfirmationFragment
 import com.lorroza.android.inventory.legacy.product.common.ui.dialog.ProductDetailsDiscardChangesConfirmationFragment
@@ -173,7 +172,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(),
             when (action) {
                 is ProductDetailsAction.CreateProduct ->
                     presenter.onCreateProduct(
-                        CollectionId(action.collectionId),
+                        action.collectionId,
                         action.productType
                     )
                 is ProductDetailsAction.ViewProduct ->

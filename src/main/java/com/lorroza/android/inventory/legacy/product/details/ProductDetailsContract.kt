@@ -78,7 +78,7 @@ interface ProductDetailsContract {
    */
   interface Presenter : MvpPresenter {
 
-    fun start(websiteId: String)
+    fun start(websiteId: String?)
 
     /**
      * A null variantSku opens the product without selecting a particular variant.

@@ -90,7 +90,7 @@ class ProductDetailsPresenter @Inject constructor(
     /**
      * Other push types are not tracked.
      */
-    override fun trackNotification(pushType: ProductDetailsActivityExtras.PushType) {
+    override fun trackNotification(pushType: ProductDetailsActivityExtras.PushType?) {
         when(pushType) {
             ProductDetailsActivityExtras.PushType.LOW_STOCK -> productEventLogger.notifications().onLowStockNotification()
             ProductDetailsActivityExtras.PushType.STOCK_DEPLETED -> productEventLogger.notifications().onStockDepletedNotification()
@@ -513,7 +513,7 @@ class ProductDetailsPresenter @Inject constructor(
 
     override fun onSaleStatusUpdated(isOnSale: Boolean) {
         productMutationAccumulator?.apply {
-            this.onSale = isOnSale
+            this.isOnSale = isOnSale
         }
     }
 
@@ -656,7 +656,7 @@ class ProductDetailsPresenter @Inject constructor(
                 },
                 { error ->
                     view.notifyWithMessage(stringResolver.getString(R.string.product_details_add_product_creation_failed))
-                    LOG.error(error.message, error)
+                    LOG.error(error.message.orEmpty(), error)
                 }
             )
             .addTo(productDisposables)

@@ -19,7 +19,7 @@ class LegacyProductRepository @Inject constructor(
 
     fun pullCategories(): Single<List<String>> {
         val authId = authStore.currentAuthId
-        return Single.fromCallable { productApiClient.getCategories(authId.identifier) }
+        return Single.fromCallable { productApiClient.getCategories(requireNotNull(authId.identifier)) }
     }
 
     fun uploadProductImage(
@@ -35,7 +35,7 @@ class LegacyProductRepository @Inject constructor(
             .flatMap { imageFile ->
                 try {
                     return@flatMap productApiClient.uploadProductImage(
-                        authId.identifier,
+                        requireNotNull(authId.identifier),
                         productId,
                         imageFile,
                         mimeType,
@@ -84,7 +84,7 @@ class LegacyProductRepository @Inject constructor(
         val authId = authStore.currentAuthId
         for (imageId in imageIds) {
             try {
-                productApiClient.deleteProductImage(authId.identifier, productId, imageId)
+                productApiClient.deleteProductImage(requireNotNull(authId.identifier), productId, imageId)
             } catch (e: Exception) {
                 LOG.error("Error deleting product image", e)
             }

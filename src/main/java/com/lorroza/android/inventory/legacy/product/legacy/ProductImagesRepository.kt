@@ -34,7 +34,7 @@ class ProductImagesRepository @Inject constructor(
         val authId = authStore.currentAuthId
 
         return Single.fromCallable {
-            productApiClient.getCategories(authId.identifier)
+            productApiClient.getCategories(requireNotNull(authId.identifier))
         }
     }
 
@@ -54,7 +54,7 @@ class ProductImagesRepository @Inject constructor(
         }.flatMap { imageFile ->
             try {
                 productApiClient.uploadProductImage(
-                    authId.identifier,
+                    requireNotNull(authId.identifier),
                     productId,
                     imageFile,
                     mimeType,
@@ -141,7 +141,7 @@ class ProductImagesRepository @Inject constructor(
         imageIds.forEach { id ->
             try {
                 productApiClient.deleteProductImage(
-                    authId.identifier,
+                    requireNotNull(authId.identifier),
                     productId,
                     id
                 )

@@ -9,10 +9,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import com.lorroza.android.inventory.R;
 import com.lorroza.android.inventory.legacy.common.ui.adapters.supplementary.ListItemViewModel;
@@ -23,6 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+@AndroidEntryPoint(Fragment.class)
 public class InventorySearchFragment extends Hilt_InventorySearchFragment implements InventorySearchView {
 
     @BindView(R.id.productSearchBackgroundView)

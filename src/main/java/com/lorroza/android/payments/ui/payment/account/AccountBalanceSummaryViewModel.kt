@@ -1,6 +1,7 @@
 package com.lorroza.android.payments.ui.payment.account
 
 import androidx.lifecycle.viewModelScope
+import com.lorroza.android.core.Effect
 import com.lorroza.android.core.MviViewModel
 import com.lorroza.android.core.Result
 import com.lorroza.android.core.asResult
@@ -21,7 +22,7 @@ internal class AccountBalanceSummaryViewModel @Inject constructor(
     internal val moneyFormatter: MoneyNewFormatter,
     private val tracker: PaymentsEventTracker,
     loggerFactory: Logger.Factory,
-) : MviViewModel<AccountBalanceSummaryAction, AccountBalanceSummaryState>() {
+) : MviViewModel<AccountBalanceSummaryAction, AccountBalanceSummaryState, Effect>() {
 
     internal val logger = loggerFactory.create(this)
 

@@ -17,11 +17,11 @@ fun DisputeDeadlineStatusChip(dispute: DisputeDetailsRenderable, modifier: Modif
   // The day count fills the number slot of the string resource.
   val text = stringResource(id = R.string.dispute_days_to_respond, dispute.numberOfDaysLeftToRespond)
   Chip(
-      backgroundColor(ChipStyle.ERROR),
+      ChipStyle.ERROR.backgroundColor(),
       text,
-      foregroundColor(ChipStyle.ERROR),
+      ChipStyle.ERROR.foregroundColor(),
       modifier,
-      leadingIconRes = R.drawable.ic_info_circle,
-      leadingIconTint = foregroundColor(ChipStyle.ERROR)
+      icon = R.drawable.ic_info_circle,
+      iconTint = ChipStyle.ERROR.foregroundColor()
   )
 }

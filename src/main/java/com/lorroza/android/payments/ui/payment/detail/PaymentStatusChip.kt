@@ -71,12 +71,11 @@ fun PaymentStatusChip(
     }
 
     Chip(
-        text = chipLabel,
-        background = chipStyle.backgroundColor(),
-        foreground = chipStyle.foregroundColor(),
+        label = chipLabel,
+        backgroundColor = chipStyle.backgroundColor(),
+        labelColor = chipStyle.foregroundColor(),
         modifier = modifier,
-        isEnabled = true,
-        iconId = iconResId,
+        icon = iconResId,
         iconTint = iconTint,
     )
 }

@@ -6,5 +6,5 @@ internal class PaymentListRenderableParameterProvider : PreviewParameterProvider
     /**
      * Each element of this sequence renders as a separate preview.
      */
-    override val values: Sequence<PaymentItemRenderable> = getPreviewPaymentRenderables()
+    override val values: Sequence<PaymentItemRenderable> = previewPaymentRenderables
 }

@@ -35,7 +35,7 @@ fun PaymentListScreen(
 ) {
     // The selected filter is read back from the list state's fetch params, so the drop-down always
     // shows the filter the current content was fetched with, not a separate UI-only selection.
-    val selectedFilter = getPaymentStatusFilter(paymentListState.fetchParams)
+    val selectedFilter = paymentListState.fetchParams.getPaymentStatusFilter()
 
     val dropDownSelectorItem = DropDownSelectorItem(
         data = selectedFilter,
@@ -76,7 +76,7 @@ fun PaymentListScreen(
         },
         empty = {
             EmptyMessage(
-                title = emptyTitle(getPaymentStatusFilter(paymentListState.fetchParams)),
+                title = emptyTitle(paymentListState.fetchParams.getPaymentStatusFilter()),
                 message = stringResource(R.string.payment_list_empty_message)
             )
         }

@@ -5,7 +5,7 @@ import com.lorroza.android.core.ui.list.ContentListState
 import com.lorroza.android.core.ui.list.FetchState
 
 @Composable
-fun PaymentListScreenPreview() {
+private fun PaymentListScreenPreview() {
     // Previews the refresh-error state with no items; every callback is a no-op.
     PaymentListScreen(
         state = ContentListState(fetchState = FetchState.REFRESHING_ERROR, data = Unit),

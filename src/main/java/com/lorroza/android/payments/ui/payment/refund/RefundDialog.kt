@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.money.Money
+import com.lorroza.android.money.isZero
 import com.lorroza.android.payments.R
 import com.lorroza.android.payments.api.RefundErrorType
 import com.lorroza.android.payments.ui.shared.MoneyField
@@ -127,7 +128,7 @@ private fun ColumnScope.Ready(
         // A zero amount disables OK, so onRequestRefund is never called with zero.
         DialogButton(
             label = R.string.ok_text,
-            enabled = !com.lorroza.android.money.isZero(refundAmount),
+            enabled = !refundAmount.isZero(),
             onClick = { onRequestRefund(refundAmount) }
         )
     }
@@ -157,7 +158,7 @@ private fun ColumnScope.Requesting() {
 
 @Composable
 private fun ColumnScope.Failed(
-    type: RefundErrorType,
+    type: RefundErrorType?,
     onDismiss: () -> Unit
 ) {
     Text(

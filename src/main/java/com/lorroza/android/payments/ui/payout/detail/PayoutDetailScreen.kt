@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -29,6 +30,7 @@ import com.lorroza.android.payments.ui.payout.detail.cards.PayoutDetailSummaryCa
 import com.lorroza.android.payments.ui.payout.detail.cards.PayoutDetailTransactionsCard
 import com.lorroza.android.payments.ui.shared.Banner
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PayoutDetailScreen(
     payoutId: String,

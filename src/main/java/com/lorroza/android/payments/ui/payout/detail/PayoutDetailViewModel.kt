@@ -1,6 +1,7 @@
 package com.lorroza.android.payments.ui.payout.detail
 
 import androidx.lifecycle.viewModelScope
+import com.lorroza.android.core.Effect
 import com.lorroza.android.core.MviViewModel
 import com.lorroza.android.core.Result
 import com.lorroza.android.core.asResult
@@ -18,7 +19,7 @@ class PayoutDetailViewModel @Inject constructor(
     private val paymentsClient: PaymentsClient,
     val paymentConverter: PayoutConverter,
     loggerFactory: Logger.Factory
-) : MviViewModel<PayoutDetailState, PayoutDetailAction>() {
+) : MviViewModel<PayoutDetailAction, PayoutDetailState, Effect>() {
 
   override val savedStateHandleKey: String? = null
 

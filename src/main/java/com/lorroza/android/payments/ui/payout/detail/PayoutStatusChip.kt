@@ -20,10 +20,10 @@ fun PayoutStatusChip(
   Chip(
       modifier = modifier,
       backgroundColor = status.backgroundColor(),
-      leadingIcon = R.drawable.ic_info_circle,
-      labelText = stringResource(status.label()),
-      foregroundColor = status.foregroundColor(),
-      leadingIconTint = status.foregroundColor()
+      icon = R.drawable.ic_info_circle,
+      label = stringResource(status.label()),
+      labelColor = status.foregroundColor(),
+      iconTint = status.foregroundColor()
   )
 }
 

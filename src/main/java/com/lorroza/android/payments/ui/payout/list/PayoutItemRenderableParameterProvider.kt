@@ -6,8 +6,8 @@ class PayoutItemRenderableParameterProvider :
     PreviewParameterProvider<PayoutItemRenderable> {
     /**
      * Evaluated once per provider instance; each preview receives one renderable from
-     * getPreviewPayoutRenderables.
+     * previewPayoutRenderables.
      */
     override val values =
-        getPreviewPayoutRenderables()
+        previewPayoutRenderables
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorroza.android.commerce.common.ui.CommerceTabTrackingViewModel
 import com.lorroza.android.core.ContentListEffect
+import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.core.ui.list.FetchParams
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.lifecycle.viewBinding
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(FullscreenFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 internal class PayoutListFragment : Hilt_PayoutListFragment<Router>() {
 
     companion object {

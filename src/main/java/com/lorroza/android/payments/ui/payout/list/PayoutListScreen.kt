@@ -190,7 +190,7 @@ fun BalanceTransferStatus.label(): Int =
  * This list sets the menu order. Null comes first as "all" so that clearing the filter is the top
  * choice, and the other labels reuse label() so menu and selection stay in sync.
  */
-private val dropDownItems = listOf(
+private val dropDownItems = listOf<DropDownSelectorItem<BalanceTransferStatus?>>(
     DropDownSelectorItem<BalanceTransferStatus?>(
         data = null,
         label = R.string.payout_status_filter_all

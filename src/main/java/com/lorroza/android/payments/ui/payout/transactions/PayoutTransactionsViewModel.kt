@@ -17,7 +17,7 @@ class PayoutTransactionsViewModel @Inject constructor(
     loggerFactory: Logger.Factory,
     private val paymentsClient: PaymentsClient,
     private val converter: PayoutConverter,
-) : ContentListViewModel<PayoutTransactionRenderable, Unit, IncludedTransactionsList, PayoutTransactionsAction>(loggerFactory) {
+) : ContentListViewModel<IncludedTransactionsList, PayoutTransactionRenderable, Unit, PayoutTransactionsAction>(loggerFactory) {
 
     companion object {
         /**

@@ -45,7 +45,7 @@ class AnomalyReportDetailsPresenter @Inject constructor(dataRelay: AnomalyReport
      * request.
      */
     init {
-        anomalyReportCache.setSelectedAnomalyTimeStamp(anomalyDate)
+        anomalyReportCache.selectedAnomalyTimeStamp = anomalyDate
     }
 
     /**

@@ -105,7 +105,7 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
     }
 
     fun onItemSelected(link: String, displayString: String) {
-        // Taps during LOADING_COUNTRY or LOADING_REGION match no branch and are ignored until data
+        // Taps during LOADING_COUNTRY or LOADING_REGION are ignored until data
         // arrives.
         when (currentLevel) {
             DrilldownLevel.WORLD -> {
@@ -129,6 +129,7 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
                 logEvent(mode = "link")
                 router.openUrl(link)
             }
+            DrilldownLevel.LOADING_COUNTRY, DrilldownLevel.LOADING_REGION -> Unit
         }
     }
 
@@ -250,6 +251,6 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
         subscribeToCountryData()
         // This re-emits the cached country overview so the view renders the country again. The new
         // subscription's distinctUntilChanged has no prior value, so this emission passes.
-        countryDataRelay.accept(countryDataRelay.value)
+        countryDataRelay.value?.let { countryDataRelay.accept(it) }
     }
 }

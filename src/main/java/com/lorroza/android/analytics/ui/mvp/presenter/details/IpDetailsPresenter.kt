@@ -41,11 +41,12 @@ class IpDetailsPresenter @Inject constructor(
         productEventLogger.detailItem().onItemTapped("activity-log", ip, "drilldown")
         val disposable = activityLogRepository.pullForIpAddress(ip, lastId)
                 .map { freshActivityLog ->
-                    cachedActivityLog = coalesce(cachedActivityLog, freshActivityLog)
+                    val mergedActivityLog = coalesce(cachedActivityLog, freshActivityLog)
+                    cachedActivityLog = mergedActivityLog
 
                     // Converts the merged log, not freshActivityLog, so earlier pages stay on
                     // screen.
-                    converter.convert(cachedActivityLog, null) as ActivityLogListViewModel
+                    converter.convert(mergedActivityLog, null) as ActivityLogListViewModel
                 }
                 .subscribe({ model ->
                     doIfViewNotNull { view ->

@@ -36,7 +36,7 @@ class PopularContentDetailsPresenter @Inject constructor(
      */
     fun onPartialUrlSelected(partialUrl: String) {
         // Only the content name and action are logged. The tapped URL itself is not sent.
-        productEventLogger.detailItem().onItemTapped("popular-content", action = "link")
+        productEventLogger.detailItem().onItemTapped("popular-content", mode = "link")
         router.openUrl(siteHelper.siteUrl + partialUrl)
     }
 

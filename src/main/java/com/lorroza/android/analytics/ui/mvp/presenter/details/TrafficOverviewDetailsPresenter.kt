@@ -90,7 +90,7 @@ class TrafficOverviewDetailsPresenter @Inject constructor(
                 .doAfterTerminate { super.activate() }
                 .subscribe({ site ->
                     doIfViewNotNull {
-                        it.setSiteTitle(site.getTitle())
+                        it.setSiteTitle(site.title)
                     }
                     authStore.setAnomalyWebsiteId(site?.identifier)
                 }, {

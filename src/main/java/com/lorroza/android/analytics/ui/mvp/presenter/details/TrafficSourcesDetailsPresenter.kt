@@ -140,11 +140,11 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
                 metricHelper.trafficSourcesMetric = selectedMetric
                 // Re-emitting the cached value makes the converter run again with the new metric.
                 // distinctUntilChanged lets it through only if the view model changes.
-                domainDataRelay.accept(domainDataRelay.value)
+                domainDataRelay.value?.let { domainDataRelay.accept(it) }
             }
             URLS -> {
                 metricHelper.trafficSourcesMetric = selectedMetric
-                urlDataRelay.accept(urlDataRelay.value)
+                urlDataRelay.value?.let { urlDataRelay.accept(it) }
             }
             else -> // no-op
                 return
@@ -263,7 +263,7 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
         subscribeToCountryData()
         // Re-emitting the cached domain data, now with currentLevel DOMAINS, rebuilds the domain
         // view model.
-        domainDataRelay.accept(domainDataRelay.value)
+        domainDataRelay.value?.let { domainDataRelay.accept(it) }
     }
 
     companion object {

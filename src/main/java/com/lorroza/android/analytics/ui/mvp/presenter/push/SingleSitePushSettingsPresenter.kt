@@ -45,7 +45,7 @@ class SingleSitePushSettingsPresenter @Inject constructor(private val pushSettin
                     }
                 }, { LOG.error("Error on push register/unregister", it) })
         // Kept with the base presenter's disposables so the subscription ends with them.
-        addToComposite(disposable)
+        addDisposable(disposable)
     }
 
     fun requestRefresh() {

@@ -18,13 +18,13 @@ class OverviewToolbarPresenter @Inject constructor(timeHelper: TimeHelper,
 
     /**
      * super.activate() runs first, so the date and relay subscriptions are set up before the
-     * title. The !! throws if getSiteTitle() returns null.
+     * title. The !! throws if the stored site title is null.
      */
     override fun activate() {
         super.activate()
         // title is overridden to always be the value found in the UserStore when
         // the OverviewScreen is active
-        renderTitle(userStore.getSiteTitle()!!)
+        renderTitle(userStore.siteTitle!!)
     }
 
     /**

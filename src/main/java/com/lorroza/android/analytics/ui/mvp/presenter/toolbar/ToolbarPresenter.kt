@@ -38,7 +38,7 @@ abstract class ToolbarPresenter(private val timeHelper: TimeHelper,
                     // A permission failure shows the no-permission state. Any other finished
                     // state, including other failures, shows the permitted view. While loading,
                     // neither is rendered.
-                    generalDataState.isFailed() && (generalDataState.throwable is ApiPermissionException) ->
+                    generalDataState.isFailed && (generalDataState.throwable is ApiPermissionException) ->
                         doIfViewNotNull { it.renderNoPermission() }
                     !generalDataState.loading ->
                         doIfViewNotNull { it.renderWithPermissions() }
@@ -70,7 +70,7 @@ abstract class ToolbarPresenter(private val timeHelper: TimeHelper,
     private fun renderDate() {
         doIfViewNotNull {
             it.renderDate(toolbarDateConverter.getDescriptionAndDatesString(),
-                    toolbarDateConverter.datesString
+                    toolbarDateConverter.getDatesString()
             )
         }
     }

@@ -32,7 +32,7 @@ class AnomalyCardAdapterDelegate(private val callback: AnomalyAdapter.OnItemSele
         val item = items[position] as AnomalyCardViewModel
         with((holder as Holder).binding) {
             val context = root.context
-            changeIndicatorView.isPositive = item.isPositive
+            changeIndicatorView.setPositive(item.isPositive)
 
             title.text = context.getString(item.titleResId)
 

@@ -34,7 +34,7 @@ class ExistingDiscountDiscountAdapterDelegate : AdapterDelegate<List<ExistingDis
         val view = holder.itemView as RadioInputView
         view.title = item.title
         view.subtitle = item.subtitle
-        view.getCheckedKt(item.isChecked)
+        view.checked = item.isChecked
         // This is reassigned on every bind, so a recycled view reports to its current item, not
         // the previous one.
         view.onInputChangedListener = { item.onCheckedChanged(it) }

@@ -16,8 +16,10 @@ import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SelectProductPageViewModel @Inject constructor(
     private val schedulerProvider: SchedulerProvider,
     private val productRepository: ProductRepository,

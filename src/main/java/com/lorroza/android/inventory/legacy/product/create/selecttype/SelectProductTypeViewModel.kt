@@ -11,8 +11,10 @@ import com.lorroza.android.squarespaceapi.inventory.model.ProductType
 import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SelectProductTypeViewModel @Inject constructor(
     private val commerceProductEventLogger: CommerceProductEventLogger,
     private val trackingProductTypeMapper: TrackingProductTypeMapper

@@ -18,9 +18,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.payments.R
+import com.lorroza.android.payments.api.BalanceTransferStatus
 import com.lorroza.android.payments.ui.payment.detail.PayoutReferenceRenderable
 import com.lorroza.android.payments.ui.payout.list.label
-import java.util.Date
 
 @Composable
 fun PayoutReferencesRow(
@@ -57,7 +57,7 @@ fun PayoutReferencesRow(
                 // The status is held to one ellipsized line so a long label cannot wrap and push
                 // the date and chevron out of line.
                 Text(
-                    text = stringResource(label(payout.status)),
+                    text = stringResource(payout.status.label()),
                     color = RosettaTheme.colors.fg.muted,
                     style = RosettaTheme.typography.body.book,
                     overflow = TextOverflow.Ellipsis,
@@ -84,7 +84,7 @@ fun PayoutReferencesRow(
 private fun PayoutReferencesRowPreview(){
     RosettaTheme {
         PayoutReferencesRow(
-            payout = PayoutReferenceRenderable("po_123456789", 1211L, SqspPayoutStatus.PAID, Date()),
+            payout = PayoutReferenceRenderable("po_123456789", BalanceTransferStatus.SUCCESSFUL, "Jan 1, 2024"),
             onOpenPayoutDetails = { payoutId -> println("CLICKED: $payoutId") }
         )
     }

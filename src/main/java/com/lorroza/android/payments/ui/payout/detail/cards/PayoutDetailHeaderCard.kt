@@ -128,7 +128,7 @@ internal fun PayoutDetailHeaderCard(
         ) {
             // contentDescription is null because the text beside it carries the meaning.
             Icon(
-                iconPainter = painterResource(header.messageIcon()),
+                painter = painterResource(header.messageIcon()),
                 contentDescription = null,
                 modifier = Modifier.size(RosettaTheme.spacing.sixteen),
                 tint = RosettaTheme.colors.fg.muted

@@ -7,6 +7,6 @@ import kotlin.sequences.Sequence
 /**
  * Preview tooling instantiates this reflectively, so it must keep a no-argument constructor.
  */
-private class PayoutDetailRenderableParameterProvider : PreviewParameterProvider<PayoutDetailHeaderRenderable> {
+internal class PayoutDetailRenderableParameterProvider : PreviewParameterProvider<PayoutDetailHeaderRenderable> {
     override val values: Sequence<PayoutDetailHeaderRenderable> = previewPayoutDetailHeaderRenderables
 }

@@ -53,9 +53,8 @@ class ProductDetailsOrganizationPresenter @Inject constructor(
     if (isNestedCategoriesEnabled) {
       view.categoriesSummary = stringResolver.getString(R.string.product_details_categories_unavailable)
     } else {
-      view.setCategoriesSummary(
+      view.categoriesSummary =
         categories.noneLiteralOrJoin(R.string.product_details_categories_none)
-      )
     }
   }
 

@@ -202,11 +202,11 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
             // opens the full editor through the callback.
             productDetailsDescriptionInputView.maxLines = DESCRIPTION_MAX_LINES
             productDetailsPriceView.listener = object : ProductPriceDetailsView.Listener {
-                override fun onRegularPriceUpdated(regularPrice: Money) {
+                override fun onRegularPriceUpdated(regularPrice: Money?) {
                     presenter.onRegularPriceUpdated(regularPrice)
                 }
 
-                override fun onSalePriceUpdated(salePrice: Money) {
+                override fun onSalePriceUpdated(salePrice: Money?) {
                     presenter.onSalePriceUpdated(salePrice)
                 }
 
@@ -215,7 +215,7 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
                 }
             }
             productDetailsValueView.listener = object : ProductValueDetailsView.Listener {
-                override fun onValueUpdated(value: Money) {
+                override fun onValueUpdated(value: Money?) {
                     presenter.onValueUpdated(value)
                 }
             }

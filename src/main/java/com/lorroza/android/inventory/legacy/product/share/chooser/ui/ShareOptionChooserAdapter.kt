@@ -12,7 +12,7 @@ class ShareOptionChooserAdapter : ListDelegationAdapter<List<ProductShareOptionV
     /**
      * Uses the given list as is and rebinds every row, with no per-item change animation.
      */
-    override fun setItems(items: List<ProductShareOptionViewModel>) {
+    override fun setItems(items: List<ProductShareOptionViewModel>?) {
         this.items = items
         notifyDataSetChanged()
     }

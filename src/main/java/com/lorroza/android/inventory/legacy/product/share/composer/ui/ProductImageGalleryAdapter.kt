@@ -18,7 +18,7 @@ class ProductImageGalleryAdapter(
         )
     }
 
-    override fun setItems(items: List<ProductShareImageViewModel>) {
+    override fun setItems(items: List<ProductShareImageViewModel>?) {
         // List equality compares elements in order, so an equal list skips the full rebind.
         if (this.items != items) {
             this.items = items

@@ -10,17 +10,13 @@ import com.lorroza.android.inventory.legacy.product.TagToken
  */
 interface ProductDetailsOrganizationCategoriesContract {
 
-  interface View : MvpView<Presenter?> {
-    fun setCategories(categories: List<TagToken>)
-
-    fun setSuggestions(suggestions: List<TagToken>)
-
+  interface View : MvpView<Presenter> {
     /**
-     * Lets the presenter read back the categories and suggestions the view currently holds.
+     * Lets the presenter set and read back the categories and suggestions the view currently holds.
      */
-    val categories: List<TagToken>
+    var categories: List<TagToken>
 
-    val suggestions: List<TagToken>
+    var suggestions: List<TagToken>
 
     /**
      * Display a loading indicator.

@@ -75,7 +75,7 @@ class ProductDetailsOrganizationCategoriesPresenter @Inject constructor(
     }
 
     private fun updateViewCategories(categories: Set<TagToken>) {
-        view.setCategories(categories.toList())
+        view.categories = categories.toList()
     }
 
     private fun updateViewSuggestions(suggestions: Set<TagToken>, lastUnfinishedTyping: String) {
@@ -102,7 +102,7 @@ class ProductDetailsOrganizationCategoriesPresenter @Inject constructor(
             suggestions
         }
 
-        view.setSuggestions(suggestionsFiltered.toList())
+        view.suggestions = suggestionsFiltered.toList()
     }
 
     override fun onCategoryTypingInProgress(partiallyTyped: String) {

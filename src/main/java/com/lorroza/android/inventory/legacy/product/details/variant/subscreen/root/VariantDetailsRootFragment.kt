@@ -152,11 +152,11 @@ class VariantDetailsRootFragment: Hilt_VariantDetailsRootFragment(), VariantDeta
 
         // Setup views
         binding.variantDetailsRootFields.variantDetailsPriceView.listener = object: ProductPriceDetailsView.Listener {
-            override fun onRegularPriceUpdated(regularPrice: Money) {
+            override fun onRegularPriceUpdated(regularPrice: Money?) {
                 presenter.onRegularPriceUpdated(regularPrice)
             }
 
-            override fun onSalePriceUpdated(salePrice: Money) {
+            override fun onSalePriceUpdated(salePrice: Money?) {
                 presenter.onSalePriceUpdated(salePrice)
             }
 
@@ -166,7 +166,7 @@ class VariantDetailsRootFragment: Hilt_VariantDetailsRootFragment(), VariantDeta
         }
 
         binding.variantDetailsRootFields.variantDetailsValueView.listener = object : ProductValueDetailsView.Listener {
-            override fun onValueUpdated(value: Money) {
+            override fun onValueUpdated(value: Money?) {
                 presenter.onValueUpdated(value)
             }
         }
