@@ -4,7 +4,7 @@ package com.lorroza.android.features
  * A contract which defines a segregated, fine-grained expression of functionality, identified by
  * name and carrying a default value of type [V].
  */
-interface Feature<V> {
+interface Feature<V : Any> {
     /**
      * Identifier for the feature.
      */

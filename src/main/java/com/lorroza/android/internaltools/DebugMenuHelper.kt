@@ -198,7 +198,7 @@ class DebugMenuHelper(private val activity: Activity,
 
     @Throws(Exception::class)
     private fun setHostName(environmentName: String, url: URL, tokenOverride: String?) {
-        clientDepot.hostManager.set(environmentName, url.protocol, url.host, tokenOverride)
+        clientDepot.hostManager.set(environmentName, url.host, url.protocol, tokenOverride)
         // The restart happens only after the host was set without an exception.
         AppUtils.restartEntireApp(activity.application)
     }

@@ -24,4 +24,13 @@ fun Money.format(): String = MoneyFormatters.from(currencyCode).format(amount)
  */
 fun com.lorroza.android.money.Money.format(): String = toLegacyMoney().format()
 
+/**
+ * [format] with the money passed as an argument.
+ */
+@JvmName("formatMoney")
+fun format(money: Money): String = money.format()
+
+@JvmName("formatMoney")
+fun format(money: com.lorroza.android.money.Money): String = money.format()
+
 fun Money.isGreaterThanZero(): Boolean = this.toNewMoney().isGreaterThanZero()

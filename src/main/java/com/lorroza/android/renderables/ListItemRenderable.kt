@@ -26,13 +26,14 @@ interface ListItemRenderable : com.lorroza.android.mvvm.renderable.Renderable {
   fun areContentsTheSame(other: ListItemRenderable): Boolean
 
   /**
-   * Returns Unit unless overridden, so every change gets the same non-null payload.
+   * Returns Unit unless overridden, so every change gets the same payload; an override may return
+   * null for no payload.
    */
-  fun getChangePayload(other: ListItemRenderable): Any = Unit
+  fun getChangePayload(other: ListItemRenderable): Any? = Unit
 
   @Deprecated(
       message = "Use a single parameter function instead",
       replaceWith = ReplaceWith("getChangePayload(other: ListItemRenderable)")
   )
-  fun getChangePayload(oldItem: ListItemRenderable, newItem: ListItemRenderable): Any = Unit
+  fun getChangePayload(oldItem: ListItemRenderable, newItem: ListItemRenderable): Any? = Unit
 }

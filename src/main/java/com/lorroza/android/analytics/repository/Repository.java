@@ -10,7 +10,7 @@ import io.reactivex.Single;
 public interface Repository<E> {
     Single<E> pull();
 
-    /** Null when nothing has been cached yet. */
+    /** Its data is null when nothing has been cached yet. */
     CachedData<E> getCached();
 
     boolean isCachedDataFresh();

@@ -13,6 +13,8 @@ import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.converters.StringConverterFactory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.net.CookieManager
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,6 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ExternalModule {
 
     @Provides

@@ -34,17 +34,17 @@ class PosPermissionsStateHolder @Inject constructor(
      */
     fun setPermissionPreferenceDenied(permission: Permission, isDenied: Boolean) {
         when (permission) {
-            LOCATION -> posPreferences.setLocationDenied(isDenied)
-            STORAGE -> posPreferences.setStorageDenied(isDenied)
-            PHONE_STATE -> posPreferences.setPhoneStateDenied(isDenied)
+            LOCATION -> posPreferences.isLocationDenied = isDenied
+            STORAGE -> posPreferences.isStorageDenied = isDenied
+            PHONE_STATE -> posPreferences.isPhoneStateDenied = isDenied
         }
     }
 
     fun getPermissionPreferenceDenied(permission: Permission): Boolean {
         return when (permission) {
-            LOCATION -> posPreferences.isLocationDenied()
-            STORAGE -> posPreferences.isStorageDenied()
-            PHONE_STATE -> posPreferences.isPhoneStateDenied()
+            LOCATION -> posPreferences.isLocationDenied
+            STORAGE -> posPreferences.isStorageDenied
+            PHONE_STATE -> posPreferences.isPhoneStateDenied
         }
     }
 

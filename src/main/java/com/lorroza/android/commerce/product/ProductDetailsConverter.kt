@@ -58,7 +58,7 @@ internal class ProductDetailsConverter @Inject constructor(
         imageRenderables = product.images.map { image ->
             ProductImageCarouselItemRenderable.Image(
                 ImageRenderable.Async(
-                    uri = image.url,
+                    url = image.url,
                     fallbackResId = R.drawable.image_fallback
                 )
             )

@@ -11,10 +11,11 @@ abstract class RoutingViewModel<R : RouteResolver> : RxViewModel(), RoutePublish
     final override val routeObservable = PublishSubject.create<Route<R>>()
 
     /**
-     * Creates a route object from the given action and publishes it.
+     * Creates a route object from the given action and publishes it. The action gets the router
+     * both as receiver and as argument.
      */
-    fun route(action: R.() -> Unit) {
-        route(Route(action))
+    fun route(action: R.(R) -> Unit) {
+        route(Route { action(this, this) })
     }
 
     /**

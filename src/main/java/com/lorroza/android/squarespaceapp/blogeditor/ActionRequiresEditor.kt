@@ -8,5 +8,5 @@ interface ActionRequiresEditor {
     /**
      * Each implementing action targets exactly one block, named by this id.
      */
-    fun getBlockId(): BlockId
+    val blockId: BlockId
 }

@@ -96,7 +96,7 @@ sealed class BlockRenderable: ListItemRenderable {
 
                 // Focus drives selection. Gaining focus selects this block, and losing it reports
                 // focus loss instead of a deselect.
-                webView.setOnFocusChanged { hasFocus ->
+                webView.onFocusChanged = { hasFocus ->
                     textBlockView.isSelected = hasFocus
                     if (hasFocus) {
                         onBlockSelected(blockId)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 private const val IMAGE_OPACITY_OVERLAY = 0.3f
 private const val IMAGE_OPACITY_DEFAULT = 1f
 
-private fun ViewGroup.configure(
+internal fun ViewGroup.configure(
     selected: Boolean,
     blockId: BlockId,
     block: () -> Unit,

@@ -41,8 +41,7 @@ class BlockToolbarButtonFactory @Inject constructor(
     val aiWriterButton: (isEnabled: Boolean) -> BlockToolbarButton.NonRte? = { isEnabled ->
         val isFeatureEnabled = featureClient.valueForFeature(
             FOCUSED_BLOG_EDITOR_AI_WRITER_ENABLED,
-            Boolean::class,
-            defaultValue = false
+            Boolean::class
         )
         if (isFeatureEnabled) createNonRteButton(AI_WRITER, isEnabled) else null
     }

@@ -92,8 +92,7 @@ class BlogEditorPostViewModel @Inject constructor(
      * The flag is read once at construction and defaults to false.
      */
     internal val videoBlocksEnabled: Boolean = featureClient.valueForFeature(
-        Features.FOCUSED_BLOG_EDITOR_VIDEO_BLOCKS_ENABLED,
-        defaultValue = false
+        Features.FOCUSED_BLOG_EDITOR_VIDEO_BLOCKS_ENABLED
     )
 
     val undoRedoState = inMemoryStorageHelper.undoRedoState

@@ -42,7 +42,7 @@ class BlogEditorSettings(
     init {
         // Accounts created on or after the threshold are opted in once, on first run.
         if (preferenceAccessor.getBoolean(PREFS_ACCOUNT_CREATION_DATE_CHECK_DONE).not()) {
-            val accountCreationDate = DateTime(userStore.getAccountCreationDate())
+            val accountCreationDate = DateTime(userStore.accountCreationDate)
             // The comparison is inclusive, so an account created exactly at the threshold is opted
             // in.
             if (accountCreationDate.isAfterOrEqual(accountCreationDateThreshold)) {
@@ -67,9 +67,8 @@ class BlogEditorSettings(
         return featureClient.valueForFeature(Features.FOCUSED_BLOG_EDITOR_EDIT_ENABLED, Boolean::class, false)
     }
 
-    fun isUndoEnabled(): Boolean {
-        return featureClient.valueForFeature(Features.FOCUSED_BLOG_EDITOR_UNDO_ENABLED, Boolean::class, false)
-    }
+    val isUndoEnabled: Boolean
+        get() = featureClient.valueForFeature(Features.FOCUSED_BLOG_EDITOR_UNDO_ENABLED, Boolean::class, false)
 
     /**
      * Reads as false when no status has been stored. A stored value that Gson cannot parse throws

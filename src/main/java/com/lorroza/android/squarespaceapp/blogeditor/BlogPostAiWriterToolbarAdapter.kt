@@ -1,6 +1,7 @@
 package com.lorroza.android.squarespaceapp.blogeditor
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.renderables.adapter.ListItemRenderableAsyncListAdapter
 import com.lorroza.android.squarespaceapp.ai.UserPromptCommand
 import com.lorroza.android.squarespaceapp.databinding.ItemBlogPostAiWriterSuggestionBinding
@@ -12,7 +13,7 @@ class BlogPostAiWriterToolbarAdapter(
         // Only AiWriterSuggestionRenderable items match this delegate; views are inflated
         // unattached because RecyclerView attaches them itself.
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<AiWriterSuggestionRenderable, Any, ItemBlogPostAiWriterSuggestionBinding>(
+            adapterDelegateViewBinding<AiWriterSuggestionRenderable, ListItemRenderable, ItemBlogPostAiWriterSuggestionBinding>(
                 { layoutInflater, root -> ItemBlogPostAiWriterSuggestionBinding.inflate(layoutInflater, root, false) },
                 on = { item, _, _ -> item is AiWriterSuggestionRenderable }
             ) {

@@ -1,6 +1,7 @@
 package com.lorroza.android.squarespaceapp.blogeditor
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.renderables.adapter.ListItemRenderableAsyncListAdapter
 import com.lorroza.android.squarespaceapp.databinding.ItemBlockToolbarNonRteButtonBinding
 import com.lorroza.android.squarespaceapp.databinding.ItemBlockToolbarRteButtonBinding
@@ -17,7 +18,7 @@ class BlogPostBlockToolbarAdapter(
 
     init {
         val rteButtonDelegate =
-            adapterDelegateViewBinding<BlockToolbarButton.Rte, Any, ItemBlockToolbarRteButtonBinding>(
+            adapterDelegateViewBinding<BlockToolbarButton.Rte, ListItemRenderable, ItemBlockToolbarRteButtonBinding>(
                 viewBinding = { layoutInflater, root ->
                     ItemBlockToolbarRteButtonBinding.inflate(layoutInflater, root, false)
                 },
@@ -29,7 +30,7 @@ class BlogPostBlockToolbarAdapter(
             }
 
         val nonRteButtonDelegate =
-            adapterDelegateViewBinding<BlockToolbarButton.NonRte, Any, ItemBlockToolbarNonRteButtonBinding>(
+            adapterDelegateViewBinding<BlockToolbarButton.NonRte, ListItemRenderable, ItemBlockToolbarNonRteButtonBinding>(
                 viewBinding = { layoutInflater, root ->
                     ItemBlockToolbarNonRteButtonBinding.inflate(layoutInflater, root, false)
                 },
@@ -41,7 +42,7 @@ class BlogPostBlockToolbarAdapter(
             }
 
         val spacerDelegate =
-            adapterDelegateViewBinding<BlockToolbarSpacer, Any, ItemBlockToolbarSpacerBinding>(
+            adapterDelegateViewBinding<BlockToolbarSpacer, ListItemRenderable, ItemBlockToolbarSpacerBinding>(
                 viewBinding = { layoutInflater, root ->
                     ItemBlockToolbarSpacerBinding.inflate(layoutInflater, root, false)
                 },

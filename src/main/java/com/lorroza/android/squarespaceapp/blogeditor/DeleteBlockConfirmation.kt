@@ -14,15 +14,15 @@ internal suspend fun BlogEditorPostViewModel.deleteBlockConfirmation(
     selectedBlockId: BlockId,
     currentState: BlogEditorPostState.Content
 ) {
-    val selectedBlock = block(blogPostModel, selectedBlockId)
+    val selectedBlock = blogPostModel.block(selectedBlockId)
 
     // Throws IllegalStateException before any logging or deletion, so a missing block leaves the
     // model and the storage untouched.
-    selectedBlock ?: error("Unable to fund block with block id $selectedBlockId")
+    checkNotNull(selectedBlock) { "Unable to fund block with block id $selectedBlockId" }
 
     productEventLogger.pageEditor().onFocusedBloggingDeleteBlock(selectedBlock.type)
 
-    val updatedModel = delete(blogPostModel, selectedBlockId)
+    val updatedModel = blogPostModel.delete(selectedBlockId)
     // The UI is built from setLatest's return value rather than from updatedModel.
     val newBlogPostModel = inMemoryStorageHelper.setLatest(updatedModel, true)
 

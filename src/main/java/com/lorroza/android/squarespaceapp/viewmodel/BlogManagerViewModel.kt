@@ -140,7 +140,7 @@ class BlogManagerViewModel @Inject constructor(
 
         postPageResult = blogPostRepository.pagedPosts(
                 blogId = blogId,
-                scheduler = schedulerProvider.io,
+                scheduler = schedulerProvider.getSubscribeScheduler(),
                 mapper = { it.toRenderable() },
                 pageKeyMapper = { it.nextPageKey })
 
@@ -182,7 +182,7 @@ class BlogManagerViewModel @Inject constructor(
                         {
                             log.error(
                                     message = "An error occurred retrieving the users account permission",
-                                    t = it)
+                                    e = it)
                         }
                 ).addTo(this)
 
@@ -238,9 +238,9 @@ class BlogManagerViewModel @Inject constructor(
 
     private fun BlogPostEntity.toRenderable(): ContentItemRenderable =
             blogManagerConverter.convertPost(
-                    blogPost = this,
-                    onPostSelected = { onPostSelected(itemId = this.id) },
-                    onDropDownItemSelected = { item, menuItemId -> onRowMenuItemClick(item = item, menuItemId = menuItemId) }
+                    entity = this,
+                    onClick = { onPostSelected(itemId = this.id) },
+                    onMenuItemClick = { item, menuItemId -> onRowMenuItemClick(item = item, menuItemId = menuItemId) }
             )
 
     private fun onNetworkSuccess(status: BoundaryCallbackStatus.Success) {
@@ -315,8 +315,8 @@ class BlogManagerViewModel @Inject constructor(
 
     private fun onPostDelete(item: BlogPostEntity) {
         alert = blogManagerConverter.convertDeleteAlertRenderable(
-                onPositiveButtonPressed = { onPostDeleteConfirmed(item) },
-                onNegativeButtonPressed = { eventLogger.click("deletePost", "cancel") }
+                onConfirm = { onPostDeleteConfirmed(item) },
+                onCancel = { eventLogger.click("deletePost", "cancel") }
         )
         eventLogger.view("deletePost")
     }
@@ -387,13 +387,13 @@ class BlogManagerViewModel @Inject constructor(
         loadingVisible = true
         // Disables the add item while the create call runs, so repeated taps cannot start several
         // empty posts.
-        menuItemRenderables += R.id.action_add to MenuItemRenderable(editable = false)
+        menuItemRenderables += R.id.action_add to MenuItemRenderable(isEnabled = false)
 
         blogPostRepository.createNewEmptyPost(blogId)
                 .compose(schedulerProvider.single())
                 .doAfterTerminate {
                     loadingVisible = false
-                    menuItemRenderables += R.id.action_add to MenuItemRenderable(editable = true)
+                    menuItemRenderables += R.id.action_add to MenuItemRenderable(isEnabled = true)
                 }
                 .subscribe(
                         { routeToCreateNewBlogPost(it) },
@@ -401,7 +401,7 @@ class BlogManagerViewModel @Inject constructor(
                             error = it
                             log.error(
                                     message = "Error occurred creating a new post.",
-                                    t = it)
+                                    e = it)
 
                         })
                 .addTo(this)
@@ -461,7 +461,7 @@ class BlogManagerViewModel @Inject constructor(
                         {
                             log.error(
                                     message = "An error occurred retrieving the users account permission",
-                                    t = it)
+                                    e = it)
                         }
                 ).addTo(this)
     }

@@ -104,7 +104,7 @@ class EventListViewModel @Inject constructor(
         eventsPagination = eventRepository.pagedEventItems(
                 eventCollectionId = eventCollectionId,
                 filter = filter,
-                scheduler = schedulerProvider.io,
+                scheduler = schedulerProvider.getSubscribeScheduler(),
                 mapper = { toRenderable(it, timeZone) },
                 pageKeyMapper = { it?.nextPageKey }
         )

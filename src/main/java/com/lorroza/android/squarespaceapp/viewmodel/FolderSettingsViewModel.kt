@@ -57,7 +57,7 @@ class FolderSettingsViewModel @Inject constructor(
 
     private fun createFormConfiguration(websiteId: String) =
             formConfigurationFactory.folderSettings(
-                    siteId = websiteId,
+                    websiteId = websiteId,
                     collectionId = collectionId
             )
 

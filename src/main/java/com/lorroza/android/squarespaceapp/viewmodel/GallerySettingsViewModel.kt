@@ -58,8 +58,8 @@ class GallerySettingsViewModel @Inject constructor(
 
     private fun createFormConfiguration(websiteId: String): FormRenderable =
         formConfigurationFactory.gallerySettings(
-            siteId = websiteId,
-            galleryId = galleryId
+            websiteId = websiteId,
+            collectionId = galleryId
         )
 
     private fun createFormRenderable(renderable: FormRenderable) =

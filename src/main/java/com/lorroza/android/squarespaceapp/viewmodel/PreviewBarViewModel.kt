@@ -168,7 +168,7 @@ class PreviewBarViewModel @Inject constructor(
                 // For product pages the bar starts open only when the store manager flag is off.
                 // If the flag lookup fails, the error is only logged and the content is not
                 // replaced.
-                if (previewContent.isProductPage) {
+                if (previewContent.isProductPage()) {
                     productPagesFeatureFlag.isEnabledStoreManager
                         .observeOn(mainScheduler)
                         .subscribeOn(ioScheduler)

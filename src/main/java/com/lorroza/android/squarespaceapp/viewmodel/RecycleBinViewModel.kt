@@ -75,15 +75,15 @@ class RecycleBinViewModel @Inject constructor(
     fun start() = initialize {
         // Build and observe data
         var dataObservable = siteConfigRepository.observe()
-            .combineLatestWith(sitesListRepository.currentSite.toObservable()) { siteConfig, site -> siteConfig to site }
+            .combineLatestWith(sitesListRepository.getCurrentSite().toObservable()) { siteConfig, site -> siteConfig to site }
             .combineLatestWith(recycleBinRepository.observeOrdered())
             .distinctUntilChanged()
             .map { (configAndSite, list) ->
                 recycleBinConverter.convertWithSections(
-                    recycleBinList = list,
-                    template = configAndSite.first.templateInstallation,
-                    version = configAndSite.second.version,
-                    onMenuItemClickListener = { page, itemId -> onRowMenuItemClick(page, itemId) }
+                    pages = list,
+                    templateInstallation = configAndSite.first.templateInstallation,
+                    siteVersion = configAndSite.second.version,
+                    onMenuItemClick = { page, itemId -> onRowMenuItemClick(page, itemId) }
                 )
             }
 

@@ -42,7 +42,7 @@ class RteViewModel @Inject constructor(
 
   val visibilityObservable: Subject<Boolean> =
       BehaviorSubject.create<Boolean>().log()
-  private var isToolbarVisible: Boolean? by SubjectDelegate(visibilityObservable, false)
+  private var isToolbarVisible: Boolean by SubjectDelegate(visibilityObservable, false)
 
   fun start(referenceId: String) {
     this.referenceId = referenceId

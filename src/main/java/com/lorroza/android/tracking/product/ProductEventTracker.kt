@@ -204,6 +204,46 @@ class ProductEventTracker(
         }
     )
 
+    /**
+     * View of an object named by [event] (the object type) in [object_value] (the product area)
+     * and [object_name] (the product page); [event_name] is the object identifier.
+     */
+    @Suppress("FunctionParameterNaming")
+    fun trackView(
+        event: String,
+        object_value: String,
+        object_name: String,
+        event_name: String,
+        customParameters: Map<String, Any> = emptyMap()
+    ) = trackView(
+        objectType = event,
+        productArea = object_value,
+        productPage = object_name,
+        objectIdentifier = event_name,
+        eventSpecificAttributes = customParameters
+    )
+
+    /**
+     * Interaction with [eventObject] (the object type) in [object_value] (the product area) and
+     * [object_name] (the product page); [event_name] is the object identifier.
+     */
+    @Suppress("FunctionParameterNaming")
+    fun trackInteract(
+        action: String,
+        eventObject: String,
+        object_value: String,
+        object_name: String,
+        event_name: String,
+        customParams: Map<String, Any> = emptyMap()
+    ) = trackInteract(
+        action = action,
+        objectType = eventObject,
+        productArea = object_value,
+        productPage = object_name,
+        objectIdentifier = event_name,
+        eventSpecificAttributes = customParams
+    )
+
     private fun track(
         eventName: String,
         actor: String,

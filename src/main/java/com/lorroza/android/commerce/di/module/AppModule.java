@@ -10,6 +10,7 @@ import com.lorroza.android.commerce.otto.MainThreadBus;
 import com.lorroza.android.tracker.operational.OpEventLogger;
 import com.squareup.otto.Bus;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -34,7 +35,7 @@ public abstract class AppModule {
 
     @Provides
     @Singleton
-    static StorageAccessor provideStorageAccessor(Context context) {
+    static StorageAccessor provideStorageAccessor(@ApplicationContext Context context) {
         return new StorageAccessor(context);
     }
 
@@ -42,7 +43,7 @@ public abstract class AppModule {
      * This provider has no scope, so every injection point gets a new Geocoder.
      */
     @Provides
-    static Geocoder provideGeocoder(Context context) {
+    static Geocoder provideGeocoder(@ApplicationContext Context context) {
         return new Geocoder(context);
     }
 }

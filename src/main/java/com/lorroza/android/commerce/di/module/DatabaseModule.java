@@ -36,6 +36,7 @@ import com.lorroza.android.commerce.model.order.Order;
 import com.lorroza.android.commerce.model.order.OrderItem;
 import com.lorroza.android.commerce.model.order.OrderPayment;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -150,7 +151,7 @@ public final class DatabaseModule {
      */
     @Provides
     @Singleton
-    static DatabaseHelper provideDatabaseHelper(Context applicationContext) {
+    static DatabaseHelper provideDatabaseHelper(@ApplicationContext Context applicationContext) {
         return OpenHelperManager.getHelper(applicationContext, DatabaseHelper.class);
     }
 

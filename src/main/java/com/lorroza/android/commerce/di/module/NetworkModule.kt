@@ -16,8 +16,11 @@ import java.lang.reflect.Type
 
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object NetworkModule {
 
     private val LOG = Logger(NetworkModule::class.java)

@@ -22,12 +22,15 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * The database and every DAO are singletons, so all DAOs share one database instance for the
  * component's lifetime.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal class RoomDatabaseModule {
 
     /**

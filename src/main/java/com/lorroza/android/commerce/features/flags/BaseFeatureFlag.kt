@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Subclasses supply feature and type, and both reads pass them to the client unchanged.
  */
-abstract class BaseFeatureFlag<T>(private val featureClient: FeatureClient) : FeatureFlag<T> {
+abstract class BaseFeatureFlag<T : Any>(private val featureClient: FeatureClient) : FeatureFlag<T> {
 
     override fun getValue() =
             featureClient.valueForFeature(feature, type)

@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 import kotlin.reflect.KClass
 
-interface FeatureFlag<T> {
+interface FeatureFlag<T : Any> {
     val feature: EnumeratedFeature<T>
     /**
      * Passed alongside feature because T is erased at runtime.

@@ -9,15 +9,17 @@ import javax.inject.Inject
 
 class FeatureSegmentProvider @Inject constructor(val authStore: AuthStore) : FeatureSegment {
     /**
-     * Never assigned in this class, so getOther always returns null.
+     * Never assigned in this class, so other is always null.
      */
-    private var other: OtherFeatureSegment? = null
+    private var otherSegment: OtherFeatureSegment? = null
 
-    override fun getOther(): OtherFeatureSegment? {
-        return other
+    override val other: OtherFeatureSegment?
+        get() {
+        return otherSegment
     }
 
-    override fun getUser(): UserFeatureSegment? {
+    override val user: UserFeatureSegment?
+        get() {
         val accountId = authStore.currentAuthId.accountId
         // No account id gives a null user segment rather than an empty one.
         return accountId?.let { UserFeatureSegment(it) }

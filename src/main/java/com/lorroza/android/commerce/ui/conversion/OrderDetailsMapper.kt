@@ -293,8 +293,8 @@ class OrderDetailsMapper @Inject constructor(
     private fun toOrderInfoViewModel(order: Order): OrderInfo {
         return OrderInfo(
             title = stringResolver.getString(R.string.order_details_order_number, order.number),
-            subtitle = FormatUtils.formatOrderDetailDate(order.submittedOn),
-            description = getMadeViaText(order)
+            subtitleRight = FormatUtils.formatOrderDetailDate(order.submittedOn),
+            subtitle = getMadeViaText(order)
         )
     }
 
@@ -306,8 +306,8 @@ class OrderDetailsMapper @Inject constructor(
         // A third-party order without an external order number throws a NullPointerException here.
         return OrderInfo(
             title = stringResolver.getString(R.string.order_details_third_party_imported_order),
-            subtitle = order.externalOrderNumber!!,
-            description = order.extensionName
+            subtitleRight = order.externalOrderNumber!!,
+            subtitle = order.extensionName
                 ?: stringResolver.getString(R.string
                     .order_details_third_party_custom_integration)
         )

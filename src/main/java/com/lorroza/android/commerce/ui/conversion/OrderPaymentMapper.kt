@@ -118,17 +118,17 @@ class OrderPaymentMapper @Inject constructor(
 
         // The title and the charge link are always built, even when there is no billing address.
         return OrderPaymentViewModel.CreditCard(
-            title = stringResolver.getString(R.string.order_payments_last_four_digits, payment.last4Digits),
-            itemDetail = itemDetails,
-            showContactMerchantText = !itemDetails.isNullOrEmpty(),
-            chargeLink = stringResolver.getString(R.string.view_charge, paymentProcessor),
-            onAddressClicked = {
+            cardNumber = stringResolver.getString(R.string.order_payments_last_four_digits, payment.last4Digits),
+            billingAddress = itemDetails,
+            isBillingAddressVisible = !itemDetails.isNullOrEmpty(),
+            paymentTypeInfo = stringResolver.getString(R.string.view_charge, paymentProcessor),
+            onAddressClick = {
                 billingAddress?.let { onAddressClicked(it) }
             },
-            onAddressLongClicked = {
+            onAddressLongClick = {
                 itemDetails?.let { onAddressLongClicked(it) }
             },
-            onChargeClicked = {
+            onPaymentProviderClick = {
                 paymentProcessorReferenceUrl?.let { onChargeClicked(it) }
             }
         )
@@ -136,9 +136,9 @@ class OrderPaymentMapper @Inject constructor(
 
     private fun viewModelForGiftCard(payment: OrderPayment): OrderPaymentViewModel {
         return OrderPaymentViewModel.GiftCard(
-            title = payment.last4Digits,
-            chargeAmount = Money(payment.amountCurrencyCode, payment.amount)
-                .let { moneyFormatter.format(it.toNewMoney(), isChargeAmount = true) }
+            cardNumber = payment.last4Digits,
+            amountUsed = Money(payment.amountCurrencyCode, payment.amount)
+                .let { moneyFormatter.format(it.toNewMoney(), includeSymbol = true) }
         )
     }
 
@@ -202,12 +202,12 @@ class OrderPaymentMapper @Inject constructor(
 
         // The has-flags mirror nullness, so a missing tendered amount or change hides those rows.
         return OrderPaymentViewModel.Cash(
-            cashGivenAmount = amountTendered?.let { moneyFormatter.format(it, isChargeAmount = true) },
-            hasCashGivenAmount = amountTendered != null,
-            changeAmount = change?.let { moneyFormatter.format(it, isChargeAmount = true) },
-            hasChangeAmount = change != null,
-            chargeLink = stringResolver.getString(R.string.view_charge, paymentProcessor),
-            onChargeClicked = {
+            cash = amountTendered?.let { moneyFormatter.format(it, includeSymbol = true) },
+            isCashVisible = amountTendered != null,
+            change = change?.let { moneyFormatter.format(it, includeSymbol = true) },
+            isChangeVisible = change != null,
+            paymentTypeInfo = stringResolver.getString(R.string.view_charge, paymentProcessor),
+            onPaymentProviderClick = {
                 paymentProcessorReferenceUrl?.let { onChargeClicked(it) }
             }
         )
@@ -217,6 +217,6 @@ class OrderPaymentMapper @Inject constructor(
      * Falls back to an empty string when the order has no customer email.
      */
     private fun viewModelForPayPal(order: Order) = OrderPaymentViewModel.PayPal(
-        emailAddress = order.customerEmail ?: ""
+        email = order.customerEmail ?: ""
     )
 }

@@ -61,14 +61,14 @@ class ProductVariantsListFragment : Hilt_ProductVariantsListFragment() {
         }
 
         bind(viewModel) {
-            register(it.loadingObservable) {
+            register(loadingObservable) {
                 with(requireView().findViewById<FrameLayout>(R.id.loadingLayout)) {
                     // GONE removes the loading overlay from layout rather than just hiding it.
                     visibility = if (it) View.VISIBLE else View.GONE
                 }
             }
 
-            register(it.dataObservable) { variants ->
+            register(dataObservable) { variants ->
                 renderVariants(variants)
             }
         }.start(productId)

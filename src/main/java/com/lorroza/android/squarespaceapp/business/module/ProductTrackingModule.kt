@@ -178,24 +178,24 @@ class ProductTrackingModule {
         sessionManager: SessionManager,
     ): TrackingEnvironmentInfo {
         // Plain values such as userAgent and appVersion are fixed when this object is created. The
-        // get* lambdas are called on each use, so install ID, session ID and user ID follow the
+        // provide* lambdas are called on each use, so install ID, session ID and user ID follow the
         // current state.
         return TrackingEnvironmentInfo(
-            appLabel = "squarespace_app",
-            appEnvironment = if (appInfo.isDebugBuild) "debug" else "prod",
-            userAgent = System.getProperty("http.agent"),
-            deviceType = "phone",
+            eventSource = "squarespace_app",
+            sourceEnvironment = if (appInfo.isDebugBuild) "debug" else "prod",
+            endUserAgent = System.getProperty("http.agent").orEmpty(),
+            deviceCategory = "phone",
             appVersion = appInfo.versionName,
-            appBuildNumber = appInfo.buildVersion,
-            getAppInstallID = {
+            appBuildVersion = appInfo.buildVersion,
+            provideInstallationId = {
                 appInfo.installationId
             },
-            getTrackingSessionID = {
+            provideSessionId = {
                 sessionManager.sessionId
             },
-            displayName = "Example Mobile",
-            getUserID = {
-                authStore.currentAuthId.accountId
+            ownerTeam = "Example Mobile",
+            provideMemberAccountId = {
+                authStore.currentAuthId.accountId.orEmpty()
             },
         )
     }

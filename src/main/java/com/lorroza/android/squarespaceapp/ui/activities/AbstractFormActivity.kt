@@ -44,8 +44,8 @@ abstract class AbstractFormActivity : BaseReactActivity() {
         val formView = FormReactView(this)
         // The view model must also implement JsfInteractionListener, or this cast throws
         // ClassCastException.
-        formView.setInteraction(viewModel as JsfInteractionListener)
-        formView.setFormConfiguration(pushRenderable.formRenderable.toFormConfiguration(this))
+        formView.interaction = viewModel as JsfInteractionListener
+        formView.formConfiguration = pushRenderable.formRenderable.toFormConfiguration(this)
         // Each push stacks another form view on the controller.
         binding.navigationController.addView(formView)
     }

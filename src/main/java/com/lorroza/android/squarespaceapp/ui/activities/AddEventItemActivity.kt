@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.lorroza.android.squarespaceapp.extensions.getName
+import com.lorroza.android.squarespaceapp.extensions.name
 import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.AddEventItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +17,7 @@ class AddEventItemActivity : Hilt_AddEventItemActivity() {
 
     companion object {
 
-        private val TAG = AddEventItemActivity::class.getName()
+        private val TAG = AddEventItemActivity::class.name
 
         /**
          * Keys are prefixed with TAG so they stay distinct from other extras on the intent.
@@ -57,7 +57,7 @@ class AddEventItemActivity : Hilt_AddEventItemActivity() {
         // in a different order. This also runs again whenever the activity is recreated.
         viewModel.start(
             websiteId = getWebsiteId(),
-            eventCollectionId = getEventCollectionId(),
+            collectionId = getEventCollectionId(),
             authorId = getAuthorId(),
         )
     }

@@ -67,7 +67,7 @@ class RecycleBinActivity : Hilt_RecycleBinActivity(), Trackable {
                 }
             }
             register(dataObservable) {
-                adapter.setData(it)
+                adapter.data = it
             }
             register(alertObservable) {
                 renderAlert(it)

@@ -213,21 +213,21 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
             }
         })
         // Every view model gets the bridge before registerViews starts the observers.
-        rteViewModel.setEditor(editorBridge)
-        editorViewModel.setEditor(editorBridge)
-        editorSheetViewModel.setEditor(editorBridge)
+        rteViewModel.editor = editorBridge
+        editorViewModel.editor = editorBridge
+        editorSheetViewModel.editor = editorBridge
         binding.blockMenuRecyclerView.apply {
             adapter = blockMenuAdapter
         }
         binding.editorWebView.apply {
-            setRequestInterceptor(editorViewModel)
-            setLoadingEventHooks(editorViewModel)
-            setMediaSelectionCallback(editorViewModel)
+            requestInterceptor = editorViewModel
+            loadingEventHooks = editorViewModel
+            mediaSelectionCallback = editorViewModel
             // Page scripts reach syncEditorBridge under the name SQUARESPACE_APP_ENV.
             addJavascriptInterface(syncEditorBridge, "SQUARESPACE_APP_ENV")
         }
         binding.rteToolbar.apply {
-            setMessages(rteViewModel)
+            messages = rteViewModel
         }
 
         setUpToolbars()

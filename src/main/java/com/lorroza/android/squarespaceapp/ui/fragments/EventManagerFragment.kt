@@ -67,7 +67,7 @@ class EventManagerFragment : Hilt_EventManagerFragment<Router>(), Trackable {
                 register(errorObservable) { renderError(it) }
             }.start(eventId, startWithNewEvent)
             eventTabsView.setupWithViewPager(eventsViewPager)
-            eventsViewPager.adapter = EventTabPagerAdapter(view.context, viewModel.tabRenderables)
+            eventsViewPager.adapter = EventTabPagerAdapter(view.context, viewModel.getTabRenderables())
         }
     }
 

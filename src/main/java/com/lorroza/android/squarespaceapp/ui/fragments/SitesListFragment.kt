@@ -65,10 +65,10 @@ class SitesListFragment : Hilt_SitesListFragment<Router>() {
 
         bind(viewModel) {
             register(loadingObservable) { renderLoading(it) }
-            register(isErrorObservable()) {
+            register(isErrorObservable) {
                 binding.sitesNoConnection.genericError.isVisible = it
             }
-            register(isEmptyObservable()) {
+            register(isEmptyObservable) {
                 binding.sitesEmpty.sitesEmptyList.isVisible = it
             }
             register(emptyListLogOutObservable) { renderLink(binding.sitesEmpty.emptyListText, it) }
@@ -78,7 +78,7 @@ class SitesListFragment : Hilt_SitesListFragment<Router>() {
             register(blockingLabelObservable) { binding.blockingView.blockingLabel.renderText(it) }
             register(blockingTextObservable) { binding.blockingView.blockingText.renderText(it) }
             register(blockingClickableObservable) { renderLink(binding.blockingView.blockingText, it) }
-            register(isLogoutVisibleObservable()) {
+            register(isLogoutVisibleObservable) {
                 binding.blockingView.logOut.isVisible = it
             }
             register(termsOfServiceObservable) { renderLink(binding.blockingView.termsOfService, it) }

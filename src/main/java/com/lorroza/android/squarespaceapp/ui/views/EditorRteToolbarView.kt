@@ -3,11 +3,12 @@ package com.lorroza.android.squarespaceapp.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import com.facebook.react.ReactInstanceManager
+import com.lorroza.reactnative.rte.view.RteToolbarView
 import com.lorroza.reactnative.toolkit.ReactViewRegistry
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(ReactContentView::class)
+@AndroidEntryPoint(RteToolbarView::class)
 class EditorRteToolbarView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,

@@ -13,7 +13,7 @@ class SyncEditorBridge @Inject constructor(
    */
   @JavascriptInterface
   fun getLocale(): String {
-    return currentLocaleProvider.getLocaleString()
+    return currentLocaleProvider.localeString
   }
 
   companion object {

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.ui.webview
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import com.lorroza.android.commons.util.Logger
+import com.lorroza.android.squarespaceapp.blogeditor.BlockId
 import com.lorroza.android.squarespaceapp.blogeditor.BlogEditorPostViewModel
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.WebViewRte
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.WebViewRteHtml
@@ -32,7 +33,7 @@ class WebViewRteBridge internal constructor(
 
             if (rte != null) {
                 LOG.debug { "onChange = $rte" }
-                blogEditorPostViewModel.onRteStateChange(rte, blockId)
+                blogEditorPostViewModel.onRteStateChange(rte, BlockId(blockId))
             }
         } catch (e: Throwable) {
             LOG.error(e) { "Failed to deserialize payload into rte event: $payload" }
@@ -51,7 +52,7 @@ class WebViewRteBridge internal constructor(
 
             if (html != null) {
                 LOG.debug { "onValueChange = $html" }
-                blogEditorPostViewModel.onHtmlChange(html.html, blockId)
+                blogEditorPostViewModel.onHtmlChange(html.html, BlockId(blockId))
             }
         } catch (e: Throwable) {
             LOG.error(e) { "Failed to deserialize payload into html: $payload" }

@@ -16,7 +16,7 @@ class EditorReadyObserver(initialValue: Boolean, private val model: EditorViewMo
             model.pendingEditorReadyRequest?.let {
                 it.invoke()
                 model.pendingEditorReadyRequest = null
-                model.editRequested = false
+                model.isEditRequested = false
             }
         }
 

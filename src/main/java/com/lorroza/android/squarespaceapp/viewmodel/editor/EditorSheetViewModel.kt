@@ -438,7 +438,7 @@ class EditorSheetViewModel @Inject constructor(
   }
 
   private fun onDropCancelled(dragSessionId: String) {
-    dragEvent = DropAction(dragSessionId, failed = true)
+    dragEvent = DropAction(dragSessionId, cancelled = true)
   }
 
   private fun sendDragAndDropEvent(dragEvent: DragEvent): Completable {

@@ -48,7 +48,7 @@ class EditorUnsavedStateManager @Inject constructor(
             storeUnsavedState(unsavedState, isDirty)
         }.subscribeOn(scheduler)
           .subscribe({
-              LOG.info("${ternaryWithLambda(isDirty) { "Updated" vs "Deleted" }} editor state successfully")
+              LOG.info("${isDirty.ternaryWithLambda { "Updated" vs "Deleted" }} editor state successfully")
           }, {
               LOG.error("Failed to update editor state.", it)
           })

@@ -114,7 +114,7 @@ class EditorViewModel @Inject constructor(
     /**
      * BehaviorSubject replays the last URL to a view that subscribes late.
      */
-    val urlObservable: Subject<String> = log(BehaviorSubject.create())
+    val urlObservable: Subject<String> = BehaviorSubject.create<String>().log()
 
     /**
      * Every assignment of Rendered content is displayed, even if it equals the previous one. None
@@ -136,29 +136,29 @@ class EditorViewModel @Inject constructor(
         newValue?.let(titleObservable::onNext)
     }
 
-    val hintObservable: Subject<SnackbarRenderable> = log(BehaviorSubject.create())
+    val hintObservable: Subject<SnackbarRenderable> = BehaviorSubject.create<SnackbarRenderable>().log()
     private var hint: SnackbarRenderable? by OptionalSubjectDelegate(hintObservable)
     val progressVisibilityObservable: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private var isProgressVisible: Boolean? by ExtendedDelegates.subject(progressVisibilityObservable, false)
     val progressObservable: BehaviorSubject<Float> = BehaviorSubject.create()
     private var currentProgress: Float? by ExtendedDelegates.optionalSubject(progressObservable)
     val blockProgressObservable: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private var shouldBlockProgress: Boolean? by SubjectDelegate(blockProgressObservable, false)
+    private var shouldBlockProgress: Boolean by SubjectDelegate(blockProgressObservable, false)
 
     /**
      * Errors are not replayed, so only current subscribers see them.
      */
-    val errorObservable: Subject<Throwable> = log(PublishSubject.create())
+    val errorObservable: Subject<Throwable> = PublishSubject.create<Throwable>().log()
     private var error: Throwable? by OptionalSubjectDelegate(errorObservable)
 
-    val editModeObservable: Subject<Boolean> = log(BehaviorSubject.create())
-    internal var isEditing: Boolean? by SubjectDelegate(editModeObservable, false)
+    val editModeObservable: Subject<Boolean> = BehaviorSubject.create<Boolean>().log()
+    internal var isEditing: Boolean by SubjectDelegate(editModeObservable, false)
     val mobileFocusedEditingObservable: Subject<TemplateItemType> =
-        log(BehaviorSubject.create())
+        BehaviorSubject.create<TemplateItemType>().log()
     internal var mobileFocusedEditing: TemplateItemType? by ExtendedDelegates.optionalSubject(mobileFocusedEditingObservable)
 
     val mobileFocusedEditRequestObservable: Subject<TemplateItemType> =
-        log(BehaviorSubject.create())
+        BehaviorSubject.create<TemplateItemType>().log()
     internal var mobileFocusedEditRequest: TemplateItemType? by ExtendedDelegates.optionalSubject(mobileFocusedEditRequestObservable)
 
     internal var isEditingSiteStyles: Boolean by Delegates.observable(
@@ -167,28 +167,28 @@ class EditorViewModel @Inject constructor(
         updateMenuItems()
     }
 
-    val toolbarModeObservable: Subject<EditorToolbarMode> = log(BehaviorSubject.create())
-    internal var toolbarMode: EditorToolbarMode? by SubjectDelegate(toolbarModeObservable, EditorToolbarMode.PREVIEW)
+    val toolbarModeObservable: Subject<EditorToolbarMode> = BehaviorSubject.create<EditorToolbarMode>().log()
+    internal var toolbarMode: EditorToolbarMode by SubjectDelegate(toolbarModeObservable, EditorToolbarMode.PREVIEW)
 
     val menuItemsObservable: Subject<Map<Int, MenuItemRenderable>> =
-        log(PublishSubject.create())
+        PublishSubject.create<Map<Int, MenuItemRenderable>>().log()
     internal var menuItemRenderables: Map<Int, MenuItemRenderable> by ExtendedDelegates.subject(menuItemsObservable, LinkedHashMap())
 
     val editorToolbarOverrideNavButtonObservable: Subject<EditorToolbarOverrideButtonRenderable> =
-        log(PublishSubject.create())
+        PublishSubject.create<EditorToolbarOverrideButtonRenderable>().log()
     internal var editorToolbarOverrideNavButtonRenderable: EditorToolbarOverrideButtonRenderable? by OptionalSubjectDelegate(editorToolbarOverrideNavButtonObservable)
 
     val editorToolbarOverrideMenuButtonObservable: Subject<List<EditorToolbarOverrideButtonRenderable>> =
-        log(PublishSubject.create())
+        PublishSubject.create<List<EditorToolbarOverrideButtonRenderable>>().log()
     private var editorToolbarOverrideMenuButtonRenderable: List<EditorToolbarOverrideButtonRenderable>? by OptionalSubjectDelegate(editorToolbarOverrideMenuButtonObservable)
 
     val toolbarEnabledObservable: Subject<Boolean> = BehaviorSubject.create()
     private var isToolbarEnabled: Boolean by SubjectDelegate(toolbarEnabledObservable, true)
 
-    val alertObservable: Subject<AlertRenderable> = log(PublishSubject.create())
+    val alertObservable: Subject<AlertRenderable> = PublishSubject.create<AlertRenderable>().log()
     private var alert: AlertRenderable? by OptionalSubjectDelegate(alertObservable)
 
-    val previewToggleObservable: Subject<Boolean> = log(BehaviorSubject.create())
+    val previewToggleObservable: Subject<Boolean> = BehaviorSubject.create<Boolean>().log()
     private var previewToggle: Boolean? by OptionalSubjectDelegate(previewToggleObservable)
 
     val slideOffsetObservable: Subject<Float> = BehaviorSubject.create()
@@ -459,7 +459,7 @@ class EditorViewModel @Inject constructor(
         discardIncomingStreams.onNext(Unit)
     }
 
-    private fun updateTitle(titleOverride: String? = null) {
+    internal fun updateTitle(titleOverride: String? = null) {
         title = getTitleRenderable(titleOverride)
     }
 

@@ -6,6 +6,8 @@ import com.lorroza.android.core.MviViewModel
 import com.lorroza.android.statsig.FeatureGate
 import com.lorroza.android.statsig.StatsigService
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -15,6 +17,7 @@ import kotlinx.coroutines.launch
  *
  * @param statsig the service that provides the gate values and overrides
  */
+@HiltViewModel
 class FeatureGateListViewModel @Inject constructor(
     private val statsig: StatsigService
 ) : MviViewModel<FeatureGateListAction, FeatureGateListState, FeatureGateListEffect>() {

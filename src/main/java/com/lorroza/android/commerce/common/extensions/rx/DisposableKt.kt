@@ -1,3 +1,5 @@
+@file:JvmName("DisposableKt")
+
 package com.lorroza.android.commerce.common.extensions.rx
 
 import io.reactivex.disposables.Disposable

@@ -340,7 +340,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
         val (title, onPositiveClick) = renderable.email to renderable.onClick
 
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_resend_order_fulfilled_email, null)
-        dialogView.findViewById<TextInputView>(R.id.resendOrderFulfilledEmailInput).setInput(title.resolve(dialogView.context))
+        dialogView.findViewById<TextInputView>(R.id.resendOrderFulfilledEmailInput).input = title.resolve(dialogView.context)
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.order_details_resend_confirmation_email)
@@ -359,8 +359,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
 
         // We manually update the positive button by toggling when the input changes
         dialog.findViewById<TextInputView>(R.id.resendOrderFulfilledEmailInput)?.apply {
-            setInput(title.resolve(context))
-            setOnInputChangedListener {
+            input = title.resolve(context)
+            onInputChangedListener = {
                 // The button is enabled only while the email field is non-empty. Since the field
                 // is prefilled, it starts enabled when the resolved email is non-empty.
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.isNullOrEmpty()
@@ -371,7 +371,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
         val (title, onPositiveClick) = renderable.email to renderable.onClick
 
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_resend_order_confirmation_email, null)
-        dialogView.findViewById<TextInputView>(R.id.resendOrderConfirmationEmailInput).setInput(title.resolve(dialogView.context))
+        dialogView.findViewById<TextInputView>(R.id.resendOrderConfirmationEmailInput).input = title.resolve(dialogView.context)
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.order_details_resend_confirmation_email)
@@ -390,8 +390,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
 
         // We manually update the positive button by toggling when the input changes
         dialog.findViewById<TextInputView>(R.id.resendOrderConfirmationEmailInput)?.apply {
-            setInput(title.resolve(context))
-            setOnInputChangedListener {
+            input = title.resolve(context)
+            onInputChangedListener = {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.isNullOrEmpty()
             }
         }
@@ -400,7 +400,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
         val (title, onPositiveClick) = renderable.email to renderable.onClick
 
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_resend_digital_goods_email, null)
-        dialogView.findViewById<TextInputView>(R.id.resendDigitalGoodsEmailInput).setInput(title.resolve(dialogView.context))
+        dialogView.findViewById<TextInputView>(R.id.resendDigitalGoodsEmailInput).input = title.resolve(dialogView.context)
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.order_details_resend_digital_goods_email)
@@ -418,8 +418,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
 
         // We manually update the positive button by toggling when the input changes
         dialog.findViewById<TextInputView>(R.id.resendDigitalGoodsEmailInput)?.apply {
-            setInput(title.resolve(context))
-            setOnInputChangedListener {
+            input = title.resolve(context)
+            onInputChangedListener = {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.isNullOrEmpty()
             }
         }
@@ -435,7 +435,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
             // The field is prefilled with the full refundable amount, so the dialog opens offering
             // a full refund.
             initForMoney(maxAmount)
-            setInput(maxAmount)
+            input = maxAmount
         }
         refundBinding.refundMoneyContent.apply {
             text = content.resolve(requireContext())
@@ -457,20 +457,20 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
         // Disable the positive button and show an error while the amount exceeds the refundable amount
         refundBinding.refundMoneyInput.run {
             initForMoney(maxAmount)
-            setInput(maxAmount)
-            setOnInputChangedListener {
+            input = maxAmount
+            onInputChangedListener = onInputChanged@{
                 // A null input changes nothing, so the error and button keep the state from the
                 // last non-null value.
-                if (it == null) return@setOnInputChangedListener
+                if (it == null) return@onInputChanged
 
                 // An amount equal to maxAmount is allowed, so the full refundable amount can be
                 // refunded. Only an amount strictly above it disables the button.
                 if (it.value > maxAmount.value) {
-                    dialog.findViewById<MoneyInputView>(R.id.refundMoneyInput)?.setError(errorText.resolve(requireContext()))
+                    dialog.findViewById<MoneyInputView>(R.id.refundMoneyInput)?.error = errorText.resolve(requireContext())
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
                 } else {
                     // An empty error is passed once the amount is back within the limit.
-                    dialog.findViewById<MoneyInputView>(R.id.refundMoneyInput)?.setError("")
+                    dialog.findViewById<MoneyInputView>(R.id.refundMoneyInput)?.error = ""
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = true
                 }
             }

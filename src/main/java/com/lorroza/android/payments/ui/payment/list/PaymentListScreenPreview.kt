@@ -8,10 +8,10 @@ import com.lorroza.android.core.ui.list.FetchState
 private fun PaymentListScreenPreview() {
     // Previews the refresh-error state with no items; every callback is a no-op.
     PaymentListScreen(
-        state = ContentListState(fetchState = FetchState.REFRESHING_ERROR, data = Unit),
+        paymentListState = ContentListState(fetchState = FetchState.REFRESHING_ERROR, data = Unit),
         onRefresh = {},
-        onAction = {},
-        onRenderableClicked = {},
-        onEmptyClicked = { },
+        onFilterChange = {},
+        onPaymentClick = {},
+        onNextPage = { },
     )
 }

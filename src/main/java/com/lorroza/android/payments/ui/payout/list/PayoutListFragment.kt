@@ -64,14 +64,14 @@ internal class PayoutListFragment : Hilt_PayoutListFragment<Router>() {
                     // A null status clears the filter and is not tracked; only a concrete status
                     // reports a filter event.
                     PayoutListScreen(
-                        state = state,
-                        onStatusFilterSelected = { status ->
+                        payoutListState = state,
+                        onFilterChange = { status ->
                             if (status != null) tracker.onFilterPayoutList(status)
                             viewModel.updateFetchParams(
                                 FetchParams(mapOf("balance_transfer_status" to status))
                             )
                         },
-                        onSortSelected = { sortDirection ->
+                        onSortChange = { sortDirection ->
                             tracker.onSortPayoutList(
                                 state.fetchParams.transferStatus,
                                 sortDirection
@@ -80,11 +80,11 @@ internal class PayoutListFragment : Hilt_PayoutListFragment<Router>() {
                                 FetchParams(mapOf("sort_direction" to sortDirection))
                             )
                         },
-                        onSelected = { paymentDisbursementId ->
+                        onPayoutClick = { paymentDisbursementId ->
                             router.startPayoutDetail(paymentDisbursementId)
                         },
                         onRefresh = { viewModel.refresh() },
-                        onLoadNextPage = { viewModel.loadNextPage() }
+                        onNextPage = { viewModel.loadNextPage() }
                     )
                 }
             }

@@ -65,7 +65,7 @@ class EditorWebView @JvmOverloads constructor(
  @Inject
  lateinit var mobileV7EnvironmentFeatureFlag: MobileV7EnvironmentFeatureFlag
  @Inject
- lateinit var intentSupportChecker: IntentSupportChecker
+ internal lateinit var intentSupportChecker: IntentSupportChecker
 
  var loadingEventHooks: LoadingEventHooks? = null
  var requestInterceptor: RequestInterceptor? = null
@@ -85,8 +85,8 @@ class EditorWebView @JvmOverloads constructor(
    defaultTextEncodingName = "utf-8"
 
    // Mixed content is allowed only in the two debug environments.
-   if (mobileV7EnvironmentFeatureFlag.isEmulatorDebug() ||
-    mobileV7EnvironmentFeatureFlag.isPhysicalDeviceDebug()
+   if (mobileV7EnvironmentFeatureFlag.isEmulatorDebug ||
+    mobileV7EnvironmentFeatureFlag.isPhysicalDeviceDebug
    ) {
     mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
    }
@@ -140,7 +140,7 @@ class EditorWebView @JvmOverloads constructor(
   if (requestInterceptor.isWhitelisted(url)) {
    val newUrl = url.toHttpUrlOrNull()
     ?.newBuilder()
-    ?.addQueryParameters(requestInterceptor.queryParams)
+    ?.addQueryParameters(requestInterceptor.getQueryParams())
     ?.build()
     ?.toString()
 
@@ -152,7 +152,7 @@ class EditorWebView @JvmOverloads constructor(
 
      loadingEventHooks?.onUrlChange(newUrl, isInternalRequest)
 
-     super.loadUrl(newUrl, additionalHttpHeaders + networkClient.getIdentifyingHeaders())
+     super.loadUrl(newUrl, additionalHttpHeaders + networkClient.identifyingHeaders)
 
      if (isSameUrl) {
       reload()
@@ -171,7 +171,7 @@ class EditorWebView @JvmOverloads constructor(
    return
   }
 
-  LOG.error { "Failed to load $url with params ${requestInterceptor.queryParams}" }
+  LOG.error { "Failed to load $url with params ${requestInterceptor.getQueryParams()}" }
  }
 
  /**

@@ -15,7 +15,7 @@ abstract class AbstractBehavior : Behavior {
      */
     override val routeObservable: PublishSubject<Route<Router>> = PublishSubject.create<Route<Router>>()
 
-    protected fun route(action: (Router) -> Unit) {
+    protected fun route(action: Router.() -> Unit) {
         route(Route(action))
     }
 

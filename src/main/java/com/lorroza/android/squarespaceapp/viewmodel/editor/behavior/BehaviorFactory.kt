@@ -106,11 +106,11 @@ class BehaviorFactory @Inject constructor(
 
     private fun getHomeBehavior(): Single<Behavior> {
         // Refresh the layout and read again when no home collection is available yet
-        val lazy = siteLayoutRepository.observeRefresh().andThen(siteLayoutRepository.homeCollection)
+        val lazy = siteLayoutRepository.observeRefresh().andThen(siteLayoutRepository.getHomeCollection())
         // The refresh runs only if the cached read completes empty. If it is still empty after the
         // refresh, the Single errors.
         return siteLayoutRepository
-                .homeCollection
+                .getHomeCollection()
                 .switchIfEmpty(lazy)
                 .toSingleOrError { IllegalStateException("Unable to fetch home collection") }
                 .zipWith(sitesListRepository.getCurrentSite()) { collection, site ->

@@ -72,8 +72,8 @@ class BlogPostBehavior @Inject constructor(
 
         private fun buildContentUrls(siteUrlBuilder: SiteUrlBuilder, path: String): Behavior.ContentUrls.Rendered {
             return Behavior.ContentUrls.Rendered(
-                    siteUrlBuilder.build(path, editable = false).toString(),
-                    siteUrlBuilder.build(path, editable = true).toString())
+                    siteUrlBuilder.build(path, useAuthenticHost = false).toString(),
+                    siteUrlBuilder.build(path, useAuthenticHost = true).toString())
         }
     }
 

@@ -18,6 +18,8 @@ import com.lorroza.android.squarespaceapp.ui.renderables.AlertRenderable
 import com.lorroza.android.squarespaceapp.ui.router.Router
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.PageEditorEvent
 import com.lorroza.android.squarespaceapp.viewmodel.editor.EditorUnsavedStateManager
+import com.lorroza.android.squarespaceapp.viewmodel.editor.behavior.Behavior.ContentUrls
+import com.lorroza.android.squarespaceapp.viewmodel.editor.behavior.Behavior.UrlLoader
 import com.lorroza.android.tracking.LegacyEventLogger
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -53,16 +55,16 @@ constructor(
         CollectionUrlLoader()
     }
 
-    override val initialCollectionId: String?
+    override val initialCollectionId: String
         get() = collection.collectionId
 
     override val title: String?
         get() = collection.title
 
-    override val slug: String?
+    override val slug: String
         get() = collection.urlId
 
-    override val contentType: TemplateItemType?
+    override val contentType: TemplateItemType
         get() = collection.type
 
     override val shouldDisplayEdit: Boolean
@@ -192,8 +194,8 @@ constructor(
         private fun buildContentUrls(siteUrlBuilder: SiteUrlBuilder,
                                      collection: SiteLayoutNode.Collection): ContentUrls =
                 ContentUrls.Rendered(
-                    siteUrlBuilder.build(collection.urlId, edit = false).toString(),
-                    siteUrlBuilder.build(collection.urlId, edit = true).toString()
+                    siteUrlBuilder.build(collection.urlId, useAuthenticHost = false).toString(),
+                    siteUrlBuilder.build(collection.urlId, useAuthenticHost = true).toString()
                 )
     }
 }

@@ -114,8 +114,8 @@ class DemoContentItemBehavior @Inject constructor(private val siteLayoutReposito
          */
         private fun buildContentUrls(builder: SiteUrlBuilder, collection: SiteLayoutNode.Collection): Behavior.ContentUrls.Rendered {
             return Behavior.ContentUrls.Rendered(
-                    builder.build(collection.urlId, isPreview = false).toString(),
-                    builder.build(collection.urlId, isPreview = true).toString()
+                    builder.build(collection.urlId, useAuthenticHost = false).toString(),
+                    builder.build(collection.urlId, useAuthenticHost = true).toString()
             )
         }
     }

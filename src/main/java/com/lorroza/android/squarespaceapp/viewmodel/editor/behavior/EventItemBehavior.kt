@@ -12,6 +12,8 @@ import com.lorroza.android.squarespaceapp.repository.EventRepository
 import com.lorroza.android.squarespaceapp.repository.SiteLayoutRepository
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.PageEditorEvent
 import com.lorroza.android.squarespaceapp.viewmodel.editor.EditorUnsavedStateManager
+import com.lorroza.android.squarespaceapp.viewmodel.editor.behavior.Behavior.ContentUrls
+import com.lorroza.android.squarespaceapp.viewmodel.editor.behavior.Behavior.UrlLoader
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -146,8 +148,8 @@ class EventItemBehavior @Inject constructor(
         }
 
         private fun buildContentUrls(siteUrlBuilder: SiteUrlBuilder, path: String) = ContentUrls.Rendered(
-                primary = siteUrlBuilder.build(path, styled = false).toString(),
-                styled = siteUrlBuilder.build(path, styled = true).toString()
+                internalUrl = siteUrlBuilder.build(path, useAuthenticHost = false).toString(),
+                externalUrl = siteUrlBuilder.build(path, useAuthenticHost = true).toString()
             )
     }
 }

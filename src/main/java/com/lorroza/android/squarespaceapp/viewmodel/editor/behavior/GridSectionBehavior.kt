@@ -35,7 +35,7 @@ class GridSectionBehavior @Inject constructor(
 
     override val contentType: TemplateItemType = TemplateItemType.INDEX
 
-    override val title: String
+    override val title: String?
         get() = childBehavior.title
 
     override val slug: String
@@ -53,9 +53,8 @@ class GridSectionBehavior @Inject constructor(
     override val hasManager: Boolean
         get() = childBehavior.hasManager
 
-    override fun isDemo(): Boolean {
-        return childBehavior.isDemo()
-    }
+    override val isDemo: Boolean
+        get() = childBehavior.isDemo
 
     override fun launchManager() {
         childBehavior.launchManager()
@@ -176,8 +175,8 @@ class GridSectionBehavior @Inject constructor(
             // Both URLs share the parent's urlId as path and the same fragment. They differ only
             // in the boolean argument.
             return Behavior.ContentUrls.Rendered(
-                    live = siteUrlBuilder.build(sitePath, fragment, false).toString(),
-                    editor = siteUrlBuilder.build(sitePath, fragment, true).toString()
+                    internalUrl = siteUrlBuilder.build(sitePath, fragment, false).toString(),
+                    externalUrl = siteUrlBuilder.build(sitePath, fragment, true).toString()
             )
         }
     }

@@ -50,9 +50,8 @@ class SectionBehavior @Inject constructor(
     override val hasManager: Boolean
         get() = childBehavior.hasManager
 
-    override fun isDemo(): Boolean {
-        return childBehavior.isDemo()
-    }
+    override val isDemo: Boolean
+        get() = childBehavior.isDemo
 
     override fun launchManager() {
         childBehavior.launchManager()
@@ -137,8 +136,8 @@ class SectionBehavior @Inject constructor(
             // Only the collection urlId is used, with no fragment. The two URLs differ only in
             // loginRedirect.
             return Behavior.ContentUrls.Rendered(
-                    live = siteUrlBuilder.build(collection.urlId, loginRedirect = false).toString(),
-                    editor = siteUrlBuilder.build(collection.urlId, loginRedirect = true).toString()
+                    internalUrl = siteUrlBuilder.build(collection.urlId, useAuthenticHost = false).toString(),
+                    externalUrl = siteUrlBuilder.build(collection.urlId, useAuthenticHost = true).toString()
             )
         }
     }

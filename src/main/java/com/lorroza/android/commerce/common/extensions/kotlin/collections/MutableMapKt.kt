@@ -52,7 +52,7 @@ fun <K, V> MutableMap<K, V>.updateAllReduce(
 
     // Keep only the entries of 'other' whose keys already exist in the receiving 'this' map, so
     // that no new keys are added.
-    val existing = other.fold(mutableMapOf<K, V>()) { acc, entry ->
+    val existing = other.entries.fold(mutableMapOf<K, V>()) { acc, entry ->
         acc.apply {
             // Checked against this map before any write, so keys found only in other are never
             // added.

@@ -13,8 +13,11 @@ import dagger.Reusable
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class AppResourcesModule {
 
     /**

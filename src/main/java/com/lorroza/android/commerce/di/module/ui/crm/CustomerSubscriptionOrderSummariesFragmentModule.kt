@@ -11,8 +11,11 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Named
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class CustomerSubscriptionOrderSummariesFragmentModule {
     @Binds
     abstract fun bindPresenter(

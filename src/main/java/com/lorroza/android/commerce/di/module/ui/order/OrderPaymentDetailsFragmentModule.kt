@@ -11,11 +11,14 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Named
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 /**
  * Supplies the presenter, the view and the order id for the order payment details screen.
  */
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class OrderPaymentDetailsFragmentModule
 {
 

@@ -15,11 +15,14 @@ import dagger.Module
 import dagger.Provides
 
 import io.reactivex.Scheduler
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * An object, so Dagger can call the provider without creating a module instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal object OrderSearchFragmentModule
 {
 

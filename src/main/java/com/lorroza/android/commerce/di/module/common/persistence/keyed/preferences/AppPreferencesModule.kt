@@ -20,6 +20,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * These strings only name Dagger bindings. The files on disk are named by the constants below.
@@ -38,6 +40,7 @@ private const val LEGACY_META_PREFS_FILE_NAME = "meta_shared_preferences"
 private const val LEGACY_SORT_PREFS_FILE_NAME = "sort_shared_preferences"
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class AppPreferencesModule {
 
     /**

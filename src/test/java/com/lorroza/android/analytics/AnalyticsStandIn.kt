@@ -1,0 +1,196 @@
+package com.lorroza.android.analytics
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Shadows.shadowOf
+import com.lorroza.android.analytics.business.ComparisonHelper
+import com.lorroza.android.analytics.business.ProductEventLogger
+import com.lorroza.android.analytics.tracking.*
+import com.lorroza.android.gleap.GleapTracker
+import com.lorroza.android.tracking.product.ProductEventTracker
+import com.lorroza.android.tracker.Tracker
+import com.lorroza.android.tracker.TrackerApplicationInfo
+import com.lorroza.android.tracker.model.Event
+import com.lorroza.android.tracker.model.Schema
+import com.lorroza.mobile.logger.ConsoleLogger
+import com.lorroza.android.analytics.business.GranularityHelper
+import com.lorroza.android.analytics.business.OverviewOrderHelper
+import com.lorroza.android.analytics.business.TimeHelper
+import com.lorroza.android.analytics.busrelay.AuthExpiredRelay
+import com.lorroza.android.analytics.busrelay.SiteSelectionRelay
+import com.lorroza.android.analytics.busrelay.TimeSelectionRelay
+import com.lorroza.android.analytics.external.AnalyticsClient
+import com.lorroza.android.analytics.external.module.ExternalModule
+import com.lorroza.android.analytics.features.flags.AnalyticsCardSortingFeatureFlag
+import com.lorroza.android.analytics.internal.module.InternalModule
+import com.lorroza.android.analytics.repository.*
+import com.lorroza.android.analytics.repositoryrelay.*
+import com.lorroza.android.authstore.UserStore
+import com.lorroza.android.analytics.store.module.*
+import com.lorroza.android.api.environments.Env
+import com.lorroza.android.authstore.AuthStore
+import com.lorroza.android.authstore.PreferenceAccessor
+import com.lorroza.android.authstore.SitePreferencesId
+import com.lorroza.android.commons.app.ApplicationInfo
+import com.lorroza.android.features.FeatureClient
+import com.lorroza.android.features.segmentation.FeatureSegment
+import com.lorroza.android.features.segmentation.OtherFeatureSegment
+import com.lorroza.android.features.segmentation.UserFeatureSegment
+import com.lorroza.android.resourcesresolver.StringResolver
+import com.lorroza.android.siteconfig.db.di.DatabaseModule
+import com.lorroza.android.siteconfig.external.SiteConfigClient
+import com.lorroza.android.siteconfig.repository.SiteConfigRepository
+import com.lorroza.android.squarespaceapi.ApiClient
+import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.squarespaceapi.ClientDepotConfiguration
+import com.lorroza.android.tracker.operational.DefaultOpEventLogger
+import com.lorroza.android.tracker.operational.OperationalEvent
+import com.lorroza.android.tracker.operational.OperationalTracker
+import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.STAND_IN_ENV
+import com.lorroza.stub.server.signIn
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
+import com.lorroza.android.squarespaceapp.storage.module.StoreModule as AppStoreModule
+
+/**
+ * The analytics objects of one signed-in site, joined by hand as the app's modules join them
+ * (analytics InternalModule, StoreModule and ExternalModule; the app's Gson and ClientDepot with the
+ * type adapters the analytics ExternalModule contributes), against the stand-in server.
+ */
+class AnalyticsStandIn(val server: BackendStandIn, val identifier: String = "my-site", val websiteId: String = "w1") {
+    val host = "$identifier.sqsp.test"
+    val application: Application = RuntimeEnvironment.getApplication()
+    val gson = AppStoreModule().providesGson()
+    val clientDepot: ClientDepot = ClientDepot.createClientDepot(
+        application,
+        ClientDepotConfiguration(
+            STAND_IN_ENV,
+            OkHttpClient.Builder().proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), server.port()))).build(),
+            DefaultOpEventLogger(object : OperationalTracker {
+                override fun track(operationalEvent: OperationalEvent) = Unit
+            }),
+            ApplicationInfo(application),
+            ExternalModule.provideTypeAdapters(gson).associate { it.key to it.value }
+        )
+    ).apply { signIn(server) }
+    val analyticsClient = ExternalModule.providesAnalyticsClient(ExternalModule.providesRetrofitter(clientDepot))
+    val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth_store", Context.MODE_PRIVATE)), clientDepot)
+        .apply { setCurrentSite(SitePreferencesId(websiteId, identifier)) }
+    // as the authstore StoreModule provides it
+    val userStore = UserStore(PreferenceAccessor(application.getSharedPreferences("user_store", Context.MODE_PRIVATE)))
+
+    val authExpiredRelay = AuthExpiredRelay()
+    val siteSelectionRelay = SiteSelectionRelay()
+    val timeSelectionRelay = TimeSelectionRelay()
+
+    private val m = InternalModule
+    val settingsCache = StoreModule_ProvidesSettingsCacheFactory.providesSettingsCache(m.provideSettingsSharedPrefs(application), gson)
+    val settingsRelay = SettingsRepositoryRelay(SettingsRepository(analyticsClient, authStore, settingsCache), authExpiredRelay)
+    val timePeriodStore = StoreModule_ProvidesTimePeriodStoreFactory.providesTimePeriodStore(m.provideTimePeriodSharedPrefs(application))
+    val timeHelper = TimeHelper(timePeriodStore, siteSelectionRelay, timeSelectionRelay, settingsRelay, StringResolver(application.resources))
+    val granularityHelper = GranularityHelper(StoreModule_ProvidesSelectedGranularityStoreFactory.providesSelectedGranularityStore(m.providesGranularitySharedPrefs(application)), siteSelectionRelay)
+    val comparisonHelper = ComparisonHelper(StoreModule_ProvidesSelectedComparisonStoreFactory.providesSelectedComparisonStore(m.providesComparisonSharedPrefs(application)), siteSelectionRelay)
+
+    val trafficOverviewCache = StoreModule_ProvidesTrafficOverviewCacheFactory.providesTrafficOverviewCache(m.provideTrafficOverviewSharedPrefs(application), gson)
+    val commerceOverviewCache = StoreModule_ProvidesCommerceOverviewCacheFactory.providesCommerceOverviewCache(m.provideCommerceOverviewSharedPrefs(application), gson)
+    val purchaseFunnelCache = StoreModule_ProvidesPurchaseFunnelCacheFactory.providesPurchaseFunnelCache(m.providePurchaseFunnelSharedPrefs(application), gson)
+    val filteredPurchaseFunnelCache = StoreModule_ProvidesFilteredPurchaseFunnelCacheFactory.providesFilteredPurchaseFunnelCache(m.providesFilteredPurchaseFunnelSharedPrefs(application), gson)
+    val activityLogCache = StoreModule_ProvidesActivityLogCacheFactory.providesActivityLogCache(m.providesActivityLogSharedPrefs(application), gson)
+    val anomalyReportCache = StoreModule_ProvidesAnomalyReportCacheFactory.providesAnomalyReportCache(m.providesAnomalyReportSharedPrefs(application), gson)
+    val conversionsCache = StoreModule_ProvidesConversionsCacheFactory.providesConversionsCache(m.providesConversionsSharedPrefs(application), gson)
+    val googleSearchCache = StoreModule_ProvidesGoogleSearchCacheFactory.providesGoogleSearchCache(m.providesGoogleSearchSharedPrefs(application), gson)
+
+    val trafficOverviewCardRepository = TrafficOverviewCardRepository(analyticsClient, authStore, timeHelper, trafficOverviewCache, granularityHelper, comparisonHelper)
+    val commerceOverviewRepository = CommerceOverviewRepository(analyticsClient, authStore, timeHelper, commerceOverviewCache, granularityHelper, comparisonHelper)
+    val purchaseFunnelRepository = PurchaseFunnelRepository(analyticsClient, authStore, timeHelper, purchaseFunnelCache)
+    val filteredPurchaseFunnelRepository = FilteredPurchaseFunnelRepository(analyticsClient, authStore, timeHelper, purchaseFunnelCache, filteredPurchaseFunnelCache)
+    val activityLogRepository = ActivityLogRepository(analyticsClient, authStore, activityLogCache)
+    val anomalyReportRepository = AnomalyReportRepository(analyticsClient, authStore, anomalyReportCache)
+    val conversionsRepository = ConversionsRepository(analyticsClient, authStore, timeHelper, conversionsCache)
+    val googleSearchRepository = GoogleSearchRepository(analyticsClient, authStore, timeHelper, googleSearchCache)
+
+    val trafficOverviewCardRelay = TrafficOverviewCardRepositoryRelay(trafficOverviewCardRepository, authExpiredRelay)
+    val commerceOverviewRelay = CommerceOverviewRepositoryRelay(commerceOverviewRepository, authExpiredRelay)
+    val activityLogRelay = ActivityLogRepositoryRelay(activityLogRepository, authExpiredRelay)
+    val conversionsRelay = ConversionsRepositoryRelay(conversionsRepository, authExpiredRelay)
+    val googleSearchRelay = GoogleSearchRepositoryRelay(googleSearchRepository, authExpiredRelay)
+    val purchaseFunnelRelay = PurchaseFunnelRepositoryRelay(purchaseFunnelRepository, authExpiredRelay)
+
+    val featureClient: FeatureClient by lazy {
+        FeatureClient.Builder.forDefaults(application, ApiClient(clientDepot.retrofitter))
+            .withSegment(object : FeatureSegment {
+                override val user: UserFeatureSegment? = null
+                override val other: OtherFeatureSegment? = null
+            })
+            .build()
+            .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+    }
+
+    /** Names of the product events the analytics loggers sent (the app's Tracker records them). */
+    val productEvents = mutableListOf<String>()
+    val productEventLogger: ProductEventLogger by lazy {
+        val tracker = object : Tracker {
+            override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application), "analytics")
+            override fun track(event: Event) = Unit
+            override fun track(eventSchema: Schema, actor: String, action: String, objectType: String?, eventName: String,
+                               productArea: String, eventSpecificAttributes: Map<String, Any?>?) {
+                productEvents += eventName
+            }
+            override fun clearExistingEvents() = Unit
+        }
+        // as the app's ProductTrackingModule joins it
+        val eventTracker = ProductEventTracker(tracker, GleapTracker(featureClient, ConsoleLogger.Factory()))
+        ProductEventLogger(
+            CardEventLogger(eventTracker), DetailItemEventLogger(eventTracker), DetailsEventLogger(eventTracker, timeHelper),
+            FilterProductsEventLogger(eventTracker), NotificationProductEventLogger(eventTracker),
+            AnalyticsOverviewListEventLogger(eventTracker, timeHelper), TrafficAlertPromoEventLogger(eventTracker)
+        )
+    }
+
+    /** The Refresher with all its relays, as Dagger joins it (the card-sorting flag as the app's FeatureClient gives it). */
+    val refresher: Refresher by lazy {
+        val siteConfigStore = StoreModule_ProvidesSiteConfigDataStoreFactory.providesSiteConfigDataStore(m.providesSiteConfigSharedPrefs(application))
+        val database = DatabaseModule().let { it to it.providesCacheDatabase(application) }
+        val siteConfigRepository = SiteConfigRepository(SiteConfigClient(ApiClient(clientDepot.retrofitter)), authStore, database.first.providesSiteConfigDao(database.second))
+        val overviewOrderHelper = OverviewOrderHelper(userStore, siteConfigStore, siteConfigRepository, AnalyticsCardSortingFeatureFlag(featureClient))
+        Refresher(
+            settingsRelay, overviewOrderHelper, commerceOverviewRelay,
+            TrafficOverviewDetailsRepositoryRelay(TrafficOverviewDetailsRepository(analyticsClient, authStore, timeHelper, trafficOverviewCache, granularityHelper, comparisonHelper), authExpiredRelay),
+            trafficOverviewCardRelay, purchaseFunnelRelay,
+            PopularContentRepositoryRelay(PopularContentRepository(analyticsClient, authStore, StoreModule_ProvidesPopularContentCacheFactory.providesPopularContentCache(m.providePopularContentSharedPrefs(application), gson), timeHelper), authExpiredRelay),
+            TrafficSourcesRepositoryRelay(TrafficSourcesRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesTrafficSourcesCacheFactory.providesTrafficSourcesCache(m.provideTrafficSourcesSharedPrefs(application), gson)), authExpiredRelay),
+            AbandonedCartRepositoryRelay(AbandonedCartRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesAbandonedCartCacheFactory.providesAbandonedCartCache(m.provideAbandonedCartSharedPrefs(application), gson)), authExpiredRelay),
+            activityLogRelay,
+            SubscribersRepositoryRelay(SubscribersRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesSubscribersCacheFactory.providesSubscribersCache(m.providesSubscribersSharedPrefs(application), gson), granularityHelper, comparisonHelper), authExpiredRelay),
+            FilteredPurchaseFunnelRepositoryRelay(filteredPurchaseFunnelRepository, authExpiredRelay),
+            GeographyOverviewRepositoryRelay(GeographyOverviewRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesGeographyOverviewCacheFactory.providesGeographyOverviewCache(m.providesGeographyOverviewSharedPrefs(application), gson)), authExpiredRelay),
+            conversionsRelay, googleSearchRelay
+        ).also { overviewOrder = overviewOrderHelper }
+    }
+    lateinit var overviewOrder: OverviewOrderHelper
+
+    /** The query the app sends with a date range, as the stand-in matches it (parameters in any order). */
+    fun rangeQuery(fixed: String) = "$fixed&startDate=${timeHelper.selectedStartLong}&endDate=${timeHelper.selectedEndLong}"
+}
+
+/** Runs the main looper (where the analytics repositories deliver their results) until [done] or 10 s. */
+fun runMainLooperUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}
+
+/** The value of a Single the app delivers on the main thread. */
+fun <T : Any> Single<T>.awaitOnMain(): T = test().also { o -> runMainLooperUntil { o.isTerminated } }.assertNoErrors().values().single()
+
+/** The error of a Single the app delivers on the main thread. */
+fun Single<*>.awaitErrorOnMain(): Throwable = test().also { o -> runMainLooperUntil { o.isTerminated } }.errors().single()

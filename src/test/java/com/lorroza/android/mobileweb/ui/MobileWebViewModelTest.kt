@@ -1,0 +1,117 @@
+package com.lorroza.android.mobileweb.ui
+
+import android.app.Application
+import android.content.Context
+import com.lorroza.android.authstore.PreferenceAccessor
+import com.lorroza.android.authstore.UserStore
+import com.lorroza.android.commons.app.ApplicationInfo
+import com.lorroza.android.features.FeatureClient
+import com.lorroza.android.features.segmentation.FeatureSegment
+import com.lorroza.android.features.segmentation.OtherFeatureSegment
+import com.lorroza.android.features.segmentation.UserFeatureSegment
+import com.lorroza.android.gleap.GleapTracker
+import com.lorroza.android.logger.AndroidLogger
+import com.lorroza.android.mobileweb.network.MobileWebEditorRequestInterceptor
+import com.lorroza.android.squarespaceapi.ApiClient
+import com.lorroza.android.tracker.Tracker
+import com.lorroza.android.tracker.TrackerApplicationInfo
+import com.lorroza.android.tracker.model.Event
+import com.lorroza.android.tracker.model.Schema
+import com.lorroza.android.tracking.product.AssetPickerProductEventLogger
+import com.lorroza.android.tracking.product.AssetRecordsProductEventLogger
+import com.lorroza.android.tracking.product.AssetUploadProductEventLogger
+import com.lorroza.android.tracking.product.ExperimentProductEventLogger
+import com.lorroza.android.tracking.product.FeaturesMessagingProductEventLogger
+import com.lorroza.android.tracking.product.GetStartedBottomSheetProductEventLogger
+import com.lorroza.android.tracking.product.HomeProductEventLogger
+import com.lorroza.android.tracking.product.MemberAccountProductEventLogger
+import com.lorroza.android.tracking.product.NotificationProductEventLogger
+import com.lorroza.android.tracking.product.PageEditorProductEventLogger
+import com.lorroza.android.tracking.product.PagesProductEventLogger
+import com.lorroza.android.tracking.product.ProductEventLogger
+import com.lorroza.android.tracking.product.ProductEventTracker
+import com.lorroza.android.tracking.product.SettingsAccountProductEventLogger
+import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.STAND_IN_ENV
+import com.lorroza.stub.server.clientDepot
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MobileWebViewModelTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private val server = BackendStandIn().start()
+    private val userStore = UserStore(PreferenceAccessor(application.getSharedPreferences("user", Context.MODE_PRIVATE))).apply {
+        siteIdentifier = "my-site"
+        authenticUrl = "http://my-site.sqsp.test"
+    }
+
+    private val viewModel: MobileWebViewModel = run {
+        val tracker = object : Tracker {
+            override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application))
+            override fun track(event: Event) = Unit
+            override fun track(
+                eventSchema: Schema, actor: String, action: String, objectType: String?, eventName: String,
+                productArea: String, eventSpecificAttributes: Map<String, Any?>?
+            ) = Unit
+            override fun clearExistingEvents() = Unit
+        }
+        val featureClient = FeatureClient.Builder.forDefaults(application, ApiClient(server.clientDepot(application).retrofitter))
+            .withKnownFeatures(emptySet())
+            .withSegment(object : FeatureSegment {
+                override val user: UserFeatureSegment? = null
+                override val other: OtherFeatureSegment? = null
+            })
+            .build()
+            .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+        // as the app's ProductTrackingModule builds the product event tracker
+        val events = ProductEventTracker(tracker, GleapTracker(featureClient, AndroidLogger.Factory()))
+        val productEventLogger = ProductEventLogger(
+            HomeProductEventLogger(events), PagesProductEventLogger(events), PageEditorProductEventLogger(events),
+            SettingsAccountProductEventLogger(events), ExperimentProductEventLogger(events), MemberAccountProductEventLogger(events),
+            FeaturesMessagingProductEventLogger(events), NotificationProductEventLogger(events),
+            GetStartedBottomSheetProductEventLogger(events), AssetPickerProductEventLogger(events),
+            AssetUploadProductEventLogger(events), AssetRecordsProductEventLogger(events)
+        )
+        MobileWebViewModel(userStore, productEventLogger, MobileWebEditorRequestInterceptor(STAND_IN_ENV, userStore))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun effect(action: MobileWebViewAction): MobileWebViewEffect? {
+        viewModel.sendAction(action)
+        ShadowLooper.idleMainLooper()
+        return viewModel.effect.value
+    }
+
+    @Test
+    fun opensTheSitesPagesAtTheRequestedPageAndTheCommerceScreensOnTheSitesOwnAddress() {
+        assertEquals(MobileWebViewEffect.LoadUrl("https://my-site.lorroza.com/config/pages?frameUrl=/about"), effect(MobileWebViewAction.ShowSitePage("about")))
+        assertEquals(MobileWebViewEffect.LoadUrl("https://my-site.lorroza.com/config/pages"), effect(MobileWebViewAction.ShowSitePage(null)))
+        assertEquals(
+            MobileWebViewEffect.LoadUrl("http://my-site.sqsp.test/config/commerce/purchase-shipping-label?order-id=o-1"),
+            effect(MobileWebViewAction.ShowShippingLabelPurchaseFlow("o-1"))
+        )
+    }
+
+    @Test
+    fun blocksTheSitesOtherConfigScreensButNotTheEditorsOrOtherHosts() {
+        assertTrue(viewModel.isBlocked("http://my-site.sqsp.test/config/settings/domains"))
+        assertFalse(viewModel.isBlocked("http://my-site.sqsp.test/config/pages"))
+        assertFalse(viewModel.isBlocked("http://other.sqsp.test/config/settings/domains"))
+        assertTrue(viewModel.isWhitelisted("http://my-site.sqsp.test/"))
+        assertEquals(mapOf("noredirect" to "true"), viewModel.getQueryParams())
+    }
+}

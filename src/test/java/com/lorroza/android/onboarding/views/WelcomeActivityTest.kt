@@ -1,0 +1,134 @@
+package com.lorroza.android.onboarding.views
+
+import android.app.Activity
+import android.app.Application
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.lorroza.android.commons.app.ApplicationInfo
+import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
+import com.lorroza.android.features.FeatureClient
+import com.lorroza.android.features.segmentation.FeatureSegment
+import com.lorroza.android.features.segmentation.OtherFeatureSegment
+import com.lorroza.android.features.segmentation.UserFeatureSegment
+import com.lorroza.android.oauth.views.OAuthFragment
+import com.lorroza.android.onboarding.OnboardingScreenHelper
+import com.lorroza.android.sitecreation.view.TemplateSelectionFragment
+import com.lorroza.android.squarespaceapi.ApiClient
+import com.lorroza.android.squarespaceapp.R
+import com.lorroza.android.squarespaceapp.business.module.BusinessModule
+import com.lorroza.android.squarespaceapp.external.OnboardingFactory
+import com.lorroza.android.squarespaceapp.internal.features.module.FeaturesModule
+import com.lorroza.android.tracker.Tracker
+import com.lorroza.android.tracker.TrackerApplicationInfo
+import com.lorroza.android.tracker.model.Event
+import com.lorroza.android.tracker.model.Schema
+import com.lorroza.android.tracker.operational.DefaultOpEventLogger
+import com.lorroza.android.tracker.operational.OperationalEvent
+import com.lorroza.android.tracker.operational.OperationalTracker
+import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.STAND_IN_ENV
+import com.lorroza.stub.server.clientDepot
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WelcomeActivityTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private val server = BackendStandIn().start()
+    private val clientDepot = server.clientDepot(application)
+    private val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
+        override fun track(operationalEvent: OperationalEvent) = Unit
+    })
+    private val tracker = object : Tracker {
+        override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application))
+        override fun track(event: Event) = Unit
+        override fun track(
+            eventSchema: Schema, actor: String, action: String, objectType: String?, eventName: String,
+            productArea: String, eventSpecificAttributes: Map<String, Any?>?
+        ) = Unit
+        override fun clearExistingEvents() = Unit
+    }
+
+    // the FeatureClient as the app's FeaturesModule builds it
+    private val featureClient = FeatureClient.Builder.forDefaults(application, ApiClient(clientDepot.retrofitter))
+        .withKnownFeatures(FeaturesModule().provideKnownFeatures())
+        .withSegment(object : FeatureSegment {
+            override val user: UserFeatureSegment? = null
+            override val other: OtherFeatureSegment? = null
+        })
+        .build()
+        .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+
+    @After
+    fun tearDown() = server.stop()
+
+    // as the app's OnboardingActivity starts it: dependencies from the app's OnboardingFactory
+    private fun startWelcome(): WelcomeActivity {
+        val business = BusinessModule()
+        OnboardingScreenHelper.setDependencies(
+            OnboardingFactory(
+                opEventLogger, DefaultSchedulerProvider(), clientDepot, business.providesOAuthEnvironmentIdProvider(), tracker,
+                application, business.providesOAuthEnvironment(clientDepot), featureClient, STAND_IN_ENV
+            ).buildDependencies()
+        )
+        return Robolectric.buildActivity(WelcomeActivity::class.java)
+            .apply { get().setTheme(R.style.AppTheme) }
+            .setup().get()
+            .also { ShadowLooper.idleMainLooper() }
+    }
+
+    private fun WelcomeActivity.fragment(tag: String): Fragment? {
+        ShadowLooper.idleMainLooper()
+        return supportFragmentManager.findFragmentByTag(tag)
+    }
+
+    private fun WelcomeActivity.landingButton(id: Int) = fragment(LandingFragment.TAG)!!.requireView().findViewById<android.view.View>(id)!!
+
+    @Test
+    fun logInOpensTheOAuthScreenAndGetStartedTheTemplates() {
+        val activity = startWelcome()
+
+        activity.landingButton(R.id.welcomeButtonOne).performClick()
+        assertNotNull(activity.fragment("${OAuthFragment.TAG}-login"))
+
+        activity.landingButton(R.id.welcomeButtonTwo).performClick()
+        assertNotNull(activity.fragment(TemplateSelectionFragment.TAG))
+    }
+
+    @Test
+    fun aTokenPastedInTheDebugMenuSignsInAndEndsWithTheMemberAccount() {
+        server.seed("oauth.sqsp.test", "/api/2/auth/CheckAuthentication", """{"member":{"id":"m1","email":"ann@example.com","displayName":"Ann"}}""")
+        val token = server.issueToken()
+        val activity = startWelcome()
+
+        repeat(8) { activity.landingButton(R.id.welcomeViewDebugButton).performClick() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        ShadowLooper.idleMainLooper()
+        val impersonation = ShadowDialog.getLatestDialog() as AlertDialog
+        impersonation.findViewById<EditText>(R.id.config_edit_text)!!.setText(token)
+        impersonation.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (activity.isFinishing) return@repeat
+            Thread.sleep(25)
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("ann@example.com", WelcomeActivity.getMemberAccount(shadowOf(activity).resultIntent).email)
+        assertEquals(token, clientDepot.oAuthToken)
+    }
+}

@@ -1,0 +1,82 @@
+package com.lorroza.android.sitecreation.viewmodel
+
+import android.app.Application
+import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
+import com.lorroza.android.sitecreation.di.LibModule
+import com.lorroza.android.squarespaceapi.ClientDepot
+import com.lorroza.android.tracker.operational.DefaultOpEventLogger
+import com.lorroza.android.tracker.operational.OperationalEvent
+import com.lorroza.android.tracker.operational.OperationalTracker
+import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.signIn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SiteCreationRequestViewModelTest {
+
+    private val server = BackendStandIn().start()
+    private val clientDepot: ClientDepot = server.clientDepot(RuntimeEnvironment.getApplication()).apply { signIn(server) }
+    private val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
+        override fun track(operationalEvent: OperationalEvent) = Unit
+    })
+    private val pollClock = TestScheduler()
+    private val schedulers = object : SchedulerProvider {
+        override val computation = pollClock
+        override val main = Schedulers.trampoline()
+        override val io = Schedulers.trampoline()
+        override val upload = Schedulers.trampoline()
+    }
+    // the client as the sitecreation LibModule provides it
+    private val viewModel = SiteCreationRequestViewModel(LibModule().providesSiteCreationClient(clientDepot, opEventLogger), schedulers, opEventLogger)
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun seedStatus(status: Int) =
+        server.seed("www.sqsp.test", "/api/create-website/status/job-1", """{"status":$status,"siteUrl":"http://new-site.sqsp.test"}""")
+
+    @Test
+    fun enqueuesTheTemplateThenPollsUntilTheSiteIsCreated() {
+        server.seedPostAnswer("www.sqsp.test", "/api/create-website/enqueue", """{"statusUrl":"/api/create-website/status/job-1"}""")
+        seedStatus(1)
+        val siteUrl = viewModel.siteCreationResultObservable.test()
+        val progress = viewModel.showProgressObservable.test()
+
+        viewModel.start("""{"templateId":"t-1"}""")
+        pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
+        siteUrl.assertNoValues()
+        seedStatus(2)
+        pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
+
+        siteUrl.assertValue("http://new-site.sqsp.test")
+        progress.assertValues(true, false)
+    }
+
+    @Test
+    fun reportsAFailedJobAndAJobStillPendingAfterThirtyPolls() {
+        server.seedPostAnswer("www.sqsp.test", "/api/create-website/enqueue", """{"statusUrl":"/api/create-website/status/job-1"}""")
+        seedStatus(3)
+        val errors = viewModel.errorObservable.test()
+        viewModel.start("{}")
+        pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
+        assertEquals(3, (errors.values().single() as SiteCreationRequestException).statusCode)
+
+        seedStatus(1)
+        viewModel.requestAndAwaitForSiteCreation("{}")
+        pollClock.advanceTimeBy(29, TimeUnit.SECONDS)
+        assertEquals(1, errors.valueCount())
+        pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
+        assertEquals(1, (errors.values().last() as SiteCreationRequestException).statusCode)
+    }
+}
