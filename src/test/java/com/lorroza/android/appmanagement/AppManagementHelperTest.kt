@@ -7,12 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.commons.app.monitor.ApplicationLifecycleMonitor
 import com.lorroza.android.squarespaceapp.R
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.silentOpEventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,9 +39,7 @@ class AppManagementHelperTest {
             application,
             ApplicationInfo(application),
             ApplicationLifecycleMonitor(application),
-            DefaultOpEventLogger(object : OperationalTracker {
-                override fun track(operationalEvent: OperationalEvent) = Unit
-            })
+            silentOpEventLogger()
         ) { clientDepot.retrofitter }.register()
         return Robolectric.buildActivity(AppCompatActivity::class.java)
             .create().apply { get().setTheme(R.style.AppTheme) }.start().resume().get()

@@ -7,12 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.api.environments.Env
 import com.lorroza.android.internaltools.impersonation.ImpersonationHelper
 import com.lorroza.android.squarespaceapp.R
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.silentOpEventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,9 +37,7 @@ class DebugMenuHelperTest {
         override fun onImpersonationFinished(token: String) {
             pastedTokens += token
         }
-    }, DefaultOpEventLogger(object : OperationalTracker {
-        override fun track(operationalEvent: OperationalEvent) = Unit
-    }))
+    }, silentOpEventLogger())
 
     init {
         // the menu restarts the app by ending the process once a host is set; without a launcher to

@@ -26,14 +26,16 @@ fun BackendStandIn.clientDepot(application: Application, vararg interceptors: In
         .proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), port())))
         .apply { interceptors.forEach { addInterceptor(it) } }
         .build()
-    val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
-        override fun track(operationalEvent: OperationalEvent) = Unit
-    })
     return ClientDepot.createClientDepot(
         application,
-        ClientDepotConfiguration(STAND_IN_ENV, okClient, opEventLogger, ApplicationInfo(application))
+        ClientDepotConfiguration(STAND_IN_ENV, okClient, silentOpEventLogger(), ApplicationInfo(application))
     )
 }
+
+/** The app's operational logger, with a tracker that drops what it is given. */
+fun silentOpEventLogger() = DefaultOpEventLogger(object : OperationalTracker {
+    override fun track(operationalEvent: OperationalEvent) = Unit
+})
 
 /** Signs in through the stand-in's token endpoint and registers the token with the depot. */
 fun ClientDepot.signIn(server: BackendStandIn): String = server.issueToken().also { registerAuthToken(it) }

@@ -18,12 +18,10 @@ import com.lorroza.android.tracker.Tracker
 import com.lorroza.android.tracker.TrackerApplicationInfo
 import com.lorroza.android.tracker.model.Event
 import com.lorroza.android.tracker.model.Schema
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.silentOpEventLogger
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,9 +60,7 @@ class SentinelLoginTest {
         .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
     private val business = BusinessModule()
     private val onboardingFactory = OnboardingFactory(
-        DefaultOpEventLogger(object : OperationalTracker {
-            override fun track(operationalEvent: OperationalEvent) = Unit
-        }),
+        silentOpEventLogger(),
         DefaultSchedulerProvider(), clientDepot, business.providesOAuthEnvironmentIdProvider(), tracker, application,
         business.providesOAuthEnvironment(clientDepot), featureClient, STAND_IN_ENV
     )

@@ -13,11 +13,9 @@ import com.lorroza.android.tracker.Tracker
 import com.lorroza.android.tracker.TrackerApplicationInfo
 import com.lorroza.android.tracker.model.Event
 import com.lorroza.android.tracker.model.Schema
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.silentOpEventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,9 +47,7 @@ class OAuthViewModelTest {
         }
         override fun clearExistingEvents() = Unit
     }
-    private val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
-        override fun track(operationalEvent: OperationalEvent) = Unit
-    })
+    private val opEventLogger = silentOpEventLogger()
     // wired as the app's OnboardingFactory and BusinessModule feed the oauth LibComponent
     private val viewModel = OAuthViewModel(
         clientDepot, opEventLogger, LibModule().providesLoginTracker(tracker),

@@ -4,12 +4,10 @@ import android.app.Application
 import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.sitecreation.di.LibModule
 import com.lorroza.android.squarespaceapi.ClientDepot
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.silentOpEventLogger
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -27,9 +25,7 @@ class SiteCreationRequestViewModelTest {
 
     private val server = BackendStandIn().start()
     private val clientDepot: ClientDepot = server.clientDepot(RuntimeEnvironment.getApplication()).apply { signIn(server) }
-    private val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
-        override fun track(operationalEvent: OperationalEvent) = Unit
-    })
+    private val opEventLogger = silentOpEventLogger()
     private val pollClock = TestScheduler()
     private val schedulers = object : SchedulerProvider {
         override val computation = pollClock
