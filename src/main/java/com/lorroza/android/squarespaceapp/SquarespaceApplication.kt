@@ -11,6 +11,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.onboarding.OnboardingScreenHelper
 import com.lorroza.android.sitecreation.SiteCreationScreenHelper
 import com.lorroza.android.squarespaceapp.dev.DevAppInitializationHelper
+import com.lorroza.android.squarespaceapp.di.AssetAuthenticatedOkHttpClient
 import com.lorroza.android.squarespaceapp.featureflags.AnalyticsPullNotificationFeatureFlag
 import com.lorroza.android.squarespaceapp.util.DefaultRxErrorHandler
 import com.lorroza.android.tracker.operational.OpEventLogger
@@ -33,7 +34,7 @@ class SquarespaceApplication : Hilt_SquarespaceApplication(), Configuration.Prov
     @Inject lateinit var appInitializationHelper: AppInitializationHelper
     @Inject internal lateinit var analyticsInitializationHelper: AnalyticsInitializationHelper
     @Inject lateinit var analyticsPullNotificationFeatureFlag: AnalyticsPullNotificationFeatureFlag
-    @Inject lateinit var assetAuthenticatedOkClient: OkHttpClient
+    @Inject @AssetAuthenticatedOkHttpClient lateinit var assetAuthenticatedOkClient: OkHttpClient
     @Inject lateinit var opEventLogger: OpEventLogger
 
     // These dependencies are included to make them available for eager injection.

@@ -445,6 +445,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
@@ -788,6 +794,7 @@ public final class SquarespaceApplication_HiltComponents {
           WipRoutingViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       GeneratedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -807,6 +814,7 @@ public final class SquarespaceApplication_HiltComponents {
    * new Hilt service needs its injector interface added to this list.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
       PushListenerService_GeneratedInjector {
     /**
@@ -946,6 +954,7 @@ public final class SquarespaceApplication_HiltComponents {
           WipRoutingViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     // The seeding methods and build() come from ViewModelComponentBuilder. Each call yields the
@@ -981,6 +990,7 @@ public final class SquarespaceApplication_HiltComponents {
           com.lorroza.android.inventory.di.module.WebsiteBetaFlagsModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, GeneratedComponent,
       AbandonedCartDetailsActivity_GeneratedInjector,
       ActivityLogDetailsActivity_GeneratedInjector,
@@ -1095,6 +1105,7 @@ public final class SquarespaceApplication_HiltComponents {
           VariantDetailsRootFragmentModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
       AnalyticsOverviewListFragment_GeneratedInjector,
       TrafficAlertsPromoFragment_GeneratedInjector,
@@ -1203,6 +1214,7 @@ public final class SquarespaceApplication_HiltComponents {
    * dialog asks this component for what it needs instead of having fields filled in.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent,
       AnomalyFeedbackView_GeneratedInjector,
       OverviewListView_GeneratedInjector,
@@ -1283,6 +1295,7 @@ public final class SquarespaceApplication_HiltComponents {
    * bindings gets its injector interface added here rather than to ViewC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**

@@ -1,5 +1,7 @@
 package com.lorroza.android.squarespaceapp;
 
+import com.lorroza.android.squarespaceapp.di.AssetAuthenticatedOkHttpClient;
+import dagger.internal.InjectedFieldSignature;
 import androidx.hilt.work.HiltWorkerFactory;
 
 import com.lorroza.android.analytics.AnalyticsInitializationHelper;
@@ -139,6 +141,8 @@ public final class SquarespaceApplication_MembersInjector implements MembersInje
     instance.workerFactory = workerFactory;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.assetAuthenticatedOkClient")
+  @AssetAuthenticatedOkHttpClient
   public static void injectAssetAuthenticatedOkClient(SquarespaceApplication instance,
       OkHttpClient assetAuthenticatedOkClient) {
     instance.assetAuthenticatedOkClient = assetAuthenticatedOkClient;

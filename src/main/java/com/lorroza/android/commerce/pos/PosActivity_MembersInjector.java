@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.pos;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.api.connectedaccounts.ExternalAccountsLinker;
 import com.lorroza.android.commerce.common.permissions.ApplicationPermissionErrorBridge;
 import com.lorroza.android.commerce.common.ui.mvvm.MvvmActivity_MembersInjector;
@@ -144,6 +145,7 @@ public final class PosActivity_MembersInjector implements MembersInjector<PosAct
    * the constructor must come from that named binding, or a different linker ends up in the
    * activity.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.externalAccountsLinker")
   @Named("SquareOAuth")
   public static void injectExternalAccountsLinker(PosActivity instance,
       ExternalAccountsLinker externalAccountsLinker) {

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.activities;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.store.GeneralDataStore;
 import com.lorroza.android.analytics.ui.mvp.presenter.WelcomeActivityPresenter;
 import com.lorroza.android.api.environments.EnvironmentIdProvider;
@@ -78,6 +79,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
    * EnvironmentIdProvider bound without the same name will not be matched, so the name must be
    * changed on both sides together.
    */
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.WelcomeActivity.oAuthEnvironmentIdProvider")
   @Named(value = "OAuthClientIdProvider")
   public static void injectOAuthEnvironmentIdProvider(WelcomeActivity instance,
       EnvironmentIdProvider oAuthEnvironmentIdProvider) {

@@ -1,5 +1,7 @@
 package com.lorroza.android.squarespaceapp.business.module
 
+import com.lorroza.android.squarespaceapp.di.UseTracker2FeatureFlag
+import com.lorroza.android.squarespaceapp.di.IoDispatcher
 import android.app.Application
 import android.util.Log
 import com.lorroza.android.authstore.AuthStore
@@ -54,11 +56,12 @@ class ProductTrackingModule {
     }
 
     /**
-     * This binds every unqualified Boolean in the graph. Because providesTracker is a singleton,
+     * Because providesTracker is a singleton,
      * the flag is read once when the Tracker is first created, and later flag changes do not
      * switch trackers in that process.
      */
     @Provides
+    @UseTracker2FeatureFlag
     fun providesUseTracker2FeatureFlag(
         featureClient: FeatureClient,
     ): Boolean {
@@ -78,7 +81,7 @@ class ProductTrackingModule {
         opEventLogger: OpEventLogger,
         tracker2: Tracker2,
         @ApplicationScope externalScope: CoroutineScope,
-        useTracker2: Boolean,
+        @UseTracker2FeatureFlag useTracker2: Boolean,
     ): Tracker = run {
         val tracker = TrackerFactory.create(
             application,
@@ -169,6 +172,7 @@ class ProductTrackingModule {
     fun providesTrackerDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
+    @IoDispatcher
     fun providesTrackerIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     @Provides

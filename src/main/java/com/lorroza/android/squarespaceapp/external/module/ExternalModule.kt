@@ -66,6 +66,11 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import javax.inject.Singleton
+import javax.inject.Named
+import com.lorroza.android.tracker2.di.OkHttpClientForTracker
+import com.lorroza.android.squarespaceapp.di.AuthenticatedCallFactory
+import com.lorroza.android.squarespaceapp.di.UnAuthenticatedOkHttpClient
+import com.lorroza.android.squarespaceapp.di.AssetAuthenticatedOkHttpClient
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -81,12 +86,14 @@ class ExternalModule {
 
     @Provides
     @Singleton
+    @JvmName("providesContentClient\$SquarespaceApp_release")
     internal fun providesContentClient(clientDepot: ClientDepot): ContentClient {
         return clientDepot.contentClient
     }
 
     @Provides
     @Singleton
+    @JvmName("providesTrackingClient\$SquarespaceApp_release")
     internal fun providesTrackingClient(debugTrackingClientProvider: Provider<DebugTrackingClient>,
                                         releaseTrackingClientProvider: Provider<ReleaseTrackingClient>)
     : TrackingClient {
@@ -133,6 +140,7 @@ class ExternalModule {
 
     @Provides
     @Singleton
+    @JvmName("providesSquarespaceClient\$SquarespaceApp_release")
     internal fun providesSquarespaceClient(clientDepot: ClientDepot): SquarespaceClient = SquarespaceClient(clientDepot.retrofitter)
 
     @Provides
@@ -141,14 +149,17 @@ class ExternalModule {
 
     @Provides
     @Singleton
+    @JvmName("providesSquarespaceAppClient\$SquarespaceApp_release")
     internal fun providesSquarespaceAppClient(client: ApiClient): SquarespaceAppClient = SquarespaceAppClient(client)
 
     @Provides
     @Singleton
+    @JvmName("providesDynamicClient\$SquarespaceApp_release")
     internal fun providesDynamicClient(client: SquarespaceClient): DynamicClient = DynamicClient(client)
 
     @Provides
     @Singleton
+    @JvmName("providesMobileEditorRetrofitter\$SquarespaceApp_release")
     internal fun providesMobileEditorRetrofitter(environment: Env)
             : Retrofit = Retrofit.Builder()
             .baseUrl(environment.host)
@@ -159,6 +170,7 @@ class ExternalModule {
      * Unscoped: each injection reads the environment from EnvManager again.
      */
     @Provides
+    @JvmName("providesEnvironment\$SquarespaceApp_release")
     internal fun providesEnvironment(environmentManager: EnvManager)
             : Env = environmentManager.environment
 
@@ -166,14 +178,17 @@ class ExternalModule {
      * A new EnvManager is created per injection, defaulting to PRODUCTION.
      */
     @Provides
+    @JvmName("providesEnvironmentManager\$SquarespaceApp_release")
     internal fun providesEnvironmentManager(application: Application)
             : EnvManager = EnvManager(application, Env.PRODUCTION)
 
     @Provides
+    @JvmName("providesLocaleInterceptor\$SquarespaceApp_release")
     internal fun providesLocaleInterceptor(localeList: List<@JvmSuppressWildcards Locale>)
             : LocaleInterceptor = LocaleInterceptor(localeList)
 
     @Provides
+    @JvmName("providesLocaleOverride\$SquarespaceApp_release")
     internal fun providesLocaleOverride(i18nEnabledProvider: I18nEnabledProvider)
             : LocaleOverrideInterceptor = with(i18nEnabledProvider) {
         // The choice is made once per injection, from isEnabled at that moment.
@@ -213,6 +228,7 @@ class ExternalModule {
      */
     @Provides
     @Singleton
+    @AssetAuthenticatedOkHttpClient
     fun providesAssetAuthenticatedOkHttpClient(
             localeInterceptor: LocaleInterceptor,
             chuckerInterceptor: ChuckerInterceptor,
@@ -271,6 +287,7 @@ class ExternalModule {
      * built from the current bindings.
      */
     @Provides
+    @JvmName("providesClientConfiguration\$SquarespaceApp_release")
     internal fun providesClientConfiguration(
             environment: Env,
             okHttpClient: OkHttpClient,
@@ -286,6 +303,7 @@ class ExternalModule {
 
     @Provides
     @Singleton
+    @JvmName("providesClient\$SquarespaceApp_release")
     internal fun providesClient(application: Application, configuration: ClientDepotConfiguration): ClientDepot = ClientDepot.createClientDepot(application, configuration)
 
 
@@ -327,7 +345,7 @@ class ExternalModule {
 
     @Provides
     fun providesWebViewNetworkClient(
-            authorizedCallFactory: AuthorizedCallFactory,
+            @com.lorroza.android.squarespaceapp.di.AuthorizedCallFactory authorizedCallFactory: AuthorizedCallFactory,
             responseFactory: WebResourceResponseFactory
     ) = NetworkClient(authorizedCallFactory, responseFactory)
 
@@ -335,6 +353,7 @@ class ExternalModule {
      * For authorizing calls from the webview
      */
     @Provides
+    @com.lorroza.android.squarespaceapp.di.AuthorizedCallFactory
     fun providesAuthorizedCallFactory(
             okHttpClient: OkHttpClient,
             cookieJar: WebViewCookieJar,
@@ -349,6 +368,7 @@ class ExternalModule {
             urlDecorator)
 
     @Provides
+    @AuthenticatedCallFactory
     fun providesAuthenticatedCallFactory(
             okHttpClient: OkHttpClient,
             cookieJar: WebViewCookieJar,
@@ -390,6 +410,7 @@ class ExternalModule {
 
     @Provides
     @Singleton
+    @UnAuthenticatedOkHttpClient
     fun provideUnAuthenticatedOkHttpClient(
             baseBuilder: OkHttpClient.Builder,
             chuckerInterceptor: ChuckerInterceptor
@@ -429,9 +450,11 @@ class ExternalModule {
 
     @Provides
     @Singleton
-    fun provideOkHttpClientForTracker(okHttpClient: OkHttpClient) = okHttpClient
+    @OkHttpClientForTracker
+    fun provideOkHttpClientForTracker(@UnAuthenticatedOkHttpClient okHttpClient: OkHttpClient) = okHttpClient
 
     @Provides
     @Singleton
+    @Named("ExternalModule_gson")
     fun providesGson(gson: Gson) = gson
 }

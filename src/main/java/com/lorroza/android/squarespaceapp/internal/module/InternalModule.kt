@@ -27,24 +27,28 @@ class InternalModule {
 
     @Provides
     @Named(GENERAL_STORE)
+    @JvmName("provideGeneralStoreSharedPrefs\$SquarespaceApp_release")
     internal fun provideGeneralStoreSharedPrefs(application: Application): SharedPreferences {
         return application.getSharedPreferences(GENERAL_STORE, Context.MODE_PRIVATE)
     }
 
     @Provides
     @Named(USER_STORE)
+    @JvmName("provideLoggedInStoreSharedPrefs\$SquarespaceApp_release")
     internal fun provideLoggedInStoreSharedPrefs(application: Application): SharedPreferences {
         return application.getSharedPreferences(USER_STORE, Context.MODE_PRIVATE)
     }
 
     @Provides
     @Named(META_STORE)
+    @JvmName("provideMetaStoreSharedPrefs\$SquarespaceApp_release")
     internal fun provideMetaStoreSharedPrefs(application: Application): SharedPreferences {
         return application.getSharedPreferences(META_STORE, Context.MODE_PRIVATE)
     }
 
     @Provides
     @Named(AUTH_STORE)
+    @JvmName("provideAuthSharedPrefs\$SquarespaceApp_release")
     internal fun provideAuthSharedPrefs(application: Application): SharedPreferences {
         return application.getSharedPreferences(AUTH_STORE, Context.MODE_PRIVATE)
     }

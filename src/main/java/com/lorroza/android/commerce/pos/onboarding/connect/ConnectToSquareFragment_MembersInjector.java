@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.pos.onboarding.connect;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.api.connectedaccounts.ExternalAccountsLinker;
 import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment_MembersInjector;
 import com.lorroza.android.commerce.pos.settings.square.PosErrorHandler;
@@ -56,6 +57,7 @@ public final class ConnectToSquareFragment_MembersInjector implements MembersInj
    * The qualifier selects the linker bound under "SquareOAuth". An unqualified
    * ExternalAccountsLinker binding is not used here.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.onboarding.connect.ConnectToSquareFragment.externalAccountsLinker")
   @Named("SquareOAuth")
   public static void injectExternalAccountsLinker(ConnectToSquareFragment instance,
       ExternalAccountsLinker externalAccountsLinker) {

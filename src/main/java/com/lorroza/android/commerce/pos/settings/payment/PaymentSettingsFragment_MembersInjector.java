@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.pos.settings.payment;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.api.connectedaccounts.ExternalAccountsLinker;
 import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment_MembersInjector;
 import com.lorroza.android.commerce.pos.settings.square.PosErrorHandler;
@@ -56,6 +57,7 @@ public final class PaymentSettingsFragment_MembersInjector implements MembersInj
    * This must match the qualifier on the fragment's field, so the linker bound as "SquareOAuth" is
    * the one injected.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.settings.payment.PaymentSettingsFragment.externalAccountsLinker")
   @Named("SquareOAuth")
   public static void injectExternalAccountsLinker(PaymentSettingsFragment instance,
       ExternalAccountsLinker externalAccountsLinker) {

@@ -20,7 +20,7 @@ class FeaturesModule {
     fun providesFeatureClient(
         application: Application,
         client: ApiClient,
-        knownFeatures: Set<Feature<*>>,
+        knownFeatures: Set<@JvmSuppressWildcards Feature<*>>,
         segment: FeatureSegment,
         schedulerProvider: SchedulerProvider
     ): FeatureClient {
