@@ -24,11 +24,11 @@ class AnomalyReportRepository @Inject constructor(
         return ThreadUtils.createSingle {
             analyticsClient.getAnomalyDetails(authStore.currentAuthId, anomalyTimeStamp)
         }.doOnSuccess {
-            // Only the report for the selected anomaly is kept
-            cache.clear()
-            // The key is the timestamp's string form, the same key that getCached builds from the
-            // current selection.
+            // Only the report for the selected anomaly is kept: cacheData clears the preferences, the
+            // selection with them, so the selection is written back for getCached to build its key from
+            // (the timestamp's string form, as here).
             cache.cacheData(anomalyTimeStamp.toString(), it)
+            cache.selectedAnomalyTimeStamp = anomalyTimeStamp
             cache.hasError = false
         }.doOnError {
             // Earlier cached data is left in place; only the flag records the failure.

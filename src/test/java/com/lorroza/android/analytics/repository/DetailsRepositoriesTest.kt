@@ -59,6 +59,8 @@ class DetailsRepositoriesTest {
         val report = analytics.anomalyReportRepository.pull().awaitOnMain()
         assertEquals("/blog/launch", report.pageViews.single().path)
         assertEquals("Social", report.changes!!.single().name)
+        // the screen reopened for the same anomaly reads the report kept for the selection
+        assertEquals(340, analytics.anomalyReportRepository.getCached().data!!.totalValue)
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.design.components.RosettaAlertDialog
+import com.lorroza.android.design.components.RosettaPreview
 import com.lorroza.android.payments.R
 
 @Composable
@@ -75,18 +76,18 @@ fun PaymentDetailBottomBar(
         // accept button stays disabled.
         state.payment.highestPriorityDispute?.disputedAmount?.let { disputedAmount ->
             RosettaAlertDialog(
-                titleId = R.string.accept_dispute_dialog_title,
-                text = stringResource(
+                dialogTitle = R.string.accept_dispute_dialog_title,
+                dialogText = stringResource(
                     R.string.accept_dispute_dialog_text,
                     disputedAmount
                 ),
-                confirmButtonTextId = R.string.accept_dispute_dialog_confirm_button_text,
-                onConfirmButtonClick = { shouldShowAcceptDisputeAlertDialog = false },
-                dismissButtonTextId = R.string.cancel_text,
-                onDismissButtonClick = {
+                confirmButtonText = R.string.accept_dispute_dialog_confirm_button_text,
+                onConfirmation = {
                     onConfirmAcceptDispute()
                     shouldShowAcceptDisputeAlertDialog = false
                 },
+                dismissButtonText = R.string.cancel_text,
+                onDismissRequest = { shouldShowAcceptDisputeAlertDialog = false },
             )
         }
     }
@@ -94,11 +95,11 @@ fun PaymentDetailBottomBar(
     // Both buttons only close this dialog and trigger no other action.
     if (shouldShowDisputeEvidenceAlertDialog) {
         RosettaAlertDialog(
-            titleId = R.string.dispute_evidence_dialog_title,
-            text = stringResource(R.string.dispute_evidence_dialog_text),
-            confirmButtonTextId = R.string.ok_text,
-            onConfirmButtonClick = { shouldShowDisputeEvidenceAlertDialog = false },
-            onDismissButtonClick = { shouldShowDisputeEvidenceAlertDialog = false },
+            dialogTitle = R.string.dispute_evidence_dialog_title,
+            dialogText = stringResource(R.string.dispute_evidence_dialog_text),
+            confirmButtonText = R.string.ok_text,
+            onConfirmation = { shouldShowDisputeEvidenceAlertDialog = false },
+            onDismissRequest = { shouldShowDisputeEvidenceAlertDialog = false },
         )
     }
 }
@@ -181,36 +182,36 @@ fun DisputePrimaryButton(
     }
 }
 
-@PreviewWithBackground
+@RosettaPreview
 @Composable
 private fun DisputeSecondaryButtonPreview() {
     RosettaTheme {
         DisputeSecondaryButton(
             modifier = Modifier,
-            dispute = mockSubmittedDisputeDetails.disputeDetailsRenderable as HasSecondaryButton,
+            dispute = getDisputeNotSubmitted(),
             onAcceptDisputeClick = {},
             isEnabled = true
         )
     }
 }
 
-@PreviewWithBackground
+@RosettaPreview
 @Composable
 private fun DisputePrimaryButtonPreview() {
     RosettaTheme {
         DisputePrimaryButton(
-            dispute = mockSubmittedDisputeDetails.disputeDetailsRenderable,
+            dispute = getDisputeSubmitted(),
             onClick = {},
         )
     }
 }
 
-@PreviewWithBackground
+@RosettaPreview
 @Composable
 private fun PaymentDetailBottomBarContentPreview() {
     RosettaTheme {
         PaymentDetailBottomBarContent(
-            dispute = mockSubmittedDisputeDetails.disputeDetailsRenderable,
+            dispute = getDisputeSubmitted(),
             onAcceptDisputeClick = {},
             isAcceptDisputeButtonEnabled = true,
             onDisputeEvidenceButtonClick = {},

@@ -95,7 +95,7 @@ fun PaymentDetailScreen(
     LaunchedEffect(Unit) {
         refundViewModel.effect.collect { effect ->
             when (effect) {
-                is RefundViewEffect.ShowSuccessAndReloadDetail -> {
+                is RefundViewEffect.RefundSucceeded -> {
                     viewModel.dispatchAction(PaymentDetailAction.LoadDetail(paymentId = paymentId))
                     showSuccessToast(context)
                 }
@@ -103,7 +103,7 @@ fun PaymentDetailScreen(
         }
     }
 
-    var showMenu by remember { mutableStateOf(false) }
+    val showMenu = remember { mutableStateOf(false) }
     // Null unless the payment is loaded. It drives both the top-bar menu and whether the refund
     // dialog exists.
     val order = (paymentState as? PaymentDetailState.Content)?.payment?.orderReferences
@@ -111,18 +111,19 @@ fun PaymentDetailScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { PaymentDetailTopBarTitle() },
-                navigationIcon = { TopBarNavigation(onBack) },
+                title = { Text(text = stringResource(id = R.string.payment_details_title)) },
+                navigationIcon = { BackIconButton(onBack) },
                 actions = {
-                    TopBarActions(
-                        order,
-                        showMenu,
-                        { showMenu = !showMenu },
-                        { menuActionItem -> showMenu = !showMenu; onShowMultipleOrderAlert(menuActionItem) },
-                        onPrintOrder,
-                        refundViewModel,
-                        { showRefundDialog(refundViewModel, it) }
-                    )
+                    (paymentState as? PaymentDetailState.Content)?.let { content ->
+                        PaymentDetailTopBarActions(
+                            order.orEmpty(),
+                            showMenu,
+                            content,
+                            onPrintOrder,
+                            onShowMultipleOrderAlert,
+                            refundViewModel
+                        )
+                    }
                 },
                 backgroundColor = RosettaTheme.colors.base,
                 contentColor = RosettaTheme.colors.fg.default
@@ -131,8 +132,8 @@ fun PaymentDetailScreen(
         bottomBar = {
             PaymentDetailBottomBar(
                 paymentState,
-                { bottomBarPrimaryAction(viewModel) },
-                { bottomBarSecondaryAction(tracker, viewModel) })
+                ShowAcceptDisputeAlertClick(viewModel),
+                ConfirmAcceptDisputeClick(tracker, viewModel))
         },
         content = { paddingValues ->
             Box(
@@ -150,7 +151,7 @@ fun PaymentDetailScreen(
                         // the pull-to-refresh gesture on the scrolling content column.
                         PaymentDetailContent(
                             state = paymentState as PaymentDetailState.Content,
-                            onViewAllTransactionsClick = { navController.openPayoutTransactions() },
+                            onViewAllTransactionsClick = NavigateToTransactionHistoryClick(navController),
                             onBillingEmailClick = { showSendEmailChooser(context, it) },
                             onBillingEmailLongClick = { setClipboardText(clipboardManager, it) },
                             onBillingPhoneNumberClick = { showPhoneDialer(context, it) },
@@ -258,7 +259,7 @@ internal fun showPhoneDialer(context: Context, phoneNumber: String) {
 internal fun showRefundDialog(refundViewModel: RefundViewModel, money: Money) =
     refundViewModel.dispatchAction(RefundViewAction.Show(money))
 
-private fun showSuccessToast(context: Context) {
+internal fun showSuccessToast(context: Context) {
     Toast.makeText(
         context,
         R.string.payment_refund_dialog_success_message,

@@ -19,76 +19,76 @@ import java.util.Date
  */
 fun getPreviewPayment(status: PaymentStatus = PaymentStatus.PAID) =
     PaymentDetailRenderable(
-        id = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
+        paymentId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
         transactionId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
-        customerName = "John",
+        customerFirstName = "John",
         status = status,
-        amount = "$32.45",
-        price = "$32.45",
-        priceConversion = Pair("Converted from $23.00", "Payment exchange rate: 1.00 USD = 2.00 GBP"),
-        processingFeeRaw = "32.45",
-        discountFee = "$0.00",
-        capturedAmount = "$0.00",
+        paymentHeaderAmount = "$32.45",
+        totalAmount = "$32.45",
+        totalAmountSettlementDetail = Pair("Converted from $23.00", "Payment exchange rate: 1.00 USD = 2.00 GBP"),
+        originalAmount = null,
+        refundedAmount = null,
+        disputedAmount = null,
+        feeAmount = "32.45",
         netAmount = "$0.00",
-        dateTime = "$32.45",
-        createdAt = "May 03, 2023  12:15 PM",
-        completedAt = "May 03, 2023  12:16 PM",
+        initiatedOn = "May 03, 2023  12:15 PM",
+        updatedOn = "May 03, 2023  12:16 PM",
         paymentMethodType = PaymentMethodType.CARD,
         cardType = CardType.VISA,
-        channelType = null,
-        paymentMethodDetail = "3234",
-        customerResidualName = "John Doe",
-        paymentTransaction = getPreviewPaymentTransaction(PaymentEventType.PAID),
+        directDebitType = null,
+        last4 = "3234",
+        customerFullName = "John Doe",
+        lastTransaction = getPreviewPaymentTransaction(PaymentEventType.PAID),
         billingAddress = AddressRenderable("123 Main St", "#3B", "New York", "NY", "12345", "US"),
         email = "test@example.com",
-        phoneNumber = "212-221-2222",
+        billingPhoneNumber = "212-221-2222",
         shippingAddress = AddressRenderable("1234 Main St", "#3A", "Columbus", "OH", "12346", "US"),
         shippingName = "Jane Smith",
         shippingEmail = "shipping@example.com",
         shippingPhoneNumber = "121-221-1211",
-        orderData = listOf(
+        orderReferences = listOf(
             OrderReferenceRenderable(
-                id = "66184e20c4affa7d5a54c1ff",
-                name = "234",
+                referenceId = "66184e20c4affa7d5a54c1ff",
+                referenceNumber = "234",
                 fulfillmentStatus = FulfillmentStatus.FULFILLED,
-                amount = Money(currency = "USD", amount = BigDecimal.TEN),
+                totalAmount = Money(currency = "USD", value = BigDecimal.TEN),
             ),
         ),
-        payoutReferenceRenderable = PayoutReferenceRenderable(
+        payoutReference = PayoutReferenceRenderable(
             payoutId = "66184e20c4affa7d5a54c1ff",
             status = BalanceTransferStatus.SUCCESSFUL,
             date = "As of May 11, 2024",
         ),
-        refundDeadlineHuman = null,
-        disputeDetailsRenderable = getDisputeNotSubmitted(),
-        showOrderData = true,
-        showDisputeUI = true,
-        refundableRemainder = Money.zero("USD"),
+        dateReferenceRenderable = null,
+        highestPriorityDispute = getDisputeNotSubmitted(),
+        refundsVisible = true,
+        refundsEnabled = true,
+        maxRefundableAmount = Money.zero("USD"),
     )
 
 /**
- * Sample dispute still awaiting a response. disputeDate is Date(), so it holds the current time at
- * each call and previews differ between runs. daysUntilDeadline is a fixed 2, not computed from
+ * Sample dispute still awaiting a response. disputeEvidenceDueBy is Date(), so it holds the current time
+ * at each call and previews differ between runs. numberOfDaysLeftToRespond is a fixed 2, not computed from
  * the deadline string.
  */
 fun getDisputeNotSubmitted(): DisputeDetailsRenderable.DisputeNotSubmitted {
     return DisputeDetailsRenderable.DisputeNotSubmitted(
         disputeId = "12345",
-        disputeResponseDeadlineStatus = EvidenceStatus.IN_PROGRESS,
-        disputePrimaryButtonText = R.string.payment_detail_button_continue_dispute_response,
-        disputeReasonTitleString = R.string.payment_detail_dispute_banner_reason_title,
-        disputeReason = R.string.payment_detail_dispute_reason_general,
-        disputeWhatYouCanDoTitleString = R.string.payment_detail_dispute_banner_what_you_can_do_title,
-        disputeWhatYouCanDoDescriptionString = R.string.payment_detail_dispute_banner_what_you_can_do_description,
-        disputeLearnMorePrefixString = R.string.learn_more_text,
-        disputeLearnMoreString = "http://www.example.com",
-        disputeContactCustomerName = "contact your customer",
-        disputeContactCustomerEmail = "foo@example.com",
-        disputeDate = Date(),
-        disputeResponseDeadlineString = "May 4, 2024",
-        disputeSecondaryButtonText = R.string.payment_detail_button_accept_dispute,
-        disputeAmountString = "$2.00",
-        daysUntilDeadline = 2,
+        evidenceStatus = EvidenceStatus.IN_PROGRESS,
+        primaryButtonText = R.string.payment_detail_button_continue_dispute_response,
+        bannerDisputeReasonTitle = R.string.payment_detail_dispute_banner_reason_title,
+        bannerDisputeReasonDescription = R.string.payment_detail_dispute_reason_general,
+        bannerDisputeNextStepsTitle = R.string.payment_detail_dispute_banner_what_you_can_do_title,
+        bannerDisputeNextStepsDescription = R.string.payment_detail_dispute_banner_what_you_can_do_description,
+        learnMoreLinkText = R.string.learn_more_text,
+        learnMoreUrl = "http://www.example.com",
+        contactCustomerLinkText = "contact your customer",
+        customerEmail = "foo@example.com",
+        disputeEvidenceDueBy = Date(),
+        disputeEvidenceDueByForDisplay = "May 4, 2024",
+        secondaryButtonText = R.string.payment_detail_button_accept_dispute,
+        disputedAmount = "$2.00",
+        numberOfDaysLeftToRespond = 2,
     )
 }
 
@@ -99,15 +99,15 @@ fun getDisputeNotSubmitted(): DisputeDetailsRenderable.DisputeNotSubmitted {
 fun getDisputeSubmitted(): DisputeDetailsRenderable.DisputeSubmitted {
     return DisputeDetailsRenderable.DisputeSubmitted(
         disputeId = "12345",
-        disputeResponseDeadlineStatus = EvidenceStatus.SUBMITTED,
-        disputePrimaryButtonText = R.string.payment_detail_button_continue_dispute_response,
-        disputeReasonTitleString = R.string.payment_detail_dispute_banner_reason_title,
-        disputeReason = R.string.payment_detail_dispute_reason_general,
-        disputeWhatIsNextTitleString = R.string.payment_detail_dispute_banner_what_is_next_title,
-        disputeWhatIsNextDescriptionString = R.string.payment_detail_dispute_banner_what_is_next_description,
-        disputeLearnMorePrefixString = R.string.learn_more_text,
-        disputeLearnMoreString = "http://www.example.com",
-        disputeAmountString = "$10.00",
+        evidenceStatus = EvidenceStatus.SUBMITTED,
+        primaryButtonText = R.string.payment_detail_button_continue_dispute_response,
+        bannerDisputeReasonTitle = R.string.payment_detail_dispute_banner_reason_title,
+        bannerDisputeReasonDescription = R.string.payment_detail_dispute_reason_general,
+        bannerDisputeNextStepsTitle = R.string.payment_detail_dispute_banner_what_is_next_title,
+        bannerDisputeNextStepsDescription = R.string.payment_detail_dispute_banner_what_is_next_description,
+        learnMoreLinkText = R.string.learn_more_text,
+        learnMoreUrl = "http://www.example.com",
+        disputedAmount = "$10.00",
     )
 }
 
@@ -118,50 +118,50 @@ fun getDisputeSubmitted(): DisputeDetailsRenderable.DisputeSubmitted {
 fun getPreviewPaymentTransaction(paymentEventType: PaymentEventType): PaymentTransactionRenderable {
     return when (paymentEventType) {
         PaymentEventType.PAID -> PaymentTransactionRenderable.Paid(
-            amount = "$0.00",
-            processingFee = "$0.00",
+            totalAmount = "$0.00",
+            feeAmount = "$0.00",
             netAmount = "$0.00",
             transactionId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
-            dateTime = "Sep 13, 2023 2:25 PM",
-            transactionStatus = "Paid",
+            date = "Sep 13, 2023 2:25 PM",
+            transactionTitle = "Paid",
         )
 
         // Both refund kinds share one sample, so previews cannot tell a partial refund from a full
         // one.
         PaymentEventType.REFUNDED, PaymentEventType.PARTIALLY_REFUNDED -> PaymentTransactionRenderable.Refunded(
-            amount = "$0.00",
-            processingFee = "$0.00",
+            refundAmount = "$0.00",
+            feeAmount = "$0.00",
             netAmount = "$0.00",
             transactionId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
-            dateTime = "Sep 13, 2023 2:25 PM",
-            transactionStatus = "Refunded",
+            date = "Sep 13, 2023 2:25 PM",
+            transactionTitle = "Refunded",
         )
 
         PaymentEventType.DISPUTED -> PaymentTransactionRenderable.Disputed(
-            reason = "Product not received",
+            disputeReason = "Product not received",
             disputeId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
             transactionId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
-            dateTime = "Sep 13, 2023 2:25 PM",
-            transactionStatus = "Disputed",
+            date = "Sep 13, 2023 2:25 PM",
+            transactionTitle = "Disputed",
         )
 
         // Debited chargebacks reuse the ChargebackReturned renderable, which takes no processing
         // fee.
         PaymentEventType.CHARGEBACK_DEBITED -> PaymentTransactionRenderable.ChargebackReturned(
-            amount = "$0.00",
+            totalAmount = "$0.00",
             netAmount = "$0.00",
             transactionId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
-            dateTime = "Sep 13, 2023 2:25 PM",
-            transactionStatus = "Chargeback debited",
+            date = "Sep 13, 2023 2:25 PM",
+            transactionTitle = "Chargeback debited",
 
             )
 
         PaymentEventType.CHARGEBACK_RETURNED -> PaymentTransactionRenderable.ChargebackReturned(
-            amount = "$0.00",
+            totalAmount = "$0.00",
             netAmount = "$0.00",
             transactionId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
-            dateTime = "Sep 13, 2023 2:25 PM",
-            transactionStatus = "Chargeback debited",
+            date = "Sep 13, 2023 2:25 PM",
+            transactionTitle = "Chargeback debited",
         )
 
         else -> {

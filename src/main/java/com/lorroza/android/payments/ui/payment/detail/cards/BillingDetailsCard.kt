@@ -14,6 +14,7 @@ import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.payments.R
 import com.lorroza.android.payments.ui.payment.detail.PaymentDetailRenderable
 import com.lorroza.android.payments.ui.payment.detail.components.PaymentDetailAddress
+import com.lorroza.android.payments.ui.payment.detail.getPreviewPayment
 import com.lorroza.android.payments.ui.shared.LabeledContentRow
 import com.lorroza.android.payments.ui.shared.LabeledValueRow
 
@@ -110,7 +111,7 @@ private fun BillingDetailsCardPreview() {
         // Named arguments let modifier keep its default, even though it sits before
         // onPhoneNumberLongClick in the parameter list.
         BillingDetailsCard(
-            payment = PaymentDetailFactory.createPreviewContent(),
+            payment = getPreviewPayment(),
             onEmailClick = {},
             onEmailLongClick = {},
             onPhoneNumberClick = {},

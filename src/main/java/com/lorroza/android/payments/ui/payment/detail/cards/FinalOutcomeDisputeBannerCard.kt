@@ -16,6 +16,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorroza.android.design.RosettaTheme
+import com.lorroza.android.payments.R
+import com.lorroza.android.payments.api.EvidenceStatus
 import com.lorroza.android.payments.ui.payment.detail.DisputeDetailsRenderable
 import com.lorroza.android.payments.ui.payment.detail.FinalOutcomeDispute
 import com.lorroza.android.payments.ui.payment.detail.HasLearnMoreLink
@@ -111,15 +113,28 @@ private fun FinalOutcomeDisputeBannerCardPreview() {
         ) {
             // No click callback is passed, so links here render but do nothing when tapped.
             listOf(
-                DisputeDetailsRenderable.FinalOutcomeChargebackLost(
-                    disputeReason = "Duplicate",
+                DisputeDetailsRenderable.FinalOutcomeChargebackLostOrMissedDeadline(
+                    evidenceStatus = EvidenceStatus.SUBMITTED,
+                    bannerTitle = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
+                    bannerDescription = R.string.dispute_banner_dispute_chargeback_lost_or_missed_deadline_description,
+                    learnMoreLinkText = R.string.learn_more_text,
+                    learnMoreUrl = "http://www.example.com",
                     disputedAmount = "CAD$10",
                 ),
-                DisputeDetailsRenderable.FinalOutcomeChargebackWon(disputedAmount = "CAD $10"),
-                DisputeDetailsRenderable.FinalOutcomeNoDispute,
-                DisputeDetailsRenderable.FinalOutcomeSupportCaseLost,
-                DisputeDetailsRenderable.FinalOutcomeSupportCaseWon(disputedAmount = "CAD $10"),
-                DisputeDetailsRenderable.FinalOutcomeChargebackAutomaticallyRefunded(disputedAmount = "CAD $10"),
+                DisputeDetailsRenderable.FinalOutcomeChargebackWon(
+                    evidenceStatus = EvidenceStatus.SUBMITTED,
+                    bannerTitle = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
+                    bannerDescription = R.string.dispute_banner_dispute_chargeback_won_description,
+                    disputedAmount = "CAD $10",
+                ),
+                DisputeDetailsRenderable.FinalOutcomeDisputeAccepted(
+                    evidenceStatus = EvidenceStatus.ACCEPTED,
+                    bannerTitle = R.string.dispute_banner_dispute_chargeback_final_outcome_title,
+                    bannerDescription = R.string.dispute_banner_dispute_accepted_description,
+                    learnMoreLinkText = R.string.learn_more_text,
+                    learnMoreUrl = "http://www.example.com",
+                    disputedAmount = "CAD $10",
+                ),
             ).forEach { state ->
                 FinalOutcomeDisputeBannerCard(dispute = state)
             }

@@ -20,6 +20,8 @@ import com.lorroza.android.payments.R
 import com.lorroza.android.payments.ui.payment.detail.DisputeDetailsRenderable.DisputeNotSubmitted
 import com.lorroza.android.payments.ui.payment.detail.DisputeDetailsRenderable.DisputeSubmitted
 import com.lorroza.android.payments.ui.payment.detail.OngoingDispute
+import com.lorroza.android.payments.ui.payment.detail.getDisputeNotSubmitted
+import com.lorroza.android.payments.ui.payment.detail.getDisputeSubmitted
 
 /**
  * Links each annotated span to its click handler. Push and lookup must use the same tag.
@@ -207,7 +209,7 @@ private fun OngoingDisputeBannerCardSubmittedPreview() {
     RosettaTheme {
         Column(verticalArrangement = spacedBy(RosettaTheme.spacing.twentyFour)) {
             OngoingDisputeBannerCard(
-                dispute = DisputeSubmitted(disputeReason = BankCredited),
+                dispute = getDisputeSubmitted(),
                 onLearnMoreLinkClick = {},
                 onContactCustomerLinkClick = {}
             )
@@ -221,7 +223,7 @@ private fun OngoingDisputeBannerCardNotSubmittedPreview() {
     RosettaTheme {
         Column(verticalArrangement = spacedBy(RosettaTheme.spacing.twentyFour)) {
             OngoingDisputeBannerCard(
-                dispute = DisputeNotSubmitted(disputeReason = BankCredited, disputeEvidenceDueBy = "2022-11-01T19:00:00Z"),
+                dispute = getDisputeNotSubmitted(),
                 onLearnMoreLinkClick = {},
                 onContactCustomerLinkClick = {}
             )

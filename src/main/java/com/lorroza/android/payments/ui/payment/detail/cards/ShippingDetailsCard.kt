@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.payments.R
-import com.lorroza.android.payments.ui.payment.detail.PaymentDetailAddressRenderable
 import com.lorroza.android.payments.ui.payment.detail.PaymentDetailRenderable
 import com.lorroza.android.payments.ui.payment.detail.components.PaymentDetailAddress
+import com.lorroza.android.payments.ui.payment.detail.getPreviewPayment
 import com.lorroza.android.payments.ui.shared.LabeledContentRow
 import com.lorroza.android.payments.ui.shared.LabeledValueRow
 
@@ -90,15 +90,7 @@ private fun ShippingDetailsCardPreview() {
             onEmailLongClick = {},
             onPhoneNumberClick = {},
             onPhoneNumberLongClick = {},
-            payment = PaymentDetailRenderable(
-                shippingName = "Shipping Person",
-                shippingAddress = PaymentDetailAddressRenderable(
-                    firstAddressLine = "100 Example Road",
-                    secondAddressLine = "Suite 200",
-                ),
-                shippingEmail = "shipper@mail.example",
-                shippingPhoneNumber = "+1-555-0100",
-            ),
+            payment = getPreviewPayment(),
         )
     }
 }

@@ -104,8 +104,7 @@ private fun PaymentDetailAddressPreview() {
                 city = "Milpitas",
                 region = "California",
                 postalCode = "94905",
-                country = "USA",
-                contact = "John Doe"
+                country = "USA"
             )
         )
     }
