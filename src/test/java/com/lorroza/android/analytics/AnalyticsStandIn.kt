@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import com.lorroza.android.analytics.business.ComparisonHelper
 import com.lorroza.android.analytics.business.ProductEventLogger
@@ -36,9 +35,6 @@ import com.lorroza.android.authstore.PreferenceAccessor
 import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.features.FeatureClient
-import com.lorroza.android.features.segmentation.FeatureSegment
-import com.lorroza.android.features.segmentation.OtherFeatureSegment
-import com.lorroza.android.features.segmentation.UserFeatureSegment
 import com.lorroza.android.resourcesresolver.StringResolver
 import com.lorroza.android.siteconfig.db.di.DatabaseModule
 import com.lorroza.android.siteconfig.external.SiteConfigClient
@@ -46,12 +42,11 @@ import com.lorroza.android.siteconfig.repository.SiteConfigRepository
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.ClientDepot
 import com.lorroza.android.squarespaceapi.ClientDepotConfiguration
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.silentOpEventLogger
+import com.lorroza.stub.server.standInFeatureClient
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import java.net.InetAddress
@@ -73,9 +68,7 @@ class AnalyticsStandIn(val server: BackendStandIn, val identifier: String = "my-
         ClientDepotConfiguration(
             STAND_IN_ENV,
             OkHttpClient.Builder().proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), server.port()))).build(),
-            DefaultOpEventLogger(object : OperationalTracker {
-                override fun track(operationalEvent: OperationalEvent) = Unit
-            }),
+            silentOpEventLogger(),
             ApplicationInfo(application),
             ExternalModule.provideTypeAdapters(gson).associate { it.key to it.value }
         )
@@ -124,13 +117,7 @@ class AnalyticsStandIn(val server: BackendStandIn, val identifier: String = "my-
     val purchaseFunnelRelay = PurchaseFunnelRepositoryRelay(purchaseFunnelRepository, authExpiredRelay)
 
     val featureClient: FeatureClient by lazy {
-        FeatureClient.Builder.forDefaults(application, ApiClient(clientDepot.retrofitter))
-            .withSegment(object : FeatureSegment {
-                override val user: UserFeatureSegment? = null
-                override val other: OtherFeatureSegment? = null
-            })
-            .build()
-            .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+        standInFeatureClient(application, ApiClient(clientDepot.retrofitter))
     }
 
     /** Names of the product events the analytics loggers sent (the app's Tracker records them). */

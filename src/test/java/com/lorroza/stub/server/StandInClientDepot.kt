@@ -1,13 +1,28 @@
 package com.lorroza.stub.server
 
 import android.app.Application
+import android.content.Context
 import com.lorroza.android.api.environments.Env
+import com.lorroza.android.authstore.AuthStore
+import com.lorroza.android.authstore.PreferenceAccessor
+import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.commons.app.ApplicationInfo
+import com.lorroza.android.features.Feature
+import com.lorroza.android.features.FeatureClient
+import com.lorroza.android.features.segmentation.FeatureSegment
+import com.lorroza.android.features.segmentation.OtherFeatureSegment
+import com.lorroza.android.features.segmentation.UserFeatureSegment
+import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.ClientDepot
 import com.lorroza.android.squarespaceapi.ClientDepotConfiguration
+import com.lorroza.android.tracker.Tracker
+import com.lorroza.android.tracker.TrackerApplicationInfo
+import com.lorroza.android.tracker.model.Event
+import com.lorroza.android.tracker.model.Schema
 import com.lorroza.android.tracker.operational.DefaultOpEventLogger
 import com.lorroza.android.tracker.operational.OperationalEvent
 import com.lorroza.android.tracker.operational.OperationalTracker
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.net.InetAddress
@@ -37,5 +52,35 @@ fun silentOpEventLogger() = DefaultOpEventLogger(object : OperationalTracker {
     override fun track(operationalEvent: OperationalEvent) = Unit
 })
 
+/** The app's Tracker interface, answered by a tracker that drops every event. */
+fun silentTracker(application: Application): Tracker = object : Tracker {
+    override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application))
+    override fun track(event: Event) = Unit
+    override fun track(
+        eventSchema: Schema, actor: String, action: String, objectType: String?, eventName: String,
+        productArea: String, eventSpecificAttributes: Map<String, Any?>?
+    ) = Unit
+    override fun clearExistingEvents() = Unit
+}
+
+/**
+ * The app's FeatureClient with no user or other segment, initialized from the stand-in; [knownFeatures]
+ * null keeps the library's defaults.
+ */
+fun standInFeatureClient(application: Application, apiClient: ApiClient, knownFeatures: Set<Feature<*>>? = null): FeatureClient =
+    FeatureClient.Builder.forDefaults(application, apiClient)
+        .apply { knownFeatures?.let { withKnownFeatures(it) } }
+        .withSegment(object : FeatureSegment {
+            override val user: UserFeatureSegment? = null
+            override val other: OtherFeatureSegment? = null
+        })
+        .build()
+        .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+
 /** Signs in through the stand-in's token endpoint and registers the token with the depot. */
 fun ClientDepot.signIn(server: BackendStandIn): String = server.issueToken().also { registerAuthToken(it) }
+
+/** The app's AuthStore over this depot, with the stand-in's site (w1, my-site) current. */
+fun ClientDepot.siteAuthStore(application: Application): AuthStore =
+    AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), this)
+        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }

@@ -1,7 +1,7 @@
 package com.lorroza.android.pushmessaging.api
 
+import com.lorroza.android.analytics.push.PushRegistrationEvent
 import com.lorroza.android.pushmessaging.PushParamsProvider
-import com.lorroza.android.pushmessaging.PushRegistrationEvent
 import com.lorroza.android.pushmessaging.api.model.DeviceRegistrationResponse
 import com.lorroza.android.pushmessaging.api.model.RegisteredSites
 import com.lorroza.android.squarespaceapi.SquarespaceAuthException

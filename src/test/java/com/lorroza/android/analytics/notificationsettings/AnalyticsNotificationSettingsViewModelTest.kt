@@ -14,10 +14,8 @@ import com.lorroza.android.analytics.ui.router.AppRouter
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.mvvm.renderable.TextRenderable
 import com.lorroza.android.notificationsettings.NotificationSettingsRenderable
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.silentOpEventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +40,7 @@ class AnalyticsNotificationSettingsViewModelTest {
         NotificationSettingsConverter(),
         SitesRepository(analytics.clientDepot.authenticationClient, StoreModule_ProvidesSitesCacheFactory.providesSitesCache(InternalModule.providesSitesSharedPrefs(application), analytics.gson)),
         settings, AppRouter(application), DefaultSchedulerProvider(), analytics.productEventLogger,
-        DefaultOpEventLogger(object : OperationalTracker {
-            override fun track(operationalEvent: OperationalEvent) = Unit
-        })
+        silentOpEventLogger()
     )
 
     @After

@@ -15,10 +15,8 @@ import com.lorroza.android.analytics.di.module.ApplicationModule
 import com.lorroza.android.analytics.repository.NotificationSettingsRepository
 import com.lorroza.android.analytics.store.module.*
 import com.lorroza.android.squarespaceapi.model.MemberAccount
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.silentOpEventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,9 +55,7 @@ class AnalyticsUpdateWorkerTest {
         ),
         analytics.authStore, ApplicationModule().providesNotificationManagerCompat(application), analytics.analyticsClient,
         analytics.productEventLogger,
-        DefaultOpEventLogger(object : OperationalTracker {
-            override fun track(operationalEvent: OperationalEvent) = Unit
-        }),
+        silentOpEventLogger(),
         notificationSettings
     ).createWork().awaitOnMain()
 

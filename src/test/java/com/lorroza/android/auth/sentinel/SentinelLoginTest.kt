@@ -2,26 +2,20 @@ package com.lorroza.android.auth.sentinel
 
 import android.app.Application
 import android.content.ComponentName
-import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.features.FeatureClient
-import com.lorroza.android.features.segmentation.FeatureSegment
-import com.lorroza.android.features.segmentation.OtherFeatureSegment
-import com.lorroza.android.features.segmentation.UserFeatureSegment
 import com.lorroza.android.onboarding.AuthLibrarySelection
 import com.lorroza.android.onboarding.di.LibModule
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapp.business.module.BusinessModule
 import com.lorroza.android.squarespaceapp.external.OnboardingFactory
 import com.lorroza.android.squarespaceapp.internal.features.Features
-import com.lorroza.android.tracker.Tracker
-import com.lorroza.android.tracker.TrackerApplicationInfo
-import com.lorroza.android.tracker.model.Event
-import com.lorroza.android.tracker.model.Schema
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.silentOpEventLogger
+import com.lorroza.stub.server.silentTracker
+import com.lorroza.stub.server.standInFeatureClient
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,24 +34,9 @@ class SentinelLoginTest {
     private val application: Application = RuntimeEnvironment.getApplication()
     private val server = BackendStandIn().start()
     private val clientDepot = server.clientDepot(application)
-    private val tracker = object : Tracker {
-        override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application))
-        override fun track(event: Event) = Unit
-        override fun track(
-            eventSchema: Schema, actor: String, action: String, objectType: String?, eventName: String,
-            productArea: String, eventSpecificAttributes: Map<String, Any?>?
-        ) = Unit
-        override fun clearExistingEvents() = Unit
-    }
+    private val tracker = silentTracker(application)
     // the FeatureClient as the app's FeaturesModule builds it
-    private val featureClient = FeatureClient.Builder.forDefaults(application, ApiClient(clientDepot.retrofitter))
-        .withKnownFeatures(setOf(Features.AUTH_IMPLEMENTATION_VERSION))
-        .withSegment(object : FeatureSegment {
-            override val user: UserFeatureSegment? = null
-            override val other: OtherFeatureSegment? = null
-        })
-        .build()
-        .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+    private val featureClient = standInFeatureClient(application, ApiClient(clientDepot.retrofitter), setOf(Features.AUTH_IMPLEMENTATION_VERSION))
     private val business = BusinessModule()
     private val onboardingFactory = OnboardingFactory(
         silentOpEventLogger(),

@@ -4,19 +4,10 @@ import android.app.Application
 import android.content.Context
 import com.lorroza.android.authstore.PreferenceAccessor
 import com.lorroza.android.authstore.UserStore
-import com.lorroza.android.commons.app.ApplicationInfo
-import com.lorroza.android.features.FeatureClient
-import com.lorroza.android.features.segmentation.FeatureSegment
-import com.lorroza.android.features.segmentation.OtherFeatureSegment
-import com.lorroza.android.features.segmentation.UserFeatureSegment
 import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.logger.AndroidLogger
 import com.lorroza.android.mobileweb.network.MobileWebEditorRequestInterceptor
 import com.lorroza.android.squarespaceapi.ApiClient
-import com.lorroza.android.tracker.Tracker
-import com.lorroza.android.tracker.TrackerApplicationInfo
-import com.lorroza.android.tracker.model.Event
-import com.lorroza.android.tracker.model.Schema
 import com.lorroza.android.tracking.product.AssetPickerProductEventLogger
 import com.lorroza.android.tracking.product.AssetRecordsProductEventLogger
 import com.lorroza.android.tracking.product.AssetUploadProductEventLogger
@@ -34,7 +25,8 @@ import com.lorroza.android.tracking.product.SettingsAccountProductEventLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.clientDepot
-import io.reactivex.schedulers.Schedulers
+import com.lorroza.stub.server.silentTracker
+import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,23 +50,8 @@ class MobileWebViewModelTest {
     }
 
     private val viewModel: MobileWebViewModel = run {
-        val tracker = object : Tracker {
-            override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application))
-            override fun track(event: Event) = Unit
-            override fun track(
-                eventSchema: Schema, actor: String, action: String, objectType: String?, eventName: String,
-                productArea: String, eventSpecificAttributes: Map<String, Any?>?
-            ) = Unit
-            override fun clearExistingEvents() = Unit
-        }
-        val featureClient = FeatureClient.Builder.forDefaults(application, ApiClient(server.clientDepot(application).retrofitter))
-            .withKnownFeatures(emptySet())
-            .withSegment(object : FeatureSegment {
-                override val user: UserFeatureSegment? = null
-                override val other: OtherFeatureSegment? = null
-            })
-            .build()
-            .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+        val tracker = silentTracker(application)
+        val featureClient = standInFeatureClient(application, ApiClient(server.clientDepot(application).retrofitter), emptySet())
         // as the app's ProductTrackingModule builds the product event tracker
         val events = ProductEventTracker(tracker, GleapTracker(featureClient, AndroidLogger.Factory()))
         val productEventLogger = ProductEventLogger(

@@ -5,12 +5,8 @@ import android.app.Application
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.features.FeatureClient
-import com.lorroza.android.features.segmentation.FeatureSegment
-import com.lorroza.android.features.segmentation.OtherFeatureSegment
-import com.lorroza.android.features.segmentation.UserFeatureSegment
 import com.lorroza.android.oauth.views.OAuthFragment
 import com.lorroza.android.onboarding.OnboardingScreenHelper
 import com.lorroza.android.sitecreation.view.TemplateSelectionFragment
@@ -19,17 +15,12 @@ import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.business.module.BusinessModule
 import com.lorroza.android.squarespaceapp.external.OnboardingFactory
 import com.lorroza.android.squarespaceapp.internal.features.module.FeaturesModule
-import com.lorroza.android.tracker.Tracker
-import com.lorroza.android.tracker.TrackerApplicationInfo
-import com.lorroza.android.tracker.model.Event
-import com.lorroza.android.tracker.model.Schema
-import com.lorroza.android.tracker.operational.DefaultOpEventLogger
-import com.lorroza.android.tracker.operational.OperationalEvent
-import com.lorroza.android.tracker.operational.OperationalTracker
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.clientDepot
-import io.reactivex.schedulers.Schedulers
+import com.lorroza.stub.server.silentOpEventLogger
+import com.lorroza.stub.server.silentTracker
+import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,28 +41,11 @@ class WelcomeActivityTest {
     private val application: Application = RuntimeEnvironment.getApplication()
     private val server = BackendStandIn().start()
     private val clientDepot = server.clientDepot(application)
-    private val opEventLogger = DefaultOpEventLogger(object : OperationalTracker {
-        override fun track(operationalEvent: OperationalEvent) = Unit
-    })
-    private val tracker = object : Tracker {
-        override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application))
-        override fun track(event: Event) = Unit
-        override fun track(
-            eventSchema: Schema, actor: String, action: String, objectType: String?, eventName: String,
-            productArea: String, eventSpecificAttributes: Map<String, Any?>?
-        ) = Unit
-        override fun clearExistingEvents() = Unit
-    }
+    private val opEventLogger = silentOpEventLogger()
+    private val tracker = silentTracker(application)
 
     // the FeatureClient as the app's FeaturesModule builds it
-    private val featureClient = FeatureClient.Builder.forDefaults(application, ApiClient(clientDepot.retrofitter))
-        .withKnownFeatures(FeaturesModule().provideKnownFeatures())
-        .withSegment(object : FeatureSegment {
-            override val user: UserFeatureSegment? = null
-            override val other: OtherFeatureSegment? = null
-        })
-        .build()
-        .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+    private val featureClient = standInFeatureClient(application, ApiClient(clientDepot.retrofitter), FeaturesModule().provideKnownFeatures())
 
     @After
     fun tearDown() = server.stop()

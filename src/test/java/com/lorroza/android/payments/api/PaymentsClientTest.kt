@@ -1,14 +1,11 @@
 package com.lorroza.android.payments.api
 
 import android.app.Application
-import android.content.Context
-import com.lorroza.android.authstore.AuthStore
-import com.lorroza.android.authstore.PreferenceAccessor
-import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.siteAuthStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -29,8 +26,7 @@ class PaymentsClientTest {
     private val server = BackendStandIn().start()
     private val application: Application = RuntimeEnvironment.getApplication()
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
-    private val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), clientDepot)
-        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+    private val authStore = clientDepot.siteAuthStore(application)
     private val client = PaymentsClient(authStore, ApiClient(clientDepot.retrofitter))
     private val sub = "/api/finance/v1/accounts/acc1/subAccounts/sub1"
 

@@ -1,15 +1,12 @@
 package com.lorroza.android.payments.settings
 
 import android.app.Application
-import android.content.Context
-import com.lorroza.android.authstore.AuthStore
-import com.lorroza.android.authstore.PreferenceAccessor
-import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.payments.api.settings.PaymentSettingsApiClient
 import com.lorroza.android.squarespaceapi.SquarespaceClient
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.siteAuthStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -29,8 +26,7 @@ class PaymentSettingsRepositoryTest {
     private val server = BackendStandIn().start()
     private val application: Application = RuntimeEnvironment.getApplication()
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
-    private val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), clientDepot)
-        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+    private val authStore = clientDepot.siteAuthStore(application)
     private val repository = PaymentSettingsRepository(PaymentSettingsApiClient(SquarespaceClient(clientDepot.retrofitter)), authStore)
 
     @After

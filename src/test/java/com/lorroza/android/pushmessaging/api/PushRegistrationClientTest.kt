@@ -1,8 +1,8 @@
 package com.lorroza.android.pushmessaging.api
 
 import android.app.Application
+import com.lorroza.android.analytics.push.PushRegistrationEvent
 import com.lorroza.android.pushmessaging.PushParamsProvider
-import com.lorroza.android.pushmessaging.PushRegistrationEvent
 import com.lorroza.android.squarespaceapi.SquarespaceClient
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot

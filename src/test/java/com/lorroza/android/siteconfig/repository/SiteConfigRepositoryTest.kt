@@ -1,10 +1,6 @@
 package com.lorroza.android.siteconfig.repository
 
 import android.app.Application
-import android.content.Context
-import com.lorroza.android.authstore.AuthStore
-import com.lorroza.android.authstore.PreferenceAccessor
-import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.siteconfig.datamodel.AchievementType
 import com.lorroza.android.siteconfig.db.di.DatabaseModule
 import com.lorroza.android.siteconfig.external.SiteConfigClient
@@ -14,6 +10,7 @@ import com.lorroza.android.squarespaceapi.model.WebsiteRole
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.siteAuthStore
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -36,8 +33,7 @@ class SiteConfigRepositoryTest {
     private val application: Application = RuntimeEnvironment.getApplication()
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
     private val apiClient = ApiClient(clientDepot.retrofitter)
-    private val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), clientDepot)
-        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+    private val authStore = clientDepot.siteAuthStore(application)
     // one database, as the siteconfig DatabaseModule provides it
     private val database = DatabaseModule().let { module -> module to module.providesCacheDatabase(application) }
 

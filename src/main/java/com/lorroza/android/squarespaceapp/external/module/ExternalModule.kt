@@ -162,7 +162,7 @@ class ExternalModule {
     @JvmName("providesMobileEditorRetrofitter\$SquarespaceApp_release")
     internal fun providesMobileEditorRetrofitter(environment: Env)
             : Retrofit = Retrofit.Builder()
-            .baseUrl(environment.host)
+            .baseUrl("${environment.scheme}://${environment.host}")
             .addConverterFactory(StringConverterFactory.create())
             .build()
 

@@ -2,6 +2,7 @@ package com.lorroza.android.tracker.db.dao;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.table.TableUtils;
+import com.lorroza.android.commerce.db.dao.DatabaseCallable;
 import com.lorroza.android.commons.util.Logger;
 import com.lorroza.android.tracker.model.Event;
 

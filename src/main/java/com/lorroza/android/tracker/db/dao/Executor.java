@@ -1,5 +1,6 @@
 package com.lorroza.android.tracker.db.dao;
 
+import com.lorroza.android.commerce.db.dao.DatabaseCallable;
 import com.lorroza.android.commons.util.Logger;
 
 import java.sql.SQLException;

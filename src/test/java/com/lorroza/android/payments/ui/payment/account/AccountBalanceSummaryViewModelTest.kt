@@ -1,16 +1,8 @@
 package com.lorroza.android.payments.ui.payment.account
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import com.lorroza.android.authstore.AuthStore
-import com.lorroza.android.authstore.PreferenceAccessor
-import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.commons.app.ApplicationInfo
-import com.lorroza.android.features.FeatureClient
-import com.lorroza.android.features.segmentation.FeatureSegment
-import com.lorroza.android.features.segmentation.OtherFeatureSegment
-import com.lorroza.android.features.segmentation.UserFeatureSegment
 import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.money.MoneyNewFormatter
 import com.lorroza.android.money.di.LocalizationModule
@@ -26,7 +18,8 @@ import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
-import io.reactivex.schedulers.Schedulers
+import com.lorroza.stub.server.siteAuthStore
+import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,20 +38,13 @@ class AccountBalanceSummaryViewModelTest {
     private val application: Application = RuntimeEnvironment.getApplication()
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
     private val apiClient = ApiClient(clientDepot.retrofitter)
-    private val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), clientDepot)
-        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+    private val authStore = clientDepot.siteAuthStore(application)
     private val productEvents = mutableListOf<String>()
     private val viewModel = run {
         // as the money LocalizationModule and the ProductTrackingModule provide them
         val localization = LocalizationModule()
         val locale = localization.provideLocale(application.resources)
-        val featureClient = FeatureClient.Builder.forDefaults(application, apiClient)
-            .withSegment(object : FeatureSegment {
-                override val user: UserFeatureSegment? = null
-                override val other: OtherFeatureSegment? = null
-            })
-            .build()
-            .apply { initialize().subscribeOn(Schedulers.io()).blockingAwait() }
+        val featureClient = standInFeatureClient(application, apiClient)
         val tracker = object : Tracker {
             override val trackerApplicationInfo = TrackerApplicationInfo(ApplicationInfo(application), "payments")
             override fun track(event: Event) = Unit

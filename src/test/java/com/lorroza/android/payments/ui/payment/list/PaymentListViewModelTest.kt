@@ -1,11 +1,7 @@
 package com.lorroza.android.payments.ui.payment.list
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import com.lorroza.android.authstore.AuthStore
-import com.lorroza.android.authstore.PreferenceAccessor
-import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.core.ui.list.FetchParams
 import com.lorroza.android.core.ui.list.FetchState
@@ -24,6 +20,7 @@ import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.siteAuthStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,8 +37,7 @@ class PaymentListViewModelTest {
     private val server = BackendStandIn().start()
     private val application: Application = RuntimeEnvironment.getApplication()
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
-    private val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), clientDepot)
-        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+    private val authStore = clientDepot.siteAuthStore(application)
     private val viewModel = run {
         val localization = LocalizationModule()
         val locale = localization.provideLocale(application.resources)

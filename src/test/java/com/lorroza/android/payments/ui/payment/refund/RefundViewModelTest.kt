@@ -1,11 +1,7 @@
 package com.lorroza.android.payments.ui.payment.refund
 
 import android.app.Application
-import android.content.Context
 import com.google.gson.Gson
-import com.lorroza.android.authstore.AuthStore
-import com.lorroza.android.authstore.PreferenceAccessor
-import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.money.Money
 import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.squarespaceapi.ApiClient
@@ -13,6 +9,7 @@ import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.siteAuthStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -36,8 +33,7 @@ class RefundViewModelTest {
     private val application: Application = RuntimeEnvironment.getApplication()
     private val clientDepot = server.clientDepot(application)
     private val token = clientDepot.signIn(server)
-    private val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), clientDepot)
-        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+    private val authStore = clientDepot.siteAuthStore(application)
     private val viewModel = RefundViewModel(PaymentsClient(authStore, ApiClient(clientDepot.retrofitter)), Gson(), ConsoleLogger.Factory())
 
     @After
