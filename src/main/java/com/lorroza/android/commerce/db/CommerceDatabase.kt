@@ -21,6 +21,7 @@ import com.lorroza.android.commerce.db.dao.order.OrderNoteDao
 import com.lorroza.android.commerce.db.dao.order.OrderTaxDao
 import com.lorroza.android.commerce.pos.settings.display.DisplaySettingsDao
 import com.lorroza.android.commerce.pos.settings.display.DisplaySettingsEntity
+import com.lorroza.android.commerce.pos.settings.display.DisplayTypeConverter
 import com.lorroza.android.commerce.pos.settings.generic.PosSettingsDao
 import com.lorroza.android.commerce.pos.settings.generic.PosSettingsEntity
 import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListDao
@@ -28,16 +29,25 @@ import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListEntity
 import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListSettingsEntity
 import com.lorroza.android.commerce.pos.settings.square.SelectedLocationEntity
 import com.lorroza.android.commerce.pos.settings.square.SquareLocationEntity
+import com.lorroza.android.commerce.pos.settings.square.SquareLocationTypeConverter
 import com.lorroza.android.commerce.pos.settings.square.SquareSettingsDao
 import com.lorroza.android.commerce.pos.settings.square.SquareSettingsEntity
 import com.lorroza.android.commerce.pos.settings.taxes.TaxesDao
 import com.lorroza.android.commerce.pos.settings.taxes.TaxesEntity
+import com.lorroza.android.money.MoneyConverter
 import com.lorroza.android.products.entity.ProductDao
 import com.lorroza.android.products.entity.ProductEntity
 import com.lorroza.android.products.entity.ProductImageDao
 import com.lorroza.android.products.entity.ProductImageEntity
 import com.lorroza.android.products.entity.ProductVariantEntity
+import com.lorroza.android.products.typeconverter.CollectionConverter
 import com.lorroza.android.products.typeconverter.DateTimeConverter
+import com.lorroza.android.products.typeconverter.ProductStockConverter
+import com.lorroza.android.products.typeconverter.ProductTypeConverter
+import com.lorroza.android.products.typeconverter.ProductVisibilityConverter
+import com.lorroza.android.products.typeconverter.SizeUnitTypeConverter
+import com.lorroza.android.products.typeconverter.TimePeriodConverter
+import com.lorroza.android.products.typeconverter.WeightUnitTypeConverter
 
 /**
  * Bumping the version without registering a migration wipes every table here, because
@@ -70,7 +80,19 @@ import com.lorroza.android.products.typeconverter.DateTimeConverter
  * One abstract getter per DAO, so the function count grows with every entity added.
  */
 @Suppress("Detekt.TooManyFunctions")
-@TypeConverters(DateTimeConverter::class)
+@TypeConverters(
+    DateTimeConverter::class,
+    MoneyConverter::class,
+    CollectionConverter::class,
+    ProductStockConverter::class,
+    ProductTypeConverter::class,
+    ProductVisibilityConverter::class,
+    SizeUnitTypeConverter::class,
+    TimePeriodConverter::class,
+    WeightUnitTypeConverter::class,
+    DisplayTypeConverter::class,
+    SquareLocationTypeConverter::class
+)
 abstract class CommerceDatabase : RoomDatabase() {
 
     abstract fun discountTemplateDao(): DiscountTemplateDao

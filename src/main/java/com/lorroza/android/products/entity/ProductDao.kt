@@ -16,22 +16,28 @@ abstract class ProductDao {
     /**
      * Returns null when no product has this id.
      */
+    @Transaction
     @Query("SELECT * FROM products WHERE id = :productId")
     abstract fun getProductById(productId: String): ProductEntityWrapper?
 
+    @Transaction
     @Query("SELECT * FROM products WHERE id = :productId")
     abstract fun observeProductById(productId: String): Flowable<ProductEntityWrapper>
 
+    @Transaction
     @Query("SELECT * FROM products WHERE websiteId = :websiteId")
     abstract fun getProductsByWebsiteId(websiteId: String): List<ProductEntityWrapper>
 
+    @Transaction
     @Query("SELECT * FROM products WHERE websiteId = :websiteId")
     abstract fun observeProductsByWebsiteId(websiteId: String): Flowable<List<ProductEntityWrapper>>
 
-    @Query("SELECT * FROM products WHERE collection_id = :collectionId")
+    @Transaction
+    @Query("SELECT * FROM products WHERE collectionId = :collectionId")
     abstract fun getProductsByCollectionId(collectionId: String): List<ProductEntityWrapper>
 
-    @Query("SELECT * FROM products WHERE collection_id = :collectionId")
+    @Transaction
+    @Query("SELECT * FROM products WHERE collectionId = :collectionId")
     abstract fun observeProductsByCollectionId(collectionId: String): Flowable<List<ProductEntityWrapper>>
 
     /**
@@ -64,7 +70,7 @@ abstract class ProductDao {
     @Transaction
     open fun insertOrUpdate(products: List<ProductEntityWrapper>) {
         // Products are written before the variants and images that refer to them through
-        // product_id.
+        // productId.
         insertProductEntities(products.map { it.entity })
         // Children of all products are flattened into one batch per table; an empty list inserts
         // nothing.
@@ -86,6 +92,6 @@ abstract class ProductDao {
     @Query("DELETE FROM products WHERE websiteId = :websiteId")
     abstract fun deleteProductsByWebsiteId(websiteId: String)
 
-    @Query("DELETE FROM products WHERE collection_id = :collectionId")
+    @Query("DELETE FROM products WHERE collectionId = :collectionId")
     abstract fun deleteProductsByCollectionId(collectionId: String)
 }

@@ -19,7 +19,7 @@ import com.lorroza.android.squarespaceapi.inventory.model.Money
     indices = [
         Index("id"),
         Index("websiteId"),
-        Index("collection_id")
+        Index("collectionId")
         ]
 )
 /**
@@ -27,10 +27,9 @@ import com.lorroza.android.squarespaceapi.inventory.model.Money
  */
 data class ProductEntity(
     val id: String,
-    @Embedded
     val productType: ProductTypeEntity,
     val websiteId: String,
-    @ColumnInfo(name = "collection_id")
+    @ColumnInfo(name = "collectionId")
     val collectionId: String,
     val url: String,
     val name: String?,
@@ -42,14 +41,11 @@ data class ProductEntity(
     val isOnSale: Boolean?,
     val isFeatured: Boolean,
     @ColumnInfo(name = "visibility")
-    @Embedded
     val visibility: ProductVisibilityEntity,
-    @ColumnInfo(name = "attributeNames")
+    @ColumnInfo(name = "variantAttributeNames")
     val variantAttributeNames: List<String>?,
-    @ColumnInfo(name = "organization")
     @Embedded
     val organization: ProductOrganizationEntity,
-    @ColumnInfo(name = "subscriptionPlan")
-    @Embedded
+    @Embedded(prefix = "subscription_")
     val subscriptionPlan: ProductSubscriptionPlanEntity?
 )

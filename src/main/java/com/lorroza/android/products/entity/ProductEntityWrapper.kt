@@ -11,18 +11,18 @@ data class ProductEntityWrapper(
     val entity: ProductEntity
 ) {
     /**
-     * Room fills these lists after construction by matching product_id to the product id. Without
+     * Room fills these lists after construction by matching productId to the product id. Without
      * a match they stay empty.
      */
     @Relation(
-        entityColumn = "product_id",
+        entityColumn = "productId",
         parentColumn = "id",
         entity = ProductVariantEntity::class
     )
     var variants = listOf<ProductVariantEntity>()
 
     @Relation(
-        entityColumn = "product_id",
+        entityColumn = "productId",
         parentColumn = "id",
         entity = ProductImageEntity::class
     )

@@ -1,15 +1,21 @@
 package com.lorroza.android.products.entity
 
+import androidx.room.Dao
+import androidx.room.Query
+
 /**
  * Looks up stored images, either by image ID or by the product they belong to.
  */
-internal interface ProductImageDao {
+@Dao
+interface ProductImageDao {
 
+  @Query("SELECT * FROM product_images WHERE productId = :productId")
   fun getImagesByProductId(productId: String): List<ProductImageEntity>
 
   /**
    * Return type is non-null, so a missing ID cannot come back as null.
    */
+  @Query("SELECT * FROM product_images WHERE id = :imageId")
   fun getImageById(imageId: String): ProductImageEntity
 
 }

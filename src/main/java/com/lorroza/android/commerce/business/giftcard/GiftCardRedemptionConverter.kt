@@ -28,12 +28,12 @@ class GiftCardRedemptionConverter @Inject constructor(
      */
     fun convertInitRenderable(
         storeCurrency: String,
-        onAmountChanged: (Money) -> Unit,
-        onGiftCardCodeChanged: (String) -> Unit
+        onAmountChanged: (Money?) -> Unit,
+        onGiftCardCodeChanged: (String?) -> Unit
     ): GiftCardRedemptionInitializeRenderable =
         GiftCardRedemptionInitializeRenderable(Money.zero(storeCurrency)).apply {
-            setOnAmountChanged { onAmountChanged.invoke(it) }
-            setOnGiftCardCodeChanged { onGiftCardCodeChanged(it) }
+            this.onAmountChanged = { onAmountChanged.invoke(it) }
+            this.onGiftCardCodeChanged = { onGiftCardCodeChanged(it) }
         }
 
     fun convert(
@@ -98,20 +98,20 @@ class GiftCardRedemptionConverter @Inject constructor(
      */
     private fun getEmptyGiftCardRenderable(response: GiftCardResponseItem.Valid): GiftCardRedemptionRenderable {
         val primaryActionButton = PosActionButtonRenderable(
-            text = stringResolver.getString(R.string.gift_card_redeem),
-            clickable = false,
-            isPrimaryAction = false
+            actionButtonText = stringResolver.getString(R.string.gift_card_redeem),
+            actionButtonEnabled = false,
+            removeButtonVisible = false
         )
         val remainingAmount = moneyFormatter.format(response.remainingAmount, true)
         val remainingBalanceTextColor = getRemainingBalanceTextColor(true)
         val remainingAmountLabel =
             stringResolver.getString(R.string.gift_card_remaining_balance_text)
         return GiftCardRedemptionRenderable(
-            isError = false,
-            remainingAmount = remainingAmount,
-            remainingAmountLabel = remainingAmountLabel,
-            textColor = remainingBalanceTextColor,
-            primaryActionRenderable = primaryActionButton
+            showGiftCardCodeError = false,
+            remainingBalanceValue = remainingAmount,
+            remainingBalanceText = remainingAmountLabel,
+            remainingBalanceTextColor = remainingBalanceTextColor,
+            actionButtonRenderable = primaryActionButton
         )
     }
 
@@ -123,9 +123,9 @@ class GiftCardRedemptionConverter @Inject constructor(
         // view with no error. Only full-length codes that come back invalid show the error text.
         return if (giftCardValidator.getStrippedGiftCardCode(giftCardCode).length < GIFT_CARD_CODE_LENGTH) {
             val primaryActionButton = PosActionButtonRenderable(
-                text = stringResolver.getString(R.string.gift_card_redeem),
-                clickable = false,
-                isPrimaryAction = false
+                actionButtonText = stringResolver.getString(R.string.gift_card_redeem),
+                actionButtonEnabled = false,
+                removeButtonVisible = false
             )
             // No card matched, so a zero balance in the given currency is displayed.
             val remainingAmount = moneyFormatter.format(Money.zero(currency), true)
@@ -133,11 +133,11 @@ class GiftCardRedemptionConverter @Inject constructor(
             val remainingAmountLabel =
                 stringResolver.getString(R.string.gift_card_remaining_balance_text)
             GiftCardRedemptionRenderable(
-                isError = false,
-                remainingAmount = remainingAmount,
-                remainingAmountLabel = remainingAmountLabel,
-                textColor = remainingBalanceTextColor,
-                primaryActionRenderable = primaryActionButton
+                showGiftCardCodeError = false,
+                remainingBalanceValue = remainingAmount,
+                remainingBalanceText = remainingAmountLabel,
+                remainingBalanceTextColor = remainingBalanceTextColor,
+                actionButtonRenderable = primaryActionButton
             )
         } else {
             getInvalidGiftCardCodeRenderable(currency)
@@ -150,13 +150,13 @@ class GiftCardRedemptionConverter @Inject constructor(
         onActionButtonClicked: (String, Money) -> Unit
     ): GiftCardRedemptionRenderable {
         val primaryActionButton = PosActionButtonRenderable(
-            text = stringResolver.getString(R.string.gift_card_redeem_all),
-            clickable = true,
-            isPrimaryAction = false
+            actionButtonText = stringResolver.getString(R.string.gift_card_redeem_all),
+            actionButtonEnabled = true,
+            removeButtonVisible = false
         ).apply {
             // Passes the card's full remaining balance, which equals the entered amount on this
             // branch.
-            setOnActionButtonClicked {
+            this.onActionButtonClicked = {
                 onActionButtonClicked.invoke(giftCardCode, response.remainingAmount)
             }
         }
@@ -166,11 +166,11 @@ class GiftCardRedemptionConverter @Inject constructor(
         val remainingAmountLabel =
             stringResolver.getString(R.string.gift_card_remaining_balance_text)
         return GiftCardRedemptionRenderable(
-            isError = false,
-            remainingAmount = remainingAmount,
-            remainingAmountLabel = remainingAmountLabel,
-            textColor = remainingBalanceTextColor,
-            primaryActionRenderable = primaryActionButton
+            showGiftCardCodeError = false,
+            remainingBalanceValue = remainingAmount,
+            remainingBalanceText = remainingAmountLabel,
+            remainingBalanceTextColor = remainingBalanceTextColor,
+            actionButtonRenderable = primaryActionButton
         )
     }
 
@@ -193,11 +193,11 @@ class GiftCardRedemptionConverter @Inject constructor(
         )
 
         val primaryActionButton = PosActionButtonRenderable(
-            text = text,
-            clickable = true,
-            isPrimaryAction = false
+            actionButtonText = text,
+            actionButtonEnabled = true,
+            removeButtonVisible = false
         ).apply {
-            setOnActionButtonClicked {
+            this.onActionButtonClicked = {
                 // The callback receives the entered amount, not the remaining balance.
                 onActionButtonClicked.invoke(giftCardCode, redeemingAmount)
             }
@@ -208,11 +208,11 @@ class GiftCardRedemptionConverter @Inject constructor(
         val remainingAmountLabel =
             stringResolver.getString(R.string.gift_card_remaining_balance_text)
         return GiftCardRedemptionRenderable(
-            isError = false,
-            remainingAmount = remainingAmount,
-            remainingAmountLabel = remainingAmountLabel,
-            textColor = remainingBalanceTextColor,
-            primaryActionRenderable = primaryActionButton
+            showGiftCardCodeError = false,
+            remainingBalanceValue = remainingAmount,
+            remainingBalanceText = remainingAmountLabel,
+            remainingBalanceTextColor = remainingBalanceTextColor,
+            actionButtonRenderable = primaryActionButton
         )
     }
 
@@ -221,9 +221,9 @@ class GiftCardRedemptionConverter @Inject constructor(
         redeemingAmount: Money
     ): GiftCardRedemptionRenderable {
         val primaryActionButton = PosActionButtonRenderable(
-            text = stringResolver.getString(R.string.gift_card_redeem),
-            clickable = false,
-            isPrimaryAction = false
+            actionButtonText = stringResolver.getString(R.string.gift_card_redeem),
+            actionButtonEnabled = false,
+            removeButtonVisible = false
         )
         // Here the result is negative, so the shown remainder is below zero.
         val newRemainingAmount = Money(
@@ -237,11 +237,11 @@ class GiftCardRedemptionConverter @Inject constructor(
         val remainingAmountLabel =
             stringResolver.getString(R.string.gift_card_remaining_balance_error_text)
         return GiftCardRedemptionRenderable(
-            isError = false,
-            remainingAmount = remainingAmount,
-            remainingAmountLabel = remainingAmountLabel,
-            textColor = remainingBalanceTextColor,
-            primaryActionRenderable = primaryActionButton
+            showGiftCardCodeError = false,
+            remainingBalanceValue = remainingAmount,
+            remainingBalanceText = remainingAmountLabel,
+            remainingBalanceTextColor = remainingBalanceTextColor,
+            actionButtonRenderable = primaryActionButton
         )
     }
 
@@ -250,9 +250,9 @@ class GiftCardRedemptionConverter @Inject constructor(
      */
     private fun getInvalidGiftCardCodeRenderable(currency: String): GiftCardRedemptionRenderable {
         val primaryActionButton = PosActionButtonRenderable(
-            text = stringResolver.getString(R.string.gift_card_redeem),
-            clickable = false,
-            isPrimaryAction = false
+            actionButtonText = stringResolver.getString(R.string.gift_card_redeem),
+            actionButtonEnabled = false,
+            removeButtonVisible = false
         )
         val errorText = stringResolver.getString(R.string.gift_card_error_text)
         val remainingAmount = moneyFormatter.format(Money.zero(currency), true)
@@ -260,12 +260,12 @@ class GiftCardRedemptionConverter @Inject constructor(
         val remainingAmountLabel =
             stringResolver.getString(R.string.gift_card_remaining_balance_text)
         return GiftCardRedemptionRenderable(
-            isError = true,
-            errorText = errorText,
-            remainingAmount = remainingAmount,
-            remainingAmountLabel = remainingAmountLabel,
-            textColor = remainingBalanceTextColor,
-            primaryActionRenderable = primaryActionButton
+            showGiftCardCodeError = true,
+            giftCardCodeErrorText = errorText,
+            remainingBalanceValue = remainingAmount,
+            remainingBalanceText = remainingAmountLabel,
+            remainingBalanceTextColor = remainingBalanceTextColor,
+            actionButtonRenderable = primaryActionButton
         )
     }
 

@@ -91,8 +91,8 @@ class GiftCardRedemptionFragment : Hilt_GiftCardRedemptionFragment() {
         with(binding.giftCardRedemptionAmount) {
             initForMoney(initRenderable.initMoney)
             // Starts empty; the starting amount comes separately through amountObservable.
-            setInput(null)
-            setMax(Config.DEFAULT_MAX_AMOUNT)
+            input = null
+            max = Config.DEFAULT_MAX_AMOUNT
             onInputChangedListener = { initRenderable.onAmountChanged(it) }
         }
 
@@ -104,7 +104,7 @@ class GiftCardRedemptionFragment : Hilt_GiftCardRedemptionFragment() {
 
     private fun renderInitialGiftCardAmount(remainingAmount: Money) {
         with(binding.giftCardRedemptionAmount) {
-            setInput(remainingAmount)
+            input = remainingAmount
         }
     }
 

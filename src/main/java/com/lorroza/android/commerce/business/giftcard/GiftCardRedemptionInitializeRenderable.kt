@@ -11,6 +11,6 @@ data class GiftCardRedemptionInitializeRenderable(
     /**
      * Both must be assigned before input changes reach them, or access throws.
      */
-    lateinit var onAmountChanged: (amount: Money) -> Unit
+    lateinit var onAmountChanged: (amount: Money?) -> Unit
     lateinit var onGiftCardCodeChanged: (giftCardCode: String?) -> Unit
 }

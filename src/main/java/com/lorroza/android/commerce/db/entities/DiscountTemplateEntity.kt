@@ -1,8 +1,12 @@
 package com.lorroza.android.commerce.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.lorroza.android.squarespaceapi.inventory.model.Money
 
+@Entity(tableName = "discount_template")
 data class DiscountTemplateEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val discountId: String? = null,
     val type: String? = null,

@@ -1,6 +1,11 @@
 package com.lorroza.android.commerce.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "discount_trigger")
 data class DiscountTriggerEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
 
     val discountId: String,

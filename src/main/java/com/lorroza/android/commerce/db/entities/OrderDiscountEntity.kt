@@ -1,12 +1,15 @@
 package com.lorroza.android.commerce.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.lorroza.android.squarespaceapi.inventory.model.Money
 
 /**
  * Amount and currency code are stored as separate fields; the discount property below reads and
  * writes them together.
  */
-data class OrderDiscountEntity(val id: Long = 0,
+@Entity(tableName = "order_discount")
+data class OrderDiscountEntity(@PrimaryKey(autoGenerate = true) val id: Long = 0,
                                val orderId: String,
                                val discountName: String,
                                val description: String,

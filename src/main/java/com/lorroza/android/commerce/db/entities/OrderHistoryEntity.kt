@@ -1,8 +1,11 @@
 package com.lorroza.android.commerce.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.joda.time.DateTime
 
-data class OrderHistoryEntity(val id: Long = 0,
+@Entity(tableName = "order_history")
+data class OrderHistoryEntity(@PrimaryKey(autoGenerate = true) val id: Long = 0,
                               val orderId: String,
                               val timestamp: DateTime?,
                               val description: String?,

@@ -1,8 +1,11 @@
 package com.lorroza.android.commerce.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.lorroza.android.squarespaceapi.inventory.model.Money
 
-data class OrderTaxEntity(val id: Long = 0,
+@Entity(tableName = "order_tax")
+data class OrderTaxEntity(@PrimaryKey(autoGenerate = true) val id: Long = 0,
                           val orderId: String,
                           val description: String,
                           var taxAmount: Long,

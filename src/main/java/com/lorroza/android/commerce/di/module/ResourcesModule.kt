@@ -12,18 +12,21 @@ import dagger.Reusable
 internal class ResourcesModule {
     @Provides
     @Reusable
+    @JvmName("provideColorResolver\$commerce_release")
     internal fun provideColorResolver(resources: Resources): ColorResolver {
         return ColorResolver(resources)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideDimensionResolver\$commerce_release")
     internal fun provideDimensionResolver(resources: Resources): DimensionResolver {
         return DimensionResolver(resources)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideStringResolver\$commerce_release")
     internal fun provideStringResolver(resources: Resources): StringResolver {
         return StringResolver(resources)
     }

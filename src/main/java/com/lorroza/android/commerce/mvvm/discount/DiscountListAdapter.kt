@@ -7,6 +7,7 @@ import com.lorroza.android.commerce.databinding.ItemDiscountListEmptyStateBindin
 import com.lorroza.android.commerce.databinding.ItemListErrorBinding
 import com.lorroza.android.commerce.databinding.ItemListHeaderBinding
 import com.lorroza.android.renderables.ErrorItemRenderable
+import com.lorroza.android.renderables.ListItemRenderable
 import com.lorroza.android.renderables.ProgressFooter
 import com.lorroza.android.renderables.adapter.ListItemRenderableAsyncListAdapter
 
@@ -19,7 +20,7 @@ class DiscountListAdapter : ListItemRenderableAsyncListAdapter() {
     init {
         // A delegate handles only items of its first type parameter, and each renderable fills in
         // its own binding.
-        val filterDelegate = adapterDelegateViewBinding<DiscountFilterItemRenderable, Any, ItemListHeaderBinding>(
+        val filterDelegate = adapterDelegateViewBinding<DiscountFilterItemRenderable, ListItemRenderable, ItemListHeaderBinding>(
             { inflater, root ->
                 ItemListHeaderBinding.inflate(inflater, root, false)
             }
@@ -29,7 +30,7 @@ class DiscountListAdapter : ListItemRenderableAsyncListAdapter() {
             }
         }
 
-        val discountDelegate = adapterDelegateViewBinding<DiscountListItemRenderable, Any, ItemDiscountBinding>(
+        val discountDelegate = adapterDelegateViewBinding<DiscountListItemRenderable, ListItemRenderable, ItemDiscountBinding>(
             { inflater, root ->
                 ItemDiscountBinding.inflate(inflater, root, false)
             }
@@ -40,7 +41,7 @@ class DiscountListAdapter : ListItemRenderableAsyncListAdapter() {
         }
 
         val emptyStateDelegate =
-            adapterDelegateViewBinding<DiscountEmptyStateItemRenderable, Any, ItemDiscountListEmptyStateBinding>(
+            adapterDelegateViewBinding<DiscountEmptyStateItemRenderable, ListItemRenderable, ItemDiscountListEmptyStateBinding>(
                 { inflater, root ->
                     ItemDiscountListEmptyStateBinding.inflate(inflater, root, false)
                 }
@@ -50,7 +51,7 @@ class DiscountListAdapter : ListItemRenderableAsyncListAdapter() {
                 }
             }
 
-        val orderErrorDelegate = adapterDelegateViewBinding<ErrorItemRenderable, Any, ItemListErrorBinding>(
+        val orderErrorDelegate = adapterDelegateViewBinding<ErrorItemRenderable, ListItemRenderable, ItemListErrorBinding>(
             { inflater, root ->
                 ItemListErrorBinding.inflate(inflater, root, false)
             }
@@ -58,7 +59,7 @@ class DiscountListAdapter : ListItemRenderableAsyncListAdapter() {
             // The error item registers no bind step.
         }
 
-        val footerDelegate = adapterDelegateViewBinding<ProgressFooter, Any, LayoutFooterProgressBinding>(
+        val footerDelegate = adapterDelegateViewBinding<ProgressFooter, ListItemRenderable, LayoutFooterProgressBinding>(
             { inflater, root ->
                 LayoutFooterProgressBinding.inflate(inflater, root, false)
             }

@@ -58,7 +58,7 @@ class DiscountListFragment : Hilt_DiscountListFragment<Router>() {
             register(dataObservable, ::renderData)
             register(loadingObservable, ::renderProgressIndicator)
             register(errorObservable, ::renderError)
-            register(isPagingObservable(), ::toggleRecyclerViewBottomPadding)
+            register(isPagingObservable, ::toggleRecyclerViewBottomPadding)
         }.start()
 
         // Observed with the activity as lifecycle owner, so this callback follows the activity's
@@ -76,7 +76,7 @@ class DiscountListFragment : Hilt_DiscountListFragment<Router>() {
         recyclerView.adapter = discountsAdapter
 
         val listener = RecyclerViewPaginationScrollListener(TRIGGER_INDEX) {
-            viewModel.fetchDiscounts(isPagination = true)
+            viewModel.fetchDiscounts(nextPageRequested = true)
         }
         recyclerView.addOnScrollListener(listener)
     }

@@ -126,30 +126,30 @@ class OrderListFactoryImpl @Inject constructor(
             OrderListItemTotalRenderable(
                 iconResId = R.drawable.ic_clock,
                 total = totalString,
-                totalTextColorResId = R.color.gray400
+                totalTextColor = R.color.gray400
             )
         } else {
             OrderListItemTotalRenderable(
                 iconResId = null,
                 total = totalString,
-                totalTextColorResId = R.color.lightest_green_500
+                totalTextColor = R.color.lightest_green_500
             )
         }
 
         return OrderListItemRenderable(
-            orderNumberText = orderNumber,
-            orderPlacedTimeText = orderDateHelper.formatOrderCellDate(order.submittedOn),
-            orderItemQuantityText = stringResolver.getQuantityString(
+            orderNumber = orderNumber,
+            timestamp = orderDateHelper.formatOrderCellDate(order.submittedOn),
+            itemCount = stringResolver.getQuantityString(
                 R.plurals.order_list_item_count,
                 totalItems,
                 totalItems
             ),
-            orderNumberIconRes = orderNumberResId,
-            shouldOrderNumberIconAnimate = newOrder,
-            customerNameText = customerNameHelper.getCustomerName(order),
-            purchaseTypeRenderable = purchaseTypeHelper.getPurchaseType(order),
-            orderPaymentStatusTotal = orderPaymentStatusTotal,
-            productBubbles = productBubbles,
+            orderIcon = orderNumberResId,
+            isTitleBold = newOrder,
+            customerName = customerNameHelper.getCustomerName(order),
+            purchaseType = purchaseTypeHelper.getPurchaseType(order),
+            totalRenderable = orderPaymentStatusTotal,
+            productBubbleList = productBubbles,
             overflowBubble = overflowBubble
         ).apply {
             // The click handler captures this order, so each row reports its own order.

@@ -6,7 +6,7 @@ import androidx.room.Query
 import com.lorroza.android.commerce.db.entities.DiscountCriteriaEntity
 
 /**
- * Rows belong to a discount, so every query and delete here is keyed on discount_id.
+ * Rows belong to a discount, so every query and delete here is keyed on discountId.
  */
 @Dao
 interface DiscountCriteriaDao {
@@ -19,9 +19,9 @@ interface DiscountCriteriaDao {
     @Insert
     fun addDiscountCriterias(discountCriterias: List<DiscountCriteriaEntity>)
 
-    @Query("SELECT * FROM discount_criterias WHERE discount_id = :discountId")
+    @Query("SELECT * FROM discount_criteria WHERE discountId = :discountId")
     fun fetchByDiscountId(discountId: String): List<DiscountCriteriaEntity>
 
-    @Query("DELETE FROM discount_criterias WHERE discount_id = :discountId")
+    @Query("DELETE FROM discount_criteria WHERE discountId = :discountId")
     fun deleteByDiscountId(discountId: String)
 }

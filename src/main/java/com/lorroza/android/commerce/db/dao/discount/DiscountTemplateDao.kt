@@ -13,13 +13,13 @@ interface DiscountTemplateDao {
     @Insert
     fun addDiscountTemplates(discountTemplates: List<DiscountTemplateEntity>)
 
-    @Query("SELECT * FROM discount_templates WHERE discount_id = :discountId")
+    @Query("SELECT * FROM discount_template WHERE discountId = :discountId")
     fun fetchByDiscountId(discountId: String): List<DiscountTemplateEntity>
 
     /**
      * Returns nothing, so callers cannot tell whether any row matched. An unknown discountId
      * simply deletes nothing.
      */
-    @Query("DELETE FROM discount_templates WHERE discount_id = :discountId")
+    @Query("DELETE FROM discount_template WHERE discountId = :discountId")
     fun deleteByDiscountId(discountId: String)
 }

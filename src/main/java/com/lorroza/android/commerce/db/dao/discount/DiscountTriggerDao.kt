@@ -18,15 +18,15 @@ interface DiscountTriggerDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun addDiscountTriggers(discountTriggers: List<DiscountTriggerEntity>)
 
-    @Query("SELECT * FROM discount_triggers WHERE discount_id = :discountId")
+    @Query("SELECT * FROM discount_trigger WHERE discountId = :discountId")
     fun fetchByDiscountId(discountId: String): List<DiscountTriggerEntity>
 
-    @Query("DELETE FROM discount_triggers")
+    @Query("DELETE FROM discount_trigger")
     fun deleteAll()
 
-    @Query("DELETE FROM discount_triggers WHERE discount_id = :discountId")
+    @Query("DELETE FROM discount_trigger WHERE discountId = :discountId")
     fun deleteByDiscountId(discountId: String)
 
-    @Query("DELETE FROM discount_triggers WHERE id = :id")
+    @Query("DELETE FROM discount_trigger WHERE id = :id")
     fun deleteById(id: String)
 }

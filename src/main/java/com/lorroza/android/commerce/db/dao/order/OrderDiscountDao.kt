@@ -10,15 +10,15 @@ interface OrderDiscountDao {
     @Insert
     fun addDiscounts(orderDiscounts: List<OrderDiscountEntity>)
 
-    @Query("SELECT * FROM order_discounts WHERE order_id = :orderId")
+    @Query("SELECT * FROM order_discount WHERE orderId = :orderId")
     fun fetchByOrderId(orderId: String): List<OrderDiscountEntity>
 
     /**
      * Room binds one parameter per id in the set. An empty set deletes nothing.
      */
-    @Query("DELETE FROM order_discounts WHERE order_id IN(:orderIds)")
+    @Query("DELETE FROM order_discount WHERE orderId IN(:orderIds)")
     fun deleteByOrderIds(orderIds: Set<String>)
 
-    @Query("DELETE FROM order_discounts")
+    @Query("DELETE FROM order_discount")
     fun deleteAll()
 }

@@ -13,10 +13,10 @@ interface OrderHistoryDao {
     @Insert
     fun addHistories(orderNotes: List<OrderHistoryEntity>)
 
-    @Query("SELECT * FROM order_history WHERE order_id = :orderId")
+    @Query("SELECT * FROM order_history WHERE orderId = :orderId")
     fun fetchByOrderId(orderId: String): List<OrderHistoryEntity>
 
-    @Query("DELETE FROM order_history WHERE order_id IN(:orderIds)")
+    @Query("DELETE FROM order_history WHERE orderId IN(:orderIds)")
     fun deleteByOrderIds(orderIds: Set<String>)
 
     @Query("DELETE FROM order_history")

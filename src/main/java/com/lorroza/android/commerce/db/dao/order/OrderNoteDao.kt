@@ -10,19 +10,19 @@ interface OrderNoteDao {
     @Insert
     fun addNotes(orderNotes: List<OrderNoteEntity>)
 
-    @Query("SELECT * FROM order_notes WHERE order_id = :orderId")
+    @Query("SELECT * FROM order_note WHERE orderId = :orderId")
     fun fetchByOrderId(orderId: String): List<OrderNoteEntity>
 
-    @Query("DELETE FROM order_notes WHERE order_id IN(:orderIds)")
+    @Query("DELETE FROM order_note WHERE orderId IN(:orderIds)")
     fun deleteByOrderIds(orderIds: Set<String>)
 
     /**
      * Removes a single note. Use deleteByOrderIds to clear every note of an order. An unknown id
      * deletes nothing.
      */
-    @Query("DELETE FROM order_notes WHERE id = :id")
+    @Query("DELETE FROM order_note WHERE id = :id")
     fun deleteById(id: String)
 
-    @Query("DELETE FROM order_notes")
+    @Query("DELETE FROM order_note")
     fun deleteAll()
 }

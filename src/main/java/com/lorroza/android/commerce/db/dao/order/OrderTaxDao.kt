@@ -13,12 +13,12 @@ interface OrderTaxDao {
     /**
      * An order with no taxes yields an empty list, never null, so callers need no null check.
      */
-    @Query("SELECT * FROM order_taxes WHERE order_id = :orderId")
+    @Query("SELECT * FROM order_tax WHERE orderId = :orderId")
     fun fetchByOrderId(orderId: String): List<OrderTaxEntity>
 
-    @Query("DELETE FROM order_taxes WHERE order_id IN(:orderIds)")
+    @Query("DELETE FROM order_tax WHERE orderId IN(:orderIds)")
     fun deleteByOrderIds(orderIds: Set<String>)
 
-    @Query("DELETE FROM order_taxes")
+    @Query("DELETE FROM order_tax")
     fun deleteAll()
 }

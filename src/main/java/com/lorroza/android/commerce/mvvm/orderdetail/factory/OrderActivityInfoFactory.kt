@@ -21,7 +21,7 @@ internal class OrderActivityInfoFactory @Inject constructor() {
         .takeIf { it.isNotEmpty() }
         ?.let {
             ListItemOrderActivityRenderable(
-                totalNumberOfActivities = order.histories.size
+                eventCount = order.histories.size
             ).apply {
                 // The click lambda calls onClick at click time, not at creation.
                 this.onClick = {

@@ -23,7 +23,7 @@ internal class OrderAdditionalInfoFactory @Inject constructor() {
         .map { formField ->
             ListItemAdditionalInfoItemRenderable(
                 label = TextRenderable.Literal(formField.label),
-                value = TextRenderable.Literal(FormatUtils.formatFormDataValue(formField))
+                content = TextRenderable.Literal(FormatUtils.formatFormDataValue(formField))
             )
         }
         .takeIf { it.isNotEmpty() }

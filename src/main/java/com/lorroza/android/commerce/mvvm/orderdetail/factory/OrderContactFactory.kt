@@ -30,37 +30,37 @@ internal class OrderContactFactory @Inject constructor() {
                 ?: order.shippingPhone.takeUnless { it.isNullOrBlank() })
                 .let { phone ->
                     ListItemOrderContactRenderable(
-                        isEmailVisible = !email.isNullOrBlank(),
-                        isCallVisible = !phone.isNullOrBlank()
+                        hasEmail = !email.isNullOrBlank(),
+                        hasPhoneNumber = !phone.isNullOrBlank()
                     ).also { renderable ->
                         email?.let { e ->
                             renderable.apply {
                                 // Email handlers are set only when an email was found; otherwise
-                                // they stay unset, matching isEmailVisible being false.
-                                setOnContactEmailClick {
+                                // they stay unset, matching hasEmail being false.
+                                renderable.onContactEmailClick = {
                                     // Only the click passes the order number; the long click gets
                                     // the email alone.
                                     onContactEmailClick(e, order.number)
                                 }
-                                setOnContactEmailLongClick {
+                                renderable.onContactEmailLongClick = {
                                     onContactEmailLongClick(e)
                                 }
                             }
                         }
                         // SMS and dial share one chosen phone; with no phone all four handlers
-                        // stay unset, matching isCallVisible false.
+                        // stay unset, matching hasPhoneNumber false.
                         phone?.let { p ->
                             renderable.apply {
-                                setOnContactSmsClick {
+                                renderable.onContactSmsClick = {
                                     onContactSmsClick(p)
                                 }
-                                setOnContactSmsLongClick {
+                                renderable.onContactSmsLongClick = {
                                     onContactSmsLongClick(p)
                                 }
-                                setOnContactDialClick {
+                                renderable.onContactDialClick = {
                                     onContactDialClick(p)
                                 }
-                                setOnContactDialLongClick {
+                                renderable.onContactDialLongClick = {
                                     onContactDialLongClick(p)
                                 }
                             }

@@ -25,8 +25,8 @@ internal class OrderDiscountFactory @Inject constructor() {
             // Falls back to the discount name only for an empty code; a whitespace-only code is
             // kept.
             ListItemOrderDiscountItemRenderable(
-                label = it.discountCode.ifEmpty { it.discountName },
-                value = when (it.discount.isGreaterThanZero()) {
+                discountCode = it.discountCode.ifEmpty { it.discountName },
+                discountAmount = when (it.discount.isGreaterThanZero()) {
                     // Positive amounts are wrapped in the discount-value string; zero or negative
                     // amounts show the formatted amount alone.
                     true -> TextRenderable.StringRes(
@@ -41,7 +41,7 @@ internal class OrderDiscountFactory @Inject constructor() {
         ?.let { discountList ->
             ListItemOrderDiscountListRenderable(
                 title = TextRenderable.StringRes(R.string.order_details_discounts_applied_title),
-                discounts = discountList
+                discountList = discountList
             )
         }
 }

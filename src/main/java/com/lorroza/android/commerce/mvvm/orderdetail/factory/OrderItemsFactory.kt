@@ -37,20 +37,20 @@ class OrderItemsFactory @Inject constructor(private val stringResolver: StringRe
             // type is gift card; everything else falls through to a product row.
             OrderUtils.isOrderItemCustomSale(this) ->
                 ListItemOrderCustomSaleItemRenderable(
-                    productTitle = name.orFallbackIfBlank(
+                    name = name.orFallbackIfBlank(
                         R.string.order_details_custom_amount_fallback_name
                     ),
-                    priceText = itemTotal.format(),
+                    price = itemTotal.format(),
                     quantity = quantity,
-                    sku = description
+                    description = description
                 )
 
             productType == ProductType.GIFT_CARD.code ->
                 ListItemOrderGiftCardItemRenderable(
-                    productTitle = name.orFallbackIfBlank(
+                    name = name.orFallbackIfBlank(
                         R.string.order_details_gift_card
                     ),
-                    priceText = itemTotal.format(),
+                    price = itemTotal.format(),
                     quantity = quantity,
                     recipientEmail = recipientEmail
                 )
@@ -66,28 +66,28 @@ class OrderItemsFactory @Inject constructor(private val stringResolver: StringRe
         // thumbnail suffix; the form-data row passes imageUrl unchanged.
         formFields.isNullOrEmpty() -> ListItemOrderProductItemRenderable(
             productId = this.productId,
-            productTitle = name.orFallbackIfBlank(R.string.order_details_product_fallback_name),
-            priceText = itemTotal.format(),
+            name = name.orFallbackIfBlank(R.string.order_details_product_fallback_name),
+            price = itemTotal.format(),
             quantity = this.quantity,
-            sku = this.variantOptions,
-            productCode = this.sku,
-            itemImageUrl = imageUrl?.plus(IMAGE_THUMBNAIL_SUFFIX)
+            variant = this.variantOptions,
+            sku = this.sku,
+            imageUrl = imageUrl?.plus(IMAGE_THUMBNAIL_SUFFIX)
         ).apply { this.onClick = { onClick(this@getProductItem.productId) } }
 
         else -> ListItemWithFormDataRenderable(
-            productTitle = name.orFallbackIfBlank(R.string.order_details_product_fallback_name),
-            sku = variantOptions?.takeIf { it.isNotEmpty() }
+            name = name.orFallbackIfBlank(R.string.order_details_product_fallback_name),
+            variantAndFormData = variantOptions?.takeIf { it.isNotEmpty() }
                 ?.let {
                     // Non-empty variant options are joined to the form data with the dot
                     // separator; otherwise the form data is shown alone.
                     TextRenderable.StringRes(
                         R.string.dot_separator, it, productFormDataText()
                     )
-                } ?: TextRenderable.Literal(text = productFormDataText()),
-            priceText = itemTotal.format(),
+                } ?: TextRenderable.Literal(productFormDataText()),
+            price = itemTotal.format(),
             quantity = quantity,
-            productCode = sku,
-            itemImageUrl = imageUrl
+            sku = sku,
+            imageUrl = imageUrl
         ).apply { this.onClick = { onClick(this@getProductItem.productId) } }
     }
 

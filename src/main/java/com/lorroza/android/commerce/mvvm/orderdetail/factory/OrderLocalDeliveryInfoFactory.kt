@@ -1,6 +1,6 @@
 package com.lorroza.android.commerce.mvvm.orderdetail.factory
 
-import com.lorroza.android.commerce.common.extensions.model.OrderExtensions
+import com.lorroza.android.commerce.common.extensions.model.isLocalDelivery
 import com.lorroza.android.commerce.common.util.formatAddress
 import com.lorroza.android.commerce.model.order.Order
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderLocalDeliveryInfoRenderable
@@ -16,7 +16,7 @@ class OrderLocalDeliveryInfoFactory @Inject constructor() {
         onAddressLongClick: (String) -> Unit
     ): ListItemRenderable? {
         // Null tells the caller to leave this row out for orders that are not local delivery.
-        if (!OrderExtensions.isLocalDelivery(order)) {
+        if (!order.isLocalDelivery) {
             return null
         }
 
@@ -25,10 +25,10 @@ class OrderLocalDeliveryInfoFactory @Inject constructor() {
             ?.takeIf { it.isNotBlank() }
             ?.let { fulfillmentInstruction -> TextRenderable.Literal(fulfillmentInstruction) }
         return ListItemOrderLocalDeliveryInfoRenderable(
-            customerName = getCustomerNameRenderable(customerName = order.shippingName),
-            city = TextRenderable.Literal(order.shippingCity.orEmpty()),
-            formattedAddress = getFormattedShippingAddressRenderable(order),
-            fulfillmentInstruction = fulfillmentInstructionRenderable
+            customerNameRenderable = getCustomerNameRenderable(customerName = order.shippingName),
+            deliversToCityRenderable = TextRenderable.Literal(order.shippingCity.orEmpty()),
+            deliversToFullAddressRenderable = getFormattedShippingAddressRenderable(order),
+            fulfillmentInstructionsRenderable = fulfillmentInstructionRenderable
         ).apply {
             // Formatted once when the row is built and without the shipping name, so click
             // handlers get the bare address while the displayed address includes the name.

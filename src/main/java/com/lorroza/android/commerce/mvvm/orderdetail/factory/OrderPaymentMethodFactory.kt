@@ -33,7 +33,7 @@ class OrderPaymentMethodFactory @Inject constructor(private val stringResolver: 
         } else {
             { onClick(null) }
         }
-        val isPendingPayment = order.isPendingPayment()
+        val isPendingPayment = order.isPendingPayment
         // Only one counted payment gets a description. None gives no row, and several give a
         // generic row that only carries the pending flag.
         return when (payments.size) {
@@ -41,7 +41,7 @@ class OrderPaymentMethodFactory @Inject constructor(private val stringResolver: 
             1 -> when {
                 // A pending single payment is shown without a description, like the multi-payment
                 // case.
-                order.isPendingPayment() -> getPaymentMethodWithoutDescription(
+                order.isPendingPayment -> getPaymentMethodWithoutDescription(
                     isPendingPayment,
                     onPaymentClick
                 )
@@ -60,14 +60,14 @@ class OrderPaymentMethodFactory @Inject constructor(private val stringResolver: 
         order: Order,
         onClick: () -> Unit
     ): ListItemOrderPaymentMethodRenderable {
-        val isPendingPayment = order.isPendingPayment()
+        val isPendingPayment = order.isPendingPayment
         // An empty description becomes null, so the row shows no description rather than a blank
         // one.
         val paymentDescription = getPaymentDescription(payment, order)
             .takeIf { it.isNotEmpty() }
         return ListItemOrderPaymentMethodRenderable(
             description = paymentDescription,
-            showExternalPaymentRequired = isPendingPayment
+            isPendingPayment = isPendingPayment
         )
             .also { renderable ->
                 renderable.onClick = { onClick() }
@@ -78,7 +78,7 @@ class OrderPaymentMethodFactory @Inject constructor(private val stringResolver: 
         isPendingPayment: Boolean,
         onClick: () -> Unit
     ): ListItemOrderPaymentMethodRenderable {
-        return ListItemOrderPaymentMethodRenderable(showExternalPaymentRequired = isPendingPayment)
+        return ListItemOrderPaymentMethodRenderable(isPendingPayment = isPendingPayment)
             .also { renderable ->
                 renderable.onClick = { onClick() }
             }

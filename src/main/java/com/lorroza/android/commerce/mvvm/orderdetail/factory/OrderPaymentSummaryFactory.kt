@@ -22,35 +22,35 @@ class OrderPaymentSummaryFactory @Inject constructor(
 
     fun create(
         order: Order,
-        onBillingAddressClick: (String?) -> Unit,
-        onBillingAddressLongClick: (String?) -> Unit
+        onBillingAddressClick: (String) -> Unit,
+        onBillingAddressLongClick: (String) -> Unit
     ): ListItemRenderable {
         // Resolved once, so the display text and both click handlers see the same address or the
         // same null.
         val billingAddress = billingAddressOrNull(order)
         return ListItemOrderPaymentSummaryRenderable(
-            billingAddress = billingAddress?.let { formatAddressSingleLine(it) },
+            billingAddress = billingAddress?.formatAddressSingleLine(),
             subtotal = order.subtotal.format(),
-            taxes = order.taxes.map {
+            salesTaxList = order.taxes.map {
                 TaxDisplayInfo(
-                    taxRate = it.taxRate.toFloat(),
-                    formattedTax = it.tax.format()
+                    rate = it.taxRate.toFloat(),
+                    amount = it.tax.format()
                 )
             },
-            shippingTotal = getShippingCost(order),
+            shippingCost = getShippingCost(order),
             discountAmount = getTotalDiscountAmount(order.discounts),
-            giftCardTotal = getTotalGiftCardAmount(order.giftCardTotal),
+            giftCardAmount = getTotalGiftCardAmount(order.giftCardTotal),
             grandTotal = order.grandTotal.format(),
-            refundTotal = getRefundTotalAmount(order.refundTotal)
+            amountRefunded = getRefundTotalAmount(order.refundTotal)
         ).apply {
             // Clicks do nothing when the address was rejected. Otherwise they pass the full
             // formatAddress text, not the single-line display text.
-            setOnBillingAddressClick {
+            this.onBillingAddressClick = {
                 if (billingAddress != null) {
                     onBillingAddressClick(billingAddress.formatAddress())
                 }
             }
-            setOnBillingAddressLongClick {
+            this.onBillingAddressLongClick = {
                 if (billingAddress != null) {
                     onBillingAddressLongClick(billingAddress.formatAddress())
                 }

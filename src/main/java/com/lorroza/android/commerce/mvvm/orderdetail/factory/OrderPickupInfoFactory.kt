@@ -21,9 +21,9 @@ class OrderPickupInfoFactory @Inject constructor() {
             // The shipping option is always shown, even when blank, unlike the optional fields.
             val shippingOption = TextRenderable.Literal(order.shippingOption)
             ListItemOrderPickupInfoRenderable(
-                customerName = customerName,
-                shippingOption = shippingOption,
-                fulfillmentInstruction = fulfillmentInstruction
+                pickupCustomerName = customerName,
+                pickupOptionName = shippingOption,
+                pickupOptionInstructions = fulfillmentInstruction
             )
         } else {
             // Non-pickup orders get no pickup row.

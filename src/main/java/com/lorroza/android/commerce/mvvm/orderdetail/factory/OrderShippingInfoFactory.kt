@@ -28,7 +28,7 @@ class OrderShippingInfoFactory @Inject constructor() {
                 address = getFormattedShippingAddress(order),
                 phoneNumber = getPhoneNumber(order),
                 email = getEmail(order)?.let(TextRenderable::Literal),
-                shippingOption = TextRenderable.Literal(order.shippingOption),
+                deliveryOption = TextRenderable.Literal(order.shippingOption),
                 carrierName = getCarrierName(order),
                 trackingNumber = getTrackingNumber(order),
                 isShippingLabelVisible = isShippingLabelVisible(order.shippingLabelId)
@@ -38,33 +38,33 @@ class OrderShippingInfoFactory @Inject constructor() {
                 // address handlers.
                 val formattedAddress = order.shippingAddress.formatAddress()
 
-                setOnAddressClick {
+                this.onAddressClick = {
                     onAddressClick(formattedAddress)
                 }
-                setOnAddressLongClick {
+                this.onAddressLongClick = {
                     onAddressLongClick(formattedAddress)
                 }
-                setOnPhoneNumberClick {
+                this.onPhoneNumberClick = {
                     onPhoneNumberClick(order.shippingPhone)
                 }
-                setOnPhoneNumberLongClick {
+                this.onPhoneNumberLongClick = {
                     onPhoneNumberLongClick(order.shippingPhone)
                 }
-                setOnEmailClick {
+                this.onEmailClick = {
                     // Looks up the email again when clicked. With no usable email, the row has no
                     // email and the click does nothing.
                     getEmail(order)?.let { email ->
                         onEmailClick(email, order.number)
                     }
                 }
-                setOnEmailLongClick {
+                this.onEmailLongClick = {
                     getEmail(order)?.let(onEmailLongClick)
                 }
-                setOnTrackingNumberClick {
+                this.onTrackingNumberClick = {
                     // Passes the tracking URL, not the tracking number that is displayed.
                     onTrackingNumberClick(order.trackingUrl)
                 }
-                setOnShippingLabelClick {
+                this.onShippingLabelClick = {
                     onShippingLabelClick(order.shippingLabelId)
                 }
             }

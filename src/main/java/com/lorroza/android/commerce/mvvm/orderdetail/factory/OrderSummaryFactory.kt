@@ -36,15 +36,15 @@ class OrderSummaryFactory @Inject constructor(
 
         return ListItemOrderSummaryRenderable(
             orderNumber = orderNumber,
-            submittedDate = submittedOn,
-            itemsQuantity = items,
-            total = grandTotal,
-            fulfilledOn = fulfilledOn,
-            cancelledOn = cancelledOn,
-            isPOSOrder = isPOSOrder,
-            isOrderPendingACHPayment = order.isPendingPayment && order.hasACHPayment,
+            orderDate = submittedOn,
+            orderItemCount = items,
+            orderTotal = grandTotal,
+            orderFulfilledOn = fulfilledOn,
+            orderCancelledOn = cancelledOn,
+            isPointOfSale = isPOSOrder,
+            hasACHBanner = order.isPendingPayment && order.hasACHPayment(),
             importedOrderInfo = importedOrderInfo,
-            statusBackgroundColorRes = statusBackgroundColorRes
+            backgroundColor = statusBackgroundColorRes
         ).apply {
             this.onItemsVisibilityChanged = { onItemsVisibilityChanged(it) }
         }
@@ -60,7 +60,7 @@ class OrderSummaryFactory @Inject constructor(
         // A missing extensionName falls back to the custom-integration label.
         return ImportedOrderInfo(
             extensionName = order.extensionName ?: stringResolver.getString(R.string.order_details_third_party_custom_integration),
-            importedViaLabel = stringResolver.getString(R.string.order_details_third_party_order_imported_via),
+            importedVia = stringResolver.getString(R.string.order_details_third_party_order_imported_via),
             externalOrderNumber = order.externalOrderNumber!!
         )
     }

@@ -195,7 +195,7 @@ class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
 
         order.trackingNumber
             ?.takeIf { it.isNotBlank() }
-            ?.let { binding.trackingNumberInput.text = it }
+            ?.let { binding.trackingNumberInput.setText(it) }
 
         order.carrierName
             ?.takeIf { it.isNotBlank() }

@@ -7,5 +7,5 @@ import com.lorroza.android.renderables.ListItemRenderable
  */
 internal object NonOrderItemFilter : (ListItemRenderable) -> Boolean {
 
-    override operator fun invoke(it: ListItemRenderable) = !it.isOrderItem
+    override operator fun invoke(it: ListItemRenderable) = !it.isOrderItem()
 }

@@ -138,7 +138,7 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
     private fun emitMenuItems(order: Order) {
         _toolbarMenuItems.value = menuItemFactory.create(
             order = order,
-            onMenuItemClick = ::onMenuItemClicked
+            onMenuItemClicked = ::onMenuItemClicked
         )
     }
 
@@ -188,7 +188,7 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
             showShippingLabelDetail(
                 orderId = order.id,
                 orderStatus = order.status,
-                shippingLabelId = order.shippingLabelId
+                labelId = order.shippingLabelId
             )
         }
     }
@@ -263,7 +263,7 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
 
     @VisibleForTesting
     fun onMoveToPendingConfirmed(order: Order) {
-        orderUpdater.markOrderPending(order = order)
+        orderUpdater.markOrderPending(order)
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
             .subscribe(
@@ -278,7 +278,7 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
     }
 
     private fun onCancelOrderConfirmed(order: Order, shouldRestockInventory: Boolean) {
-        orderUpdater.cancelOrder(order = order, shouldRestockInventory = shouldRestockInventory)
+        orderUpdater.cancelOrder(order, shouldRestockInventory)
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
             .subscribe(
@@ -293,8 +293,8 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
 
     private fun onResendFulfilledOrderEmailConfirmed(order: Order, emailAddress: String) {
         emailSender.sendOrderShipped(
-            orderId = order.id,
-            toEmail = emailAddress
+            order.id,
+            emailAddress
         )
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
@@ -311,8 +311,8 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
 
     private fun onResendOrderConfirmationEmailConfirmed(order: Order, emailAddress: String) {
         emailSender.sendOrderConfirmed(
-            orderId = order.id,
-            toEmail = emailAddress
+            order.id,
+            emailAddress
         )
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
@@ -329,8 +329,8 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
 
     private fun onResendDigitalGoodsEmailConfirmed(order: Order, emailAddress: String) {
         emailSender.resendDigitalGoods(
-            orderId = order.id,
-            toEmail = emailAddress
+            order.id,
+            emailAddress
         )
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
@@ -348,7 +348,7 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
         // The pair holds the amount without a currency symbol first and the symbol second. The
         // string arguments below take the symbol first, then the amount.
         val formattedTotal = order.refundableTotal.toNewMoney().let { money ->
-            moneyFormatter.format(money, includeCurrencySymbol = false) to moneyFormatter.symbol(money)
+            moneyFormatter.format(money, includeSymbol = false) to moneyFormatter.symbol(money)
         }
 
         // Third-party orders get fixed text with no amount. Others show the refundable total.
@@ -365,11 +365,11 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
         }
 
         _issueRefundRequest.value = IssueRefundDialogRenderable(
-            dialogTitle = title,
-            dialogMessage = message,
-            dialogErrorMessage = TextRenderable.StringRes(R.string.order_details_refund_error),
-            maxRefundAmount = order.refundableTotal.toNewMoney(),
-            onIssueRefundConfirmed = {
+            title = title,
+            description = message,
+            errorText = TextRenderable.StringRes(R.string.order_details_refund_error),
+            refundAmount = order.refundableTotal.toNewMoney(),
+            onClick = {
                 onIssueRefundConfirmed(order, order.refundTotalCurrencyCode, it)
             }
         )
@@ -378,12 +378,12 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
     private fun onIssueRefundConfirmed(
         order: Order,
         currencyCode: String,
-        decimalAmount: String
+        decimalAmount: String?
     ) {
         orderUpdater.refundOrder(
-            order = order,
-            currencyCode = currencyCode,
-            decimalAmount = decimalAmount
+            order,
+            currencyCode,
+            decimalAmount
         )
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
@@ -424,17 +424,17 @@ class OrderDetailMenuItemsViewModel @Inject constructor(
     private fun trackOnOrderStatusChanged(order: Order, previousStatus: Status) {
         productEventLogger.order().onOrderStatusChanged(
             orderId = order.id,
-            channelType = order.channelType,
-            currentStatus = order.status,
+            contentType = order.channelType,
+            newStatus = order.status,
             previousStatus = previousStatus
         )
     }
 
     private fun trackOnOrderItemTapped(order: Order, tapTarget: OrderDetailTapTarget) {
         productEventLogger.order().onOrderItemTapped(
-            channelType = order.channelType,
-            orderStatus = order.status,
-            tapTarget = tapTarget
+            contentType = order.channelType,
+            mode = order.status,
+            itemTapTarget = tapTarget
         )
     }
 

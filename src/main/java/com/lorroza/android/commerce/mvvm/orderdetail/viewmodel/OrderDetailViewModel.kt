@@ -30,7 +30,6 @@ import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderShippingInfoFa
 import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderSummaryFactory
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderCustomSaleItemRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderGiftCardItemRenderable
-import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderItemRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderProductItemRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderSectionDividerRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderSummaryRenderable
@@ -74,7 +73,7 @@ private const val TEMPLATE_VAR_PRODUCT_ID = "{productId}"
 private const val PRODUCT_DEEPLINK_URI = "app://inventory/product/$TEMPLATE_VAR_PRODUCT_ID"
 
 @HiltViewModel
-class OrderDetailViewModel @Inject constructor(
+class OrderDetailViewModel @Inject internal constructor(
     private val orderRepository: OrderRepository,
     private val productRepository: ProductRepository,
     private val sitesListRepository: SitesListRepository,
@@ -257,12 +256,12 @@ class OrderDetailViewModel @Inject constructor(
                 order,
                 ::onShippingAddressClick,
                 ::onShippingAddressLongClick,
-                ::onBillingAddressClick,
-                ::onBillingAddressLongClick,
+                ::onContactDialClick,
+                ::onContactDialLongClick,
                 ::onContactEmailClick,
-                ::onShippingLabelClick,
-                ::onPaymentMethodClick,
-                ::onTrackingNumberClick
+                ::onContactEmailLongClick,
+                ::onTrackingNumberClick,
+                ::onShippingLabelClick
             )?.run {
                 // Inside run, this is the section renderable, so the list is reached through
                 // this@apply.
@@ -282,7 +281,7 @@ class OrderDetailViewModel @Inject constructor(
                     false
                 )
             ) {
-                localDeliveryInfoFactory.create(order, ::onContactDialClick, ::onContactSmsClick)?.run {
+                localDeliveryInfoFactory.create(order, ::onShippingAddressClick, ::onShippingAddressLongClick)?.run {
                     add(this)
                     addSectionDivider(this@apply)
                 }
@@ -310,8 +309,8 @@ class OrderDetailViewModel @Inject constructor(
             add(
                 paymentSummaryFactory.create(
                     order,
-                    ::onPaymentMethodClick,
-                    ::onShippingLabelClick
+                    ::onBillingAddressClick,
+                    ::onBillingAddressLongClick
                 )
             )
             addSectionDivider(this)
@@ -387,9 +386,9 @@ class OrderDetailViewModel @Inject constructor(
         // The collapsed list drops every order item row and swaps the summary for a collapsed,
         // recoloured copy. The toggle callback is set again on the copy so the collapsed summary
         // can still expand the list.
-        orderSectionsNoItems = orderSections.filter { it !is ListItemOrderItemRenderable }.map {
+        orderSectionsNoItems = orderSections.filter(NonOrderItemFilter).map {
             if (it is ListItemOrderSummaryRenderable) {
-                it.copy(itemsVisible = false, color = R.color.lightest_base).apply {
+                it.copy(itemsVisible = false, backgroundColor = R.color.lightest_base).apply {
                     onItemsVisibilityChanged = it.onItemsVisibilityChanged
                 }
             } else {

@@ -38,7 +38,7 @@ class CustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun showFooter(visible: Boolean) {
-        footerItemAdapterDelegate.setVisible(visible)
+        footerItemAdapterDelegate.visible = visible
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)

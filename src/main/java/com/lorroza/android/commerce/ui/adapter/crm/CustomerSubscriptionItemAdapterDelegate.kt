@@ -27,8 +27,8 @@ class CustomerSubscriptionItemAdapterDelegate: AdapterDelegate<List<CustomerSubs
         val item = items[position] as CustomerSubscriptionsListViewModel.Item
 
         holder.binding.run {
-            subscriptionView.setTitle(item.productName)
-            subscriptionView.setSubtitle(item.subscriptionCadenceDetails)
+            subscriptionView.title = item.productName
+            subscriptionView.subtitle = item.subscriptionCadenceDetails
 
             // Rebound each time so a recycled row calls onClick of the subscription it now shows.
             root.setOnClickListener { item.onClick() }

@@ -27,8 +27,8 @@ class CustomerSubscriptionOrderSummariesPastAdapterDelegate: AdapterDelegate<Lis
         val item = items[position] as CustomerSubscriptionOrderSummariesViewModel.PastSubscription
 
         holder.binding.run {
-            pastOrderView.setTitle(item.orderNumber)
-            pastOrderView.setSubtitle(item.formattedOrderDate)
+            pastOrderView.title = item.orderNumber
+            pastOrderView.subtitle = item.formattedOrderDate
 
             // Rebound each time so a recycled row opens the order it now shows, not an earlier
             // one.

@@ -40,7 +40,7 @@ class DiscountListAdapter(discountClickListener: DiscountClickListener) : Recycl
     fun showFooter(visible: Boolean) {
         // The footer delegate holds the visibility flag. This call does not change items or the
         // item count.
-        footerItemAdapterDelegate.setVisible(visible)
+        footerItemAdapterDelegate.visible = visible
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -43,8 +43,8 @@ internal class OrderDetailsSingleLineAdapterDelegate :
     // returned true.
     val cell = items[position] as OrderItemDetailsViewModel.SingleLine
     holder.itemView.run {
-      findViewById<SingleLineView>(R.id.orderDetailsSingleLine).setTitle(cell.title)
-      findViewById<SingleLineView>(R.id.orderDetailsSingleLine).setSubtitle(cell.subtitle)
+      findViewById<SingleLineView>(R.id.orderDetailsSingleLine).title = cell.title
+      findViewById<SingleLineView>(R.id.orderDetailsSingleLine).subtitle = cell.subtitle
       // Only cells carrying an onClick get a listener attached in this bind.
       cell.onClick?.let { onClick ->
         findViewById<SingleLineView>(R.id.orderDetailsSingleLine).setOnClickListener { onClick.invoke() }

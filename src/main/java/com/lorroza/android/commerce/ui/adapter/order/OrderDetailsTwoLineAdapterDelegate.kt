@@ -41,8 +41,8 @@ internal class OrderDetailsTwoLineAdapterDelegate :
     // matched TwoLine.
     val cell = items[position] as OrderItemDetailsViewModel.TwoLine
     holder.itemView.run {
-      findViewById<TwoLineView>(R.id.orderDetailsTwoLine).setTitle(cell.title)
-      findViewById<TwoLineView>(R.id.orderDetailsTwoLine).setSubtitle(cell.subtitle)
+      findViewById<TwoLineView>(R.id.orderDetailsTwoLine).title = cell.title
+      findViewById<TwoLineView>(R.id.orderDetailsTwoLine).subtitle = cell.subtitle
       // A null onClick leaves the row without a listener attached by this bind.
       cell.onClick?.let { onClick ->
         findViewById<TwoLineView>(R.id.orderDetailsTwoLine).setOnClickListener { onClick.invoke() }

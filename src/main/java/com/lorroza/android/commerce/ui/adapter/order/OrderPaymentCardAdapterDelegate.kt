@@ -57,7 +57,7 @@ internal class OrderPaymentCardAdapterDelegate : AdapterDelegate<List<OrderPayme
         cell.onAddressLongClick()
         true
       }
-      findViewById<SingleLineView>(R.id.cardDetails).setSubtitle(cell.cardNumber)
+      findViewById<SingleLineView>(R.id.cardDetails).subtitle = cell.cardNumber
       findViewById<TextView>(R.id.externalPaymentView).text = cell.paymentTypeInfo
       findViewById<TextView>(R.id.externalPaymentView).setOnClickListener { cell.onPaymentProviderClick() }
     }

@@ -44,12 +44,12 @@ internal class OrderPaymentCashAdapterDelegate : AdapterDelegate<List<OrderPayme
     holder.itemView.run {
       // Visibility is set in both branches on every bind, so a recycled view never keeps a row
       // hidden or shown from a previous cell.
-      findViewById<SingleLineView>(R.id.cashView).setSubtitle(cell.cash)
+      findViewById<SingleLineView>(R.id.cashView).subtitle = cell.cash
       findViewById<SingleLineView>(R.id.cashView).visibility =
         if (cell.isCashVisible) View.VISIBLE else View.GONE
       // Each divider follows its row's flag, so no stray divider remains when a row is GONE.
       findViewById<DividerView>(R.id.cashDivider).visibility = if (cell.isCashVisible) View.VISIBLE else View.GONE
-      findViewById<SingleLineView>(R.id.changeView).setSubtitle(cell.change)
+      findViewById<SingleLineView>(R.id.changeView).subtitle = cell.change
       findViewById<SingleLineView>(R.id.changeView).visibility = if (cell.isChangeVisible) View.VISIBLE else View.GONE
       findViewById<DividerView>(R.id.changeDivider).visibility = if (cell.isChangeVisible) View.VISIBLE else View.GONE
       // This row gets no visibility toggle, unlike the cash and change rows.

@@ -36,8 +36,8 @@ internal class OrderPaymentGiftCardAdapterDelegate : AdapterDelegate<List<OrderP
     holder.itemView.run {
       // Both rows are always filled and never hidden here; payloads are ignored, so every bind
       // rewrites them.
-      findViewById<SingleLineView>(R.id.giftCardDetails).setSubtitle(cell.cardNumber)
-      findViewById<SingleLineView>(R.id.giftCardAmountUsed).setSubtitle(cell.amountUsed)
+      findViewById<SingleLineView>(R.id.giftCardDetails).subtitle = cell.cardNumber
+      findViewById<SingleLineView>(R.id.giftCardAmountUsed).subtitle = cell.amountUsed
     }
   }
 

@@ -34,7 +34,7 @@ internal class OrderPaymentPayPalAdapterDelegate : AdapterDelegate<List<OrderPay
     // isForViewType guarantees a PayPal item at this position, so the cast does not throw.
     val cell = items[position] as OrderPaymentViewModel.PayPal
     // Payloads are ignored; each bind rewrites the email subtitle in full.
-    holder.itemView.run { findViewById<SingleLineView>(R.id.paypalEmail).setSubtitle(cell.email) }
+    holder.itemView.run { findViewById<SingleLineView>(R.id.paypalEmail).subtitle = cell.email }
   }
 
   class Holder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,8 @@ import com.lorroza.android.commerce.ui.viewmodel.crm.CustomersViewModel;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 import kotlin.Unit;
@@ -38,6 +41,7 @@ import kotlin.Unit;
  * Customer search overlay. Typed queries are debounced before reaching the presenter, and further
  * pages load as the list scrolls. The host context must implement Callback.
  */
+@AndroidEntryPoint(Fragment.class)
 public class CustomerSearchFragment
   extends
     Hilt_CustomerSearchFragment

@@ -146,9 +146,10 @@ abstract class CustomerTagsBaseFragment : BusFragment(), CustomerTagsView {
     fun onSaveTagsClicked() {
         // in case the user has something in typing but didn't tap suggestion
         // just add current user input to custom tag list
-        if (!tagInProgress.isNullOrEmpty()) {
+        val typedTag = tagInProgress
+        if (!typedTag.isNullOrEmpty()) {
             // Typed text is added first so that it is part of the saved set.
-            addTagToken(TagToken(tagInProgress))
+            addTagToken(TagToken(typedTag))
             // Cleared so the text is not counted as in progress or added twice.
             tagInProgress = null
         }

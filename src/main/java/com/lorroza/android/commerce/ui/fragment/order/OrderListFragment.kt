@@ -53,13 +53,13 @@ class OrderListFragment : Hilt_OrderListFragment<Router>() {
     // have a list to land in.
     setUpRecycler()
     bind(viewModel) {
-      register(it.dataObservable, ::renderData)
-      register(it.loadingObservable, ::renderProgressIndicator)
-      register(it.errorObservable, ::renderError)
+      register(dataObservable, ::renderData)
+      register(loadingObservable, ::renderProgressIndicator)
+      register(errorObservable, ::renderError)
       // A refresh request from the view model reloads from the start, the same path as a manual
       // swipe.
-      register(it.refreshRequiredObservable) { viewModel.onInitialLoadOrRefreshOrders(true) }
-      register(it.isPagingObservable, ::toggleRecyclerViewBottomPadding)
+      register(refreshRequiredObservable) { viewModel.onInitialLoadOrRefreshOrders(true) }
+      register(isPagingObservable, ::toggleRecyclerViewBottomPadding)
     }.start()
     trackingViewModel.onOrderListView.observe(requireActivity()) { viewModel.trackListView() }
     binding.ordersPullToRefresh.setOnRefreshListener(swipeToRefreshListener)

@@ -134,7 +134,7 @@ class ShippingLabelDetailFragment : Hilt_ShippingLabelDetailFragment<Router>() {
     }
 
     private fun renderTracking(tracking: ShippingLabelTracking) {
-        binding.trackingNumber.setSubtitle(tracking.trackingNumber)
+        binding.trackingNumber.subtitle = tracking.trackingNumber
         binding.trackingNumberContainer.apply {
             isVisible = true
             setOnClickListener {

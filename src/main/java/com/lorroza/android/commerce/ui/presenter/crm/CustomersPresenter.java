@@ -15,6 +15,7 @@ import com.lorroza.android.commerce.common.util.navigation.Router;
 import com.lorroza.android.commerce.di.qualifier.IoThreaded;
 import com.lorroza.android.commerce.di.qualifier.UiThreaded;
 import com.lorroza.android.commerce.internal.PreferenceAccessor;
+import com.lorroza.android.commerce.model.crm.CustomerInfo;
 import com.lorroza.android.commerce.tracking.CommerceEventTracker;
 import com.lorroza.android.commerce.ui.conversion.CustomerMapper;
 import com.lorroza.android.commerce.ui.presenter.BasePresenter;
@@ -125,7 +126,7 @@ public class CustomersPresenter extends BasePresenter<CustomersView> implements 
                         final Pair<SortField, String> strings = SortMapper.mapToCustomerSortOptions(sortBy, sortOrder);
                         return customerRepository.pullCustomersInfo(strings.first, strings.second);
                     }
-                    return Single.just(Collections.emptyList());
+                    return Single.just(Collections.<CustomerInfo>emptyList());
                 })
                 .map(customers -> {
                     return customerMapper.toCustomersViewModel(

@@ -49,7 +49,7 @@ class OrderPaymentDetailsPresenter @Inject constructor(
             .map { convert(order = it) }
             .doOnError { logger.error(it, "Error mapping payment") }
             .subscribe(
-                { view.renderOrderPaymentView(payments = it) },
+                { view.renderOrderPaymentView(orderPayments = it) },
                 { onOrderFetchError() }
             )
     }
@@ -66,7 +66,7 @@ class OrderPaymentDetailsPresenter @Inject constructor(
             order = order,
             onAddressClicked = { address -> router.showMap(address = address) },
             onAddressLongClicked = { address -> onAddressLongClicked(address) },
-            onPaypalReceiptUrlClicked = { paypalReceiptUrl -> router.showBrowser(url = paypalReceiptUrl) }
+            onChargeClicked = { paypalReceiptUrl -> router.showBrowser(url = paypalReceiptUrl) }
         )
 
     private fun onAddressLongClicked(address: String) {

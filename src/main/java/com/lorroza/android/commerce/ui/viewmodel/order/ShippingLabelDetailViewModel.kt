@@ -248,7 +248,7 @@ class ShippingLabelDetailViewModel @Inject constructor(
             if (it.isNotBlank()) {
                 label.trackingUrl?.let { url ->
                     if (url.isNotBlank()) {
-                        _tracking.value = ShippingLabelTracking(label.trackingNumber, label.trackingUrl)
+                        _tracking.value = ShippingLabelTracking(it, url)
                     }
                 }
             }

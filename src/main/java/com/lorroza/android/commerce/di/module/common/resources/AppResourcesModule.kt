@@ -27,24 +27,28 @@ internal class AppResourcesModule {
     @Provides
     @ApplicationContext
     @Singleton
+    @JvmName("provideResources\$commerce_release")
     internal fun provideResources(@ApplicationContext context: Context): Resources {
         return context.resources
     }
 
     @Provides
     @Reusable
+    @JvmName("provideColorResolver\$commerce_release")
     internal fun provideColorResolver(@ApplicationContext resources: Resources): ColorResolver {
         return ColorResolver(resources)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideDimensionResolver\$commerce_release")
     internal fun provideDimensionResolver(@ApplicationContext resources: Resources): DimensionResolver {
         return DimensionResolver(resources)
     }
 
     @Provides
     @Reusable
+    @JvmName("provideStringResolver\$commerce_release")
     internal fun provideStringResolver(@ApplicationContext resources: Resources): StringResolver {
         return StringResolver(resources)
     }
