@@ -36,10 +36,8 @@ sealed class BlockRenderable: ListItemRenderable {
     data class Text(
         override val blockId: BlockId,
         override val selected: Boolean = false,
-        private val html: String?
+        val html: String?
     ): BlockRenderable() {
-
-        fun getHtml() = html
 
         /**
          * A text block counts as empty both when html is null and when it holds only the editor's
@@ -84,7 +82,7 @@ sealed class BlockRenderable: ListItemRenderable {
                         if (hasData) {
                             // hasData has already checked that html is non-null, so the !! cannot
                             // throw here.
-                            onTextBlockSetHtml(getHtml()!!, blockId)
+                            onTextBlockSetHtml(html!!, blockId)
                         }
                         // The scrollbar is turned off only after the page loads, and again on
                         // every later load.

@@ -12,6 +12,7 @@ import com.lorroza.android.squarespaceapp.ai.UserPromptCommand
 import com.lorroza.android.squarespaceapp.conversion.AlertConverter
 import com.lorroza.android.squarespaceapp.repository.AiContentGeneratorRepository
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.WebViewRte
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  */
 private const val EMPTY_PROMPT = ""
 
+@HiltViewModel
 class BlogAiWriterViewModel @Inject constructor(
     private val aiWriterSuggestionFactory: AiWriterSuggestionFactory,
     private val aiContentGeneratorRepository: AiContentGeneratorRepository,
@@ -90,7 +92,7 @@ class BlogAiWriterViewModel @Inject constructor(
         val charCounter = aiWriterRequestHelper.getCharCounter(selectedText = selectedText)
         val suggestions = aiWriterSuggestionFactory.getSuggestions(
             selectionType = selectionType,
-            hasAvailableChars = charCounter.hasAvailableChars,
+            isSubmitEnabled = charCounter.hasAvailableChars,
         )
 
         setState {
@@ -101,7 +103,7 @@ class BlogAiWriterViewModel @Inject constructor(
             )
         }
 
-        productEventLogger.onView(hasUserSelectedText = !selectedText.isNullOrEmpty())
+        productEventLogger.onView(hasSelectedText = !selectedText.isNullOrEmpty())
         // The selected text alone can use up the limit, so the event can also fire as soon as the
         // sheet opens.
         if (!charCounter.hasAvailableChars) {
@@ -124,7 +126,7 @@ class BlogAiWriterViewModel @Inject constructor(
             // if ai writer is visible when close action is received, then user is dismissing the sheet
             val currentContentState = contentState
             // discard user prompt input when sheet is dismissed
-            setState { currentContentState.copy(promptText = EMPTY_PROMPT, isLoading = false) }
+            setState { currentContentState.copy(promptText = EMPTY_PROMPT, isRequestInFlight = false) }
         }
     }
 
@@ -138,7 +140,7 @@ class BlogAiWriterViewModel @Inject constructor(
         }
 
         setState { contentState.copy(promptText = promptText) }
-        productEventLogger.onSelectOption(userPromptCommand = action.command)
+        productEventLogger.onSelectOption(command = action.command)
         if (action.command != UserPromptCommand.DEFAULT) {
             onSubmitAiRequest(BlogAiWriterAction.SubmitAiRequest(promptText = promptText, command = action.command))
         }
@@ -170,13 +172,13 @@ class BlogAiWriterViewModel @Inject constructor(
             // blockId and blogId are set only by ShowAiWriter. Submitting before it throws on the
             // !! below.
             aiContentGeneratorRepository.generateContent(
-                userPromptText = aiTextInput,
-                userPromptCommand = action.command,
+                prompt = aiTextInput,
+                command = action.command,
                 eventingMetaData = EventingMetaData(
-                    blockId = blockId!!,
-                    blogId = blogId!!,
-                    userHasSelectedText = !selectedText.isNullOrBlank(),
-                    location = "page-editor",
+                    blockId = blockId!!.value,
+                    collectionId = blogId!!,
+                    isHighlighted = !selectedText.isNullOrBlank(),
+                    productArea = "page-editor",
                 ),
             ).asResult().collect {
                 when (it) {
@@ -184,20 +186,20 @@ class BlogAiWriterViewModel @Inject constructor(
                         log.error(it.exception) {
                             "ai request resulted in error"
                         }
-                        setState { contentState.copy(isLoading = false) }
+                        setState { contentState.copy(isRequestInFlight = false) }
                         val renderable = alertConverter.createSimpleAlert(
                             R.string.error_no_connection_label,
                             R.string.error_no_connection,
                             R.string.dialog_button_ok,
                         )
                         sendEffect(BlogAiWriterEffect.ShowAlert(renderable))
-                        productEventLogger.onViewError(error = it.exception?.message)
+                        productEventLogger.onViewError(errorMessage = it.exception?.message)
                     }
                     Result.Loading -> {
                         log.info {
                             "ai content loading"
                         }
-                        setState { contentState.copy(isLoading = true, promptText = action.promptText) }
+                        setState { contentState.copy(isRequestInFlight = true, promptText = action.promptText) }
                     }
                     is Result.Content -> {
                         log.info {
@@ -213,13 +215,13 @@ class BlogAiWriterViewModel @Inject constructor(
                             BlogAiWriterState.Content(
                                 suggestions = aiWriterSuggestionFactory.getSuggestions(
                                     selectionType = WebViewRte.SelectionType.RANGE,
-                                    hasAvailableChars = charCounter.hasAvailableChars,
+                                    isSubmitEnabled = charCounter.hasAvailableChars,
                                 ),
                                 promptText = EMPTY_PROMPT,
                                 charCounter = charCounter,
                             )
                         }
-                        productEventLogger.onInsertText(click = it.data.responseId)
+                        productEventLogger.onInsertText(responseId = it.data.responseId)
                     }
                 }
             }

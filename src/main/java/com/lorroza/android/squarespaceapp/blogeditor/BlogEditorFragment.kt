@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.window.layout.WindowMetricsCalculator
 import com.skydoves.balloon.Balloon
-import com.lorroza.android.core.fragment.FragmentDelegates
+import com.lorroza.android.core.fragment.FragmentDelegates.optionalArgument
 import com.lorroza.android.core.fragment.putArgument
 import com.lorroza.android.core.ui.dialog.DatePickerFragment
 import com.lorroza.android.core.ui.dialog.TimePickerFragment
@@ -198,11 +198,11 @@ class BlogEditorFragment : Hilt_BlogEditorFragment(),
             }
         }
 
-    private val blogId: String? by FragmentDelegates.optionalArgument(this, ARG_BLOG_ID)
+    private val blogId: String? by optionalArgument(ARG_BLOG_ID)
 
-    private val postId: String? by FragmentDelegates.optionalArgument(this, ARG_POST_ID)
+    private val postId: String? by optionalArgument(ARG_POST_ID)
 
-    private val isWip: Boolean by FragmentDelegates.optionalArgument(this, ARG_IS_WIP, false)
+    private val isWip: Boolean by optionalArgument(ARG_IS_WIP, false)
 
     private val blockItemAnimator: BlockItemAnimator =
         BlockItemAnimator()
@@ -697,7 +697,7 @@ class BlogEditorFragment : Hilt_BlogEditorFragment(),
 
                 doAfterTextChanged { text ->
                     if (hasFocus) {
-                        blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.UpdateTitle(text.toString()))
+                        blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.ModifyPostTitle(text.toString()))
                     }
                 }
 
@@ -712,23 +712,23 @@ class BlogEditorFragment : Hilt_BlogEditorFragment(),
 
     private fun createBlockPostBlockAdapter(): BlogPostBlockAdapter {
         return BlogPostBlockAdapter(
-            onWebViewRteCreated = { webView, blockId ->
+            onTextBlockWebViewInflated = { webView, blockId ->
                 val rteContentEditable = webViewRteBridgeFactory.create(
                     webView,
                     blogEditorPostViewModel,
-                    blockId
+                    blockId.value
                 )
                 blogEditorPostViewModel.addEditor(rteContentEditable)
             },
-            blockClicked = { blockId ->
+            onTextBlockCreateEditor = { blockId ->
                 blogEditorPostViewModel.dispatchAction(
                     BlogEditorPostAction.CreateEditor(
                         resources.getString(R.string.blog_post_content_hint),
-                        selectedBlockId = blockId
+                        blockId = blockId
                     )
                 )
             },
-            blockInputChanged = { html, blockId ->
+            onTextBlockSetHtml = { html, blockId ->
                 blogEditorPostViewModel.dispatchAction(
                     BlogEditorPostAction.SetHtml(
                         html,
@@ -736,34 +736,34 @@ class BlogEditorFragment : Hilt_BlogEditorFragment(),
                     )
                 )
             },
-            addImageTapped = {
+            onAddImageRequested = {
                 blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.ShowImagePicker)
             },
-            addVideoTapped = {
+            onAddVideoRequested = {
                 blogEditorPostViewModel.dispatchAction(
                     BlogEditorPostAction.ShowVideoPicker
                 )
             },
-            mediaSelected = {
+            onRetryImageUploadRequested = {
                 blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.UploadImage(it))
             },
-            videoSelected = {
+            onRetryVideoUploadRequested = {
                 blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.UploadVideo(it))
             },
-            replaceVideoTapped = {
+            onReplaceVideoUploadRequest = {
                 blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.ReplaceVideo)
             },
-            clearFocusNeeded = {
+            onTextBlockFocusLost = {
                 if (!isAiWriterToolbarVisible) {
                     // The keyboard stays up while the AI writer toolbar is showing, so its prompt
                     // remains usable.
                     hideKeyboard()
                 }
             },
-            blockSelected = { blockId ->
+            onBlockSelected = { blockId ->
                 onBlockAddedOrSelected(blockId)
                 blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.SelectBlock(
-                    selectedBlockId = blockId
+                    blockId = blockId
                 ))
             }
         )
@@ -917,24 +917,24 @@ class BlogEditorFragment : Hilt_BlogEditorFragment(),
         // With no selected block, the toolbar buttons do nothing when tapped.
         val adapter: BlogPostBlockToolbarAdapter = if (selectedBlockId == null) {
             BlogPostBlockToolbarAdapter(
-                rteClicked = {},
-                nonRteClicked = {},
-                longTextToolbarClicked = {}
+                onRteButtonClick = {},
+                onNonRteButtonClick = {},
+                onDisabledAiWriterClick = {}
             )
         } else {
             BlogPostBlockToolbarAdapter(
-                rteClicked = { button ->
+                onRteButtonClick = { button ->
                     blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.BlockToolbarRteButtonClick(
-                        rteButton = button,
-                        selectedBlockId = selectedBlockId
+                        button = button,
+                        blockId = selectedBlockId
                     ))
                 },
-                nonRteClicked = { button ->
+                onNonRteButtonClick = { button ->
                     blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.BlockToolbarNonRteButtonClick(
-                        selectedButton = (button as BlockToolbarButton.NonRte).type
+                        buttonType = (button as BlockToolbarButton.NonRte).type
                     ))
                 },
-                longTextToolbarClicked = {
+                onDisabledAiWriterClick = {
                     ToastUtils.show(
                         activity, R.string.ai_writer_text_selection_too_long_text
                     )

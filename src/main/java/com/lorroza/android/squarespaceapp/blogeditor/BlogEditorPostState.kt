@@ -21,9 +21,8 @@ sealed class BlogEditorPostState : State {
          * Returns the first block marked selected, or null when none is; if several are marked,
          * later ones are ignored.
          */
-        fun getSelectedBlockId(): BlockId? {
-            return blogPost.blocks.find { it.selected }?.blockId
-        }
+        val selectedBlockId: BlockId?
+            get() = blogPost.blocks.find { it.selected }?.blockId
     }
 
     /**

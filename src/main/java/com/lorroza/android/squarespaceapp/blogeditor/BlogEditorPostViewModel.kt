@@ -24,17 +24,19 @@ import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.WebViewRte
 import com.lorroza.android.squarespaceapp.ui.webview.WebViewRteBridge
 import com.lorroza.android.squarespaceapp.viewmodel.editor.RteEventToStateMapper
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.FileNotFoundException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 
+@HiltViewModel
 class BlogEditorPostViewModel @Inject constructor(
     private val blogPostUiFactory: BlogPostUiFactory,
     private val blogPostBlockFactory: BlogPostBlockFactory,
@@ -134,8 +136,6 @@ class BlogEditorPostViewModel @Inject constructor(
         }
     }
 
-    internal fun getPostType(): PostType = postType
-
     /**
      * Keyed by block, so each edited block logs at most one edit event on save or discard,
      * carrying the last type recorded for it.
@@ -217,11 +217,11 @@ class BlogEditorPostViewModel @Inject constructor(
         val editor = blockEditorMap[selectedBlockId]
             ?: throw IllegalArgumentException("AI Writer requires an existing text block editor")
         selectedText = action.text
-        editor.insertMarkdown(action.text, isFinal = true)
+        editor.insertMarkdown(action.text, selectInserted = true)
     }
 
     fun addEditor(editor: WebViewRteBridge) {
-        blockEditorMap[editor.blockId] = editor
+        blockEditorMap[BlockId(editor.blockId)] = editor
     }
 
     private fun onUndo() {
@@ -334,7 +334,7 @@ class BlogEditorPostViewModel @Inject constructor(
             blockId = blockId,
             blockSpecificButtons = rteButtons,
             isAiWriterAvailable = aiWriterRequestHelper.isAiWriterAvailable(
-                selectionText = newSelectedText
+                selectedText = newSelectedText
             )
         )
         // A Default toolbar is left untouched while this editor is unfocused, and gets fresh
@@ -386,12 +386,12 @@ class BlogEditorPostViewModel @Inject constructor(
             BlockType.IMAGE -> blockToolbarButtonFactory.getImageBlockButtons(
                 canMoveDown = canMoveDown,
                 canMoveUp = canMoveUp,
-                isWipSaveAvailable = !contentState.blogPost.blocks.any {
+                canUpdate = !contentState.blogPost.blocks.any {
                     it.blockId == blockId &&
                             it is BlockRenderable.Image &&
                             it.status is MediaStatus.Uploading
                 },
-                isDeleteAvailable = !contentState.blogPost.blocks.any {
+                canDelete = !contentState.blogPost.blocks.any {
                     it.blockId == blockId &&
                             it is BlockRenderable.Image &&
                             it.status is MediaStatus.Uploading
@@ -400,12 +400,12 @@ class BlogEditorPostViewModel @Inject constructor(
             BlockType.VIDEO -> blockToolbarButtonFactory.getVideoBlockButtons(
                 canMoveDown = canMoveDown,
                 canMoveUp = canMoveUp,
-                isWipSaveAvailable = !contentState.blogPost.blocks.any {
+                canUpdate = !contentState.blogPost.blocks.any {
                     it.blockId == blockId &&
                         it is BlockRenderable.Video &&
                         it.status is MediaStatus.Uploading
                 },
-                isDeleteAvailable = !contentState.blogPost.blocks.any {
+                canDelete = !contentState.blogPost.blocks.any {
                     it.blockId == blockId &&
                         it is BlockRenderable.Video &&
                         it.status is MediaStatus.Uploading
@@ -502,10 +502,10 @@ class BlogEditorPostViewModel @Inject constructor(
             contentState.textSelectionType ?: WebViewRte.SelectionType.CURSOR
         if (selectionType == WebViewRte.SelectionType.RANGE) {
             onAiWriterForRangeRequested(blockId, blogId)
-            aiWriterProductEventLogger.onLaunchButtonClick(isSelectedText = true)
+            aiWriterProductEventLogger.onLaunchButtonClick(hasSelectedText = true)
         } else {
             onAiWriterRequested(blockId, blogId)
-            aiWriterProductEventLogger.onLaunchButtonClick(isSelectedText = false)
+            aiWriterProductEventLogger.onLaunchButtonClick(hasSelectedText = false)
         }
     }
 
@@ -524,14 +524,14 @@ class BlogEditorPostViewModel @Inject constructor(
             sendEffect(
                 BlogEditorPostEffect.ShowAlert(
                     alertConverter.createHtmlAlert(
-                        titleResId = R.string.ai_writer_terms_dialog_title,
-                        messageResId = R.string.ai_writer_terms_dialog_message,
-                        htmlFormatArgs = listOf(aiWriterSupportUrlProvider.url),
-                        positiveButton = alertConverter.createButton(R.string.dialog_button_ok) {
+                        R.string.ai_writer_terms_dialog_title,
+                        R.string.ai_writer_terms_dialog_message,
+                        listOf(aiWriterSupportUrlProvider.getUrl()),
+                        alertConverter.createButton(R.string.dialog_button_ok) {
                             blogEditorSettings.acceptAiWriterTerms()
                             showAiWriter(blockId, blogId)
                         },
-                        negativeButton = alertConverter.createButton(R.string.dialog_button_cancel),
+                        alertConverter.createButton(R.string.dialog_button_cancel),
                     ),
                 ),
             )
@@ -582,10 +582,10 @@ class BlogEditorPostViewModel @Inject constructor(
             val newPost = inMemoryStorageHelper.latest
             val result: Result<Unit> = blogPostRepository.saveBlogPost(
                 blogId = newPost.collectionId,
-                post = newPost,
-                enableComments = enableComments,
+                blogPost = newPost,
+                commentsEnabled = enableComments,
                 workflowState = workflowState,
-                publishDate = scheduledDate?.millis
+                publishOn = scheduledDate?.millis
             )
             // On success the local draft is discarded and the editor closed. The blog refresh runs
             // in its own coroutine and only logs its outcome.
@@ -602,9 +602,9 @@ class BlogEditorPostViewModel @Inject constructor(
                 sendEffect(
                     BlogEditorPostEffect.ShowAlert(
                         alertConverter.createSimpleAlert(
-                            titleResId = R.string.error_no_connection_label,
-                            messageResId = R.string.error_no_connection,
-                            positiveButtonResId = R.string.dialog_button_neutral
+                            title = R.string.error_no_connection_label,
+                            message = R.string.error_no_connection,
+                            buttonText = R.string.dialog_button_neutral
                         )
                     )
                 )
@@ -866,9 +866,9 @@ class BlogEditorPostViewModel @Inject constructor(
         sendEffect(
             BlogEditorPostEffect.ShowAlert(
                 alertConverter.createSimpleAlert(
-                    titleResId = R.string.error_image_type_not_supported_title,
-                    messageResId = R.string.error_image_type_not_supported_desccription,
-                    positiveButtonResId = R.string.dialog_button_neutral
+                    title = R.string.error_image_type_not_supported_title,
+                    message = R.string.error_image_type_not_supported_desccription,
+                    buttonText = R.string.dialog_button_neutral
                 )
             )
         )
@@ -876,8 +876,8 @@ class BlogEditorPostViewModel @Inject constructor(
 
     private fun onDeleteBlockRequest() {
         val alert = alertConverter.createAlert(
-            titleResId = R.string.delete_block_confirmation_title_text,
-            messageResId = R.string.delete_block_confirmation_message_text,
+            title = R.string.delete_block_confirmation_title_text,
+            message = R.string.delete_block_confirmation_message_text,
             buttons = arrayOf(
                 alertConverter.createButton(R.string.delete_block_confirmation_positive_button_text) {
                     onDeleteBlockConfirmation()
@@ -921,8 +921,8 @@ class BlogEditorPostViewModel @Inject constructor(
 
     private fun discardChangesRequest() {
         val alert = alertConverter.createAlert(
-            titleResId = R.string.blog_post_discard_changes,
-            messageResId = R.string.discard_confirmation_text,
+            title = R.string.blog_post_discard_changes,
+            message = R.string.discard_confirmation_text,
             buttons = arrayOf(
                 alertConverter.createButton(R.string.dialog_button_discard) {
                     onDiscardChangesConfirmation()
@@ -978,9 +978,9 @@ class BlogEditorPostViewModel @Inject constructor(
         // missing block ends the callback. On success a Media entry is added only for the one
         // mapToUi call and then removed. On failure the block's own URI is kept for UploadFailed,
         // falling back to the URI that was uploaded.
-        imageUploader.uploadImage(blockId, uploadImage.imageUri, onProgress = { id, progress ->
+        imageUploader.uploadImage(blockId, uploadImage.imageUri, onProgressUpdate = { id, progress ->
             log.info { "Uploading image for block $id: $progress" }
-        }, onSuccess = { id, imageId, imageUrl ->
+        }, onImageUploadSuccess = { id, imageId, imageUrl ->
             log.info { "Uploaded image $imageId for block $id" }
             val currentPost = inMemoryStorageHelper.latest
             val currentContentState = this.contentState as? BlogEditorPostState.Content ?: return@uploadImage
@@ -990,7 +990,7 @@ class BlogEditorPostViewModel @Inject constructor(
             val storedInInMemoryStorage =
                 inMemoryStorageHelper.setLatest(newPost, markAsModified = true)
 
-            mediaStateDataMap.addOrUpdate(blockId, MediaStatus.Media(imageUri = uploadImage.imageUri))
+            mediaStateDataMap.addOrUpdate(blockId, MediaStatus.Media(uri = uploadImage.imageUri))
             val newUi = toBlockPostUi(storedInInMemoryStorage, currentContentState.selectedBlockId)
             mediaStateDataMap.remove(blockId)
 
@@ -1003,7 +1003,7 @@ class BlogEditorPostViewModel @Inject constructor(
                     currentContentState
                 )
             )
-        }, onFailure = { id, e ->
+        }, onImageUploadFailed = { id, e ->
             log.error(e) { "Unable to upload image for block $id" }
 
             if (e is ValidationException) {
@@ -1023,7 +1023,7 @@ class BlogEditorPostViewModel @Inject constructor(
 
             val updatedUi = toBlockPostUi(inMemoryStorageHelper.latest, currentPost.selectedBlockId)
             setState(UploadImageFailedUpdate(currentPost, updatedUi, currentToolbar, this))
-        }, scope = viewModelScope)
+        }, coroutineScope = viewModelScope)
     }
 
     private fun onUploadVideo(uploadVideo: BlogEditorPostAction.UploadVideo) {
@@ -1049,7 +1049,7 @@ class BlogEditorPostViewModel @Inject constructor(
         // On success the thumbnail URL is parsed into the short-lived Media entry used for one
         // mapToUi call. On failure the status reported by the uploader is kept in the UploadFailed
         // entry.
-        imageUploader.uploadVideo(blockId, uploadVideo.videoUri, onSuccess = { id, videoId, assetId, thumbnailUrl ->
+        imageUploader.uploadVideo(blockId, uploadVideo.videoUri, onVideoUploadSuccess = { id, videoId, assetId, thumbnailUrl ->
             log.info { "Uploaded video $videoId ($assetId) for block $id" }
             val currentPost = inMemoryStorageHelper.latest
             val currentContentState = this.contentState as? BlogEditorPostState.Content ?: return@uploadVideo
@@ -1059,7 +1059,7 @@ class BlogEditorPostViewModel @Inject constructor(
             val storedInInMemoryStorage =
                 inMemoryStorageHelper.setLatest(newPost, markAsModified = true)
 
-            mediaStateDataMap.addOrUpdate(blockId, MediaStatus.Media(imageUri = Uri.parse(thumbnailUrl)))
+            mediaStateDataMap.addOrUpdate(blockId, MediaStatus.Media(uri = Uri.parse(thumbnailUrl)))
             val newUi = toBlockPostUi(storedInInMemoryStorage, currentContentState.selectedBlockId)
             mediaStateDataMap.remove(blockId)
 
@@ -1072,7 +1072,7 @@ class BlogEditorPostViewModel @Inject constructor(
                     currentContentState
                 )
             )
-        }, onFailure = { id, exception, status ->
+        }, onVideoUploadFailed = { id, exception, status ->
             log.error(exception) { "Unable to upload video for block $id" }
 
             val currentPost = this.contentState as? BlogEditorPostState.Content ?: return@uploadVideo
@@ -1081,7 +1081,7 @@ class BlogEditorPostViewModel @Inject constructor(
 
             val updatedUi = toBlockPostUi(inMemoryStorageHelper.latest, currentPost.selectedBlockId)
             setState(UploadVideoFailedUpdate(currentPost, updatedUi, this, currentToolbar))
-        }, scope = viewModelScope)
+        }, coroutineScope = viewModelScope)
     }
 
     private fun onCleanUpWip() {
@@ -1264,7 +1264,7 @@ class BlogEditorPostViewModel @Inject constructor(
         }
         var postWithUpdatedImages = post
         for (imageBlock in imageBlocks) {
-            val contentItemResult = mediaServiceRepository.getContentItem(imageBlock.value.imageId!!)
+            val contentItemResult = mediaServiceRepository.getContentItem(imageBlock.value.imageId!!.s)
             if (contentItemResult.isSuccess) {
                 val contentItem = contentItemResult.getOrThrow()
                 val updatedBlock = imageBlock.copy(value = imageBlock.value.copy(imageUrl = contentItem.assetUrl))
@@ -1295,7 +1295,7 @@ class BlogEditorPostViewModel @Inject constructor(
                 val thumbnailUrl = if (customThumbPresent) {
                     contentItem.assetUrl
                 } else {
-                    videoThumbnailUrl(contentItem.alexandriaUrl)
+                    contentItem.alexandriaUrl.videoThumbnailUrl()
                 }
                 val updatedBlock = videoBlock.copy(value = videoBlock.value.copy(thumbnailUrl = thumbnailUrl))
                 postWithUpdatedImages = postWithUpdatedImages.update(updatedBlock)

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorroza.android.siteconfig.datamodel.findBlog
 import com.lorroza.android.siteconfig.repository.SiteConfigRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BlogEditorViewModel @Inject constructor(
     private val siteConfigRepository: SiteConfigRepository
 ) : ViewModel() {

@@ -26,7 +26,7 @@ class BlogPostInMemoryStorageHelper @Inject constructor(
     private val _undoRedoState = MutableStateFlow(UndoRedoState())
     val undoRedoState: StateFlow<UndoRedoState> = _undoRedoState.asStateFlow()
 
-    fun setLatest(blogPost: BlogEditorPost, saveHistory: Boolean = false): BlogEditorPost {
+    fun setLatest(blogPost: BlogEditorPost, markAsModified: Boolean = false): BlogEditorPost {
         // The first post ever passed in becomes the baseline that undo falls back to, and it is
         // never replaced.
         if (initialBlogPost == null) {
@@ -35,7 +35,7 @@ class BlogPostInMemoryStorageHelper @Inject constructor(
 
         // A recorded edit clears redo and pushes the previous latest post. Otherwise only the
         // latest post changes.
-        if (blogEditorSettings.isUndoEnabled && saveHistory) {
+        if (blogEditorSettings.isUndoEnabled && markAsModified) {
             blogPostFuture.clear()
             latestBlogPost?.let { maxEnforcedAdd(blogPostHistory, it) }
             _undoRedoState.value = UndoRedoState(

@@ -154,7 +154,7 @@ class BlogPostMediaUploader @Inject constructor(
         is JobStatus.Complete -> {
           val assetRecord = jobStatus.assetRecord
           val videoId = assetRecord.id
-          val videoUrl = videoThumbnailUrl(assetRecord.assetUrl)
+          val videoUrl = assetRecord.assetUrl.videoThumbnailUrl()
 
           // Success is reported only after finalizing succeeds. A finalize error goes to the
           // failure callback even though the upload itself completed.

@@ -91,8 +91,8 @@ class BlogPostUiFactory @Inject constructor(
 
     private fun Block.Text.toRenderable(isSelected: Boolean = false): BlockRenderable =
         BlockRenderable.Text(
-            id = id,
-            isSelected = isSelected,
+            blockId = id,
+            selected = isSelected,
             html = value.html,
         )
 
@@ -101,10 +101,10 @@ class BlogPostUiFactory @Inject constructor(
         val imageUiState = mediaStateDataMap[this.id] ?: MediaStatus.NotSet
 
         return BlockRenderable.Image(
-            id = id,
-            isSelected = isSelected,
+            blockId = id,
+            selected = isSelected,
             imageId = value.imageId,
-            imageState = if (imageUiState.uri == null && !value.imageUrl.isNullOrBlank()) {
+            status = if (imageUiState.uri == null && !value.imageUrl.isNullOrBlank()) {
                 MediaStatus.Media(uri = Uri.parse(value.imageUrl))
             } else {
                 imageUiState
@@ -121,10 +121,10 @@ class BlogPostUiFactory @Inject constructor(
         // With the flag off, video blocks render as Unsupported and keep their id and type.
         return if (videoBlocksEnabled) {
             BlockRenderable.Video(
-                id = id,
-                isSelected = isSelected,
-                nativeVideo = value.nativeVideo,
-                videoState = if (videoUiState.uri == null && !value.thumbnailUrl.isNullOrBlank()) {
+                blockId = id,
+                selected = isSelected,
+                videoId = value.nativeVideo,
+                status = if (videoUiState.uri == null && !value.thumbnailUrl.isNullOrBlank()) {
                     MediaStatus.Media(uri = Uri.parse(value.thumbnailUrl))
                 } else {
                     videoUiState
@@ -132,8 +132,8 @@ class BlogPostUiFactory @Inject constructor(
             )
         } else {
             BlockRenderable.Unsupported(
-                id = id,
-                isSelected = isSelected,
+                blockId = id,
+                selected = isSelected,
                 type = BlockType.fromValue(type)
             )
         }
@@ -141,14 +141,14 @@ class BlogPostUiFactory @Inject constructor(
 
     private fun Block.Line.toRenderable(isSelected: Boolean = false): BlockRenderable =
         BlockRenderable.Line(
-            id = id,
-            isSelected = isSelected,
+            blockId = id,
+            selected = isSelected,
         )
 
     private fun Block.Unsupported.toRenderable(isSelected: Boolean = false): BlockRenderable =
         BlockRenderable.Unsupported(
-            id = id,
-            isSelected = isSelected,
+            blockId = id,
+            selected = isSelected,
             type = BlockType.fromValue(type)
         )
 }

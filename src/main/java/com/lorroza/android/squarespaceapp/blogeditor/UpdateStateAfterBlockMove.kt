@@ -12,7 +12,7 @@ internal class MoveBlockUpdate(
     private val viewModel: BlogEditorPostViewModel,
     private val blockToolbar: BlockToolbar.Default,
     private val block: Block,
-    private val blockToolbarButtons: List<BlockToolbarButton.Rte>,
+    private val blockToolbarButtons: List<BlockToolbarButton.Rte>?,
 ) : (BlogEditorPostState) -> BlogEditorPostState {
     /**
      * The passed state is ignored. Any other toolbar fields are carried over from blockToolbar.

@@ -19,7 +19,7 @@ import com.lorroza.android.squarespaceapp.ui.renderables.AlertRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.PageListItemRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.PagesRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.templateIcon
-import com.lorroza.android.squarespaceapp.util.ternaryWithLambda
+import com.lorroza.android.squarespaceapp.util.ternary
 import com.lorroza.android.squarespaceapp.util.vs
 import java.util.Locale
 
@@ -146,7 +146,7 @@ class PageListConverter @Inject constructor(
         onAddCollectionClick: (String, String?) -> Unit
     ): List<PageListItemRenderable> {
         // Index paths start as [sectionIndex, linkIndex], and each nesting level appends one more
-        // index. So [0, 2] is a top-level row and [0, 2, 1] is its second child; isChild relies on
+        // index. So [0, 2] is a top-level row and [0, 2, 1] is its second child; isIndented relies on
         // a size above 2.
         val flattenedHierarchy = section.links.flatMapIndexed { index, node ->
             flattenHierarchy(
@@ -164,7 +164,7 @@ class PageListConverter @Inject constructor(
         }
         // An empty member area section is dropped whole, including its header and add-collection
         // row.
-        if (isMemberArea(section) && flattenedHierarchy.isEmpty()) {
+        if (section.isMemberArea() && flattenedHierarchy.isEmpty()) {
             // Don't display the empty member area section
             return emptyList()
         }
@@ -339,10 +339,10 @@ class PageListConverter @Inject constructor(
     ): List<PageListItemRenderable> {
         if (accountPermission != AccountPermission.FULL_ACCESS) return list
         if (node?.isDemo == true) return list
-        if (isMemberArea(section)) return list
+        if (section.isMemberArea()) return list
         return list + PageListItemRenderable.AddCollection(
-            title = TextRenderable.StringRes(R.string.title_new_collection),
-            isChild = node != null
+            label = TextRenderable.StringRes(R.string.title_new_collection),
+            isIndented = node != null
         ).apply {
             onClick = { onAddCollectionClick.invoke(section.identifier, node?.collectionId) }
         }
@@ -350,7 +350,7 @@ class PageListConverter @Inject constructor(
 
     /**
      * This member area overload is chosen by the MemberArea type of node. It checks only
-     * permission, so isChild is always true and the parent id is the memberAreaId.
+     * permission, so isIndented is always true and the parent id is the memberAreaId.
      */
     private fun plusAddCollectionRenderable(
         list: List<PageListItemRenderable>,
@@ -361,8 +361,8 @@ class PageListConverter @Inject constructor(
     ): List<PageListItemRenderable> {
         if (accountPermission != AccountPermission.FULL_ACCESS) return list
         return list + PageListItemRenderable.AddCollection(
-            title = TextRenderable.StringRes(R.string.title_new_collection),
-            isChild = node != null
+            label = TextRenderable.StringRes(R.string.title_new_collection),
+            isIndented = node != null
         ).apply {
             onClick = { onAddCollectionClick.invoke(section.identifier, node.memberAreaId) }
         }
@@ -376,7 +376,7 @@ class PageListConverter @Inject constructor(
         // section.
         sectionIdentifier.lowercase(Locale.getDefault()) == "_hidden" -> {
             list + PageListItemRenderable.SectionDescription(
-                title = TextRenderable.StringRes(R.string.pages_header_label_not_linked_description)
+                label = TextRenderable.StringRes(R.string.pages_header_label_not_linked_description)
             )
         }
         else -> list
@@ -415,17 +415,17 @@ class PageListConverter @Inject constructor(
         return PageListItemRenderable.Item(
             TextRenderable.Literal(collection.title),
             indexPath,
-            isChild = indexPath.size > 2,
+            isIndented = indexPath.size > 2,
             model = collection,
-            templateIcon = templateItemType.templateIcon(siteVersion, collection.pagePermissionType),
+            iconId = templateItemType.templateIcon(siteVersion, collection.pagePermissionType),
             itemType = templateItemType,
             isEnabled = collection.enabled,
-            isFullAccessOnly = collection.pagePermissionType == PagePermissionType.PRICING_PLAN,
-            isDemo = collection.isDemo && !isFolder(templateItemType),
-            isHomePage = collection.isHome,
-            isPasswordProtected = collection.passwordProtected,
-            enableOptions = contentCapabilities.collectionHasSettings(templateItemType),
-            showMenu = shouldShowOverflowMenu(accountPermission)
+            isPaywallLabelVisible = collection.pagePermissionType == PagePermissionType.PRICING_PLAN,
+            isDemoLabelVisible = collection.isDemo && !templateItemType.isFolder(),
+            isHomeIconVisible = collection.isHome,
+            isLockIconVisible = collection.passwordProtected,
+            isSettingsVisible = contentCapabilities.collectionHasSettings(templateItemType),
+            isOverflowMenuVisible = shouldShowOverflowMenu(accountPermission)
         )
     }
 
@@ -433,16 +433,16 @@ class PageListConverter @Inject constructor(
         PageListItemRenderable.Item(
             TextRenderable.Literal(link.title),
             indexPath,
-            isChild = indexPath.size > 2,
+            isIndented = indexPath.size > 2,
             model = link,
-            templateIcon = TemplateItemType.LINK.templateIcon(siteVersion),
+            iconId = TemplateItemType.LINK.templateIcon(siteVersion),
             itemType = TemplateItemType.LINK,
-            enableOptions = contentCapabilities.linkHasSettings(),
-            showMenu = shouldShowOverflowMenu(accountPermission)
+            isSettingsVisible = contentCapabilities.linkHasSettings(),
+            isOverflowMenuVisible = shouldShowOverflowMenu(accountPermission)
         )
 
     /**
-     * Member area rows are always disabled, unchecked and without options or menu. isChild is left
+     * Member area rows are always disabled and without options or menu. isIndented is left
      * at its default rather than taken from the path length.
      */
     private fun toMemberAreaRenderable(collection: MemberArea, indexPath: List<Int>) =
@@ -450,12 +450,11 @@ class PageListConverter @Inject constructor(
             TextRenderable.Literal(collection.title),
             indexPath,
             model = collection,
-            templateIcon = R.drawable.ic_template_person,
+            iconId = R.drawable.ic_template_person,
             itemType = TemplateItemType.PAGE,
             isEnabled = false,
-            enableOptions = false,
-            showMenu = false,
-            isChecked = false
+            isSettingsVisible = false,
+            isOverflowMenuVisible = false
         )
 
     private fun shouldShowOverflowMenu(
@@ -463,8 +462,8 @@ class PageListConverter @Inject constructor(
     ) = accountPermission == AccountPermission.FULL_ACCESS
 
     /**
-     * Edit mode hides the home and password badges and the menu, and shows reorder handles only on
-     * expandable rows. Checkboxes appear on every item except member areas. Leaving edit mode
+     * Edit mode hides the home and password badges and the menu, and shows expand toggles only on
+     * expandable rows. Drag handles appear on every item except member areas. Leaving edit mode
      * restores the badges from the model.
      */
     fun onEditModeChanged(
@@ -475,17 +474,17 @@ class PageListConverter @Inject constructor(
         isCollapsed: (PageListItemRenderable.Item) -> Boolean,
         onCollapse: (PageListItemRenderable.Item, (Int, Int) -> Unit) -> Unit,
         onExpand: (PageListItemRenderable.Item, (Int, Int) -> Unit) -> Unit
-    ): List<PageListItemRenderable> =
+    ): MutableList<PageListItemRenderable> =
         renderables.map { renderable ->
             when (renderable) {
                 is PageListItemRenderable.Item -> renderable.copy(
-                    isHomePage = isHome(renderable) && !isEditMode,
-                    isPasswordProtected = isPasswordProtected(renderable) && !isEditMode,
-                    showMenu = !isEditMode,
-                    showReorder = isExpandable(renderable.itemType) && isEditMode,
-                    showCheckbox = isEditMode && !renderable.isMemberArea
+                    isHomeIconVisible = isHome(renderable) && !isEditMode,
+                    isLockIconVisible = isPasswordProtected(renderable) && !isEditMode,
+                    isOverflowMenuVisible = !isEditMode,
+                    isExpandIconVisible = isExpandable(renderable.itemType) && isEditMode,
+                    isDragIconVisible = isEditMode && !renderable.isMemberArea
                 )
-                is PageListItemRenderable.RecycleBin -> renderable.copy(showNext = !isEditMode).apply {
+                is PageListItemRenderable.RecycleBin -> renderable.copy(isEnabled = !isEditMode).apply {
                     // onClick is assigned after construction in createRecycleBinSection, so it is
                     // carried over to the copy explicitly.
                     this.onClick = renderable.onClick
@@ -515,7 +514,7 @@ class PageListConverter @Inject constructor(
      * A null type is not expandable.
      */
     private fun isExpandable(type: TemplateItemType?): Boolean {
-        return ((type?.let { isFolder(it) } ?: false) || (type == TemplateItemType.INDEX))
+        return ((type?.isFolder() ?: false) || (type == TemplateItemType.INDEX))
     }
 
     /**
@@ -534,9 +533,9 @@ class PageListConverter @Inject constructor(
             a.identifier == "_hidden" && b.identifier == "_hidden" -> 0
             a.identifier == "_hidden" -> 1
             b.identifier == "_hidden" -> -1
-            isMemberArea(a) && isMemberArea(b) -> 0
-            isMemberArea(a) -> 1
-            isMemberArea(b) -> -1
+            a.isMemberArea() && b.isMemberArea() -> 0
+            a.isMemberArea() -> 1
+            b.isMemberArea() -> -1
             else -> sectionOrder.indexOf(a.identifier) - sectionOrder.indexOf(b.identifier)
         }
     }
@@ -544,7 +543,7 @@ class PageListConverter @Inject constructor(
     companion object {
         // Falls back to the template page type when the collection's type has a page config
         fun Collection.getTemplateType(pageConfigs: Map<String, PageConfig>): TemplateItemType =
-            ternaryWithLambda(pageConfigs.containsKey(type.value)) { TemplateItemType.TEMPLATE_PAGE.vs(type) }
+            ternary(pageConfigs.containsKey(type.value)) { TemplateItemType.TEMPLATE_PAGE.vs(type) }
     }
 }
 

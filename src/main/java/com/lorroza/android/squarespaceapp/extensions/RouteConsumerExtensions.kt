@@ -30,4 +30,4 @@ fun <R : RouteResolver> View.getRouteConsumer(): RouteConsumer<R> {
  * The app Router's consumer hosting this view.
  */
 val View.routeConsumer: RouteConsumer<Router>
-    get() = getRouteConsumer()
+    @JvmName("getAppRouteConsumer") get() = getRouteConsumer()

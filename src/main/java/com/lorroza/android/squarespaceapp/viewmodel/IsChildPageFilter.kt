@@ -8,5 +8,5 @@ private object IsChildPageFilter : (PageListItemRenderable) -> Boolean {
   /**
    * A renderable counts as a child page only by its indentation, whatever its item type.
    */
-  override fun invoke(childItem: PageListItemRenderable) = childItem.isIndented
+  override fun invoke(childItem: PageListItemRenderable) = childItem.isIndented()
 }

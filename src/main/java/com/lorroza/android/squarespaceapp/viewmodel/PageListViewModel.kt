@@ -90,7 +90,7 @@ class PageListViewModel @Inject constructor(
     private var isRefreshEnabled by SubjectDelegate(isRefreshEnabledObservable, true)
 
     val dataRemovedObservable: Subject<DataRemoved> = PublishSubject.create()
-    private var dataRemoved: DataRemoved? by OptionalSubjectDelegate(dataRemovedObservable)
+    internal var dataRemoved: DataRemoved? by OptionalSubjectDelegate(dataRemovedObservable)
 
     val loadingObservable: Subject<Boolean> = BehaviorSubject.create()
     private var isLoading by SubjectDelegate(loadingObservable, false)
@@ -158,7 +158,13 @@ class PageListViewModel @Inject constructor(
         siteSharingInvite.combineLatestWith(sitesListRepository.getCurrentSite().toObservable()) { siteConfig, currentSite ->
             Pair(siteConfig, currentSite)
         }.combineLatestWith(accountPermissionsRepository.observe()) { pair, permission ->
-            pageConverter.convert(pair.first, pair.second, permission)
+            pageConverter.convertPagesList(
+                SiteMetadataFactory(pair.first, pair.second), permission,
+                this@PageListViewModel::onItemSelected, this@PageListViewModel::onMenuItemClick,
+                this@PageListViewModel::isPageCollapsed, this@PageListViewModel::onCollapsePage,
+                this@PageListViewModel::onExpandPage, this@PageListViewModel::onRecycleBinClicked,
+                this@PageListViewModel::onAddCollection
+            )
         }
                 .distinctUntilChanged()
                 .compose(schedulerProvider.observable())
@@ -334,9 +340,9 @@ class PageListViewModel @Inject constructor(
         // it is non-null data is too. A null resolver logs an error instead of routing.
         val indexPath = indexPathResolver?.createIndexPath(item, data!!)
 
-        indexPath?.let {
-            log.debug { "Showing settings for \"${item.label}\" at index path $it" }
-            route { startSettings().forExternalLink(it) }
+        indexPath?.let { path ->
+            log.debug { "Showing settings for \"${item.label}\" at index path $path" }
+            route { startSettings().forExternalLink(path) }
         } ?: log.error { "Unable to resolve an index path for \"${item.label}\"." }
     }
 
@@ -420,7 +426,7 @@ class PageListViewModel @Inject constructor(
     /**
      * Returns false while the list is not loaded.
      */
-    private fun isPageCollapsed(parentItem: PageListItemRenderable) = data?.isCollapsed(parentItem) ?: false
+    internal fun isPageCollapsed(parentItem: PageListItemRenderable) = data?.isCollapsed(parentItem) ?: false
 
     fun onPageMove(fromPosition: Int, toPosition: Int) {
         data?.let { data ->
@@ -473,12 +479,12 @@ class PageListViewModel @Inject constructor(
 
             if (alertNeeded) {
                 alert = pageConverter.createMovePagePaywalledToMemberSiteRenderable(
-                        positiveAction = {
+                        onConfirm = {
                             updateNavigation(item, previousSection, newSection)
                             moveItemToMemberSite(item, endPosition)
                             onItemDataChanged()
                         },
-                        negativeAction = { onRevert() }
+                        onCancel = { onRevert() }
                 )
             } else {
                 updateNavigation(item, previousSection, newSection)
@@ -489,7 +495,7 @@ class PageListViewModel @Inject constructor(
     private fun moveItemToMemberSite(item: Item, position: Int) {
         data?.let { data ->
             (item.model as? SiteLayoutNode.Collection)?.let { collection ->
-                val newModel = collection.copy(pagePermission = PagePermissionType.MEMBER_SITE.value)
+                val newModel = collection.copy(_pagePermissionType = PagePermissionType.MEMBER_SITE.value)
                 // Only collection models change. The paywall label is hidden because the page is
                 // now member-only.
                 data[position] = item.copy(model = newModel, isPaywallLabelVisible = false)
@@ -530,7 +536,7 @@ class PageListViewModel @Inject constructor(
         return false
     }
 
-    private fun updateNavigation(item: Item, previousSection: Section, newSection: Section) {
+    internal fun updateNavigation(item: Item, previousSection: Section, newSection: Section) {
         log.debug("Moving page \"${item.label}\" ${if (previousSection != newSection) "from ${previousSection.label} to " else "within "}${newSection.label}")
         val siteLayoutClosure = { siteLayout ?: throw NullSiteLayoutException() }
 
@@ -597,7 +603,7 @@ class PageListViewModel @Inject constructor(
         if (collection != null) {
             val currentSiteVersion = SiteVersion.fromString(siteConfigRepository.getCachedSiteVersion())
 
-            siteLayoutRepository.homeCollection
+            siteLayoutRepository.getHomeCollection()
                     .toSingleOrError { IllegalStateException("No home collection was found.") }
                     .compose(schedulerProvider.single())
                     .subscribe({ homeCollection ->
@@ -620,9 +626,9 @@ class PageListViewModel @Inject constructor(
 
     private fun showCannotDeleteHomeAlert() {
         alert = alertConverter.createSimpleAlert(
-                titleResId = R.string.dialog_pages_delete_home_title,
-                messageResId = R.string.dialog_pages_delete_home_message,
-                buttonTitleResId = R.string.dialog_button_neutral)
+                title = R.string.dialog_pages_delete_home_title,
+                message = R.string.dialog_pages_delete_home_message,
+                buttonText = R.string.dialog_button_neutral)
     }
 
     private fun showDeleteAlert(item: Item) {
@@ -717,7 +723,7 @@ class PageListViewModel @Inject constructor(
                 if (sectionContext == null) {
                     section
                 } else {
-                    section.copy(items = sectionContext.navigation.items.map(NavigationContextConverter::toSiteLayoutNode))
+                    section.copy(links = sectionContext.navigation.items.map { with(NavigationContextConverter) { it.toSiteLayoutNode() } })
                 }
             }
 
@@ -750,7 +756,7 @@ class PageListViewModel @Inject constructor(
         val rawSection = data?.let { data -> data.getSection(this) } ?: throw IllegalStateException("Cannot create move page request without the section data to work off of.")
 
         return NavigationContextConverter.convertNavigationContext(
-                sectionIdentifier = id,
+                sectionId = id,
                 templateId = templateId,
                 items = rawSection.mapNotNull { it as? Item }
         )
@@ -762,16 +768,16 @@ class PageListViewModel @Inject constructor(
      */
     private fun buildSectionalListData(items: List<PageListItemRenderable>, isInManageMode: Boolean) =
         SectionalCollapsibleList(
-            list = pageConverter.onEditModeChanged(
-                pageRenderables = items.toMutableList(),
-                isInEditMode = isInManageMode,
-                onItemSelected = this@PageListViewModel::onItemSelected,
+            data = pageConverter.onEditModeChanged(
+                renderables = items.toMutableList(),
+                isEditMode = isInManageMode,
+                onClick = this@PageListViewModel::onItemSelected,
                 onMenuItemClick = this@PageListViewModel::onMenuItemClick,
-                isPageCollapsed = this@PageListViewModel::isPageCollapsed,
-                onCollapsePage = this@PageListViewModel::onCollapsePage,
-                onExpandPage = this@PageListViewModel::onExpandPage
+                isCollapsed = this@PageListViewModel::isPageCollapsed,
+                onCollapse = this@PageListViewModel::onCollapsePage,
+                onExpand = this@PageListViewModel::onExpandPage
             ),
-            isChildPage = isChildPage,
+            shouldCollapse = isChildPage,
             isSectionHeader = isSectionHeader()
         )
 

@@ -69,8 +69,8 @@ class PreviewBarViewModel @Inject constructor(
                     if (itemType == TemplateItemType.BLOG) {
                         // The current content is closed even when there is no content to route to.
                         previewRouter.forCurrentContent(ContentMode.Close)
-                        content?.let {
-                            route { startBlogEditorPostScreen(it.collectionId, it.itemId) }
+                        content?.let { current ->
+                            route { startBlogEditorPostScreen(current.collectionId, current.itemId) }
                         }
                     }
                 }
@@ -81,15 +81,15 @@ class PreviewBarViewModel @Inject constructor(
                 .subscribe { itemType: TemplateItemType ->
 
                     if (itemType == TemplateItemType.BLOG) {
-                        content?.let {
+                        content?.let { current ->
                             // When the flag value is unavailable it defaults to false, which shows
                             // the opt dialog. Accepting that dialog asks the editor for
                             // EditIgnoreFocused.
                             if (featureClient.valueForFeature(Features.SUNSET_LEGACY_BLOGGER_ENABLED, Boolean::class, false)) {
-                                route { startBlogEditorPostScreen(it.collectionId, it.itemId) }
+                                route { startBlogEditorPostScreen(current.collectionId, current.itemId) }
                             } else {
                                 route {
-                                    showBlogEditorOptDialog(it.collectionId, it.itemId) {
+                                    showBlogEditorOptDialog(current.collectionId, current.itemId) {
                                         editorViewModel.onModeChangeRequested(ContentMode.EditIgnoreFocused)
                                     }
                                 }

@@ -154,25 +154,25 @@ class RecycleBinViewModel @Inject constructor(
                 // and error.
                 isLoading = true
                 opEventLogger.start(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "refresh"
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "refresh"
                 )
             }
             .doOnComplete {
                 opEventLogger.success(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "refresh"
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "refresh"
                 )
             }
             .doOnError {
                 opEventLogger.fail(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "refresh",
-                    description = it.localizedMessage,
-                    error = it
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "refresh",
+                    error = it.localizedMessage,
+                    exception = it
                 )
             }
             .doAfterTerminate { isLoading = false }
@@ -195,25 +195,25 @@ class RecycleBinViewModel @Inject constructor(
             .doAfterTerminate { isLoading = false }
             .doOnSubscribe {
                 opEventLogger.start(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "restorePage"
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "restorePage"
                 )
             }
             .doOnComplete {
                 opEventLogger.success(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "restorePage"
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "restorePage"
                 )
             }
             .doOnError {
                 opEventLogger.fail(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "restorePage",
-                    description = it.localizedMessage,
-                    error = it
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "restorePage",
+                    error = it.localizedMessage,
+                    exception = it
                 )
             }
         restoreObservable.subscribe({
@@ -270,25 +270,25 @@ class RecycleBinViewModel @Inject constructor(
             .doAfterTerminate { isLoading = false }
             .doOnSubscribe {
                 opEventLogger.start(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "deleteAll"
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "deleteAll"
                 )
             }
             .doOnComplete {
                 opEventLogger.success(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "deleteAll"
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "deleteAll"
                 )
             }
             .doOnError {
                 opEventLogger.fail(
-                    logCategory = "native",
-                    page = "recycleBin",
-                    eventName = "deleteAll",
-                    description = it.localizedMessage,
-                    error = it
+                    origin = "native",
+                    feature = "recycleBin",
+                    action = "deleteAll",
+                    error = it.localizedMessage,
+                    exception = it
                 )
             }
 

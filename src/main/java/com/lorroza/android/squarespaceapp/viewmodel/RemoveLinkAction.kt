@@ -6,7 +6,7 @@ import com.lorroza.android.squarespaceapp.ui.renderables.PageListItemRenderable
 private class RemoveLinkAction(
   private val viewModel: PageListViewModel,
   private val externalLink: PageListItemRenderable.Item
-) : (from: Int, to: Int) -> Unit {
+) : (Int, Int) -> Unit {
   override fun invoke(from: Int, to: Int) {
     // Each call replaces any earlier dataRemoved record; from and to are stored as given,
     // unchecked.

@@ -5,7 +5,7 @@ import com.lorroza.android.squarespaceapi.model.Site
 import com.lorroza.android.squarespaceapp.conversion.SiteMetadata
 
 /** Function to create [SiteMetadata] from [config] and [site]. */
-private object SiteMetadataFactory : (SiteConfig, Site) -> SiteMetadata {
+internal object SiteMetadataFactory : (SiteConfig, Site) -> SiteMetadata {
   /**
    * Layout and template data come from config; only the version comes from site.
    */

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.lorroza.android.squarespaceapp.extensions.getName
+import com.lorroza.android.squarespaceapp.extensions.name
 import com.lorroza.android.squarespaceapp.util.extensions.getStringExtraOrThrow
 import com.lorroza.android.squarespaceapp.viewmodel.EventItemSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ class EventItemSettingsActivity : Hilt_EventItemSettingsActivity() {
         /**
          * The extra keys below are built from the class name so they stay unique to this activity.
          */
-        private val TAG = EventItemSettingsActivity::class.getName()
+        private val TAG = EventItemSettingsActivity::class.name
         private val EXTRA_EVENT_COLLECTION_ID = "$TAG.eventCollectionId"
         private val EXTRA_EVENT_ITEM_ID = "$TAG.eventItemId"
 

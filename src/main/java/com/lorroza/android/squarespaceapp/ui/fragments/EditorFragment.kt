@@ -30,6 +30,7 @@ import com.lorroza.android.squarespaceapp.conversion.toFormConfiguration
 import com.lorroza.android.squarespaceapp.databinding.FragmentEditorBinding
 import com.lorroza.android.squarespaceapp.extensions.configure
 import com.lorroza.android.squarespaceapp.extensions.name
+import com.lorroza.android.squarespaceapp.extensions.renderAlert
 import com.lorroza.android.squarespaceapp.ui.adapters.BlockMenuAdapter
 import com.lorroza.android.squarespaceapp.ui.animation.animateProgress
 import com.lorroza.android.squarespaceapp.ui.behavior.ThemedBottomSheetBehavior
@@ -87,13 +88,13 @@ internal fun BottomSheetBehavior<*>.setOnDismissListener(callback: () -> Unit) {
 @AndroidEntryPoint(BaseFragment::class)
 class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Trackable {
 
-    private val binding by viewBinding(FragmentEditorBinding::bind)
+    internal val binding by viewBinding(FragmentEditorBinding::bind)
 
     @Inject lateinit var editorBridgeFactory: EditorBridgeFactory
     @Inject lateinit var featureClient: FeatureClient
     @Inject lateinit var syncEditorBridge: SyncEditorBridge
 
-    private lateinit var blockMenuAdapter: BlockMenuAdapter
+    internal lateinit var blockMenuAdapter: BlockMenuAdapter
 
     private var formReactView: FormReactView? = null
     private var snackbar: Snackbar? = null
@@ -126,7 +127,7 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
      * The dialog cannot be cancelled by back or outside touches. Only blockProgressObservable
      * emitting false dismisses it.
      */
-    private val progressDialog = DialogProvider {
+    internal val progressDialog = DialogProvider {
         StyledProgressDialog(requireContext(), R.style.StyledProgressTranslucentNoText)
             .apply {
                 setCancelable(false)
@@ -138,7 +139,7 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
      * Throws IllegalArgumentException unless the view is a direct CoordinatorLayout child with a
      * ThemedBottomSheetBehavior. It is resolved and configured once.
      */
-    private val blockEditorSheet: ThemedBottomSheetBehavior<*> by lazy {
+    internal val blockEditorSheet: ThemedBottomSheetBehavior<*> by lazy {
         val view = binding.navigationController
         val params = view.layoutParams as? CoordinatorLayout.LayoutParams
             ?: throw IllegalArgumentException("The view is not a child of ${CoordinatorLayout::class.name}")
@@ -178,7 +179,7 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
      * This is read once and cached. Its first read happens inside doOnLayout, so it holds the
      * measured width rather than 0.
      */
-    private val previewToolbarMenuWidth by lazy {
+    internal val previewToolbarMenuWidth by lazy {
         binding.toolbarLayout.toolbarPreview.width.toFloat()
     }
 
@@ -306,10 +307,10 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
                 renderProgressOpacity(it)
             }
             register(progressVisibilityObservable) { binding.toolbarLayout.webViewProgressBar.isVisible = it }
-            register(blockProgressObservable) { if (it) progressDialog.show() else progressDialog.dismiss() }
+            register(blockProgressObservable) { progressDialog.visible = it }
             register(webContainerVisibilityObservable) { binding.webviewContainer.isVisible = it }
             register(webViewVisibilityObservable) { binding.editorWebView.isVisible = it }
-            register(webViewFailureVisibilityObservable) { binding.webViewFailureLayout.isVisible = it }
+            register(webViewFailureVisibilityObservable) { binding.failedView.genericError.isVisible = it }
             register(performHapticFeedbackObservable) { performHapticFeedback() }
             register(formVisibilityObservable) { blockEditorSheet.setOpen(it) }
             register(urlObservable) { binding.editorWebView.loadUrl(it) }
@@ -324,7 +325,7 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
             register(menuItemsObservable) { renderMenuItems(it) }
             register(editorToolbarOverrideNavButtonObservable) { renderToolbarOverrideNavButton(it) }
             register(editorToolbarOverrideMenuButtonObservable) { renderToolbarOverrideMenuButtons(it) }
-            register(alertObservable) { it.show(requireContext()) }
+            register(alertObservable) { renderAlert(it) }
             register(errorObservable) { renderError(it) }
         }.start()
 
@@ -418,8 +419,8 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
         // A detached fragment renders nothing and leaves the current form view in place.
         val context = context ?: return
         val view = FormReactView(context).apply {
-            setFormConfiguration(pushRenderable.formRenderable.toFormConfiguration(context))
-            setInteraction(editorSheetViewModel)
+            formConfiguration = pushRenderable.formRenderable.toFormConfiguration(context)
+            interaction = editorSheetViewModel
         }
         // Only one form view is kept at a time, and formReactView always points at the latest one
         // for onFormEvent.

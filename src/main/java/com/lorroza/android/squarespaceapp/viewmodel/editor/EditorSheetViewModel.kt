@@ -35,6 +35,7 @@ import com.lorroza.android.squarespaceapp.util.extensions.tryString
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.reactnative.jsf.JsfInteractionListener
 import com.lorroza.reactnative.jsf.JsfMessenger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -47,6 +48,7 @@ import javax.inject.Inject
  */
 private const val DRAG_THROTTLE_INTERVAL = 100L
 
+@HiltViewModel
 class EditorSheetViewModel @Inject constructor(
   private val formConfigurationFactory: FormConfigurationFactory,
   private val schedulerProvider: SchedulerProvider,

@@ -61,6 +61,7 @@ import com.lorroza.android.squarespaceapp.viewmodel.editor.behavior.CompositeBeh
 import com.lorroza.android.tracker.operational.OpEventLogger
 import com.lorroza.android.tracking.LegacyEventLogger
 import com.lorroza.android.tracking.product.ProductEventLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
@@ -79,6 +80,7 @@ import kotlin.properties.Delegates
  */
 private const val MAX_VISIBLE_PROGRESS = 99
 
+@HiltViewModel
 class EditorViewModel @Inject constructor(
     private val behaviorFactory: BehaviorFactory,
     private val configRepository: SiteConfigRepository,
@@ -402,7 +404,7 @@ class EditorViewModel @Inject constructor(
 
         // The callback is kept until the selection screen reports a result.
         editorImagesSelectedCallback = filePathCallback
-        route { navigator -> navigator.toEditorMediaSelection() }
+        route { showLegacyImagePicker() }
     }
 
     override fun onMediaSelectionCancelled() {
@@ -479,34 +481,34 @@ class EditorViewModel @Inject constructor(
         // republishes the whole map to menuItemsObservable.
         menuItemRenderables += arrayOf(
             R.id.action_edit to MenuItemRenderable(
-                enabled = isEditorReady,
-                visible = isEditMenuItemVisible()
+                isEnabled = isEditorReady,
+                isVisible = isEditMenuItemVisible()
             ),
             R.id.action_add to MenuItemRenderable(
-                enabled = showAddBlock,
-                visible = showAddBlock
+                isEnabled = showAddBlock,
+                isVisible = showAddBlock
             ),
             if (supportsUnifiedMode) {
                 R.id.action_toggle_site_styles to MenuItemRenderable(
-                    selected = showSiteStyles && editorFormPresented == EditorForm.STYLE_SETTINGS,
-                    visible = showSiteStyles && isEditing == true
+                    isChecked = showSiteStyles && editorFormPresented == EditorForm.STYLE_SETTINGS,
+                    isVisible = showSiteStyles && isEditing == true
                 )
             } else {
                 R.id.action_toggle_site_styles to MenuItemRenderable(
-                    visible = showSiteStyles && isEditingSiteStyles
+                    isVisible = showSiteStyles && isEditingSiteStyles
                 )
             },
             R.id.action_settings to MenuItemRenderable(
-                enabled = isPageSettingsSupported && isEditorReady,
-                visible = showSettings
+                isEnabled = isPageSettingsSupported && isEditorReady,
+                isVisible = showSettings
             ),
             R.id.action_site_styles to MenuItemRenderable(
-                enabled = showSiteStyles && isEditorReady,
-                visible = showSiteStyles && !supportsUnifiedMode
+                isEnabled = showSiteStyles && isEditorReady,
+                isVisible = showSiteStyles && !supportsUnifiedMode
             ),
             R.id.action_share to MenuItemRenderable(
-                enabled = shouldShowShare  && isEditorReady,
-                visible = shouldShowShare
+                isEnabled = shouldShowShare  && isEditorReady,
+                isVisible = shouldShowShare
             )
         )
     }
@@ -791,7 +793,7 @@ class EditorViewModel @Inject constructor(
         // overwrites this entry.
         menuItemRenderables += arrayOf(
             R.id.action_toggle_site_styles to MenuItemRenderable(
-                visible = false
+                isVisible = false
             )
         )
 
@@ -925,7 +927,7 @@ class EditorViewModel @Inject constructor(
                 createAlert(
                     R.string.demo_conversion_manager_alert_title,
                     R.string.demo_conversion_manager_alert_message,
-                    arrayOf(
+                    *arrayOf(
                         createButton(R.string.demo_conversion_dialog_copy_page) {
                             convert()
                         },
@@ -1042,7 +1044,7 @@ class EditorViewModel @Inject constructor(
             hasShownHint = true
             SnackbarRenderable(previewHint, 0)
         } else {
-            SnackbarRenderable(visible = false)
+            SnackbarRenderable(isVisible = false)
         }
     }
 
@@ -1127,7 +1129,7 @@ class EditorViewModel @Inject constructor(
         val contentUrls = contentUrls as? ContentUrls.Rendered ?: return
         productEventLogger.pageEditor().onSharePressed(behavior.contentType)
         route {
-            toShare(contentUrls.externalUrl)
+            startExternal().sharePage(contentUrls.externalUrl)
         }
     }
 
@@ -1253,12 +1255,12 @@ class EditorViewModel @Inject constructor(
             createAlert(
                 R.string.dialog_title_open_commerce,
                 R.string.dialog_message_open_commerce,
-                arrayOf(
+                *arrayOf(
                     createButton(R.string.dialog_button_open) {
                         // Without a website id the open button does nothing.
                         val websiteId = authStore.currentAuthId.websiteId
                         if (websiteId != null) {
-                            route { toCommerceApp(websiteId) }
+                            route { startExternal().deepLinkToCommerce(websiteId) }
                         }
                     },
                     createButton(R.string.dialog_button_cancel)
@@ -1280,7 +1282,7 @@ class EditorViewModel @Inject constructor(
                 // The slug is shown with a leading slash. For example, about becomes /about, and
                 // /about stays unchanged.
                 val url = behavior.slug.takeIf { it.startsWith("/") } ?: "/${behavior.slug}"
-                TitleRenderable(title = title, url = url)
+                TitleRenderable(title = title.orEmpty(), subtitle = url)
             }
         }
     }

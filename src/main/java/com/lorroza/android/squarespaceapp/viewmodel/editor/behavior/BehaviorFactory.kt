@@ -228,7 +228,7 @@ class BehaviorFactory @Inject constructor(
         return blogPostBehaviorProvider.get().apply {
             this.blogPost = entity
             // A draft is a new page, so it is both marked new and opened directly in edit mode.
-            this.newPage = isDraft
+            this.isNewPage = isDraft
             this.startInEditMode = isDraft
             this.site = site
             this.siteUrlBuilder = siteUrlBuilderFactory.create(site)
@@ -241,7 +241,7 @@ class BehaviorFactory @Inject constructor(
         return eventItemBehaviorProvider.get().apply {
             this.eventItem = entity
             // This mirrors the blog post flow: drafts start as new pages in edit mode.
-            this.newPage = isDraft
+            this.isNewPage = isDraft
             this.startInEditMode = isDraft
             this.site = site
             this.siteUrlBuilder = siteUrlBuilderFactory.create(site)
