@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   /**
    * Writes the field directly, so router must stay visible from this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.BaseActivity.router")
   public static void injectRouter(BaseActivity instance, Router router) {
     instance.router = router;
   }

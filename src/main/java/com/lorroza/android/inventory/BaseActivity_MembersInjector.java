@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     injectRouter(instance, routerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.BaseActivity.router")
   public static void injectRouter(BaseActivity instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
     injectRouter(instance, routerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.BaseFragment.router")
   public static void injectRouter(BaseFragment instance, Router router) {
     instance.router = router;
   }

@@ -101,41 +101,49 @@ public final class SquarespaceApplication_MembersInjector implements MembersInje
    * The static per-field setters let the component inject one field without building a full
    * injector. Each one assigns whatever it is given, without any check.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.appInitializationHelper")
   public static void injectAppInitializationHelper(SquarespaceApplication instance,
       AppInitializationHelper appInitializationHelper) {
     instance.appInitializationHelper = appInitializationHelper;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.devAppInitializationHelper")
   public static void injectDevAppInitializationHelper(SquarespaceApplication instance,
       DevAppInitializationHelper devAppInitializationHelper) {
     instance.devAppInitializationHelper = devAppInitializationHelper;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.analyticsInitializationHelper")
   public static void injectAnalyticsInitializationHelper(SquarespaceApplication instance,
       AnalyticsInitializationHelper analyticsInitializationHelper) {
     instance.analyticsInitializationHelper = analyticsInitializationHelper;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.opEventLogger")
   public static void injectOpEventLogger(SquarespaceApplication instance,
       OpEventLogger opEventLogger) {
     instance.opEventLogger = opEventLogger;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.analyticsPullNotificationFeatureFlag")
   public static void injectAnalyticsPullNotificationFeatureFlag(SquarespaceApplication instance,
       AnalyticsPullNotificationFeatureFlag analyticsPullNotificationFeatureFlag) {
     instance.analyticsPullNotificationFeatureFlag = analyticsPullNotificationFeatureFlag;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.onboardingScreenHelper")
   public static void injectOnboardingScreenHelper(SquarespaceApplication instance,
       OnboardingScreenHelper onboardingScreenHelper) {
     instance.onboardingScreenHelper = onboardingScreenHelper;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.siteCreationScreenHelper")
   public static void injectSiteCreationScreenHelper(SquarespaceApplication instance,
       SiteCreationScreenHelper siteCreationScreenHelper) {
     instance.siteCreationScreenHelper = siteCreationScreenHelper;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.SquarespaceApplication.workerFactory")
   public static void injectWorkerFactory(SquarespaceApplication instance,
       HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;

@@ -1,5 +1,6 @@
 package com.lorroza.android.asset.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.asset.external.AssetDropClient;
 import com.lorroza.android.asset.router.Router;
 import com.lorroza.android.asset.viewmodel.AssetPickerViewModel;
@@ -42,15 +43,18 @@ public final class AssetPickerBottomSheetFragment_MembersInjector implements Mem
    * This writes the field directly, so viewModel, router and assetDropClient must stay non-private
    * and visible within this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.asset.ui.AssetPickerBottomSheetFragment.viewModel")
   public static void injectViewModel(AssetPickerBottomSheetFragment instance,
       AssetPickerViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.asset.ui.AssetPickerBottomSheetFragment.router")
   public static void injectRouter(AssetPickerBottomSheetFragment instance, Router router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.asset.ui.AssetPickerBottomSheetFragment.assetDropClient")
   public static void injectAssetDropClient(AssetPickerBottomSheetFragment instance,
       AssetDropClient assetDropClient) {
     instance.assetDropClient = assetDropClient;

@@ -1,5 +1,6 @@
 package com.lorroza.android.asset.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.asset.router.Router;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class AssetUploadDialogFragment_MembersInjector implements MembersI
   /**
    * This assigns the field directly, so router must not be private.
    */
+  @InjectedFieldSignature("com.lorroza.android.asset.ui.AssetUploadDialogFragment.router")
   public static void injectRouter(AssetUploadDialogFragment instance, Router router) {
     instance.router = router;
   }

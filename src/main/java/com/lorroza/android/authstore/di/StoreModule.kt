@@ -91,11 +91,6 @@ class StoreModule {
 
     @Provides
     @Singleton
-    fun providesFileAccessProvider(application: Application, opEventLogger: OpEventLogger): FileAccessProvider =
-        FileAccessProvider(application, opEventLogger)
-
-    @Provides
-    @Singleton
     fun providesFileCacher(fileAccessProvider: FileAccessProvider, opEventLogger: OpEventLogger): FileCacher =
         FileCacher(fileAccessProvider, opEventLogger = opEventLogger)
 

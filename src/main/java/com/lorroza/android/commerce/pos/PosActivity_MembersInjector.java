@@ -113,29 +113,35 @@ public final class PosActivity_MembersInjector implements MembersInjector<PosAct
   /**
    * Plain field write with no null check. A null router from the provider is stored as is.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.router")
   public static void injectRouter(PosActivity instance, PosRouter router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.authManager")
   public static void injectAuthManager(PosActivity instance, AuthorizationManager authManager) {
     instance.authManager = authManager;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.posPermissionsStateHolder")
   public static void injectPosPermissionsStateHolder(PosActivity instance,
       PosPermissionsStateHolder posPermissionsStateHolder) {
     instance.posPermissionsStateHolder = posPermissionsStateHolder;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.locationSettingsChecker")
   public static void injectLocationSettingsChecker(PosActivity instance,
       LocationSettingsChecker locationSettingsChecker) {
     instance.locationSettingsChecker = locationSettingsChecker;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.posPermissionErrorHandler")
   public static void injectPosPermissionErrorHandler(PosActivity instance,
       PosPermissionErrorHandler posPermissionErrorHandler) {
     instance.posPermissionErrorHandler = posPermissionErrorHandler;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.posErrorHandler")
   public static void injectPosErrorHandler(PosActivity instance, PosErrorHandler posErrorHandler) {
     instance.posErrorHandler = posErrorHandler;
   }
@@ -152,11 +158,13 @@ public final class PosActivity_MembersInjector implements MembersInjector<PosAct
     instance.externalAccountsLinker = externalAccountsLinker;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.fragmentBackStackCountManager")
   public static void injectFragmentBackStackCountManager(PosActivity instance,
       FragmentBackStackCountManager fragmentBackStackCountManager) {
     instance.fragmentBackStackCountManager = fragmentBackStackCountManager;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.PosActivity.checkoutManager")
   public static void injectCheckoutManager(PosActivity instance, CheckoutManager checkoutManager) {
     instance.checkoutManager = checkoutManager;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.android.commerce.BaseActivity_MembersInjector;
 import com.lorroza.android.commerce.ui.router.Router;
@@ -40,6 +41,7 @@ public final class BaseReactActivity_MembersInjector implements MembersInjector<
    * This is public and static so subclass injectors can reuse it. It writes the field directly, so
    * the field must stay non-private.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.BaseReactActivity.reactInstanceManager")
   public static void injectReactInstanceManager(BaseReactActivity instance,
       ReactInstanceManager reactInstanceManager) {
     instance.reactInstanceManager = reactInstanceManager;

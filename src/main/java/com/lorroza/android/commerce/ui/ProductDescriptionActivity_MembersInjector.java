@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.android.commerce.BaseActivity_MembersInjector;
 import com.lorroza.android.commerce.ui.router.Router;
@@ -43,6 +44,7 @@ public final class ProductDescriptionActivity_MembersInjector implements Members
     injectReactViewRegistry(instance, reactViewRegistryProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.ProductDescriptionActivity.reactViewRegistry")
   public static void injectReactViewRegistry(ProductDescriptionActivity instance,
       ReactViewRegistry reactViewRegistry) {
     // This writes the field directly, so the field must stay visible to this package. Whatever the

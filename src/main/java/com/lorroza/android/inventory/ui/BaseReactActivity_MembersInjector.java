@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.android.inventory.BaseActivity_MembersInjector;
 import com.lorroza.android.inventory.ui.router.Router;
@@ -40,6 +41,7 @@ public final class BaseReactActivity_MembersInjector implements MembersInjector<
 
   // This is static so it can be called without a Provider. It assigns the field directly, so the
   // field has to stay visible to this package.
+  @InjectedFieldSignature("com.lorroza.android.inventory.ui.BaseReactActivity.reactInstanceManager")
   public static void injectReactInstanceManager(BaseReactActivity instance,
       ReactInstanceManager reactInstanceManager) {
     instance.reactInstanceManager = reactInstanceManager;

@@ -1,5 +1,6 @@
 package com.lorroza.android.media.picker;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.asset.viewmodel.AssetPickerViewModel;
 import com.lorroza.android.tracking.product.ProductEventLogger;
 
@@ -37,11 +38,13 @@ public final class PickerActivity_MembersInjector implements MembersInjector<Pic
    * Writes the field directly, so assetPickerViewModel must stay visible to this package; it also
    * lets one field be set without the other.
    */
+  @InjectedFieldSignature("com.lorroza.android.media.picker.PickerActivity.assetPickerViewModel")
   public static void injectAssetPickerViewModel(PickerActivity instance,
       AssetPickerViewModel assetPickerViewModel) {
     instance.assetPickerViewModel = assetPickerViewModel;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.media.picker.PickerActivity.productEventLogger")
   public static void injectProductEventLogger(PickerActivity instance,
       ProductEventLogger productEventLogger) {
     instance.productEventLogger = productEventLogger;

@@ -1,5 +1,6 @@
 package com.lorroza.android.mobileweb.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.mobileweb.bridge.MobileWebBridgeFactory;
 import com.lorroza.android.mobileweb.ui.router.Router;
 import com.lorroza.android.mobileweb.util.MobileWebWipManager;
@@ -49,16 +50,19 @@ public final class MobileWebFragment_MembersInjector implements MembersInjector<
   /**
    * Static setters let one field be injected on its own, without building the whole injector.
    */
+  @InjectedFieldSignature("com.lorroza.android.mobileweb.ui.MobileWebFragment.mobileWebBridgeFactory")
   public static void injectMobileWebBridgeFactory(MobileWebFragment instance,
       MobileWebBridgeFactory mobileWebBridgeFactory) {
     instance.mobileWebBridgeFactory = mobileWebBridgeFactory;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.mobileweb.ui.MobileWebFragment.mobileWebWipManager")
   public static void injectMobileWebWipManager(MobileWebFragment instance,
       MobileWebWipManager mobileWebWipManager) {
     instance.mobileWebWipManager = mobileWebWipManager;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.mobileweb.ui.MobileWebFragment.router")
   public static void injectRouter(MobileWebFragment instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.oauth.views;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class BaseDiRxFragment_MembersInjector implements MembersInjector<B
     injectViewModelProviderFactory(instance, viewModelProviderFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.oauth.views.BaseDiRxFragment.viewModelProviderFactory")
   public static void injectViewModelProviderFactory(BaseDiRxFragment instance,
       ViewModelProvider.Factory viewModelProviderFactory) {
     // Assigns the field directly, so the field must stay visible to this package. A null argument

@@ -1,5 +1,6 @@
 package com.lorroza.android.oauth.views;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorroza.android.commons.browser.CustomTabActivityHelper;
@@ -45,10 +46,12 @@ public final class OAuthFragment_MembersInjector implements MembersInjector<OAut
     injectCustomTabActivityHelper(instance, customTabActivityHelperProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.oauth.views.OAuthFragment.opEventLogger")
   public static void injectOpEventLogger(OAuthFragment instance, OpEventLogger opEventLogger) {
     instance.opEventLogger = opEventLogger;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.oauth.views.OAuthFragment.customTabActivityHelper")
   public static void injectCustomTabActivityHelper(OAuthFragment instance,
       CustomTabActivityHelper customTabActivityHelper) {
     instance.customTabActivityHelper = customTabActivityHelper;

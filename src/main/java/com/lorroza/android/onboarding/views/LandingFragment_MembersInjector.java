@@ -1,5 +1,6 @@
 package com.lorroza.android.onboarding.views;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorroza.android.onboarding.views.base.BaseOnboardingFragment_MembersInjector;
@@ -49,10 +50,12 @@ public final class LandingFragment_MembersInjector implements MembersInjector<La
    * This writes the field directly, so clientDepot must stay visible from this package or this no
    * longer compiles.
    */
+  @InjectedFieldSignature("com.lorroza.android.onboarding.views.LandingFragment.clientDepot")
   public static void injectClientDepot(LandingFragment instance, ClientDepot clientDepot) {
     instance.clientDepot = clientDepot;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.onboarding.views.LandingFragment.opEventLogger")
   public static void injectOpEventLogger(LandingFragment instance, OpEventLogger opEventLogger) {
     instance.opEventLogger = opEventLogger;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.onboarding.views;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorroza.android.auth.sentinel.SentinelAuthHelper;
@@ -60,16 +61,19 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
    * This writes the field directly, so it must stay visible from this package. A repeated
    * injectMembers call overwrites whatever value was there.
    */
+  @InjectedFieldSignature("com.lorroza.android.onboarding.views.WelcomeActivity.welcomeExperience")
   public static void injectWelcomeExperience(WelcomeActivity instance,
       WelcomeExperience welcomeExperience) {
     instance.welcomeExperience = welcomeExperience;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.onboarding.views.WelcomeActivity.authLibrarySelection")
   public static void injectAuthLibrarySelection(WelcomeActivity instance,
       AuthLibrarySelection authLibrarySelection) {
     instance.authLibrarySelection = authLibrarySelection;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.onboarding.views.WelcomeActivity.sentinelAuthHelper")
   public static void injectSentinelAuthHelper(WelcomeActivity instance,
       SentinelAuthHelper sentinelAuthHelper) {
     instance.sentinelAuthHelper = sentinelAuthHelper;

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.blogeditor;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,6 +28,7 @@ public final class BlogEditorActivity_MembersInjector implements MembersInjector
   /**
    * Writes the field directly, so it must stay non-private.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.blogeditor.BlogEditorActivity.blogEditorSettings")
   public static void injectBlogEditorSettings(BlogEditorActivity instance,
       BlogEditorSettings blogEditorSettings) {
     instance.blogEditorSettings = blogEditorSettings;

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.blogeditor;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.features.FeatureClient;
 import com.lorroza.android.resourcesresolver.ColorResolver;
 import com.lorroza.android.squarespaceapp.ui.webview.WebViewRteBridgeFactory;
@@ -61,26 +62,31 @@ public final class BlogEditorFragment_MembersInjector implements MembersInjector
    * Each static setter writes its field directly, so these fields must stay visible to this
    * package. Making any of them private breaks injection.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.blogeditor.BlogEditorFragment.webViewRteBridgeFactory")
   public static void injectWebViewRteBridgeFactory(BlogEditorFragment instance,
       WebViewRteBridgeFactory webViewRteBridgeFactory) {
     instance.webViewRteBridgeFactory = webViewRteBridgeFactory;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.blogeditor.BlogEditorFragment.featureClient")
   public static void injectFeatureClient(BlogEditorFragment instance,
       FeatureClient featureClient) {
     instance.featureClient = featureClient;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.blogeditor.BlogEditorFragment.dateTimeFormatter")
   public static void injectDateTimeFormatter(BlogEditorFragment instance,
       DateTimeFormatter dateTimeFormatter) {
     instance.dateTimeFormatter = dateTimeFormatter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.blogeditor.BlogEditorFragment.colorResolver")
   public static void injectColorResolver(BlogEditorFragment instance,
       ColorResolver colorResolver) {
     instance.colorResolver = colorResolver;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.blogeditor.BlogEditorFragment.blogEditorSettings")
   public static void injectBlogEditorSettings(BlogEditorFragment instance,
       BlogEditorSettings blogEditorSettings) {
     instance.blogEditorSettings = blogEditorSettings;

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.blogeditor
 
+import com.lorroza.android.squarespaceapp.di.EditorPreferences
 import com.google.gson.Gson
 import com.lorroza.android.analytics.extensions.isAfterOrEqual
 import com.lorroza.android.authstore.PreferenceAccessor
@@ -29,7 +30,7 @@ class BlogEditorSettings(
      */
     @Inject
     constructor(
-        preferenceAccessor: PreferenceAccessor,
+        @EditorPreferences preferenceAccessor: PreferenceAccessor,
         gson: Gson,
         featureClient: FeatureClient,
         userStore: UserStore,

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.marketing
 
+import com.lorroza.android.squarespaceapp.di.SquarespaceAppPreferences
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableApi
@@ -25,7 +26,7 @@ class IterableManager @Inject constructor(
     private val sdkAuthorizationClient: SdkAuthorizationClient,
     @ApplicationScope private val externalScope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
-    private val preferenceAccessor: PreferenceAccessor
+    @SquarespaceAppPreferences private val preferenceAccessor: PreferenceAccessor
 ) {
     internal var log = Logger(IterableManager::class)
     private var isInitialAuthHandlerCall = true

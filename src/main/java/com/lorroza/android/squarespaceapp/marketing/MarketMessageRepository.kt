@@ -3,13 +3,14 @@ package com.lorroza.android.squarespaceapp.marketing
 import android.content.res.Resources
 import com.lorroza.android.authstore.PreferenceAccessor
 import com.lorroza.android.squarespaceapp.R
+import com.lorroza.android.squarespaceapp.di.SquarespaceAppPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class MarketMessageRepository @Inject constructor(
     res: Resources,
-    private val preferenceAccessor: PreferenceAccessor,
+    @SquarespaceAppPreferences private val preferenceAccessor: PreferenceAccessor,
 ) {
     companion object {
         const val SUPER_BOWL_2023 = "super-bowl-2023"

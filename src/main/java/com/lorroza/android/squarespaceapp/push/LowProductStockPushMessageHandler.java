@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.push;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -42,7 +43,7 @@ public class LowProductStockPushMessageHandler extends ProductStockLevelPushMess
 
     @Inject
     public LowProductStockPushMessageHandler(
-            Context context,
+            @ApplicationContext Context context,
             PreferenceAccessor preferenceAccessor,
             ProductRepository productRepository,
             NotificationManager notificationManager,

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.push;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -38,7 +39,7 @@ public class OutOfStockProductPushMessageHandler extends ProductStockLevelPushMe
 
     @Inject
     public OutOfStockProductPushMessageHandler(
-            Context context,
+            @ApplicationContext Context context,
             PreferenceAccessor preferenceAccessor,
             ProductRepository productRepository,
             NotificationManager notificationManager,

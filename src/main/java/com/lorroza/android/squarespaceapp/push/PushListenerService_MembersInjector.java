@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.push;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commons.app.ApplicationInfo;
 import com.lorroza.android.push.DeviceIdTokenHolder;
 import com.lorroza.android.squarespaceapp.marketing.IterableManager;
@@ -80,35 +81,42 @@ public final class PushListenerService_MembersInjector implements MembersInjecto
    * The per-field static setters let other generated code inject a single field without building
    * the whole injector.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.push.PushListenerService.pushMessageRouter")
   public static void injectPushMessageRouter(PushListenerService instance,
       PushMessageRouter pushMessageRouter) {
     instance.pushMessageRouter = pushMessageRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.push.PushListenerService.repository")
   public static void injectRepository(PushListenerService instance,
       FirebaseTokenRepository repository) {
     instance.repository = repository;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.push.PushListenerService.eventLogger")
   public static void injectEventLogger(PushListenerService instance, OpEventLogger eventLogger) {
     instance.eventLogger = eventLogger;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.push.PushListenerService.schedulerProvider")
   public static void injectSchedulerProvider(PushListenerService instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.push.PushListenerService.applicationInfo")
   public static void injectApplicationInfo(PushListenerService instance,
       ApplicationInfo applicationInfo) {
     instance.applicationInfo = applicationInfo;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.push.PushListenerService.iterableManager")
   public static void injectIterableManager(PushListenerService instance,
       IterableManager iterableManager) {
     instance.iterableManager = iterableManager;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.push.PushListenerService.deviceIdTokenHolder")
   public static void injectDeviceIdTokenHolder(PushListenerService instance,
       DeviceIdTokenHolder deviceIdTokenHolder) {
     instance.deviceIdTokenHolder = deviceIdTokenHolder;

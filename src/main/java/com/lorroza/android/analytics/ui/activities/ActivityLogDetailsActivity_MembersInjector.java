@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.activities;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.store.GeneralDataStore;
 import com.lorroza.android.features.FeatureClient;
 
@@ -40,6 +41,7 @@ public final class ActivityLogDetailsActivity_MembersInjector implements Members
   /**
    * Assigns the field directly, so featureClient must stay visible to this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.ActivityLogDetailsActivity.featureClient")
   public static void injectFeatureClient(ActivityLogDetailsActivity instance,
       FeatureClient featureClient) {
     instance.featureClient = featureClient;

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.activities;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.ui.router.Router;
 import com.lorroza.android.auth.AuthStore;
 
@@ -36,10 +37,12 @@ public final class StartupActivity_MembersInjector implements MembersInjector<St
     injectRouter(instance, routerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.StartupActivity.authWrangler")
   public static void injectAuthWrangler(StartupActivity instance, AuthStore authWrangler) {
     instance.authWrangler = authWrangler;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.StartupActivity.router")
   public static void injectRouter(StartupActivity instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.activities;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.store.GeneralDataStore;
 import com.lorroza.android.analytics.ui.router.Router;
 
@@ -38,6 +39,7 @@ public final class TrafficAlertsPromoActivity_MembersInjector implements Members
   /**
    * Assigns the field directly, so router must stay visible to this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.TrafficAlertsPromoActivity.router")
   public static void injectRouter(TrafficAlertsPromoActivity instance, Router router) {
     instance.router = router;
   }

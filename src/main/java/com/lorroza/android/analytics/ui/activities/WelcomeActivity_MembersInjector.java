@@ -66,10 +66,12 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
     injectTracker(instance, trackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.WelcomeActivity.presenter")
   public static void injectPresenter(WelcomeActivity instance, WelcomeActivityPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.WelcomeActivity.clientDepot")
   public static void injectClientDepot(WelcomeActivity instance, ClientDepot clientDepot) {
     instance.clientDepot = clientDepot;
   }
@@ -86,10 +88,12 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
     instance.oAuthEnvironmentIdProvider = oAuthEnvironmentIdProvider;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.WelcomeActivity.opEventLogger")
   public static void injectOpEventLogger(WelcomeActivity instance, OpEventLogger opEventLogger) {
     instance.opEventLogger = opEventLogger;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.activities.WelcomeActivity.tracker")
   public static void injectTracker(WelcomeActivity instance, Tracker tracker) {
     instance.tracker = tracker;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.fragment;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.ui.mvp.presenter.AnalyticsOverviewListPresenter;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class AnalyticsOverviewListFragment_MembersInjector implements Memb
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.fragment.AnalyticsOverviewListFragment.presenter")
   public static void injectPresenter(AnalyticsOverviewListFragment instance,
       AnalyticsOverviewListPresenter presenter) {
     // Writes the field directly, so presenter must stay visible within this package. Injecting

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
@@ -25,6 +26,7 @@ public final class BusActivity_MembersInjector implements MembersInjector<BusAct
   /**
    * Writes the field directly, so bus must be reachable from this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.BusActivity.bus")
   public static void injectBus(BusActivity instance, Bus bus) {
     instance.bus = bus;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.di.module
 
+import android.content.pm.PackageManager
 import android.content.ClipboardManager
 import android.content.Context
 
@@ -20,4 +21,7 @@ class SystemServiceModule {
     @Provides
     fun provideClipboardManager(@ApplicationContext context: Context): ClipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    @Provides
+    fun providePackageManager(@ApplicationContext context: Context): PackageManager = context.packageManager
 }

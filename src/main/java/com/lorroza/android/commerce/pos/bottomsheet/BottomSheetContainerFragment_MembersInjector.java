@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.pos.bottomsheet;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment_MembersInjector;
 import com.lorroza.android.commerce.tracking.EventTracker;
 
@@ -32,6 +33,7 @@ public final class BottomSheetContainerFragment_MembersInjector implements Membe
     injectRouter(instance, routerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.bottomsheet.BottomSheetContainerFragment.router")
   public static void injectRouter(BottomSheetContainerFragment instance,
       BottomSheetContainerRouter router) {
     // Writes the field directly, so router must stay non-private, and it is null until

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.push.handler;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -49,7 +50,7 @@ public class NewOrderPushMessageHandler implements PushMessageHandler {
 
     @Inject
     public NewOrderPushMessageHandler(
-            Context context,
+            @ApplicationContext Context context,
             PreferenceAccessor preferenceAccessor,
             NotificationManager notificationManager,
             RequestCodeCounter requestCodeCounter) {

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.BaseFragment_MembersInjector;
 import com.lorroza.android.commerce.ui.adapters.CheckBoxItemAdapter;
 import com.lorroza.android.commerce.ui.router.Router;
@@ -47,6 +48,7 @@ public final class EditTagsAndCategoriesFragment_MembersInjector implements Memb
    * Static so component code can set the field without a provider. The assignment below needs the
    * field to stay visible within this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragments.EditTagsAndCategoriesFragment.viewModelFactory")
   public static void injectViewModelFactory(EditTagsAndCategoriesFragment instance,
       EditOrganizationItemsViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -55,6 +57,7 @@ public final class EditTagsAndCategoriesFragment_MembersInjector implements Memb
   /**
    * Same as above. The adapter comes from whatever the caller passes, not from a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragments.EditTagsAndCategoriesFragment.checkBoxItemAdapter")
   public static void injectCheckBoxItemAdapter(EditTagsAndCategoriesFragment instance,
       CheckBoxItemAdapter checkBoxItemAdapter) {
     instance.checkBoxItemAdapter = checkBoxItemAdapter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.business.MoneyNewFormatter;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class BaseMoneyInputView_MembersInjector implements MembersInjector
     injectMoneyFormatter(instance, moneyFormatterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.view.BaseMoneyInputView.moneyFormatter")
   public static void injectMoneyFormatter(BaseMoneyInputView instance,
       MoneyNewFormatter moneyFormatter) {
     instance.moneyFormatter = moneyFormatter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.mobileweb.ui.views;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.deeplink.util.IntentSupportChecker;
 import com.lorroza.android.mobileweb.network.NetworkClient;
 import com.lorroza.android.mobileweb.script.ScriptLoader;
@@ -47,14 +48,17 @@ public final class MobileWebView_MembersInjector implements MembersInjector<Mobi
   /**
    * Static setters can inject one field on its own, for example in tests.
    */
+  @InjectedFieldSignature("com.lorroza.android.mobileweb.ui.views.MobileWebView.networkClient")
   public static void injectNetworkClient(MobileWebView instance, NetworkClient networkClient) {
     instance.networkClient = networkClient;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.mobileweb.ui.views.MobileWebView.scriptLoader")
   public static void injectScriptLoader(MobileWebView instance, ScriptLoader scriptLoader) {
     instance.scriptLoader = scriptLoader;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.mobileweb.ui.views.MobileWebView.intentSupportChecker")
   public static void injectIntentSupportChecker(MobileWebView instance,
       IntentSupportChecker intentSupportChecker) {
     instance.intentSupportChecker = intentSupportChecker;

@@ -1,5 +1,6 @@
 package com.lorroza.android.onboarding.views.base;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -32,6 +33,7 @@ public final class BaseOnboardingActivity_MembersInjector implements MembersInje
    * Public and static, so injectors in other packages can set the base field without an instance
    * of this injector.
    */
+  @InjectedFieldSignature("com.lorroza.android.onboarding.views.base.BaseOnboardingActivity.viewModelProviderFactory")
   public static void injectViewModelProviderFactory(BaseOnboardingActivity instance,
       ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;

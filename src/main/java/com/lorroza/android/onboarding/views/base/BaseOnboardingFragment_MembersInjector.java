@@ -1,5 +1,6 @@
 package com.lorroza.android.onboarding.views.base;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -31,6 +32,7 @@ public final class BaseOnboardingFragment_MembersInjector implements MembersInje
   /**
    * Public and static, so subclass injectors can set this field without holding this injector.
    */
+  @InjectedFieldSignature("com.lorroza.android.onboarding.views.base.BaseOnboardingFragment.viewModelProviderFactory")
   public static void injectViewModelProviderFactory(BaseOnboardingFragment instance,
       ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;

@@ -1,5 +1,6 @@
 package com.lorroza.android.sitecreation.view.base;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -31,6 +32,7 @@ public final class BaseDiRxActivity_MembersInjector implements MembersInjector<B
    * Static so a caller that already holds a factory can assign it without going through a
    * provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.sitecreation.view.base.BaseDiRxActivity.viewModelProviderFactory")
   public static void injectViewModelProviderFactory(BaseDiRxActivity instance,
       ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;

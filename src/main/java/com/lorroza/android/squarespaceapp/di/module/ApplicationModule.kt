@@ -1,5 +1,7 @@
 package com.lorroza.android.squarespaceapp.di.module
 
+import com.lorroza.android.squarespaceapp.di.SquarespaceAppPreferences
+import com.lorroza.android.squarespaceapp.di.EditorPreferences
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
@@ -94,6 +96,7 @@ internal class ApplicationModule {
      */
     @Provides
     @Singleton
+    @SquarespaceAppPreferences
     fun providesPreferenceAccessor(@ApplicationContext context: Context): PreferenceAccessor =
             PreferenceAccessor(context.getSharedPreferences("SquarespaceAppSharedPrefs", Context.MODE_PRIVATE))
 
@@ -102,6 +105,7 @@ internal class ApplicationModule {
      */
     @Provides
     @Singleton
+    @EditorPreferences
     fun providesEditorPreferenceAccessor(@ApplicationContext context: Context): PreferenceAccessor =
             PreferenceAccessor(PreferenceManager.getDefaultSharedPreferences(context))
 

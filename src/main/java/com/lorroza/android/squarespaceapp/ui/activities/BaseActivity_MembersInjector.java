@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.activities;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.delegates.SessionExpiryLifecycleDelegate;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
 import com.lorroza.android.tracking.LegacyEventLogger;
@@ -51,10 +52,12 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
    * Subclass injectors call these static setters. Renaming one, or changing its signature, breaks
    * BaseReactActivity and MainNavigationActivity injection.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.activities.BaseActivity.eventLogger")
   public static void injectEventLogger(BaseActivity instance, LegacyEventLogger eventLogger) {
     instance.eventLogger = eventLogger;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.activities.BaseActivity.router")
   public static void injectRouter(BaseActivity instance, Router router) {
     instance.router = router;
   }

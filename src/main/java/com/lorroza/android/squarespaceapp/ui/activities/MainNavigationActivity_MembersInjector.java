@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.activities;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.android.commerce.common.resources.StringResolver;
 import com.lorroza.android.mobileweb.util.MobileWebWipManager;
@@ -109,10 +110,12 @@ public final class MainNavigationActivity_MembersInjector implements MembersInje
    * This is a plain field assignment with no null check. A null from the provider leaves snapper
    * null.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity.snapper")
   public static void injectSnapper(MainNavigationActivity instance, ScreenSnapper snapper) {
     instance.snapper = snapper;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity.tabSelector")
   public static void injectTabSelector(MainNavigationActivity instance, TabSelector tabSelector) {
     instance.tabSelector = tabSelector;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.android.core.fragment.BaseFragment_MembersInjector;
 import com.lorroza.android.features.FeatureClient;
@@ -46,12 +47,14 @@ public final class AbstractFormFragment_MembersInjector implements MembersInject
    * The static setters write one field each, so other code can set a single field without holding
    * providers.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.AbstractFormFragment.instanceManager")
   public static void injectInstanceManager(AbstractFormFragment instance,
       ReactInstanceManager instanceManager) {
     // Direct field write: the field must stay non-private, and null is stored without a check.
     instance.instanceManager = instanceManager;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.AbstractFormFragment.featureClient")
   public static void injectFeatureClient(AbstractFormFragment instance,
       FeatureClient featureClient) {
     instance.featureClient = featureClient;

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
     injectRouter(instance, routerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.BaseFragment.router")
   public static void injectRouter(BaseFragment instance, Router router) {
     instance.router = router;
   }

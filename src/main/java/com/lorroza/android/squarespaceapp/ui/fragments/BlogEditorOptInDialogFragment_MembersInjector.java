@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class BlogEditorOptInDialogFragment_MembersInjector implements Memb
   /**
    * Plain assignment with no null check, usable on its own to set the router.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.BlogEditorOptInDialogFragment.router")
   public static void injectRouter(BlogEditorOptInDialogFragment instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.ui.router.CommerceTabRouter;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
 
@@ -53,6 +54,7 @@ public final class CommerceSellSheetFragment_MembersInjector implements MembersI
     injectInventoryRouter(instance, inventoryRouterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment.router")
   public static void injectRouter(CommerceSellSheetFragment instance, Router router) {
     instance.router = router;
   }
@@ -60,16 +62,19 @@ public final class CommerceSellSheetFragment_MembersInjector implements MembersI
   /**
    * Each static setter assigns one field directly with no null check.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment.commerceRouter")
   public static void injectCommerceRouter(CommerceSellSheetFragment instance,
       com.lorroza.android.commerce.common.util.navigation.Router commerceRouter) {
     instance.commerceRouter = commerceRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment.commerceTabRouter")
   public static void injectCommerceTabRouter(CommerceSellSheetFragment instance,
       CommerceTabRouter commerceTabRouter) {
     instance.commerceTabRouter = commerceTabRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment.inventoryRouter")
   public static void injectInventoryRouter(CommerceSellSheetFragment instance,
       com.lorroza.android.inventory.ui.router.Router inventoryRouter) {
     instance.inventoryRouter = inventoryRouter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.pos.onboarding.PosPreferences;
 import com.lorroza.android.core.fragment.BaseFragment_MembersInjector;
 import com.lorroza.android.squarespaceapp.business.PaymentsPayoutsFeature;
@@ -55,16 +56,19 @@ public final class CommerceTabFragment_MembersInjector implements MembersInjecto
    * Static setters write one field each with no null check, so callers can set fields
    * individually.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceTabFragment.inventoryRouter")
   public static void injectInventoryRouter(CommerceTabFragment instance,
       com.lorroza.android.inventory.ui.router.Router inventoryRouter) {
     instance.inventoryRouter = inventoryRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceTabFragment.posPreferences")
   public static void injectPosPreferences(CommerceTabFragment instance,
       PosPreferences posPreferences) {
     instance.posPreferences = posPreferences;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceTabFragment.paymentsPayoutsFeature")
   public static void injectPaymentsPayoutsFeature(CommerceTabFragment instance,
       PaymentsPayoutsFeature paymentsPayoutsFeature) {
     instance.paymentsPayoutsFeature = paymentsPayoutsFeature;

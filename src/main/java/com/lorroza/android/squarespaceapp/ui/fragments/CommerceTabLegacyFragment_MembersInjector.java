@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 
 import dagger.MembersInjector;
@@ -39,11 +40,13 @@ public final class CommerceTabLegacyFragment_MembersInjector implements MembersI
     injectInventoryRouter(instance, inventoryRouterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceTabLegacyFragment.commerceRouter")
   public static void injectCommerceRouter(CommerceTabLegacyFragment instance,
       Router commerceRouter) {
     instance.commerceRouter = commerceRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceTabLegacyFragment.inventoryRouter")
   public static void injectInventoryRouter(CommerceTabLegacyFragment instance,
       com.lorroza.android.inventory.ui.router.Router inventoryRouter) {
     instance.inventoryRouter = inventoryRouter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.core.fragment.BaseFragment_MembersInjector;
 import com.lorroza.android.features.FeatureClient;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
@@ -54,15 +55,18 @@ public final class EditorFragment_MembersInjector implements MembersInjector<Edi
   /**
    * The setters write fields directly, so those fields must stay non-private for this to compile.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.EditorFragment.editorBridgeFactory")
   public static void injectEditorBridgeFactory(EditorFragment instance,
       EditorBridgeFactory editorBridgeFactory) {
     instance.editorBridgeFactory = editorBridgeFactory;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.EditorFragment.featureClient")
   public static void injectFeatureClient(EditorFragment instance, FeatureClient featureClient) {
     instance.featureClient = featureClient;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.EditorFragment.syncEditorBridge")
   public static void injectSyncEditorBridge(EditorFragment instance,
       SyncEditorBridge syncEditorBridge) {
     instance.syncEditorBridge = syncEditorBridge;

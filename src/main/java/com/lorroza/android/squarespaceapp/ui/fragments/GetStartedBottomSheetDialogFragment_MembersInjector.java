@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class GetStartedBottomSheetDialogFragment_MembersInjector implement
   /**
    * Direct field write with no null check.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.GetStartedBottomSheetDialogFragment.router")
   public static void injectRouter(GetStartedBottomSheetDialogFragment instance, Router router) {
     instance.router = router;
   }

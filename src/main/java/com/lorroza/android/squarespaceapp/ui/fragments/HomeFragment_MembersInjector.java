@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.core.fragment.BaseFragment_MembersInjector;
 import com.lorroza.android.squarespaceapp.ui.router.CommerceTabRouter;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
@@ -38,6 +39,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   /**
    * Static so the CommerceTabRouter field can be set alone, without a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment.commerceTabRouter")
   public static void injectCommerceTabRouter(HomeFragment instance,
       CommerceTabRouter commerceTabRouter) {
     instance.commerceTabRouter = commerceTabRouter;

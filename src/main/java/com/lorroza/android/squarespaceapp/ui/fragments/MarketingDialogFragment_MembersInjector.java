@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class MarketingDialogFragment_MembersInjector implements MembersInj
   /**
    * Plain assignment. A null router is stored as is.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.MarketingDialogFragment.router")
   public static void injectRouter(MarketingDialogFragment instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.ui.router.Router;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class SiteMigrationDialogFragment_MembersInjector implements Member
   /**
    * Plain assignment with no null check, callable on its own.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.SiteMigrationDialogFragment.router")
   public static void injectRouter(SiteMigrationDialogFragment instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.reactviews;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.reactnative.toolkit.ReactViewRegistry;
 
@@ -40,10 +41,12 @@ public final class FormReactView_MembersInjector implements MembersInjector<Form
    * Static so a caller that already holds a registry can set this one field without going through
    * a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.reactviews.FormReactView.viewRegistry")
   public static void injectViewRegistry(FormReactView instance, ReactViewRegistry viewRegistry) {
     instance.viewRegistry = viewRegistry;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.reactviews.FormReactView.instanceManager")
   public static void injectInstanceManager(FormReactView instance,
       ReactInstanceManager instanceManager) {
     instance.instanceManager = instanceManager;

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.views;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.reactnative.toolkit.ReactViewRegistry;
 
@@ -41,11 +42,13 @@ public final class EditorRteToolbarView_MembersInjector implements MembersInject
   /**
    * Assigns the field directly, so viewRegistry and instanceManager must not be private.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.views.EditorRteToolbarView.viewRegistry")
   public static void injectViewRegistry(EditorRteToolbarView instance,
       ReactViewRegistry viewRegistry) {
     instance.viewRegistry = viewRegistry;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.views.EditorRteToolbarView.instanceManager")
   public static void injectInstanceManager(EditorRteToolbarView instance,
       ReactInstanceManager instanceManager) {
     instance.instanceManager = instanceManager;

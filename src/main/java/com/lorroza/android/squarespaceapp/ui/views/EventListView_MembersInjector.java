@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.views;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.squarespaceapp.viewmodel.EventListViewModel;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class EventListView_MembersInjector implements MembersInjector<Even
   /**
    * Writes the field directly, so viewModel must not be private.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.views.EventListView.viewModel")
   public static void injectViewModel(EventListView instance, EventListViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.views.details;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.ui.mvp.presenter.details.ActivityLogDetailsPresenter;
 
 import dagger.MembersInjector;
@@ -42,11 +43,13 @@ public final class ActivityLogDetailsView_MembersInjector implements MembersInje
     injectViewAnimator(instance, viewAnimatorProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.ActivityLogDetailsView.presenter")
   public static void injectPresenter(ActivityLogDetailsView instance,
       ActivityLogDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.ActivityLogDetailsView.viewAnimator")
   public static void injectViewAnimator(ActivityLogDetailsView instance,
       DetailsViewAnimator viewAnimator) {
     instance.viewAnimator = viewAnimator;

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.views.details;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter;
 import com.lorroza.android.analytics.ui.mvp.presenter.details.CommerceOverviewDetailsPresenter;
 import com.lorroza.android.analytics.ui.router.ActionRouter;
@@ -58,21 +59,25 @@ public final class CommerceOverviewDetailsView_MembersInjector implements Member
   }
 
   // Each static setter writes a single field, so callers can inject one member without the others.
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.CommerceOverviewDetailsView.presenter")
   public static void injectPresenter(CommerceOverviewDetailsView instance,
       CommerceOverviewDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.CommerceOverviewDetailsView.actionRouter")
   public static void injectActionRouter(CommerceOverviewDetailsView instance,
       ActionRouter actionRouter) {
     instance.actionRouter = actionRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.CommerceOverviewDetailsView.viewAnimator")
   public static void injectViewAnimator(CommerceOverviewDetailsView instance,
       DetailsViewAnimator viewAnimator) {
     instance.viewAnimator = viewAnimator;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.CommerceOverviewDetailsView.granularityFormatter")
   public static void injectGranularityFormatter(CommerceOverviewDetailsView instance,
       GranularityFormatter granularityFormatter) {
     instance.granularityFormatter = granularityFormatter;

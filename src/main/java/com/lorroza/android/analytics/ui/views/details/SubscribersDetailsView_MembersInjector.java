@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.views.details;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter;
 import com.lorroza.android.analytics.ui.mvp.presenter.details.SubscribersDetailsPresenter;
 import com.lorroza.android.analytics.ui.router.ActionRouter;
@@ -49,20 +50,24 @@ public final class SubscribersDetailsView_MembersInjector implements MembersInje
   /**
    * Static setters let one field be assigned without going through a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.SubscribersDetailsView.presenter")
   public static void injectPresenter(SubscribersDetailsView instance,
       SubscribersDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.SubscribersDetailsView.actionRouter")
   public static void injectActionRouter(SubscribersDetailsView instance, ActionRouter actionRouter) {
     instance.actionRouter = actionRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.SubscribersDetailsView.viewAnimator")
   public static void injectViewAnimator(SubscribersDetailsView instance,
       DetailsViewAnimator viewAnimator) {
     instance.viewAnimator = viewAnimator;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.SubscribersDetailsView.granularityFormatter")
   public static void injectGranularityFormatter(SubscribersDetailsView instance,
       GranularityFormatter granularityFormatter) {
     instance.granularityFormatter = granularityFormatter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.views.details;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter;
 import com.lorroza.android.analytics.ui.mvp.presenter.details.TrafficOverviewDetailsPresenter;
 import com.lorroza.android.analytics.ui.router.ActionRouter;
@@ -50,21 +51,25 @@ public final class TrafficOverviewDetailsView_MembersInjector implements Members
   /**
    * Static setters let one field be assigned without going through a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.TrafficOverviewDetailsView.presenter")
   public static void injectPresenter(TrafficOverviewDetailsView instance,
       TrafficOverviewDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.TrafficOverviewDetailsView.actionRouter")
   public static void injectActionRouter(TrafficOverviewDetailsView instance,
       ActionRouter actionRouter) {
     instance.actionRouter = actionRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.TrafficOverviewDetailsView.viewAnimator")
   public static void injectViewAnimator(TrafficOverviewDetailsView instance,
       DetailsViewAnimator viewAnimator) {
     instance.viewAnimator = viewAnimator;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.details.TrafficOverviewDetailsView.granularityFormatter")
   public static void injectGranularityFormatter(TrafficOverviewDetailsView instance,
       GranularityFormatter granularityFormatter) {
     instance.granularityFormatter = granularityFormatter;

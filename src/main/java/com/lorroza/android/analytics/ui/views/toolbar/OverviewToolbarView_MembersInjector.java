@@ -1,5 +1,6 @@
 package com.lorroza.android.analytics.ui.views.toolbar;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.business.ProductEventLogger;
 import com.lorroza.android.analytics.ui.mvp.presenter.toolbar.OverviewToolbarPresenter;
 
@@ -38,6 +39,7 @@ public final class OverviewToolbarView_MembersInjector implements MembersInjecto
   /**
    * Static so other injectors can assign the field directly.
    */
+  @InjectedFieldSignature("com.lorroza.android.analytics.ui.views.toolbar.OverviewToolbarView.presenter")
   public static void injectPresenter(OverviewToolbarView instance,
       OverviewToolbarPresenter presenter) {
     instance.presenter = presenter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.mvvm;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.permissions.ApplicationPermissionErrorBridge;
 import com.lorroza.android.commons.rx.scheduler.SchedulerProvider;
 
@@ -37,11 +38,13 @@ public final class MvvmActivity_MembersInjector implements MembersInjector<MvvmA
     injectSchedulerProvider(instance, schedulerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.mvvm.MvvmActivity.permissionErrorBridge")
   public static void injectPermissionErrorBridge(MvvmActivity instance,
       ApplicationPermissionErrorBridge permissionErrorBridge) {
     instance.permissionErrorBridge = permissionErrorBridge;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.mvvm.MvvmActivity.schedulerProvider")
   public static void injectSchedulerProvider(MvvmActivity instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;

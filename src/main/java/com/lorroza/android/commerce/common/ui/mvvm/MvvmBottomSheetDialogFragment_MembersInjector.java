@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.mvvm;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -33,6 +34,7 @@ public final class MvvmBottomSheetDialogFragment_MembersInjector implements Memb
   /**
    * Static, so a caller can hand in a chosen factory without going through a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.mvvm.MvvmBottomSheetDialogFragment.viewModelProviderFactory")
   public static void injectViewModelProviderFactory(MvvmBottomSheetDialogFragment instance,
       ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;

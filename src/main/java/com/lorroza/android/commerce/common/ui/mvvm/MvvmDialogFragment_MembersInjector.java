@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.mvvm;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.tracking.EventTracker;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class MvvmDialogFragment_MembersInjector implements MembersInjector
     injectEventTracker(instance, eventTrackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.mvvm.MvvmDialogFragment.eventTracker")
   public static void injectEventTracker(MvvmDialogFragment instance, EventTracker eventTracker) {
     instance.eventTracker = eventTracker;
   }

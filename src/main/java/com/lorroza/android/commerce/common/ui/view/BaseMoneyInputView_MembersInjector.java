@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.money.MoneyNewFormatter;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class BaseMoneyInputView_MembersInjector implements MembersInjector
     injectMoneyFormatter(instance, moneyFormatterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.view.BaseMoneyInputView.moneyFormatter")
   public static void injectMoneyFormatter(BaseMoneyInputView instance,
       MoneyNewFormatter moneyFormatter) {
     instance.moneyFormatter = moneyFormatter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.ui.supplementary.PercentFormatter;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class BasePercentInputView_MembersInjector implements MembersInject
     injectPercentFormatter(instance, percentFormatterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.view.BasePercentInputView.percentFormatter")
   public static void injectPercentFormatter(BasePercentInputView instance,
       PercentFormatter percentFormatter) {
     instance.percentFormatter = percentFormatter;

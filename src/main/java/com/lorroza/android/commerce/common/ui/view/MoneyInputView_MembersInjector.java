@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.money.MoneyNewFormatter;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class MoneyInputView_MembersInjector implements MembersInjector<Mon
     injectMoneyFormatter(instance, moneyFormatterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.view.MoneyInputView.moneyFormatter")
   public static void injectMoneyFormatter(MoneyInputView instance,
       MoneyNewFormatter moneyFormatter) {
     instance.moneyFormatter = moneyFormatter;

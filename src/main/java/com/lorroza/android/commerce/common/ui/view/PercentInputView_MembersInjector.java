@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.ui.supplementary.PercentFormatter;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class PercentInputView_MembersInjector implements MembersInjector<P
     injectPercentFormatter(instance, percentFormatterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.view.PercentInputView.percentFormatter")
   public static void injectPercentFormatter(PercentInputView instance,
       PercentFormatter percentFormatter) {
     instance.percentFormatter = percentFormatter;

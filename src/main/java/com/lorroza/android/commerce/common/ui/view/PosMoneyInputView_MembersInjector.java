@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.money.MoneyNewFormatter;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class PosMoneyInputView_MembersInjector implements MembersInjector<
     injectMoneyFormatter(instance, moneyFormatterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.view.PosMoneyInputView.moneyFormatter")
   public static void injectMoneyFormatter(PosMoneyInputView instance,
       MoneyNewFormatter moneyFormatter) {
     instance.moneyFormatter = moneyFormatter;

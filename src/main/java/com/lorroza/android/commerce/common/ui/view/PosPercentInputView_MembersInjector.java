@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.ui.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.ui.supplementary.PercentFormatter;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class PosPercentInputView_MembersInjector implements MembersInjecto
     injectPercentFormatter(instance, percentFormatterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.common.ui.view.PosPercentInputView.percentFormatter")
   public static void injectPercentFormatter(PosPercentInputView instance,
       PercentFormatter percentFormatter) {
     instance.percentFormatter = percentFormatter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.mvvm.orderdetail.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class FulfillOrderActivity_MembersInjector implements MembersInject
    * Assigns the field directly, so router must stay accessible from this package; any earlier
    * value is overwritten.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.mvvm.orderdetail.ui.FulfillOrderActivity.router")
   public static void injectRouter(FulfillOrderActivity instance, Router router) {
     instance.router = router;
   }

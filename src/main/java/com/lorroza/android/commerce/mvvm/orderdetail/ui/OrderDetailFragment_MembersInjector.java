@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.mvvm.orderdetail.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.google.gson.Gson;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 import com.lorroza.android.core.fragment.BaseFragment_MembersInjector;
@@ -39,6 +40,7 @@ public final class OrderDetailFragment_MembersInjector implements MembersInjecto
   /**
    * Direct field write, so gson must stay accessible from this package, with no null check.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.mvvm.orderdetail.ui.OrderDetailFragment.gson")
   public static void injectGson(OrderDetailFragment instance, Gson gson) {
     instance.gson = gson;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.mvvm.orderdetail.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class OrderHistoryActivity_MembersInjector implements MembersInject
    * Writes the field directly and overwrites any previous router, so the field needs package
    * access.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.mvvm.orderdetail.ui.OrderHistoryActivity.router")
   public static void injectRouter(OrderHistoryActivity instance, Router router) {
     instance.router = router;
   }

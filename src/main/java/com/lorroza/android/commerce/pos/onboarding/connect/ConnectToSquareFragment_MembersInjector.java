@@ -66,11 +66,13 @@ public final class ConnectToSquareFragment_MembersInjector implements MembersInj
     instance.externalAccountsLinker = externalAccountsLinker;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.onboarding.connect.ConnectToSquareFragment.schedulerProvider")
   public static void injectSchedulerProvider(ConnectToSquareFragment instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.onboarding.connect.ConnectToSquareFragment.posErrorHandler")
   public static void injectPosErrorHandler(ConnectToSquareFragment instance,
       PosErrorHandler posErrorHandler) {
     instance.posErrorHandler = posErrorHandler;

@@ -64,11 +64,13 @@ public final class PaymentSettingsFragment_MembersInjector implements MembersInj
     instance.externalAccountsLinker = externalAccountsLinker;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.settings.payment.PaymentSettingsFragment.schedulerProvider")
   public static void injectSchedulerProvider(PaymentSettingsFragment instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.settings.payment.PaymentSettingsFragment.posErrorHandler")
   public static void injectPosErrorHandler(PaymentSettingsFragment instance,
       PosErrorHandler posErrorHandler) {
     instance.posErrorHandler = posErrorHandler;

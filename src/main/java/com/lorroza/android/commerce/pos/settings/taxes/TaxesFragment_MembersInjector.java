@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.pos.settings.taxes;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment_MembersInjector;
 import com.lorroza.android.commerce.tracking.EventTracker;
 import com.lorroza.android.deeplink.util.IntentSupportChecker;
@@ -38,6 +39,7 @@ public final class TaxesFragment_MembersInjector implements MembersInjector<Taxe
   /**
    * Injects intentSupportChecker by assigning the field directly.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.pos.settings.taxes.TaxesFragment.intentSupportChecker")
   public static void injectIntentSupportChecker(TaxesFragment instance,
       IntentSupportChecker intentSupportChecker) {
     instance.intentSupportChecker = intentSupportChecker;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.activity.order;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.fragment.app.FragmentManager;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class OrderPrintActivity_MembersInjector implements MembersInjector
 
   // Static, so the field can be set directly with an instance already in hand; it is a plain
   // assignment with no null check.
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.activity.order.OrderPrintActivity.fragmentManager")
   public static void injectFragmentManager(OrderPrintActivity instance,
       FragmentManager fragmentManager) {
     instance.fragmentManager = fragmentManager;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.activity.order;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.resources.StringResolver;
 import com.lorroza.android.commerce.common.ui.BusActivity_MembersInjector;
 import com.lorroza.android.commerce.common.util.navigation.Router;
@@ -45,10 +46,12 @@ public final class OrderSearchActivity_MembersInjector implements MembersInjecto
 
   // Static, so the field can be set without building this injector; it is a plain field
   // assignment.
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.activity.order.OrderSearchActivity.router")
   public static void injectRouter(OrderSearchActivity instance, Router router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.activity.order.OrderSearchActivity.stringResolver")
   public static void injectStringResolver(OrderSearchActivity instance,
       StringResolver stringResolver) {
     instance.stringResolver = stringResolver;

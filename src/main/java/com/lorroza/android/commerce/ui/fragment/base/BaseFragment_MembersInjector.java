@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.base;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   /**
    * Assigns the field directly, so router must stay accessible from this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.base.BaseFragment.router")
   public static void injectRouter(BaseFragment instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.discount;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.business.discount.DiscountMutationBridge;
 import com.lorroza.android.commerce.business.discount.DiscountValidator;
 import com.lorroza.android.commerce.common.resources.StringResolver;
@@ -75,31 +76,37 @@ public final class DiscountDetailsFragment_MembersInjector implements MembersInj
    * These static setters can be called alone to assign one field without building the injector or
    * any Provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountDetailsFragment.discountValidator")
   public static void injectDiscountValidator(DiscountDetailsFragment instance,
       DiscountValidator discountValidator) {
     instance.discountValidator = discountValidator;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountDetailsFragment.presenter")
   public static void injectPresenter(DiscountDetailsFragment instance,
       DiscountDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountDetailsFragment.preferenceAccessor")
   public static void injectPreferenceAccessor(DiscountDetailsFragment instance,
       PreferenceAccessor preferenceAccessor) {
     instance.preferenceAccessor = preferenceAccessor;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountDetailsFragment.stringResolver")
   public static void injectStringResolver(DiscountDetailsFragment instance,
       StringResolver stringResolver) {
     instance.stringResolver = stringResolver;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountDetailsFragment.mutationBridge")
   public static void injectMutationBridge(DiscountDetailsFragment instance,
       DiscountMutationBridge mutationBridge) {
     instance.mutationBridge = mutationBridge;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountDetailsFragment.schedulerProvider")
   public static void injectSchedulerProvider(DiscountDetailsFragment instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.discount;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.resources.StringResolver;
 import com.lorroza.android.commerce.ui.presenter.discount.DiscountShippingPresenter;
 
@@ -40,11 +41,13 @@ public final class DiscountShippingFragment_MembersInjector implements MembersIn
     injectStringResolver(instance, stringResolverProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountShippingFragment.discountShippingPresenter")
   public static void injectDiscountShippingPresenter(DiscountShippingFragment instance,
       DiscountShippingPresenter discountShippingPresenter) {
     instance.discountShippingPresenter = discountShippingPresenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountShippingFragment.stringResolver")
   public static void injectStringResolver(DiscountShippingFragment instance,
       StringResolver stringResolver) {
     instance.stringResolver = stringResolver;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.discount;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 import com.lorroza.android.commerce.ui.presenter.discount.DiscountsPresenter;
 
@@ -34,10 +35,12 @@ public final class DiscountsFragment_MembersInjector implements MembersInjector<
     injectRouter(instance, routerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountsFragment.presenter")
   public static void injectPresenter(DiscountsFragment instance, DiscountsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.discount.DiscountsFragment.router")
   public static void injectRouter(DiscountsFragment instance, Router router) {
     instance.router = router;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.inventory;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.ui.presenter.inventory.ProductCategorySearchPresenter;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class ProductCategorySearchFragment_MembersInjector implements Memb
   /**
    * Writes the field directly, so the presenter field must not be private.
    */
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.inventory.ProductCategorySearchFragment.presenter")
   public static void injectPresenter(ProductCategorySearchFragment instance,
       ProductCategorySearchPresenter presenter) {
     instance.presenter = presenter;

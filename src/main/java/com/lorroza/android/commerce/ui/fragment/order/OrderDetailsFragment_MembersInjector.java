@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.order;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.ui.contract.order.OrderDetailsContract;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class OrderDetailsFragment_MembersInjector implements MembersInject
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.order.OrderDetailsFragment.presenter")
   public static void injectPresenter(OrderDetailsFragment instance,
       OrderDetailsContract.Presenter presenter) {
     instance.presenter = presenter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.order;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.ui.contract.order.OrderPaymentDetailsContract;
 
 import dagger.MembersInjector;
@@ -27,6 +28,7 @@ public final class OrderPaymentDetailsFragment_MembersInjector implements Member
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.order.OrderPaymentDetailsFragment.presenter")
   public static void injectPresenter(OrderPaymentDetailsFragment instance,
       OrderPaymentDetailsContract.Presenter presenter) {
     // The field is assigned directly, so presenter must stay visible within this package.

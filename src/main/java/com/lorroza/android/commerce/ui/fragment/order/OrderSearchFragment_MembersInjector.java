@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.fragment.order;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 import com.lorroza.android.commerce.internal.PreferenceAccessor;
 import com.lorroza.android.commerce.ui.fragment.base.BaseFragment_MembersInjector;
@@ -36,6 +37,7 @@ public final class OrderSearchFragment_MembersInjector implements MembersInjecto
     injectPrefs(instance, prefsProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.commerce.ui.fragment.order.OrderSearchFragment.prefs")
   public static void injectPrefs(OrderSearchFragment instance, PreferenceAccessor prefs) {
     instance.prefs = prefs;
   }

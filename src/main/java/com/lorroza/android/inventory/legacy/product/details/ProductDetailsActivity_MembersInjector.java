@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.authstore.AuthStore;
 import com.lorroza.android.inventory.legacy.common.util.navigation.Router;
 import com.lorroza.android.tracking.product.ProductEventTracker;
@@ -70,30 +71,36 @@ public final class ProductDetailsActivity_MembersInjector implements MembersInje
 
   // These static setters let a caller inject a single field from an already resolved value,
   // without the providers.
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.ProductDetailsActivity.presenter")
   public static void injectPresenter(ProductDetailsActivity instance,
       ProductDetailsContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.ProductDetailsActivity.router")
   public static void injectRouter(ProductDetailsActivity instance, Router router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.ProductDetailsActivity.inventoryRouter")
   public static void injectInventoryRouter(ProductDetailsActivity instance,
       com.lorroza.android.inventory.ui.router.Router inventoryRouter) {
     instance.inventoryRouter = inventoryRouter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.ProductDetailsActivity.tracker")
   public static void injectTracker(ProductDetailsActivity instance, ProductEventTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.ProductDetailsActivity.authStore")
   public static void injectAuthStore(ProductDetailsActivity instance, AuthStore authStore) {
     instance.authStore = authStore;
   }
 
   // This takes a primitive, so the Boolean from its provider is unboxed in injectMembers. A null
   // binding throws a NullPointerException there.
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.ProductDetailsActivity.shouldDisplayUpdatedPicker")
   public static void injectShouldDisplayUpdatedPicker(ProductDetailsActivity instance,
       boolean shouldDisplayUpdatedPicker) {
     instance.shouldDisplayUpdatedPicker = shouldDisplayUpdatedPicker;

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.search;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.resources.StringResolver;
 import com.lorroza.android.commerce.common.ui.BusActivity_MembersInjector;
 import com.squareup.otto.Bus;
@@ -36,6 +37,7 @@ public final class InventorySearchActivity_MembersInjector implements MembersInj
    * Writes the field directly, so stringResolver must stay non-private and visible within this
    * package.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.search.InventorySearchActivity.stringResolver")
   public static void injectStringResolver(InventorySearchActivity instance,
       StringResolver stringResolver) {
     instance.stringResolver = stringResolver;

@@ -6,11 +6,13 @@ import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
 import java.io.File
 
 import javax.inject.Inject
 
-class ProductShareImageCacher @Inject constructor(private val context: Context) {
+class ProductShareImageCacher @Inject constructor(@ApplicationContext private val context: Context) {
     companion object {
         private const val PRODUCT_SHARE_IMAGE_CACHE_DIRECTORY = "product-share-image-cache"
     }

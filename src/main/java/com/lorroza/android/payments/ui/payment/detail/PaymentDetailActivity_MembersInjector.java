@@ -1,5 +1,6 @@
 package com.lorroza.android.payments.ui.payment.detail;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.payments.router.Router;
 import com.lorroza.android.payments.tracking.PaymentsEventTracker;
 
@@ -37,10 +38,12 @@ public final class PaymentDetailActivity_MembersInjector implements MembersInjec
    * Writes the field directly, so router must not be private and must be visible within this
    * package.
    */
+  @InjectedFieldSignature("com.lorroza.android.payments.ui.payment.detail.PaymentDetailActivity.router")
   public static void injectRouter(PaymentDetailActivity instance, Router router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.payments.ui.payment.detail.PaymentDetailActivity.tracker")
   public static void injectTracker(PaymentDetailActivity instance, PaymentsEventTracker tracker) {
     instance.tracker = tracker;
   }

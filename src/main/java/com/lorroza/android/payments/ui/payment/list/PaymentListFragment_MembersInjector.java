@@ -1,5 +1,6 @@
 package com.lorroza.android.payments.ui.payment.list;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.core.fragment.BaseFragment_MembersInjector;
 import com.lorroza.android.payments.router.Router;
 import com.lorroza.android.payments.tracking.PaymentsEventTracker;
@@ -37,6 +38,7 @@ public final class PaymentListFragment_MembersInjector implements MembersInjecto
     injectTracker(instance, trackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.payments.ui.payment.list.PaymentListFragment.tracker")
   public static void injectTracker(PaymentListFragment instance,
       PaymentsEventTracker tracker) {
     // Assigns the field directly, so tracker must be visible within this package. A null tracker

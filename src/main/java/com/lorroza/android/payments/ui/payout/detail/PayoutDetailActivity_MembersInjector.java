@@ -1,5 +1,6 @@
 package com.lorroza.android.payments.ui.payout.detail;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.payments.router.Router;
 import com.lorroza.android.payments.tracking.PaymentsEventTracker;
 
@@ -39,10 +40,12 @@ public final class PayoutDetailActivity_MembersInjector implements MembersInject
     injectTracker(instance, trackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.payments.ui.payout.detail.PayoutDetailActivity.router")
   public static void injectRouter(PayoutDetailActivity instance, Router router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.payments.ui.payout.detail.PayoutDetailActivity.tracker")
   public static void injectTracker(PayoutDetailActivity instance, PaymentsEventTracker tracker) {
     instance.tracker = tracker;
   }

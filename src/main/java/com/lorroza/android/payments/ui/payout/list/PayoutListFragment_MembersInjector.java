@@ -1,5 +1,6 @@
 package com.lorroza.android.payments.ui.payout.list;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.core.fragment.BaseFragment_MembersInjector;
 import com.lorroza.android.payments.router.Router;
 import com.lorroza.android.payments.tracking.PaymentsEventTracker;
@@ -40,6 +41,7 @@ public final class PayoutListFragment_MembersInjector implements MembersInjector
     injectTracker(instance, trackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.payments.ui.payout.list.PayoutListFragment.tracker")
   public static void injectTracker(PayoutListFragment instance, PaymentsEventTracker tracker) {
     instance.tracker = tracker;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.views.webview;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.deeplink.util.IntentSupportChecker;
 import com.lorroza.android.mobileweb.network.NetworkClient;
 import com.lorroza.android.mobileweb.script.ScriptLoader;
@@ -56,19 +57,23 @@ public final class EditorWebView_MembersInjector implements MembersInjector<Edit
    * These static setters write the fields directly, so the fields must be visible from this
    * package. They also let a caller set one dependency without going through a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.views.webview.EditorWebView.networkClient")
   public static void injectNetworkClient(EditorWebView instance, NetworkClient networkClient) {
     instance.networkClient = networkClient;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.views.webview.EditorWebView.scriptLoader")
   public static void injectScriptLoader(EditorWebView instance, ScriptLoader scriptLoader) {
     instance.scriptLoader = scriptLoader;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.views.webview.EditorWebView.intentSupportChecker")
   public static void injectIntentSupportChecker(EditorWebView instance,
       IntentSupportChecker intentSupportChecker) {
     instance.intentSupportChecker = intentSupportChecker;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.views.webview.EditorWebView.mobileV7EnvironmentFeatureFlag")
   public static void injectMobileV7EnvironmentFeatureFlag(EditorWebView instance,
       MobileV7EnvironmentFeatureFlag mobileV7EnvironmentFeatureFlag) {
     instance.mobileV7EnvironmentFeatureFlag = mobileV7EnvironmentFeatureFlag;

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.common.ui.mvvm;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorroza.android.inventory.legacy.tracking.EventTracker;
@@ -38,6 +39,7 @@ public final class MvvmDialogFragment_MembersInjector implements MembersInjector
     injectEventTracker(instance, eventTrackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.common.ui.mvvm.MvvmDialogFragment.viewModelProviderFactory")
   public static void injectViewModelProviderFactory(MvvmDialogFragment instance,
       ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;
@@ -47,6 +49,7 @@ public final class MvvmDialogFragment_MembersInjector implements MembersInjector
    * Public and static, so the tracker can be set on its own from an instance already in hand,
    * without a provider.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.common.ui.mvvm.MvvmDialogFragment.eventTracker")
   public static void injectEventTracker(MvvmDialogFragment instance, EventTracker eventTracker) {
     instance.eventTracker = eventTracker;
   }

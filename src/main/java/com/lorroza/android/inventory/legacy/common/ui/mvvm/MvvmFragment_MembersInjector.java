@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.common.ui.mvvm;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.legacy.tracking.EventTracker;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class MvvmFragment_MembersInjector implements MembersInjector<MvvmF
     injectEventTracker(instance, eventTrackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.common.ui.mvvm.MvvmFragment.eventTracker")
   public static void injectEventTracker(MvvmFragment instance, EventTracker eventTracker) {
     instance.eventTracker = eventTracker;
   }

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.description;
 
+import dagger.internal.InjectedFieldSignature;
 import com.facebook.react.ReactInstanceManager;
 import com.lorroza.android.inventory.BaseActivity_MembersInjector;
 import com.lorroza.android.inventory.ui.BaseReactActivity_MembersInjector;
@@ -46,6 +47,7 @@ public final class ProductDescriptionActivity_MembersInjector implements Members
   /**
    * Assigns the field directly, so the field must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.description.ProductDescriptionActivity.reactViewRegistry")
   public static void injectReactViewRegistry(ProductDescriptionActivity instance,
       ReactViewRegistry reactViewRegistry) {
     instance.reactViewRegistry = reactViewRegistry;

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.variant;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +29,7 @@ public final class VariantDetailsActivity_MembersInjector implements MembersInje
    * Assigns the field directly, so presenter must stay non-private. A null argument is stored as
    * given.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.variant.VariantDetailsActivity.presenter")
   public static void injectPresenter(VariantDetailsActivity instance,
       VariantDetailsContract.Presenter presenter) {
     instance.presenter = presenter;

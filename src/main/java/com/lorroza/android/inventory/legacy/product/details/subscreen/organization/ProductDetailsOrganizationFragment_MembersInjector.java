@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.subscreen.organization;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -29,6 +30,7 @@ public final class ProductDetailsOrganizationFragment_MembersInjector implements
    * Assigns the field directly, so the presenter field must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.organization.ProductDetailsOrganizationFragment.presenter")
   public static void injectPresenter(ProductDetailsOrganizationFragment instance,
       ProductDetailsOrganizationContract.Presenter presenter) {
     instance.presenter = presenter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.subscreen.root;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.legacy.product.details.conversion.ProductDetailsImageViewModelConverter;
 import com.lorroza.android.inventory.legacy.product.details.ui.formatting.ProductDetailsVisibilityFormatter;
 import com.lorroza.android.resourcesresolver.StringResolver;
@@ -59,21 +60,25 @@ public final class ProductDetailsRootFragment_MembersInjector implements Members
     injectShouldDisplayUpdatedPicker(instance, shouldDisplayUpdatedPickerProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.root.ProductDetailsRootFragment.presenter")
   public static void injectPresenter(ProductDetailsRootFragment instance,
       ProductDetailsRootContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.root.ProductDetailsRootFragment.stringResolver")
   public static void injectStringResolver(ProductDetailsRootFragment instance,
       StringResolver stringResolver) {
     instance.stringResolver = stringResolver;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.root.ProductDetailsRootFragment.imageConverter")
   public static void injectImageConverter(ProductDetailsRootFragment instance,
       ProductDetailsImageViewModelConverter imageConverter) {
     instance.imageConverter = imageConverter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.root.ProductDetailsRootFragment.visibilityFormatter")
   public static void injectVisibilityFormatter(ProductDetailsRootFragment instance,
       ProductDetailsVisibilityFormatter visibilityFormatter) {
     instance.visibilityFormatter = visibilityFormatter;
@@ -82,6 +87,7 @@ public final class ProductDetailsRootFragment_MembersInjector implements Members
   /**
    * Takes a primitive, so callers that set this value directly cannot pass null.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.root.ProductDetailsRootFragment.shouldDisplayUpdatedPicker")
   public static void injectShouldDisplayUpdatedPicker(ProductDetailsRootFragment instance,
       boolean shouldDisplayUpdatedPicker) {
     instance.shouldDisplayUpdatedPicker = shouldDisplayUpdatedPicker;

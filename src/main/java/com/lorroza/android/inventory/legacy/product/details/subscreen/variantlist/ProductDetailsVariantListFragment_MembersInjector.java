@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.subscreen.variantlist;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.legacy.product.details.variant.ui.formatting.VariantDetailsNameFormatter;
 import com.lorroza.android.inventory.legacy.product.details.variant.ui.formatting.VariantDetailsPriceFormatter;
 import com.lorroza.android.inventory.legacy.product.details.variant.ui.formatting.VariantDetailsStockFormatter;
@@ -59,21 +60,25 @@ public final class ProductDetailsVariantListFragment_MembersInjector implements 
   /**
    * Static setters let a single field be assigned without building this injector or its providers.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.variantlist.ProductDetailsVariantListFragment.presenter")
   public static void injectPresenter(ProductDetailsVariantListFragment instance,
       ProductDetailsVariantListContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.variantlist.ProductDetailsVariantListFragment.nameFormatter")
   public static void injectNameFormatter(ProductDetailsVariantListFragment instance,
       VariantDetailsNameFormatter nameFormatter) {
     instance.nameFormatter = nameFormatter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.variantlist.ProductDetailsVariantListFragment.priceFormatter")
   public static void injectPriceFormatter(ProductDetailsVariantListFragment instance,
       VariantDetailsPriceFormatter priceFormatter) {
     instance.priceFormatter = priceFormatter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.variantlist.ProductDetailsVariantListFragment.stockFormatter")
   public static void injectStockFormatter(ProductDetailsVariantListFragment instance,
       VariantDetailsStockFormatter stockFormatter) {
     instance.stockFormatter = stockFormatter;

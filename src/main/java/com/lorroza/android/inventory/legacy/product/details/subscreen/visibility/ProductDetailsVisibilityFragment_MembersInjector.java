@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.subscreen.visibility;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.legacy.product.details.ui.formatting.ProductDetailsVisibilityFormatter;
 
 import dagger.MembersInjector;
@@ -40,11 +41,13 @@ public final class ProductDetailsVisibilityFragment_MembersInjector implements M
   /**
    * Static setters let one field be assigned without the providers.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.visibility.ProductDetailsVisibilityFragment.presenter")
   public static void injectPresenter(ProductDetailsVisibilityFragment instance,
       ProductDetailsVisibilityContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.visibility.ProductDetailsVisibilityFragment.visibilityFormatter")
   public static void injectVisibilityFormatter(ProductDetailsVisibilityFragment instance,
       ProductDetailsVisibilityFormatter visibilityFormatter) {
     instance.visibilityFormatter = visibilityFormatter;

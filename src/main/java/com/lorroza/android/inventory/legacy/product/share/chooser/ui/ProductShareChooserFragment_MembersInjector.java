@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.share.chooser.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.legacy.product.share.chooser.ProductShareChooserContract;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class ProductShareChooserFragment_MembersInjector implements Member
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.share.chooser.ui.ProductShareChooserFragment.presenter")
   public static void injectPresenter(ProductShareChooserFragment instance,
       ProductShareChooserContract.Presenter presenter) {
     // Writes the field directly, so presenter must stay non-private and visible from this package.

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.share.composer.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.inventory.legacy.product.share.composer.ProductShareComposerContract;
 
 import dagger.MembersInjector;
@@ -32,6 +33,7 @@ class ProductShareComposerFragment_MembersInjector implements MembersInjector<Pr
 	/**
 	 * Writes the field directly, so presenter must stay non-private and visible in this package.
 	 */
+	@InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.share.composer.ui.ProductShareComposerFragment.presenter")
 	public static void injectPresenter(ProductShareComposerFragment instance,
 									   ProductShareComposerContract.Presenter presenter){
 		instance.presenter = presenter;

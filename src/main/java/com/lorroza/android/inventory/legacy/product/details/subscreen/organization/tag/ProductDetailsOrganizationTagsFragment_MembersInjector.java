@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.subscreen.organization.tag;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +29,7 @@ public final class ProductDetailsOrganizationTagsFragment_MembersInjector implem
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.subscreen.organization.tag.ProductDetailsOrganizationTagsFragment.presenter")
   public static void injectPresenter(ProductDetailsOrganizationTagsFragment instance,
       ProductDetailsOrganizationTagsContract.Presenter presenter) {
     instance.presenter = presenter;

@@ -1,5 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.details.variant.subscreen.root;
 
+import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.commerce.common.resources.DimensionResolver;
 import com.lorroza.android.inventory.legacy.product.details.variant.ui.formatting.VariantDetailsNameFormatter;
 
@@ -46,16 +47,19 @@ public final class VariantDetailsRootFragment_MembersInjector implements Members
   /**
    * The field is assigned directly, so it must stay non-private and visible within this package.
    */
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.variant.subscreen.root.VariantDetailsRootFragment.presenter")
   public static void injectPresenter(VariantDetailsRootFragment instance,
       VariantDetailsRootContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.variant.subscreen.root.VariantDetailsRootFragment.nameFormatter")
   public static void injectNameFormatter(VariantDetailsRootFragment instance,
       VariantDetailsNameFormatter nameFormatter) {
     instance.nameFormatter = nameFormatter;
   }
 
+  @InjectedFieldSignature("com.lorroza.android.inventory.legacy.product.details.variant.subscreen.root.VariantDetailsRootFragment.dimensionResolver")
   public static void injectDimensionResolver(VariantDetailsRootFragment instance,
       DimensionResolver dimensionResolver) {
     instance.dimensionResolver = dimensionResolver;

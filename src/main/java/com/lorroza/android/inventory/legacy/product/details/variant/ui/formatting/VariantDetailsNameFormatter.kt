@@ -9,6 +9,7 @@ import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.legacy.product.details.state.VariantItemNameViewState
 import com.lorroza.android.inventory.legacy.product.details.variant.subscreen.root.VariantNameViewState
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
@@ -17,7 +18,7 @@ import javax.inject.Inject
 private const val NAME_SEPARATOR = "・"
 
 class VariantDetailsNameFormatter @Inject constructor(
-    val context: Context,
+    @ApplicationContext val context: Context,
 ) {
 
     fun nameSpannableFor(state: VariantItemNameViewState): Spannable {

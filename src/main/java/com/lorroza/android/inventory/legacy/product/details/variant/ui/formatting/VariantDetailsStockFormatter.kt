@@ -11,10 +11,11 @@ import com.lorroza.android.inventory.legacy.product.details.state.StockViewState
 import com.lorroza.android.inventory.util.getTextColorPrimary
 import com.lorroza.android.resourcesresolver.StringResolver
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class VariantDetailsStockFormatter @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val colorResolver: ColorResolver,
     private val stringResolver: StringResolver,
 ) {
