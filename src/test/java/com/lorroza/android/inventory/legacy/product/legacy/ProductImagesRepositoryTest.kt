@@ -1,15 +1,12 @@
 package com.lorroza.android.inventory.legacy.product.legacy
 
 import android.app.Application
-import android.content.Context
-import com.lorroza.android.authstore.AuthStore
-import com.lorroza.android.authstore.PreferenceAccessor
-import com.lorroza.android.authstore.SitePreferencesId
 import com.lorroza.android.inventory.internal.StorageAccessor
 import com.lorroza.android.squarespaceapi.SquarespaceClient
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.siteAuthStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,8 +24,7 @@ class ProductImagesRepositoryTest {
     private val server = BackendStandIn().start()
     private val application: Application = RuntimeEnvironment.getApplication()
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
-    private val authStore = AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), clientDepot)
-        .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+    private val authStore = clientDepot.siteAuthStore(application)
     private val repository = ProductImagesRepository(ProductApiClient(SquarespaceClient(clientDepot.retrofitter)), StorageAccessor(application), authStore)
     private val host = "my-site.sqsp.test"
 
