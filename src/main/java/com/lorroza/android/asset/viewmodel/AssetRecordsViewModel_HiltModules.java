@@ -3,6 +3,7 @@ package com.lorroza.android.asset.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class AssetRecordsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.asset.viewmodel.AssetRecordsViewModel")
     public abstract ViewModel binds(AssetRecordsViewModel vm);
   }
@@ -42,6 +44,7 @@ public final class AssetRecordsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.asset.viewmodel.AssetRecordsViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.asset.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class AssetUploadViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.asset.viewmodel.AssetUploadViewModel")
     public abstract ViewModel binds(AssetUploadViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class AssetUploadViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.asset.viewmodel.AssetUploadViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class PosInitializationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds() exactly. The set entry and the map key together
       // register the view model under one name.
@@ -36,6 +38,7 @@ public final class PosInitializationViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.PosInitializationViewModel")
     public abstract ViewModel binds(PosInitializationViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -20,6 +21,7 @@ public final class EditOrganizationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.viewmodel.EditOrganizationViewModel")
     public abstract ViewModel binds(EditOrganizationViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class EditOrganizationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.viewmodel.EditOrganizationViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ProductDetailsVisibilityViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.viewmodel.ProductDetailsVisibilityViewModel")
     public abstract ViewModel binds(ProductDetailsVisibilityViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ProductDetailsVisibilityViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.viewmodel.ProductDetailsVisibilityViewModel";
     }

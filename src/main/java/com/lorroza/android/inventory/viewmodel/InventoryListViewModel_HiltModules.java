@@ -3,6 +3,7 @@ package com.lorroza.android.inventory.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class InventoryListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.inventory.viewmodel.InventoryListViewModel")
     public abstract ViewModel binds(InventoryListViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class InventoryListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on BindsModule. Renaming the class requires updating both
       // strings.

@@ -3,6 +3,7 @@ package com.lorroza.android.mobileweb.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class MobileWebViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.mobileweb.ui.MobileWebViewModel")
     public abstract ViewModel binds(MobileWebViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class MobileWebViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.mobileweb.ui.MobileWebViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -20,6 +21,7 @@ public final class BlogAiWriterViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.blogeditor.BlogAiWriterViewModel")
     public abstract ViewModel binds(BlogAiWriterViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class BlogAiWriterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.squarespaceapp.blogeditor.BlogAiWriterViewModel";
     }

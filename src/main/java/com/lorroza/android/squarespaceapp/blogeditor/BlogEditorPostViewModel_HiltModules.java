@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.blogeditor;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class BlogEditorPostViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.blogeditor.BlogEditorPostViewModel")
     public abstract ViewModel binds(BlogEditorPostViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class BlogEditorPostViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.squarespaceapp.blogeditor.BlogEditorPostViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class CommerceSellSheetViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey on BindsModule.binds exactly. Renaming or moving the class means
       // changing both strings.
@@ -40,6 +42,7 @@ public final class CommerceSellSheetViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.viewmodel.CommerceSellSheetViewModel")
     public abstract ViewModel binds(CommerceSellSheetViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class CommerceTabViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey on BindsModule.binds exactly. Both change together on a rename
       // or move.
@@ -37,6 +39,7 @@ public final class CommerceTabViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.viewmodel.CommerceTabViewModel")
     public abstract ViewModel binds(CommerceTabViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class GallerySettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.viewmodel.GallerySettingsViewModel")
     public abstract ViewModel binds(GallerySettingsViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class GallerySettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.squarespaceapp.viewmodel.GallerySettingsViewModel";
     }

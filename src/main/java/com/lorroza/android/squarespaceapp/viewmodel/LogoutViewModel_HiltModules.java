@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class LogoutViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the StringKey in BindsModule character for character. If the class
       // is renamed, both must change, or the key set and the view model map disagree.
@@ -40,6 +42,7 @@ public final class LogoutViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.viewmodel.LogoutViewModel")
     public abstract ViewModel binds(LogoutViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class PageListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.viewmodel.PageListViewModel")
     public abstract ViewModel binds(PageListViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PageListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the string in BindsModule character for character. This set entry and the map
       // key together register the view model.

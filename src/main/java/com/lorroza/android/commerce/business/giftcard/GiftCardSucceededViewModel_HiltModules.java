@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.business.giftcard;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class GiftCardSucceededViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.business.giftcard.GiftCardSucceededViewModel";
     }
@@ -39,6 +41,7 @@ public final class GiftCardSucceededViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.business.giftcard.GiftCardSucceededViewModel")
     public abstract ViewModel binds(GiftCardSucceededViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.common.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class CommerceTabTrackingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.common.viewmodel.CommerceTabTrackingViewModel")
     public abstract ViewModel binds(CommerceTabTrackingViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class CommerceTabTrackingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds the same class name to a set of keys. Renaming the class means updating both strings
       // together.

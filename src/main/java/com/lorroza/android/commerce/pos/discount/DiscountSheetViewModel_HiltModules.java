@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.discount;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class DiscountSheetViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.discount.DiscountSheetViewModel")
     public abstract ViewModel binds(DiscountSheetViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class DiscountSheetViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.discount.DiscountSheetViewModel";
     }

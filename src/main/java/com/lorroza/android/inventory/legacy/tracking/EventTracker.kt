@@ -1,5 +1,12 @@
 package com.lorroza.android.inventory.legacy.tracking
 
+import com.lorroza.android.commerce.tracking.TrackerAction
+import com.lorroza.android.commerce.tracking.TrackerContentType
+import com.lorroza.android.commerce.tracking.TrackerMode
+import com.lorroza.android.commerce.tracking.TrackerObjectIdentifier
+import com.lorroza.android.commerce.tracking.TrackerObjectType
+import com.lorroza.android.commerce.tracking.TrackerProductArea
+import com.lorroza.android.commerce.tracking.TrackerProductPage
 import com.lorroza.android.tracking.product.ProductEventTracker
 import javax.inject.Inject
 import javax.inject.Singleton

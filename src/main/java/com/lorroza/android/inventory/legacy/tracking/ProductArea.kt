@@ -1,5 +1,7 @@
 package com.lorroza.android.inventory.legacy.tracking
 
+import com.lorroza.android.commerce.tracking.TrackerProductArea
+
 /**
  * ProductArea, a list of currently supported areas in the Commerce app
  */

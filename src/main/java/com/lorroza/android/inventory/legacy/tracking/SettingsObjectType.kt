@@ -1,5 +1,7 @@
 package com.lorroza.android.inventory.legacy.tracking
 
+import com.lorroza.android.commerce.tracking.TrackerObjectType
+
 /**
  * Type of object, Screen only one we track in Commerce Settings
  */

@@ -1,5 +1,7 @@
 package com.lorroza.android.inventory.legacy.tracking
 
+import com.lorroza.android.commerce.tracking.TrackerProductPage
+
 /**
  * Page where an event happened
  */

@@ -3,6 +3,7 @@ package com.lorroza.android.inventory.product.search;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class InventorySearchViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.inventory.product.search.InventorySearchViewModel")
     public abstract ViewModel binds(InventorySearchViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class InventorySearchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.inventory.product.search.InventorySearchViewModel";
     }

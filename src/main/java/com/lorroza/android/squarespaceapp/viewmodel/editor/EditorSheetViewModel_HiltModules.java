@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.viewmodel.editor;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class EditorSheetViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.squarespaceapp.viewmodel.editor.EditorSheetViewModel")
     public abstract ViewModel binds(EditorSheetViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class EditorSheetViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.squarespaceapp.viewmodel.editor.EditorSheetViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.statsig.ui.featuregate;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class FeatureGateListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.statsig.ui.featuregate.FeatureGateListViewModel";
     }
@@ -39,6 +41,7 @@ public final class FeatureGateListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.statsig.ui.featuregate.FeatureGateListViewModel")
     public abstract ViewModel binds(FeatureGateListViewModel vm);
   }

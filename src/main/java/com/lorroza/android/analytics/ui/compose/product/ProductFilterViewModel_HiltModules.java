@@ -3,6 +3,7 @@ package com.lorroza.android.analytics.ui.compose.product;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class ProductFilterViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.analytics.ui.compose.product.ProductFilterViewModel")
     public abstract ViewModel binds(ProductFilterViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class ProductFilterViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.analytics.ui.compose.product.ProductFilterViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.mvvm.orderdetail.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -17,6 +18,7 @@ public final class FulfillOrderViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below exactly, since the key set and the view model map are
       // joined by this string. Renaming or moving the class means updating both.
@@ -30,6 +32,7 @@ public final class FulfillOrderViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.mvvm.orderdetail.viewmodel.FulfillOrderViewModel")
     public abstract ViewModel binds(FulfillOrderViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.mvvm.orderdetail.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -17,6 +18,7 @@ public final class OrderDetailMenuItemsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds below character for character, since the key set and the
       // view model map are joined by this string. A rename must update both.
@@ -30,6 +32,7 @@ public final class OrderDetailMenuItemsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.mvvm.orderdetail.viewmodel.OrderDetailMenuItemsViewModel")
     public abstract ViewModel binds(OrderDetailMenuItemsViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.aftersale.mailinglist;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class MailingListPromptViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.aftersale.mailinglist.MailingListPromptViewModel")
     public abstract ViewModel binds(MailingListPromptViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class MailingListPromptViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.aftersale.mailinglist.MailingListPromptViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.aftersale.receipt;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class ReceiptViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.aftersale.receipt.ReceiptViewModel")
     public abstract ViewModel binds(ReceiptViewModel viewModel);
   }
@@ -40,6 +42,7 @@ public final class ReceiptViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.aftersale.receipt.ReceiptViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.onboarding.completed;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class SetupCompleteViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.onboarding.completed.SetupCompleteViewModel")
     public abstract ViewModel binds(SetupCompleteViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class SetupCompleteViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This is the class's fully qualified name. Moving or renaming the class means updating this
       // and the StringKey above together.

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.onboarding.location;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -21,6 +22,7 @@ public final class ChooseLocationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.onboarding.location.ChooseLocationViewModel")
     public abstract ViewModel binds(ChooseLocationViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class ChooseLocationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.onboarding.location.ChooseLocationViewModel";
     }

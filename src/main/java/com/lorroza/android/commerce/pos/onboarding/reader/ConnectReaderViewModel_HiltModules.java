@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.onboarding.reader;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ConnectReaderViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.onboarding.reader.ConnectReaderViewModel")
     public abstract ViewModel binds(ConnectReaderViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class ConnectReaderViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.onboarding.reader.ConnectReaderViewModel";
     }

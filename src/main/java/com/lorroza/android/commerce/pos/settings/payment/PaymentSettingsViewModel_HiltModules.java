@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.settings.payment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class PaymentSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.settings.payment.PaymentSettingsViewModel")
     public abstract ViewModel binds(PaymentSettingsViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PaymentSettingsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.settings.payment.PaymentSettingsViewModel";
     }

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.settings.square;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -25,6 +26,7 @@ public final class SquareSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.settings.square.SquareSettingsViewModel")
     public abstract ViewModel binds(SquareSettingsViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class SquareSettingsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.settings.square.SquareSettingsViewModel";
     }

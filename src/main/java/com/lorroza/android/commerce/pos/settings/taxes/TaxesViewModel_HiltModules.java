@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos.settings.taxes;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -21,6 +22,7 @@ public final class TaxesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.pos.settings.taxes.TaxesViewModel")
     public abstract ViewModel binds(TaxesViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class TaxesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.pos.settings.taxes.TaxesViewModel";
     }

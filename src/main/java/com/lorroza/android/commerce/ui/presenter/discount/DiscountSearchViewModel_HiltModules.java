@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.ui.presenter.discount;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class DiscountSearchViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.commerce.ui.presenter.discount.DiscountSearchViewModel")
     public abstract ViewModel binds(DiscountSearchViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class DiscountSearchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.commerce.ui.presenter.discount.DiscountSearchViewModel";
     }

@@ -1,6 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.tracking
 
-import com.lorroza.android.inventory.legacy.tracking.TrackerAction
+import com.lorroza.android.commerce.tracking.TrackerAction
 
 /**
  * Actions for tracking user interaction events in Inventory Area

@@ -1,6 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.tracking
 
-import com.lorroza.android.inventory.legacy.tracking.TrackerContentType
+import com.lorroza.android.commerce.tracking.TrackerContentType
 
 /**
  * Content type associated with an event

@@ -1,7 +1,7 @@
 package com.lorroza.android.inventory.legacy.product.tracking
 
-import com.lorroza.android.inventory.legacy.tracking.TrackerContentType
-import com.lorroza.android.inventory.legacy.tracking.TrackerMode
+import com.lorroza.android.commerce.tracking.TrackerContentType
+import com.lorroza.android.commerce.tracking.TrackerMode
 import com.lorroza.android.products.model.DigitalProduct
 import com.lorroza.android.products.model.GiftCardProduct
 import com.lorroza.android.products.model.GiftCardProductVariant

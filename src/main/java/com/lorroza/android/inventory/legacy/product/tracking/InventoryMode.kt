@@ -1,6 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.tracking
 
-import com.lorroza.android.inventory.legacy.tracking.TrackerMode
+import com.lorroza.android.commerce.tracking.TrackerMode
 
 /**
  * Mode in which an [TrackerObjectIdentifier] was selected in user interaction

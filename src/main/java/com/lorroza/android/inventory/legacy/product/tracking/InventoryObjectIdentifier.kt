@@ -1,6 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.tracking
 
-import com.lorroza.android.inventory.legacy.tracking.TrackerObjectIdentifier
+import com.lorroza.android.commerce.tracking.TrackerObjectIdentifier
 
 /**
  * Identifier of object associated with an event

@@ -1,6 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.tracking
 
-import com.lorroza.android.inventory.legacy.tracking.TrackerObjectType
+import com.lorroza.android.commerce.tracking.TrackerObjectType
 
 /**
  * Type of object that stats are being tracked for

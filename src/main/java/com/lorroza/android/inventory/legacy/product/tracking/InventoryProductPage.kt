@@ -1,6 +1,6 @@
 package com.lorroza.android.inventory.legacy.product.tracking
 
-import com.lorroza.android.inventory.legacy.tracking.TrackerProductPage
+import com.lorroza.android.commerce.tracking.TrackerProductPage
 
 /**
  * Page where an event happened

@@ -3,6 +3,7 @@ package com.lorroza.android.payments.ui.payment.account;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class AccountBalanceSummaryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.payments.ui.payment.account.AccountBalanceSummaryViewModel";
     }
@@ -35,6 +37,7 @@ public final class AccountBalanceSummaryViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.payments.ui.payment.account.AccountBalanceSummaryViewModel")
     public abstract ViewModel binds(AccountBalanceSummaryViewModel vm);
   }

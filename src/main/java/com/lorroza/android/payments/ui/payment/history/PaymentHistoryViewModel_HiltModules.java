@@ -3,6 +3,7 @@ package com.lorroza.android.payments.ui.payment.history;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class PaymentHistoryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.payments.ui.payment.history.PaymentHistoryViewModel")
     public abstract ViewModel binds(PaymentHistoryViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class PaymentHistoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.payments.ui.payment.history.PaymentHistoryViewModel";
     }

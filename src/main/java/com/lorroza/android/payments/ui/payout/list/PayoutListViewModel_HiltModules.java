@@ -3,6 +3,7 @@ package com.lorroza.android.payments.ui.payout.list;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class PayoutListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.payments.ui.payout.list.PayoutListViewModel")
     public abstract ViewModel binds(PayoutListViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PayoutListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.payments.ui.payout.list.PayoutListViewModel";
     }

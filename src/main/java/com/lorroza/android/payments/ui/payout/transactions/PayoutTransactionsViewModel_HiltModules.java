@@ -3,6 +3,7 @@ package com.lorroza.android.payments.ui.payout.transactions;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class PayoutTransactionsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lorroza.android.payments.ui.payout.transactions.PayoutTransactionsViewModel")
     public abstract ViewModel binds(PayoutTransactionsViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PayoutTransactionsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.lorroza.android.payments.ui.payout.transactions.PayoutTransactionsViewModel";
     }
