@@ -2,7 +2,7 @@ package com.lorroza.android.commerce.common.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.lorroza.android.livedata.util.SingleLiveEvent
+import com.lorroza.android.lifecycle.SingleLiveEvent
 import javax.inject.Inject
 import kotlin.properties.Delegates
 

@@ -39,6 +39,9 @@ import com.lorroza.android.squarespaceapi.SquarespaceClient
 import com.lorroza.android.squarespaceapi.assets.AssetProtectionAuthenticator
 import com.lorroza.android.squarespaceapi.converters.StringConverterFactory
 import com.lorroza.android.squarespaceapi.interceptors.AuthorizationInterceptor
+import com.lorroza.android.squarespaceapp.di.AssetAuthenticatedOkHttpClient
+import com.lorroza.android.squarespaceapp.di.AuthenticatedCallFactory
+import com.lorroza.android.squarespaceapp.di.UnAuthenticatedOkHttpClient
 import com.lorroza.android.squarespaceapp.external.AccessForbiddenInterceptor
 import com.lorroza.android.squarespaceapp.external.OnboardingFactory
 import com.lorroza.android.squarespaceapp.external.SdkAuthorizationApi
@@ -55,6 +58,7 @@ import com.lorroza.android.tracker.v2pipeline.api.legacy.LegacyTrackingApi
 import com.lorroza.android.tracker.v2pipeline.api.v2.DebugTrackingClient
 import com.lorroza.android.tracker.v2pipeline.api.v2.ReleaseTrackingClient
 import com.lorroza.android.tracker.v2pipeline.api.v2.TrackingApi
+import com.lorroza.android.tracker2.di.OkHttpClientForTracker
 import com.lorroza.mobile.profiler.network.NetworkProfiler
 import com.lorroza.mobile.profiler.network.ktx.okhttp.profile
 import dagger.Module
@@ -64,13 +68,9 @@ import java.io.File
 import java.lang.reflect.Type
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Provider
 import javax.inject.Singleton
-import javax.inject.Named
-import com.lorroza.android.tracker2.di.OkHttpClientForTracker
-import com.lorroza.android.squarespaceapp.di.AuthenticatedCallFactory
-import com.lorroza.android.squarespaceapp.di.UnAuthenticatedOkHttpClient
-import com.lorroza.android.squarespaceapp.di.AssetAuthenticatedOkHttpClient
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
