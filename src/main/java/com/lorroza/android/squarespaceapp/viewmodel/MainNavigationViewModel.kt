@@ -169,9 +169,9 @@ class MainNavigationViewModel @Inject constructor(
     val tabSelectionObservable: Observable<Int> = tabSelector.observe()
 
     /**
-     * The currently selected tab.
+     * The currently selected tab; none until the first selection, so that the first one shows its page.
      */
-    private var currentTab by ExtendedDelegates.distinct(NavigationTab.HOME) { _, tab ->
+    private var currentTab by ExtendedDelegates.distinct<NavigationTab?>(null) { _, tab ->
         currentPage = navigationList.keys.indexOf(tab)
     }
 

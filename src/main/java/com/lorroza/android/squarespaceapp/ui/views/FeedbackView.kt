@@ -35,7 +35,8 @@ class FeedbackView @JvmOverloads constructor(
         ViewModelLazy(
             FeedbackCardViewModel::class,
             { activity.viewModelStore },
-            { activity.defaultViewModelProviderFactory }
+            { activity.defaultViewModelProviderFactory },
+            { activity.defaultViewModelCreationExtras }
         )
     }
 

@@ -43,6 +43,7 @@ class RecentsView @JvmOverloads constructor(
       RecentsViewModel::class,
       { activity.viewModelStore },
       { activity.defaultViewModelProviderFactory },
+      { activity.defaultViewModelCreationExtras },
     )
   }
 

@@ -34,6 +34,7 @@ class SetUpPosView @JvmOverloads constructor(
       SetUpPosViewModel::class,
       { activity.viewModelStore },
       { activity.defaultViewModelProviderFactory },
+      { activity.defaultViewModelCreationExtras },
     )
   }
   /**
@@ -45,6 +46,7 @@ class SetUpPosView @JvmOverloads constructor(
       HomeViewModel::class,
       { activity.viewModelStore },
       { activity.defaultViewModelProviderFactory },
+      { activity.defaultViewModelCreationExtras },
     )
   }
 

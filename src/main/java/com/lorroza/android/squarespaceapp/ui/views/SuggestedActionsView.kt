@@ -35,7 +35,8 @@ class SuggestedActionsView @JvmOverloads constructor(
         ViewModelLazy(
             SuggestedActionsViewModel::class,
             { activity.viewModelStore },
-            { activity.defaultViewModelProviderFactory }
+            { activity.defaultViewModelProviderFactory },
+            { activity.defaultViewModelCreationExtras }
         )
     }
 

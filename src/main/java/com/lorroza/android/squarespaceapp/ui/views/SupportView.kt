@@ -30,7 +30,8 @@ class SupportView @JvmOverloads constructor(
         ViewModelLazy(
             SupportViewModel::class,
             { activity.viewModelStore },
-            { activity.defaultViewModelProviderFactory }
+            { activity.defaultViewModelProviderFactory },
+            { activity.defaultViewModelCreationExtras }
         )
     }
 

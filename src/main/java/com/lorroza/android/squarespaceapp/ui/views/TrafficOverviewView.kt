@@ -37,7 +37,8 @@ class TrafficOverviewView @JvmOverloads constructor(
         ViewModelLazy(
             TrafficOverviewViewModel::class,
             { activity.viewModelStore },
-            { activity.defaultViewModelProviderFactory }
+            { activity.defaultViewModelProviderFactory },
+            { activity.defaultViewModelCreationExtras }
         )
     }
     private val binding = ViewTrafficOverviewBinding.inflate(LayoutInflater.from(context), this, true)
