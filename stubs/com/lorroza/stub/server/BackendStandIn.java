@@ -6,7 +6,9 @@
 // by host (the Host header without its port) and path; a GET with a query string first looks for the
 // path with that query (parameters in any order), then for the path alone. The token endpoint issues a
 // fresh token for any code it is given; every other request needs "Authorization: Bearer <issued
-// token>", else 401. DELETE of the current-token path revokes the token it carries.
+// token>" (or the media service's session cookie), else 401. DELETE of the current-token path revokes
+// the token it carries. The media service's token path trades an issued token (the site's media
+// library authorization, sent as the bare Authorization value) for a session cookie holding a fresh one.
 package com.lorroza.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -38,6 +40,9 @@ public final class BackendStandIn {
     public static final String TOKEN_PATH = "/api/1/login/oauth/provider/tokens";
     /** Log-out: the app DELETEs the token it carries here. */
     public static final String CURRENT_TOKEN_PATH = "/api/1/login/current-token";
+    /** Media service sign-in: an issued token in, a session cookie out. */
+    public static final String MEDIA_TOKEN_PATH = "/api/v1/auth/token";
+    private static final String MEDIA_SESSION_COOKIE = "media-session";
 
     private static final Pattern LOGIN_TOKEN = Pattern.compile("\"(?:login_token|code)\"\\s*:\\s*\"([^\"]+)\"");
 
@@ -119,6 +124,17 @@ public final class BackendStandIn {
                 return;
             }
             List<String> bearers = bearerTokens(exchange);
+            if (MEDIA_TOKEN_PATH.equals(path) && "POST".equals(method)) {
+                String presented = exchange.getRequestHeaders().getFirst("Authorization");
+                if (presented == null || !(accessTokens.contains(presented) || bearers.stream().anyMatch(accessTokens::contains))) {
+                    send(exchange, 401, "{\"error\":\"unauthorized\"}".getBytes(StandardCharsets.UTF_8), "application/json");
+                    return;
+                }
+                exchange.getResponseHeaders().add("Set-Cookie", MEDIA_SESSION_COOKIE + "=" + issueToken() + "; Path=/");
+                send(exchange, 204, null, null);
+                return;
+            }
+            bearers.addAll(sessionCookies(exchange));
             if (bearers.stream().noneMatch(accessTokens::contains)) {
                 send(exchange, 401, "{\"error\":\"unauthorized\"}".getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
@@ -221,6 +237,22 @@ public final class BackendStandIn {
             for (String value : values) {
                 if (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
                     tokens.add(value.substring(7).trim());
+                }
+            }
+        }
+        return tokens;
+    }
+
+    private static List<String> sessionCookies(HttpExchange exchange) {
+        List<String> tokens = new ArrayList<>();
+        List<String> values = exchange.getRequestHeaders().get("Cookie");
+        if (values != null) {
+            for (String value : values) {
+                for (String cookie : value.split(";")) {
+                    String trimmed = cookie.trim();
+                    if (trimmed.startsWith(MEDIA_SESSION_COOKIE + "=")) {
+                        tokens.add(trimmed.substring(MEDIA_SESSION_COOKIE.length() + 1));
+                    }
                 }
             }
         }

@@ -22,6 +22,7 @@ import com.lorroza.reactnative.toolkit.arguments.of
 import com.lorroza.reactnative.toolkit.context.ReactContextProvider
 import com.lorroza.reactnative.toolkit.context.asContextProvider
 import com.lorroza.reactnative.toolkit.extensions.resolve
+import com.lorroza.reactnative.toolkit.lifecycle.OnDestroyListener
 import com.lorroza.reactnative.toolkit.messenger.ReactEventMessenger
 
 import io.reactivex.Single

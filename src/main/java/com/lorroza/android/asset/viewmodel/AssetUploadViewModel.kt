@@ -508,6 +508,7 @@ internal class AssetUploadViewModel @Inject constructor(
                     withContext(mainDispatcher) {
                         renderable.state = AssetUploadState.Progress(100)
                         _uploadUpdate.value = renderable.listPosition
+                        MarkUploadSuccessAction(renderable, this@AssetUploadViewModel).run()
                     }
 
                     logSuccess(result.assetRecord.id)

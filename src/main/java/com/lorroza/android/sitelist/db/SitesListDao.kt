@@ -3,6 +3,7 @@ package com.lorroza.android.sitelist.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import io.reactivex.Flowable
@@ -31,7 +32,7 @@ abstract class SitesListDao {
     @Query("select * from sites_list where id = 1")
     abstract suspend fun getList(): SitesListEntity
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(sitesListEntity: SitesListEntity)
 
     @Update

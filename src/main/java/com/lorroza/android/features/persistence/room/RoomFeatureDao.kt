@@ -3,6 +3,7 @@ package com.lorroza.android.features.persistence.room
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.reactivex.Single
 
@@ -18,9 +19,9 @@ interface RoomFeatureDao {
   fun findByNameAndUser(name:String, userId:String): Single<RoomFeatureEntity>
 
   /**
-   * Room's default conflict strategy aborts, so a duplicate user and name throws.
+   * A row with the same user and name is replaced, so each refresh stores the newer values.
    */
-  @Insert
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insert(features: List<RoomFeatureEntity>)
 
   @Delete
