@@ -1,12 +1,30 @@
 package com.lorroza.android.analytics
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Looper
 import io.reactivex.Single
 import org.robolectric.Shadows.shadowOf
 import com.lorroza.android.analytics.business.ComparisonHelper
+import com.lorroza.android.analytics.business.MetricHelper
 import com.lorroza.android.analytics.business.ProductEventLogger
+import com.lorroza.android.analytics.business.ZendeskFactory
+import com.lorroza.android.analytics.ui.conversion.shared.GranularityFormatter
+import com.lorroza.android.analytics.ui.conversion.shared.LineChartConversionUtils
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
+import com.lorroza.android.analytics.ui.mvp.viewmodel.ViewModel
+import com.lorroza.android.analytics.ui.router.Router
+import com.lorroza.android.analytics.ui.util.DateFormatter
+import com.lorroza.android.analytics.ui.util.TimeFormatter
+import com.lorroza.android.analytics.ui.util.WebViewHelper
+import com.lorroza.android.analytics.ui.views.BaseDataView
+import com.lorroza.android.commons.device.DeviceInfo
+import com.lorroza.android.analytics.push.PushRegistrationClient
+import com.lorroza.android.push.DeviceIdTokenHolder
+import com.lorroza.android.squarespaceapi.SquarespaceClient
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.lorroza.android.analytics.tracking.*
 import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.tracking.product.ProductEventTracker
@@ -85,7 +103,8 @@ class AnalyticsStandIn(val server: BackendStandIn, val identifier: String = "my-
 
     private val m = InternalModule
     val settingsCache = StoreModule_ProvidesSettingsCacheFactory.providesSettingsCache(m.provideSettingsSharedPrefs(application), gson)
-    val settingsRelay = SettingsRepositoryRelay(SettingsRepository(analyticsClient, authStore, settingsCache), authExpiredRelay)
+    val settingsRepository = SettingsRepository(analyticsClient, authStore, settingsCache)
+    val settingsRelay = SettingsRepositoryRelay(settingsRepository, authExpiredRelay)
     val timePeriodStore = StoreModule_ProvidesTimePeriodStoreFactory.providesTimePeriodStore(m.provideTimePeriodSharedPrefs(application))
     val timeHelper = TimeHelper(timePeriodStore, siteSelectionRelay, timeSelectionRelay, settingsRelay, StringResolver(application.resources))
     val granularityHelper = GranularityHelper(StoreModule_ProvidesSelectedGranularityStoreFactory.providesSelectedGranularityStore(m.providesGranularitySharedPrefs(application)), siteSelectionRelay)
@@ -115,6 +134,13 @@ class AnalyticsStandIn(val server: BackendStandIn, val identifier: String = "my-
     val conversionsRelay = ConversionsRepositoryRelay(conversionsRepository, authExpiredRelay)
     val googleSearchRelay = GoogleSearchRepositoryRelay(googleSearchRepository, authExpiredRelay)
     val purchaseFunnelRelay = PurchaseFunnelRepositoryRelay(purchaseFunnelRepository, authExpiredRelay)
+    val popularContentRelay = PopularContentRepositoryRelay(PopularContentRepository(analyticsClient, authStore, StoreModule_ProvidesPopularContentCacheFactory.providesPopularContentCache(m.providePopularContentSharedPrefs(application), gson), timeHelper), authExpiredRelay)
+    val trafficSourcesRepository = TrafficSourcesRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesTrafficSourcesCacheFactory.providesTrafficSourcesCache(m.provideTrafficSourcesSharedPrefs(application), gson))
+    val trafficSourcesRelay = TrafficSourcesRepositoryRelay(trafficSourcesRepository, authExpiredRelay)
+    val abandonedCartRelay = AbandonedCartRepositoryRelay(AbandonedCartRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesAbandonedCartCacheFactory.providesAbandonedCartCache(m.provideAbandonedCartSharedPrefs(application), gson)), authExpiredRelay)
+    val subscribersRelay = SubscribersRepositoryRelay(SubscribersRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesSubscribersCacheFactory.providesSubscribersCache(m.providesSubscribersSharedPrefs(application), gson), granularityHelper, comparisonHelper), authExpiredRelay)
+    val geographyOverviewRepository = GeographyOverviewRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesGeographyOverviewCacheFactory.providesGeographyOverviewCache(m.providesGeographyOverviewSharedPrefs(application), gson))
+    val geographyOverviewRelay = GeographyOverviewRepositoryRelay(geographyOverviewRepository, authExpiredRelay)
 
     val featureClient: FeatureClient by lazy {
         standInFeatureClient(application, ApiClient(clientDepot.retrofitter))
@@ -151,17 +177,51 @@ class AnalyticsStandIn(val server: BackendStandIn, val identifier: String = "my-
             settingsRelay, overviewOrderHelper, commerceOverviewRelay,
             TrafficOverviewDetailsRepositoryRelay(TrafficOverviewDetailsRepository(analyticsClient, authStore, timeHelper, trafficOverviewCache, granularityHelper, comparisonHelper), authExpiredRelay),
             trafficOverviewCardRelay, purchaseFunnelRelay,
-            PopularContentRepositoryRelay(PopularContentRepository(analyticsClient, authStore, StoreModule_ProvidesPopularContentCacheFactory.providesPopularContentCache(m.providePopularContentSharedPrefs(application), gson), timeHelper), authExpiredRelay),
-            TrafficSourcesRepositoryRelay(TrafficSourcesRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesTrafficSourcesCacheFactory.providesTrafficSourcesCache(m.provideTrafficSourcesSharedPrefs(application), gson)), authExpiredRelay),
-            AbandonedCartRepositoryRelay(AbandonedCartRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesAbandonedCartCacheFactory.providesAbandonedCartCache(m.provideAbandonedCartSharedPrefs(application), gson)), authExpiredRelay),
-            activityLogRelay,
-            SubscribersRepositoryRelay(SubscribersRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesSubscribersCacheFactory.providesSubscribersCache(m.providesSubscribersSharedPrefs(application), gson), granularityHelper, comparisonHelper), authExpiredRelay),
+            popularContentRelay, trafficSourcesRelay, abandonedCartRelay, activityLogRelay, subscribersRelay,
             FilteredPurchaseFunnelRepositoryRelay(filteredPurchaseFunnelRepository, authExpiredRelay),
-            GeographyOverviewRepositoryRelay(GeographyOverviewRepository(analyticsClient, authStore, timeHelper, StoreModule_ProvidesGeographyOverviewCacheFactory.providesGeographyOverviewCache(m.providesGeographyOverviewSharedPrefs(application), gson)), authExpiredRelay),
+            geographyOverviewRelay,
             conversionsRelay, googleSearchRelay
         ).also { overviewOrder = overviewOrderHelper }
     }
     lateinit var overviewOrder: OverviewOrderHelper
+
+    val strings = StringResolver(application.resources)
+    val timeFormatter = TimeFormatter(application)
+    val dateFormatter = DateFormatter(application, timeFormatter)
+    val lineChartConversionUtils = LineChartConversionUtils(dateFormatter, GranularityFormatter(dateFormatter))
+    val metricHelper = MetricHelper(
+        StoreModule_ProvidesSelectedMetricStoreFactory.providesSelectedMetricStore(m.provideSelectedMetricSharedPrefs(application)), siteSelectionRelay
+    )
+    val generalDataStore = StoreModule_ProvidesGeneralDataStoreFactory.providesGeneralDataStore(
+        application.getSharedPreferences("general_store", Context.MODE_PRIVATE)
+    )
+    val zendeskFactory = ZendeskFactory(application, ApplicationInfo(application), DeviceInfo(), userStore, authStore)
+
+    /**
+     * The device's push identity as Firebase gives it to the app (the token as the messaging service
+     * hands it over); a test that uses it deletes the FirebaseApp after.
+     */
+    val pushTokens: DeviceIdTokenHolder by lazy {
+        FirebaseApp.initializeApp(
+            application,
+            FirebaseOptions.Builder().setApplicationId("1:123456789012:android:0123456789abcdef")
+                .setApiKey("AIzaSyStandInStandInStandInStandIn12345").setProjectId("stand-in").build()
+        )
+        DeviceIdTokenHolder(ConsoleLogger.Factory()).apply { updateToken("fcm-token") }
+            .also { holder -> runMainLooperUntil { holder.getDeviceId() != null } }
+    }
+    val pushSettingsComposite by lazy {
+        PushSettingsCompositeRepository(
+            SitesRepository(clientDepot.authenticationClient, StoreModule_ProvidesSitesCacheFactory.providesSitesCache(m.providesSitesSharedPrefs(application), gson)),
+            authStore,
+            PushRegistrationClient(SquarespaceClient(clientDepot.retrofitter), pushTokens),
+            StoreModule_ProvidesPushSettingsCacheFactory.providesPushSettingsCache(m.providesAnalyticsPushSettingsSharedPrefs(application))
+        )
+    }
+    val pushSettingsRelay by lazy { PushSettingsRepositoryRelay(pushSettingsComposite, authExpiredRelay) }
+
+    /** The Router of a screen, as the app's activity scope provides it. */
+    fun router(screen: Activity) = Router(screen, zendeskFactory, WebViewHelper())
 
     /** The query the app sends with a date range, as the stand-in matches it (parameters in any order). */
     fun rangeQuery(fixed: String) = "$fixed&startDate=${timeHelper.selectedStartLong}&endDate=${timeHelper.selectedEndLong}"
@@ -181,3 +241,27 @@ fun <T : Any> Single<T>.awaitOnMain(): T = test().also { o -> runMainLooperUntil
 
 /** The error of a Single the app delivers on the main thread. */
 fun Single<*>.awaitErrorOnMain(): Throwable = test().also { o -> runMainLooperUntil { o.isTerminated } }.errors().single()
+
+/** What a screen's view is shown by its presenter: the states in order. */
+class ShownStates<V : ViewModel> : BaseDataView<V> {
+    val states = mutableListOf<Any>()
+    @Suppress("UNCHECKED_CAST")
+    val viewModels: List<V> get() = states.filterIsInstance<ViewModel>() as List<V>
+    override fun renderLoading() { states += "loading" }
+    override fun renderViewModel(viewModel: V) { states += viewModel }
+    override fun renderError() { states += "error" }
+}
+
+/**
+ * Shows a data presenter on a view that records what it is shown (the screen's own views are Hilt
+ * views that need the app's component), activates it as the screen does, and waits for [until].
+ */
+@Suppress("UNCHECKED_CAST")
+fun <V : ViewModel> BaseDataPresenter<*, *, V>.showOn(analytics: AnalyticsStandIn, until: (ShownStates<V>) -> Boolean = { it.viewModels.isNotEmpty() }): ShownStates<V> {
+    timeFormatter = analytics.timeFormatter
+    val view = ShownStates<V>()
+    (this as BaseDataPresenter<BaseDataView<V>, *, V>).setView(view)
+    activate()
+    runMainLooperUntil { until(view) }
+    return view
+}

@@ -13,7 +13,7 @@ class SettingsRepositoryRelay
     authExpiredRelay: AuthExpiredRelay
 ) : RepositoryRelay<AnalyticsSettings>(repository, authExpiredRelay) {
 
-    val cached = repository.cached
+    val cached get() = repository.cached
 
     override fun getDataType(): Class<AnalyticsSettings> {
         return AnalyticsSettings::class.java

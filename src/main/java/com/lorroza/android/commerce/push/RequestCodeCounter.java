@@ -23,12 +23,12 @@ public class RequestCodeCounter {
     }
 
     /**
-     * Returns the value before adding: at 5, getAndAdd(1) returns 5 and leaves 6 in memory. It
-     * wraps to negative past Integer.MAX_VALUE.
+     * Returns the value before adding: at 5, getAndAdd(1) returns 5 and leaves 6 in memory and in
+     * preferences. It wraps to negative past Integer.MAX_VALUE.
      */
     public synchronized int getAndAdd(int delta) {
         int andAdd = requestCodeCounter.getAndAdd(delta);
-        preferenceAccessor.setRequestCounter(andAdd);
+        preferenceAccessor.setRequestCounter(andAdd + delta);
         return andAdd;
     }
 

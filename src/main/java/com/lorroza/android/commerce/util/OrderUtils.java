@@ -44,7 +44,7 @@ public class OrderUtils {
         List<ShipmentOrderItem> shipmentOrderItems = new ArrayList<>();
 
         for (OrderItem item : orderItems) {
-            ShipmentOrderItem shipmentItem = new ShipmentOrderItem(item.getOrderId(), item.getQuantity());
+            ShipmentOrderItem shipmentItem = new ShipmentOrderItem(item.getId(), item.getQuantity());
             shipmentOrderItems.add(shipmentItem);
         }
 

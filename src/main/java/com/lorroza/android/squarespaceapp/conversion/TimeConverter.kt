@@ -50,7 +50,7 @@ class TimeConverter @Inject constructor(private val currentLocaleProvider: Curre
      */
     fun timeOfDayFromUTC(dateTime: String, timeZone: String): String? {
         // The "jj" skeleton picks the locale's preferred 12- or 24-hour clock.
-        val bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, "jj:mm a")
+        val bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, "jj:mm")
         val format = SimpleDateFormat(bestDateTimePattern, locale).apply {
             // Set explicitly so the time of day is shown in the given zone rather than the
             // device's zone.

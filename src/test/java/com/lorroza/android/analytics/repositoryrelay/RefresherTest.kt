@@ -4,6 +4,7 @@ import android.app.Application
 import com.lorroza.android.analytics.AnalyticsStandIn
 import com.lorroza.android.analytics.business.OverviewType
 import com.lorroza.android.analytics.runMainLooperUntil
+import com.lorroza.android.squarespaceapi.UnhandledApiErrorException
 import com.lorroza.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +45,19 @@ class RefresherTest {
         assertTrue(analytics.purchaseFunnelRelay.relay.value!!.loading)
         val features = analytics.settingsRelay.relay.value!!.dataModel!!.features
         assertEquals(listOf(OverviewType.TRAFFIC, OverviewType.ACTIVITY_LOG), analytics.overviewOrder.getOrder(features).blockingGet())
+    }
+
+    @Test
+    fun aCardThatFailsRetriesTheCardsOfTheSettingsJustLoaded() {
+        server.seed(analytics.host, "/api/3/census/settings", """{"websiteTitle":"My Site","storeCurrency":"USD","createdOn":1500000000000,
+            "features":[{"feature":"trafficOverview","qualifiers":[]},{"feature":"activityLog","qualifiers":[]}]}""")
+        server.seed(analytics.host, "/api/census-frontend/1/activity-log", javaClass.getResource("/standin/analytics/activity-log.json")!!.readText())
+        // the traffic card's data is missing (404): the refresh fails with that error and the site's cards are asked again
+        val error = refresh().errors().single()
+        assertTrue(error.toString(), error is UnhandledApiErrorException)
+        runMainLooperUntil { analytics.activityLogRelay.relay.value?.dataModel != null }
+        assertEquals("203.0.113.9", analytics.activityLogRelay.relay.value!!.dataModel!!.hits.single().ipAddress)
+        assertTrue(analytics.trafficOverviewCardRelay.relay.value!!.isFailed)
     }
 
     @Test

@@ -19,7 +19,7 @@ class TimeFormatter @Inject constructor(
      */
     fun timeOfDayFromUTC(dateTime: Long): String? {
         val bestDateTimePattern =
-            DateFormat.getBestDateTimePattern(locale, "jj:mm a")
+            DateFormat.getBestDateTimePattern(locale, "jj:mm")
         val format = SimpleDateFormat(bestDateTimePattern, locale)
         format.timeZone = TimeZone.getTimeZone("UTC")
         format.applyLocalizedPattern(bestDateTimePattern)
@@ -31,7 +31,7 @@ class TimeFormatter @Inject constructor(
      */
     fun timeOfDay(dateTime: Long): String? {
         val bestDateTimePattern =
-            DateFormat.getBestDateTimePattern(locale, "jj:mm a")
+            DateFormat.getBestDateTimePattern(locale, "jj:mm")
         val format = SimpleDateFormat(bestDateTimePattern, locale)
         return format(format, dateTime)
     }

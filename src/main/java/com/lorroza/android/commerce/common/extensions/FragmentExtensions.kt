@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.common.extensions
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 fun Fragment.putArgument(key: String, value: Any?) {

@@ -248,11 +248,7 @@ class EditorViewModel @Inject constructor(
     }
 
     /** True whenever there are unsaved changes. */
-    internal var isDirty: Boolean? by ExtendedDelegates.distinct<Boolean?>(
-        null
-    ) { _, _, newValue ->
-        log.debug { "Unsaved changes: $newValue" }
-    }
+    internal var isDirty: Boolean? by UnsavedStateDelegate(null, this)
 
     /**
      * Every assignment, even of the same behavior, refreshes title and menu. Only a non-null

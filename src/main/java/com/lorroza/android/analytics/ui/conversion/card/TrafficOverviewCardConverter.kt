@@ -51,7 +51,7 @@ class TrafficOverviewCardConverter @Inject constructor(
 
     private fun convertSubcardViewModel(
             overview: TrafficOverview,
-            lineData: LineChartData,
+            lineData: LineChartData?,
             metric: AggregationMetric
     ) : SubcardViewModel {
         // The comparison is null when the overview has none, so the subcard gets no comparison.

@@ -28,7 +28,7 @@ class PurchaseFunnelDetailsConverter @Inject constructor(
         val portions = steps.mapIndexed { index, step ->
             FunnelDetailViewModel.FunnelPortion(step = step, transition = transitions.getOrNull(index))
         }
-        val filteredByProduct = purchaseFunnelCache.selectedProductName ?: resources.getString(R.string.all_products)
+        val filteredByProduct = purchaseFunnelCache.selectedProductName?.ifEmpty { null } ?: resources.getString(R.string.all_products)
 
         return PurchaseFunnelDetailsViewModel(
                 funnelDetailViewModel = FunnelDetailViewModel(filteredByProduct, portions),

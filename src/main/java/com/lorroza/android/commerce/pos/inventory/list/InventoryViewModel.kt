@@ -113,7 +113,7 @@ class InventoryViewModel @Inject constructor(
     private val hasNextPage: Boolean
         get() = prefs.getBoolean(getHasNextPageProductsKey(ProductVisibilityState.VISIBLE))
 
-    private val cursor: String
+    private val cursor: String?
         get() = prefs.getString(getNextPageProductsStartKey(ProductVisibilityState.VISIBLE))
 
     private val queryObservable: Subject<String> = BehaviorSubject.create()

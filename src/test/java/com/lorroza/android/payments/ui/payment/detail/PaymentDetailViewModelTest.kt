@@ -1,0 +1,117 @@
+package com.lorroza.android.payments.ui.payment.detail
+
+import android.app.Application
+import android.os.Looper
+import com.lorroza.android.commerce.common.ui.RefreshOrdersBridge
+import com.lorroza.android.commerce.common.resources.StringResolver
+import com.lorroza.android.localization.CurrentLocaleProvider
+import com.lorroza.android.localization.I18nEnabledProvider
+import com.lorroza.android.money.MoneyNewFormatter
+import com.lorroza.android.money.di.LocalizationModule
+import com.lorroza.android.payments.api.EvidenceStatus
+import com.lorroza.android.payments.api.PaymentsClient
+import com.lorroza.android.payments.repository.PaymentsRepository
+import com.lorroza.android.payments.util.DateFormatter
+import com.lorroza.android.payments.util.DisputeSupportUrlProvider
+import com.lorroza.android.payments.util.NameFormatter
+import com.lorroza.android.payments.util.PaymentConverter
+import com.lorroza.android.payments.util.SettlementFXHelper
+import com.lorroza.android.squarespaceapi.ApiClient
+import com.lorroza.mobile.logger.ConsoleLogger
+import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.signIn
+import com.lorroza.stub.server.siteAuthStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A disputed payment's detail: loaded with its history, the dispute accepted and the detail reloaded; an order refresh reloads it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentDetailViewModelTest {
+
+    private val server = BackendStandIn().start()
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private val clientDepot = server.clientDepot(application).apply { signIn(server) }
+    private val authStore = clientDepot.siteAuthStore(application)
+    private val refreshOrders = RefreshOrdersBridge()
+    private val viewModel = run {
+        val localization = LocalizationModule()
+        val locale = localization.provideLocale(application.resources)
+        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val strings = StringResolver(application.resources)
+        val converter = PaymentConverter(
+            DateFormatter(application), money, NameFormatter(application.resources), strings, SettlementFXHelper(strings, money),
+            authStore, DisputeSupportUrlProvider(CurrentLocaleProvider(application, I18nEnabledProvider())),
+        )
+        val client = PaymentsClient(authStore, ApiClient(clientDepot.retrofitter))
+        PaymentDetailViewModel(client, PaymentsRepository(client), converter, authStore, refreshOrders, ConsoleLogger.Factory())
+    }
+    private val host = "my-site.sqsp.test"
+    private val payment = "/api/finance/v1/accounts/acc1/subAccounts/sub1/payments/pay1"
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun usd(value: String) = """{"currency":"USD","value":$value}"""
+
+    private fun seedPayment(evidence: String) = server.seed(host, payment, """{"id":"pay1","subAccountId":"sub1","status":"PAID",
+        "initiatedOn":"2024-05-01T10:00:00Z","updatedOn":"2024-05-02T10:00:00Z","description":"Order 1001","references":[],
+        "paymentMethodDetails":{"paymentMethodType":"CARD","billingName":{"firstName":"Ann","lastName":"Lee"},"billingAddress":{"line1":"1 Main St","city":"Portland","region":"OR","postalCode":"97201","country":"US"},
+          "email":"ann@example.com","cardType":"VISA","last4":"4242"},
+        "feeAmount":${usd("0.60")},"netAmount":${usd("19.40")},"totalAmount":${usd("20.00")},"originalAmount":${usd("20.00")},
+        "disputedAmount":${usd("20.00")},"testMode":false,
+        "disputes":[{"disputeId":"d1","disputeStatus":"CHARGEBACK_AWAITING_RESPONSE","wasInquiry":false,"disputedAmount":${usd("20.00")},
+          "disputeCreatedOn":"2024-05-02T10:00:00Z","disputeEvidenceDueBy":"2099-05-20T10:00:00Z","disputeReason":"FRAUDULENT",
+          "evidenceStatus":"$evidence"}]}""")
+
+    private fun awaitState(done: (PaymentDetailState) -> Boolean): PaymentDetailState {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done(viewModel.state.value)) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out; state ${viewModel.state.value}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return viewModel.state.value
+    }
+
+    private fun dispute() = (viewModel.state.value as? PaymentDetailState.Content)?.payment?.highestPriorityDispute
+
+    @Test
+    fun anOngoingDisputeIsAcceptedAndTheDetailReloaded() {
+        server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
+        server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
+        server.seed(host, "$payment/history", """{"result":[{"feeAmount":${usd("0.60")},"netAmount":${usd("19.40")},"totalAmount":${usd("20.00")},
+            "occurredOn":"2024-05-01T10:00:00Z","transactionId":"t1","type":"PAID"}]}""")
+        seedPayment("NOT_STARTED")
+
+        viewModel.dispatchAction(PaymentDetailAction.LoadDetail("pay1"))
+        awaitState { it is PaymentDetailState.Content }
+        assertTrue(dispute() is OngoingDispute)
+        assertTrue((viewModel.state.value as PaymentDetailState.Content).payment.refundsEnabled)
+
+        viewModel.dispatchAction(PaymentDetailAction.ShowAcceptDisputeAlert)
+        assertTrue((viewModel.state.value as PaymentDetailState.Content).showAcceptDisputeAlert)
+        seedPayment("ACCEPTED")
+        viewModel.dispatchAction(PaymentDetailAction.ConfirmAcceptDispute)
+
+        awaitState { dispute()?.evidenceStatus == EvidenceStatus.ACCEPTED }
+        assertFalse((viewModel.state.value as PaymentDetailState.Content).showAcceptDisputeAlert)
+        assertNotNull(server.stored(host, "/api/finance/v1/accounts/acc1/payments/pay1/disputes/d1/accept"))
+
+        // an order changed elsewhere (a refund, a fulfilment) reloads the payment shown
+        seedPayment("IN_PROGRESS")
+        refreshOrders.refreshAllOrdersBridgeRelay.accept(Unit)
+        assertEquals(EvidenceStatus.IN_PROGRESS, awaitState { dispute()?.evidenceStatus == EvidenceStatus.IN_PROGRESS }
+            .let { dispute()!!.evidenceStatus })
+    }
+}
