@@ -145,6 +145,12 @@ class LogoutViewModel @Inject internal constructor(
     private fun clearStores(): Completable {
         viewModelScope.launch { websiteAchievementRepository.clear() }
         return Completable.mergeArrayDelayError(
+                // Push unregistration reads the selected site (commerce's from the auth store that the analytics
+                // log out clears), so it runs before the site and the tokens are cleared.
+                Completable.fromAction {
+                    commerceLogoutHelper.logout()
+                    analyticsLogoutHelper.logOut()
+                },
                 sitesListRepository.clear(),
                 siteConfigRepository.clear(),
                 recycleBinRepository.clear(),
@@ -158,8 +164,6 @@ class LogoutViewModel @Inject internal constructor(
                     appManagementHelper.logout()
                     removeCookies()
                     httpCache.evictAll()
-                    analyticsLogoutHelper.logOut()
-                    commerceLogoutHelper.logout()
                 }
         )
     }

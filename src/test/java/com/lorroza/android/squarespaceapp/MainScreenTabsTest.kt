@@ -1,0 +1,65 @@
+package com.lorroza.android.squarespaceapp
+
+import android.app.Activity
+import android.view.View
+import com.lorroza.stub.server.BackendStandIn
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The main screen's bottom tabs, in the real app signed in against the stand-in server. */
+@RunWith(HostTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class MainScreenTabsTest {
+
+    private val server = BackendStandIn().start()
+    private val app = SignedInApp(server)
+
+    @Before
+    fun setUp() = app.start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun theAnalyticsTabShowsTheSiteTraffic() {
+        // the traffic the analytics tab's card reads (the Home tab's card reads its totals too): two days of visits
+        server.seed("my-site.sqsp.test", "/api/2/census/GetTrafficOverview", """{"totals":{"visits":1234,"visitors":987,"views":4321},
+            "series":[{"date":1699900000000,"values":{"visits":600,"visitors":500,"views":2000}},
+                      {"date":1699986400000,"values":{"visits":634,"visitors":487,"views":2321}}],
+            "granularity":"2","validGranularities":["2","3"],"validComparisons":["1"],
+            "dateRange":{"startDate":1699900000000,"endDate":1700000000000},"top":{},"anomalyContextVisits":[]}""")
+        // the analytics settings list the cards the tab shows
+        server.seed("my-site.sqsp.test", "/api/3/census/settings",
+            """{"websiteTitle":"My site","storeCurrency":"USD","createdOn":1500000000000,"features":[{"feature":"trafficOverview","qualifiers":[]}]}""")
+        val main = app.mainScreen()
+        main.findViewById<View>(R.id.action_analytics)!!.performClick()
+        app.await("the analytics tab's traffic") { texts(main).takeIf { it.containsAll(listOf("Traffic overview", "1,234", "987", "4,321")) } }
+        app.screens.record(main)
+    }
+
+    @Test
+    fun theSellingTabShowsTheOrders() {
+        // a pending order, which the tab's orders list shows first
+        server.seed("my-site.sqsp.test", "/api/2/commerce/orders", """{"results":[{"id":"o1","orderNumber":"1042","websiteId":"w1",
+            "fulfillmentState":"PENDING","channelType":"ONLINE","customerEmail":"bo@example.com","submittedOn":"2024-05-01T10:00:00Z",
+            "grandTotal":{"currency":"USD","value":25.00},"subtotal":{"currency":"USD","value":20.00},"shippingTotal":{"currency":"USD","value":5.00},
+            "taxTotal":{"currency":"USD","value":0},"items":[],"notes":[],"activityLog":[],"taxes":[],"discounts":[],
+            "billingDetails":{"refundTotal":{"currency":"USD","value":0},"remainingRefundableTotal":{"currency":"USD","value":25.00},
+            "giftCardAmountTotal":{"currency":"USD","value":0},"giftCardRefundAmountTotal":{"currency":"USD","value":0},
+            "customer":{"name":"Bo Lee","email":"bo@example.com"}}}],"hasNextPage":false,"nextPageStart":null}""")
+        val main = app.mainScreen()
+        main.findViewById<View>(R.id.action_commerce)!!.performClick()
+        app.await("the selling tab's pending order") { texts(main).takeIf { it.containsAll(listOf("Bo Lee", "$25.00")) } }
+        app.screens.record(main)
+    }
+
+    private fun texts(main: Activity) = app.screens.texts(main.window.decorView)
+}

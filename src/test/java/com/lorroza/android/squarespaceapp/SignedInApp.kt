@@ -1,0 +1,128 @@
+package com.lorroza.android.squarespaceapp
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.facebook.soloader.SoLoader
+import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.StandInHost
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The real app signed in for a test, the way a user gets there: the stand-in seeded with the account and
+ * sites AppStartTest seeds, then the walk from the launcher through the sign-in screen and the site list.
+ */
+class SignedInApp(private val server: BackendStandIn, val screens: Screens = Screens()) {
+
+    val application: Application by lazy { RuntimeEnvironment.getApplication() }
+
+    /**
+     * The host's part before the application exists (@LazyApplication): the app's environment setting, the
+     * network to the stand-in, no React Native native libraries (they are built for devices), an uncaught error
+     * ending the run as it ends the app on a device; then the seeds.
+     */
+    fun start() {
+        StandInHost.selectEnvironment()
+        StandInHost.route(server)
+        SoLoader.setInTestMode()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+        seed()
+    }
+
+    fun stop() {
+        StandInHost.unroute()
+        server.stop()
+    }
+
+    /** The member, the sites (my-site and the commerce site shop) and [siteConfig] for my-site. */
+    fun seed(siteConfig: String = siteConfig()) {
+        server.seed("oauth.sqsp.test", "/api/2/auth/CheckAuthentication", """{"member":{"id":"m1","email":"ann@example.com","displayName":"Ann"}}""")
+        server.seed("oauth.sqsp.test", "/api/3/mobile/websites", """{"results":[
+            {"id":"w1","identifier":"my-site","title":"My site","authenticUrl":"http://my-site.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[],"roles":["1"],"status":"8","version":"7.1","type":"1"},
+            {"id":"w2","identifier":"shop","title":"Shop","authenticUrl":"http://shop.sqsp.test","createdOn":1,"lastLogin":1,"permissions":[],"roles":["1"],"status":"8","version":"7.1","type":"4"}]}""")
+        server.seed("my-site.sqsp.test", "/config/json", siteConfig)
+        server.seed("my-site.sqsp.test", "/api/2/census/GetTrafficOverview", """{"totals":{"visits":1234,"visitors":987,"views":4321},
+            "comparison":{"type":3,"percentageChanges":{"visits":0.125,"visitors":0.08,"views":-0.04}}}""")
+    }
+
+    /** The stand-in's site config (test resource standin/site-config.json) with one recently updated page. */
+    fun siteConfig(): String = javaClass.getResource("/standin/site-config.json")!!.readText().replace(
+        "\"links\": []",
+        """"links": [{"title":"Spring menu","urlId":"spring-menu","collectionId":"c1","collectionType":10,"enabled":true,"updatedOn":1700000000000,"typeName":"page"}]"""
+    )
+
+    /**
+     * Signs in through the welcome screen (the login page opens in its web view; the browser's part is the
+     * redirect back) and picks [site] in the site list; returns the StartupActivity that follows.
+     */
+    fun signInAndPick(site: String = "My site"): Activity {
+        launch(application.packageManager.getLaunchIntentForPackage(application.packageName)!!, "StartupActivity")
+        val onboarding = launch(next(), "OnboardingActivity")
+        val welcomeIntent = next()
+        val welcome = launch(welcomeIntent, "WelcomeActivity")
+        welcome.findViewById<View>(R.id.welcomeButtonOne)!!.performClick()
+        val loginPage = await("the login page") { welcome.findViewById<WebView>(R.id.oAuthWebview)?.let { shadowOf(it).lastLoadedUrl } }
+        screens.record(welcome)
+        val webView = welcome.findViewById<WebView>(R.id.oAuthWebview)!!
+        webView.webViewClient.shouldOverrideUrlLoading(
+            webView, "squarespace-mobile://oauth/connect?code=code-1&state=${Uri.encode(Uri.parse(loginPage).getQueryParameter("state"))}"
+        )
+        await("the sign-in to finish") { welcome.isFinishing.takeIf { it } }
+        shadowOf(onboarding).receiveResult(welcomeIntent, shadowOf(welcome).resultCode, shadowOf(welcome).resultIntent)
+        val siteList = launch(next(), "SiteListActivity") { find(it, site) }
+        click(find(siteList, site)!!)
+        return launch(next(), "StartupActivity")
+    }
+
+    /** The main screen, once its bottom navigation shows the tabs. */
+    fun mainScreen(site: String = "My site"): Activity {
+        signInAndPick(site)
+        return launch(next(), "MainNavigationActivity") { main ->
+            main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.menu.size().takeIf { it > 0 }
+        }
+    }
+
+    /** Starts the screen the app asked for, as the system would, and records it once it shows what [ready] waits for. */
+    fun launch(intent: Intent, name: String, ready: (Activity) -> Any? = { true }): Activity {
+        assertEquals(name, intent.component!!.className.substringAfterLast('.'))
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+            .also { activity -> await("$name to show its data") { ready(activity) }; screens.record(activity) }
+    }
+
+    fun next(): Intent = await("the next screen") { shadowOf(application).nextStartedActivity }
+
+    fun find(activity: Activity, text: String) = find(activity.window.decorView, text)
+
+    fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun click(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    fun <T> await(what: String, value: () -> T?): T {
+        repeat(400) {
+            // the main looper's clock moves with the wait, so the screens' animations run
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}
