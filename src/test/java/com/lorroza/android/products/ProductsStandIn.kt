@@ -1,10 +1,14 @@
 package com.lorroza.android.products
 
 import android.app.Application
+import android.os.Looper
 import com.lorroza.android.analytics.external.module.ExternalModule
 import com.lorroza.android.commerce.di.module.RoomDatabaseModule
 import com.lorroza.android.commons.app.ApplicationInfo
+import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.inventory.di.module.AppPreferencesModule
+import com.lorroza.android.inventory.product.InventoryListConverter
+import com.lorroza.android.inventory.product.ProductsListAdapterItemFormatter
 import com.lorroza.android.products.api.ProductClient
 import com.lorroza.android.products.api.converter.ProductUpdateRequestConverter
 import com.lorroza.android.products.api.converter.StockUpdateRequestConverter
@@ -28,19 +32,28 @@ import com.lorroza.android.products.repo.ProductVisibilityModelConverter
 import com.lorroza.android.products.repo.ProductWeightModelConverter
 import com.lorroza.android.products.repo.ServiceProductModelConverter
 import com.lorroza.android.products.repo.ServiceProductVariantModelConverter
+import com.lorroza.android.resourcesresolver.ColorResolver
+import com.lorroza.android.resourcesresolver.DimensionResolver
+import com.lorroza.android.resourcesresolver.StringResolver
+import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.ClientDepot
 import com.lorroza.android.squarespaceapi.ClientDepotConfiguration
 import com.lorroza.android.squarespaceapi.SquarespaceClient
+import com.lorroza.android.tracking.product.ProductEventTracker
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
+import com.lorroza.stub.server.appMoneyFormatter
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.silentOpEventLogger
+import com.lorroza.stub.server.silentTracker
 import com.lorroza.stub.server.siteAuthStore
+import com.lorroza.stub.server.standInFeatureClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -102,6 +115,17 @@ class ProductsStandIn(val server: BackendStandIn) {
         ),
         ProductUpdateExceptionConverter(), ProductImageModelConverter(), prefs, loggerFactory
     )
+    /** The inventory lists' converter, with the app's money formatter and resources. */
+    val inventoryListConverter by lazy {
+        InventoryListConverter(ProductsListAdapterItemFormatter(appMoneyFormatter(application.resources)), StringResolver(application.resources),
+            ColorResolver(application.resources), DimensionResolver(application.resources))
+    }
+
+    /** The product event tracker as the app's tracking module joins it, over a tracker that drops the events. */
+    val productEventTracker by lazy {
+        ProductEventTracker(silentTracker(application),
+            GleapTracker(standInFeatureClient(application, ApiClient(clientDepot.retrofitter), emptySet()), loggerFactory))
+    }
 
     fun close() {
         database.close()
@@ -122,5 +146,15 @@ class ProductsStandIn(val server: BackendStandIn) {
             """{"sku":"$sku","attributes":{"Color":"$color"},"price":{"currency":"USD","value":"$price"},
             "salePrice":{"currency":"USD","value":"0"},"onSale":false,"stock":{"quantity":${stock ?: 0},"unlimited":${stock == null}},
             "shippingWeight":{"value":1.0,"unit":"POUND"},"shippingSize":{"width":1,"height":1,"length":1,"unit":"INCH"}}"""
+    }
+}
+
+/** Runs the main looper until [done]; after ten seconds fails as timed out waiting for [what]. */
+fun await(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }

@@ -77,13 +77,7 @@ class StandInAppParts(val server: BackendStandIn, val application: Application) 
     val opEventLogger = silentOpEventLogger()
     val legacyEventLogger = LegacyEventLogger(tracker)
     val productEventLogger by lazy {
-        val t = ProductTrackingModule().providesProductEventTracker(tracker, GleapTracker(featureClient, ConsoleLogger.Factory()))
-        ProductEventLogger(
-            HomeProductEventLogger(t), PagesProductEventLogger(t), PageEditorProductEventLogger(t), SettingsAccountProductEventLogger(t),
-            ExperimentProductEventLogger(t), MemberAccountProductEventLogger(t), FeaturesMessagingProductEventLogger(t),
-            NotificationProductEventLogger(t), GetStartedBottomSheetProductEventLogger(t), AssetPickerProductEventLogger(t),
-            AssetUploadProductEventLogger(t), AssetRecordsProductEventLogger(t),
-        )
+        appProductEventLogger(ProductTrackingModule().providesProductEventTracker(tracker, GleapTracker(featureClient, ConsoleLogger.Factory())))
     }
     val threading = ThreadingModule()
     val schedulers = threading.providesLegacySchedulerProvider(threading.providesMainThreadScheduler(), threading.providesNetworkScheduler())
@@ -135,6 +129,14 @@ class StandInAppParts(val server: BackendStandIn, val application: Application) 
         throw AssertionError("timed out waiting for $what")
     }
 }
+
+/** The app's ProductEventLogger over [events], with every logger the app's ProductTrackingModule gives it. */
+fun appProductEventLogger(events: ProductEventTracker) = ProductEventLogger(
+    HomeProductEventLogger(events), PagesProductEventLogger(events), PageEditorProductEventLogger(events), SettingsAccountProductEventLogger(events),
+    ExperimentProductEventLogger(events), MemberAccountProductEventLogger(events), FeaturesMessagingProductEventLogger(events),
+    NotificationProductEventLogger(events), GetStartedBottomSheetProductEventLogger(events), AssetPickerProductEventLogger(events),
+    AssetUploadProductEventLogger(events), AssetRecordsProductEventLogger(events),
+)
 
 /** The app's CrashReporter interface, answered by a reporter that drops what it is given (Crashlytics needs Firebase). */
 val silentCrashReporter = object : CrashReporter {

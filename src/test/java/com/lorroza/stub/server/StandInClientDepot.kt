@@ -2,6 +2,8 @@ package com.lorroza.stub.server
 
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
+import android.os.Looper
 import com.lorroza.android.api.environments.Env
 import com.lorroza.android.authstore.AuthStore
 import com.lorroza.android.authstore.PreferenceAccessor
@@ -12,6 +14,8 @@ import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.features.segmentation.FeatureSegment
 import com.lorroza.android.features.segmentation.OtherFeatureSegment
 import com.lorroza.android.features.segmentation.UserFeatureSegment
+import com.lorroza.android.money.MoneyNewFormatter
+import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.ClientDepot
 import com.lorroza.android.squarespaceapi.ClientDepotConfiguration
@@ -23,8 +27,11 @@ import com.lorroza.android.tracker.operational.DefaultOpEventLogger
 import com.lorroza.android.tracker.operational.OperationalEvent
 import com.lorroza.android.tracker.operational.OperationalTracker
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.StateFlow
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -84,3 +91,40 @@ fun ClientDepot.signIn(server: BackendStandIn): String = server.issueToken().als
 fun ClientDepot.siteAuthStore(application: Application): AuthStore =
     AuthStore(PreferenceAccessor(application.getSharedPreferences("auth", Context.MODE_PRIVATE)), this)
         .apply { setCurrentSite(SitePreferencesId("w1", "my-site")) }
+
+/** The app's MoneyNewFormatter for the device's locale, from the parts the money LocalizationModule provides. */
+fun appMoneyFormatter(resources: Resources): MoneyNewFormatter {
+    val localization = LocalizationModule()
+    val locale = localization.provideLocale(resources)
+    return MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+}
+
+/** Runs the main looper until [done], [rounds] times with 25 ms between at the most, then fails as timed out. */
+fun idleUntil(rounds: Int = 200, done: () -> Boolean) {
+    repeat(rounds) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Runs the main looper until the state meets [done]; after ten seconds fails with the state it saw. */
+fun <S> StateFlow<S>.awaitState(done: (S) -> Boolean): S {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done(value)) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("timed out; state $value")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return value
+}
+
+/** Runs the main looper once, then on while the state is [busy], ten seconds at the most. */
+fun <S> StateFlow<S>.idleWhile(busy: (S) -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    } while (busy(value) && System.currentTimeMillis() < deadline)
+}

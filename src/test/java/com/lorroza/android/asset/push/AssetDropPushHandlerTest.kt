@@ -8,20 +8,8 @@ import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.logger.AndroidLogger
 import com.lorroza.android.push.PushMessage
 import com.lorroza.android.squarespaceapi.ApiClient
-import com.lorroza.android.tracking.product.AssetPickerProductEventLogger
-import com.lorroza.android.tracking.product.AssetRecordsProductEventLogger
-import com.lorroza.android.tracking.product.AssetUploadProductEventLogger
-import com.lorroza.android.tracking.product.ExperimentProductEventLogger
-import com.lorroza.android.tracking.product.FeaturesMessagingProductEventLogger
-import com.lorroza.android.tracking.product.GetStartedBottomSheetProductEventLogger
-import com.lorroza.android.tracking.product.HomeProductEventLogger
-import com.lorroza.android.tracking.product.MemberAccountProductEventLogger
-import com.lorroza.android.tracking.product.NotificationProductEventLogger
-import com.lorroza.android.tracking.product.PageEditorProductEventLogger
-import com.lorroza.android.tracking.product.PagesProductEventLogger
-import com.lorroza.android.tracking.product.ProductEventLogger
+import com.lorroza.android.squarespaceapp.appProductEventLogger
 import com.lorroza.android.tracking.product.ProductEventTracker
-import com.lorroza.android.tracking.product.SettingsAccountProductEventLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.silentTracker
@@ -51,13 +39,7 @@ class AssetDropPushHandlerTest {
         val events = ProductEventTracker(silentTracker(application), GleapTracker(featureClient, AndroidLogger.Factory()))
         AssetDropPushHandler(
             application, NotificationManagerCompat.from(application), notificationManager,
-            ProductEventLogger(
-                HomeProductEventLogger(events), PagesProductEventLogger(events), PageEditorProductEventLogger(events),
-                SettingsAccountProductEventLogger(events), ExperimentProductEventLogger(events), MemberAccountProductEventLogger(events),
-                FeaturesMessagingProductEventLogger(events), NotificationProductEventLogger(events),
-                GetStartedBottomSheetProductEventLogger(events), AssetPickerProductEventLogger(events),
-                AssetUploadProductEventLogger(events), AssetRecordsProductEventLogger(events)
-            )
+            appProductEventLogger(events)
         )
     }
 

@@ -13,27 +13,16 @@ import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.logger.AndroidLogger
 import com.lorroza.android.profiler.network.tracker.NetworkMetricTracker
 import com.lorroza.android.squarespaceapi.ApiClient
+import com.lorroza.android.squarespaceapp.appProductEventLogger
 import com.lorroza.android.squarespaceapp.storage.module.StoreModule
-import com.lorroza.android.tracking.product.AssetPickerProductEventLogger
-import com.lorroza.android.tracking.product.AssetRecordsProductEventLogger
-import com.lorroza.android.tracking.product.AssetUploadProductEventLogger
-import com.lorroza.android.tracking.product.ExperimentProductEventLogger
-import com.lorroza.android.tracking.product.FeaturesMessagingProductEventLogger
-import com.lorroza.android.tracking.product.GetStartedBottomSheetProductEventLogger
-import com.lorroza.android.tracking.product.HomeProductEventLogger
-import com.lorroza.android.tracking.product.MemberAccountProductEventLogger
-import com.lorroza.android.tracking.product.NotificationProductEventLogger
-import com.lorroza.android.tracking.product.PageEditorProductEventLogger
-import com.lorroza.android.tracking.product.PagesProductEventLogger
-import com.lorroza.android.tracking.product.ProductEventLogger
 import com.lorroza.android.tracking.product.ProductEventTracker
-import com.lorroza.android.tracking.product.SettingsAccountProductEventLogger
 import com.lorroza.mobile.profiler.network.NetworkProfiler
 import com.lorroza.mobile.profiler.network.metrics.CompositeMetricRecorder
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.StandInHost
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.idleUntil
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.silentOpEventLogger
 import com.lorroza.stub.server.silentTracker
@@ -51,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,13 +68,7 @@ class AssetRecordsViewModelTest {
         val events = ProductEventTracker(silentTracker(application), GleapTracker(standInFeatureClient(application, apiClient, emptySet()), AndroidLogger.Factory()))
         AssetRecordsViewModel(
             AssetRecordConverter(), MediaServiceRepository(mediaClient, authStore),
-            ProductEventLogger(
-                HomeProductEventLogger(events), PagesProductEventLogger(events), PageEditorProductEventLogger(events),
-                SettingsAccountProductEventLogger(events), ExperimentProductEventLogger(events), MemberAccountProductEventLogger(events),
-                FeaturesMessagingProductEventLogger(events), NotificationProductEventLogger(events),
-                GetStartedBottomSheetProductEventLogger(events), AssetPickerProductEventLogger(events),
-                AssetUploadProductEventLogger(events), AssetRecordsProductEventLogger(events)
-            ),
+            appProductEventLogger(events),
             SavedStateHandle()
         )
     }
@@ -95,15 +77,6 @@ class AssetRecordsViewModelTest {
     fun tearDown() {
         StandInHost.unroute()
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     /** The site's media library authorization, which the media service trades for its session. */

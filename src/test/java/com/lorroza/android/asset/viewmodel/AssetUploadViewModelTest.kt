@@ -18,26 +18,15 @@ import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.logger.AndroidLogger
 import com.lorroza.android.profiler.network.tracker.NetworkMetricTracker
 import com.lorroza.android.squarespaceapi.ApiClient
-import com.lorroza.android.tracking.product.AssetPickerProductEventLogger
-import com.lorroza.android.tracking.product.AssetRecordsProductEventLogger
-import com.lorroza.android.tracking.product.AssetUploadProductEventLogger
-import com.lorroza.android.tracking.product.ExperimentProductEventLogger
-import com.lorroza.android.tracking.product.FeaturesMessagingProductEventLogger
-import com.lorroza.android.tracking.product.GetStartedBottomSheetProductEventLogger
-import com.lorroza.android.tracking.product.HomeProductEventLogger
-import com.lorroza.android.tracking.product.MemberAccountProductEventLogger
-import com.lorroza.android.tracking.product.NotificationProductEventLogger
-import com.lorroza.android.tracking.product.PageEditorProductEventLogger
-import com.lorroza.android.tracking.product.PagesProductEventLogger
-import com.lorroza.android.tracking.product.ProductEventLogger
+import com.lorroza.android.squarespaceapp.appProductEventLogger
 import com.lorroza.android.tracking.product.ProductEventTracker
-import com.lorroza.android.tracking.product.SettingsAccountProductEventLogger
 import com.lorroza.mobile.profiler.network.NetworkProfiler
 import com.lorroza.mobile.profiler.network.metrics.CompositeMetricRecorder
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.StandInHost
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.idleUntil
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.silentOpEventLogger
 import com.lorroza.stub.server.silentTracker
@@ -54,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -92,13 +80,7 @@ class AssetUploadViewModelTest {
         AssetUploadViewModel(
             AssetUploadConverter(uploader), MediaServiceRepository(mediaClient, authStore),
             ExternalModule.providesIoDispatcher(), ExternalModule.providesMainDispatcher(),
-            ProductEventLogger(
-                HomeProductEventLogger(events), PagesProductEventLogger(events), PageEditorProductEventLogger(events),
-                SettingsAccountProductEventLogger(events), ExperimentProductEventLogger(events), MemberAccountProductEventLogger(events),
-                FeaturesMessagingProductEventLogger(events), NotificationProductEventLogger(events),
-                GetStartedBottomSheetProductEventLogger(events), AssetPickerProductEventLogger(events),
-                AssetUploadProductEventLogger(events), AssetRecordsProductEventLogger(events)
-            ),
+            appProductEventLogger(events),
             AssetDropClient(ExternalModule.providesAssetDropApi(authStore, apiClient), gson),
             mediaAuthStore
         )
@@ -108,15 +90,6 @@ class AssetUploadViewModelTest {
     fun tearDown() {
         StandInHost.unroute()
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     /** A photo on the device, as the picker hands it over. */
@@ -143,7 +116,7 @@ class AssetUploadViewModelTest {
         )
         viewModel.start(listOf(photo()), AssetDropModels.AssetDropJobContext("w1", "drop-1"))
 
-        idleUntil { viewModel.completeStateVisible.value == true }
+        idleUntil(400) { viewModel.completeStateVisible.value == true }
         assertEquals(listOf(AssetUploadState.Success), viewModel.assetList.value!!.map { it.state })
         val report = server.stored("my-site.sqsp.test", "/api/asset-drop/v1/websites/w1/jobs/drop-1")!!
         assertTrue(report, report.contains("COMPLETED") && report.contains("job-1"))
@@ -154,13 +127,13 @@ class AssetUploadViewModelTest {
         seedUpload("4", """"failureReasonCode":"UNSUPPORTED","shouldRetry":false""")
         viewModel.start(listOf(photo()))
 
-        idleUntil { viewModel.assetList.value!!.single().state is AssetUploadState.Error }
+        idleUntil(400) { viewModel.assetList.value!!.single().state is AssetUploadState.Error }
         val item = viewModel.assetList.value!!.single()
         viewModel.displayErrorMessage(item)
         assertTrue(viewModel.error.value != null)
         assertEquals(AssetUploadState.Retry, item.state)
 
         viewModel.cancelAllUploads()
-        idleUntil { viewModel.shouldReturnToPicker.value == true && viewModel.assetList.value!!.isEmpty() }
+        idleUntil(400) { viewModel.shouldReturnToPicker.value == true && viewModel.assetList.value!!.isEmpty() }
     }
 }

@@ -2,10 +2,7 @@ package com.lorroza.android.commerce.pos
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import com.google.android.gms.location.LocationServices
-import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.common.ui.renderable.AlertRenderable
 import com.lorroza.android.commerce.di.module.RoomDatabaseModule
 import com.lorroza.android.commerce.permission.Permission
@@ -13,9 +10,6 @@ import com.lorroza.android.commerce.permission.PermissionState
 import com.lorroza.android.commerce.permission.PermissionStatus
 import com.lorroza.android.commerce.permission.PosPermissionsStateHolder
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.posSettings
-import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
-import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
-import com.lorroza.android.commerce.pos.checkout.AuthorizationManager
 import com.lorroza.android.commerce.pos.common.LocationProvider
 import com.lorroza.android.commerce.pos.common.LocationSettingsChecker
 import com.lorroza.android.commerce.pos.navigation.PosRoutePublisher
@@ -28,8 +22,8 @@ import com.lorroza.android.commerce.pos.settings.square.SquareAuthorizationHelpe
 import com.lorroza.android.commons.internal.NetworkConnector
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.core.keyed.PreferencePersistentStore
+import com.lorroza.android.products.await
 import com.lorroza.stub.server.BackendStandIn
-import com.squareup.sdk.reader.ReaderSdk
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Opening POS: once permissions and location are on, the Reader SDK is authorized for the site's Square location; test mode first. */
@@ -53,14 +45,9 @@ class PosInitializationViewModelTest {
     private val permissions = PosPermissionsStateHolder(PosPreferences(PreferencePersistentStore(
         application.getSharedPreferences("lifetime_shared_preferences", Context.MODE_PRIVATE))))
     private val locationSettings = LocationSettingsChecker()
-    private val alerts = PosAlertPublisher(PosAlertConverter(StringResolver(application.resources)))
+    private val alerts = pos.alerts
     private val shownAlerts = alerts.alertObservable.test()
-    private val authorizationManager = run {
-        // a fresh start of the app: the Reader SDK initialized and not yet authorized
-        SquareReaderInitializer().init(application)
-        ReaderSdk.authorizationManager().deauthorize()
-        AuthorizationManager().also { Robolectric.buildActivity(ComponentActivity::class.java).setup().get().lifecycle.addObserver(it) }
-    }
+    private val authorizationManager = pos.freshAuthorizationManager()
     private val viewModel = run {
         val schedulers = DefaultSchedulerProvider()
         val routes = PosRoutePublisher()
@@ -76,15 +63,6 @@ class PosInitializationViewModelTest {
 
     @After
     fun tearDown() = pos.close()
-
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The POS screen's part: the settings cached by onboarding, the permissions granted, location on. */
     private fun openPos(testMode: Boolean) {

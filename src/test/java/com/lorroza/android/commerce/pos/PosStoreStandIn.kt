@@ -2,10 +2,15 @@ package com.lorroza.android.commerce.pos
 
 import com.lorroza.android.commerce.common.permissions.ApplicationPermissionErrorBridge
 import android.location.Geocoder
+import androidx.activity.ComponentActivity
+import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.di.module.RoomDatabaseModule
+import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
+import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
 import com.lorroza.android.commerce.pos.api.PosClient
 import com.lorroza.android.commerce.pos.api.PosRequestGenerator
 import com.lorroza.android.commerce.pos.api.settings.TaxRateErrorMapper
+import com.lorroza.android.commerce.pos.checkout.AuthorizationManager
 import com.lorroza.android.commerce.pos.settings.PosGeocoder
 import com.lorroza.android.commerce.pos.settings.SettingsRepositoryImpl
 import com.lorroza.android.commerce.pos.settings.display.DisplaySettingsEntityConverter
@@ -14,14 +19,11 @@ import com.lorroza.android.commerce.pos.settings.square.SquareLocationEntityConv
 import com.lorroza.android.commerce.pos.settings.square.SquareSettingsEntityConverter
 import com.lorroza.android.commerce.pos.settings.taxes.TaxesEntityConverter
 import com.lorroza.android.commerce.tracking.EventTracker
-import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.products.ProductsStandIn
-import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.SquarespaceClient
-import com.lorroza.android.tracking.product.ProductEventTracker
 import com.lorroza.stub.server.BackendStandIn
-import com.lorroza.stub.server.silentTracker
-import com.lorroza.stub.server.standInFeatureClient
+import com.squareup.sdk.reader.ReaderSdk
+import org.robolectric.Robolectric
 
 /**
  * The POS of one signed-in site against the stand-in with its store: the products data layer, the POS client and
@@ -44,8 +46,16 @@ class PosStoreStandIn(val server: BackendStandIn) {
             PosGeocoder(geocoder), TaxRateErrorMapper(products.gson)
         )
     }
-    val eventTracker = EventTracker(ProductEventTracker(silentTracker(application),
-        GleapTracker(standInFeatureClient(application, ApiClient(products.clientDepot.retrofitter), emptySet()), products.loggerFactory)))
+    val eventTracker = EventTracker(products.productEventTracker)
+
+    val alerts = PosAlertPublisher(PosAlertConverter(StringResolver(application.resources)))
+
+    /** The app's AuthorizationManager on a fresh start of the app: the Reader SDK initialized and not yet authorized. */
+    fun freshAuthorizationManager(): AuthorizationManager {
+        SquareReaderInitializer().init(application)
+        ReaderSdk.authorizationManager().deauthorize()
+        return AuthorizationManager().also { Robolectric.buildActivity(ComponentActivity::class.java).setup().get().lifecycle.addObserver(it) }
+    }
 
     fun close() = products.close()
 

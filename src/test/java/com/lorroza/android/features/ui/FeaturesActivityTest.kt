@@ -9,6 +9,7 @@ import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.idleUntil
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +40,6 @@ class FeaturesActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     // as the app's debug menu opens it
     private fun openConsole() = Robolectric.buildActivity(FeaturesActivity::class.java, FeaturesActivity.createIntent(application, featureClient))

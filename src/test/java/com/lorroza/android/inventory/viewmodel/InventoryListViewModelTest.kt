@@ -3,36 +3,21 @@ package com.lorroza.android.inventory.viewmodel
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.lorroza.android.commerce.di.module.commerceProductEventLogger
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.inventory.internal.RefreshProductsRelay
 import com.lorroza.android.inventory.legacy.product.details.ProductDetailsActivity
-import com.lorroza.android.inventory.product.InventoryListConverter
 import com.lorroza.android.inventory.product.ProductListItemRenderable
-import com.lorroza.android.inventory.product.ProductsListAdapterItemFormatter
 import com.lorroza.android.inventory.ui.renderables.ProductEmptyStateItemRenderable
 import com.lorroza.android.inventory.ui.renderables.ProductFilterItemRenderable
 import com.lorroza.android.inventory.ui.renderables.ProductListFactoryImpl
 import com.lorroza.android.inventory.ui.router.FragmentRouter
 import com.lorroza.android.inventory.ui.router.Router
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.products.ProductsStandIn
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.products.model.ProductVisibilityState
 import com.lorroza.android.renderables.ListItemRenderable
-import com.lorroza.android.resourcesresolver.ColorResolver
-import com.lorroza.android.resourcesresolver.DimensionResolver
-import com.lorroza.android.resourcesresolver.StringResolver
-import com.lorroza.android.squarespaceapi.ApiClient
-import com.lorroza.android.tracking.product.ProductEventTracker
-import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
-import com.lorroza.android.tracking.product.commerce.DiscountsProductEventLogger
-import com.lorroza.android.tracking.product.commerce.InventoryProductEventLogger
-import com.lorroza.android.tracking.product.commerce.UniversalSearchProductEventLogger
-import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.stub.server.BackendStandIn
-import com.lorroza.stub.server.silentTracker
-import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,17 +37,11 @@ class InventoryListViewModelTest {
     private val stand = ProductsStandIn(server)
     private val application = stand.application
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
-        val tracker = ProductEventTracker(silentTracker(application),
-            GleapTracker(standInFeatureClient(application, ApiClient(stand.clientDepot.retrofitter), emptySet()), stand.loggerFactory))
         InventoryListViewModel(
             stand.productRepository,
-            InventoryListConverter(ProductsListAdapterItemFormatter(money), StringResolver(application.resources),
-                ColorResolver(application.resources), DimensionResolver(application.resources)),
+            stand.inventoryListConverter,
             DefaultSchedulerProvider(), stand.loggerFactory,
-            CommerceProductEventLogger(DiscountsProductEventLogger(tracker), InventoryProductEventLogger(tracker), UniversalSearchProductEventLogger(tracker)),
+            commerceProductEventLogger(stand.productEventTracker),
             stand.prefs, ProductListFactoryImpl(), RefreshProductsRelay()
         )
     }

@@ -8,8 +8,6 @@ import com.lorroza.android.inventory.product.ProductsListAdapterItemFormatter
 import com.lorroza.android.inventory.product.StoreProductListConverter
 import com.lorroza.android.inventory.product.StoreProductListItemRenderable
 import com.lorroza.android.inventory.schedulers.AndroidSchedulerProvider
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.products.ProductsStandIn
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.resourcesresolver.DimensionResolver
@@ -19,6 +17,7 @@ import com.lorroza.android.siteconfig.external.SiteConfigClient
 import com.lorroza.android.siteconfig.repository.SiteConfigRepository
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import com.lorroza.stub.server.silentOpEventLogger
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -41,9 +40,7 @@ class StoreProductListViewModelTest {
     private val siteConfig = DatabaseModule().let { SiteConfigRepository(SiteConfigClient(ApiClient(stand.clientDepot.retrofitter)), stand.authStore,
         it.providesSiteConfigDao(it.providesCacheDatabase(application))) }
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         val threading = ThreadingModule()
         StoreProductListViewModel(
             stand.productRepository,

@@ -12,21 +12,9 @@ import com.lorroza.android.mobileweb.network.MobileWebEditorRequestInterceptor
 import com.lorroza.android.mobileweb.ui.MobileWebViewEffect
 import com.lorroza.android.mobileweb.ui.MobileWebViewModel
 import com.lorroza.android.squarespaceapi.ApiClient
+import com.lorroza.android.squarespaceapp.appProductEventLogger
 import com.lorroza.android.squarespaceapp.storage.module.StoreModule
-import com.lorroza.android.tracking.product.AssetPickerProductEventLogger
-import com.lorroza.android.tracking.product.AssetRecordsProductEventLogger
-import com.lorroza.android.tracking.product.AssetUploadProductEventLogger
-import com.lorroza.android.tracking.product.ExperimentProductEventLogger
-import com.lorroza.android.tracking.product.FeaturesMessagingProductEventLogger
-import com.lorroza.android.tracking.product.GetStartedBottomSheetProductEventLogger
-import com.lorroza.android.tracking.product.HomeProductEventLogger
-import com.lorroza.android.tracking.product.MemberAccountProductEventLogger
-import com.lorroza.android.tracking.product.NotificationProductEventLogger
-import com.lorroza.android.tracking.product.PageEditorProductEventLogger
-import com.lorroza.android.tracking.product.PagesProductEventLogger
-import com.lorroza.android.tracking.product.ProductEventLogger
 import com.lorroza.android.tracking.product.ProductEventTracker
-import com.lorroza.android.tracking.product.SettingsAccountProductEventLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.clientDepot
@@ -59,13 +47,7 @@ class MobileWebBridgeTest {
         val featureClient = standInFeatureClient(application, ApiClient(server.clientDepot(application).retrofitter), emptySet())
         // as the app's ProductTrackingModule builds the product event tracker
         val events = ProductEventTracker(silentTracker(application), GleapTracker(featureClient, AndroidLogger.Factory()))
-        val productEventLogger = ProductEventLogger(
-            HomeProductEventLogger(events), PagesProductEventLogger(events), PageEditorProductEventLogger(events),
-            SettingsAccountProductEventLogger(events), ExperimentProductEventLogger(events), MemberAccountProductEventLogger(events),
-            FeaturesMessagingProductEventLogger(events), NotificationProductEventLogger(events),
-            GetStartedBottomSheetProductEventLogger(events), AssetPickerProductEventLogger(events),
-            AssetUploadProductEventLogger(events), AssetRecordsProductEventLogger(events)
-        )
+        val productEventLogger = appProductEventLogger(events)
         MobileWebViewModel(userStore, productEventLogger, MobileWebEditorRequestInterceptor(STAND_IN_ENV, userStore))
     }
     private val webView = WebView(application)

@@ -7,9 +7,8 @@ import com.lorroza.android.commerce.external.api.giftcard.GiftCardClient
 import com.lorroza.android.commerce.tracking.EventTracker
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.money.Money
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,9 +27,7 @@ class GiftCardRedemptionViewModelTest {
     private val server = BackendStandIn().start()
     private val commerce = CommerceStandIn(server)
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(commerce.application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(commerce.application.resources)
         val validator = GiftCardRedemptionValidator()
         GiftCardRedemptionViewModel(
             commerce.prefs,

@@ -9,6 +9,8 @@ import com.lorroza.android.commerce.business.ZendeskFactory
 import com.lorroza.android.commerce.business.crm.CustomerCrudder
 import com.lorroza.android.commerce.business.crm.CustomerPaginationTypeCalculator
 import com.lorroza.android.commerce.business.discount.DiscountCrudder
+import com.lorroza.android.commerce.business.discount.DiscountStateMapper
+import com.lorroza.android.commerce.business.discount.DiscountsRepository
 import com.lorroza.android.commerce.business.order.OrderCrudder
 import com.lorroza.android.commerce.business.order.OrderPaginationTypeCalculator
 import com.lorroza.android.commerce.business.order.OrderRepository
@@ -24,6 +26,8 @@ import com.lorroza.android.commons.app.ApplicationInfo
 import com.lorroza.android.commons.device.DeviceInfo
 import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.gleap.GleapTracker
+import com.lorroza.android.siteconfig.external.SiteConfigClient
+import com.lorroza.android.siteconfig.repository.SiteConfigRepository
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.SquarespaceClient
 import com.lorroza.android.tracker.Tracker
@@ -31,6 +35,10 @@ import com.lorroza.android.tracker.TrackerApplicationInfo
 import com.lorroza.android.tracker.model.Event
 import com.lorroza.android.tracker.model.Schema
 import com.lorroza.android.tracking.product.ProductEventTracker
+import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
+import com.lorroza.android.tracking.product.commerce.DiscountsProductEventLogger
+import com.lorroza.android.tracking.product.commerce.InventoryProductEventLogger
+import com.lorroza.android.tracking.product.commerce.UniversalSearchProductEventLogger
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.clientDepot
@@ -41,6 +49,7 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.lorroza.android.siteconfig.db.di.DatabaseModule as SiteConfigDatabaseModule
 
 /**
  * The commerce part of one signed-in site (w1, my-site) against the stand-in server, joined as the commerce
@@ -79,6 +88,7 @@ class CommerceStandIn(val server: BackendStandIn) {
     val discountApiClient = DiscountApiClient(client)
     val discountCrudder = DiscountCrudder(room.discountCriteriaDao(), DatabaseModule.provideDiscountDao(database),
         room.discountTemplateDao(), room.discountTriggerDao())
+    internal val discountsRepository by lazy { DiscountsRepository(discountApiClient, DiscountStateMapper(), prefs, authStore, discountCrudder) }
 
     val accountDao = DatabaseModule.provideAccountDao(database)
     val featuresDao = DatabaseModule.provideFeaturesDao(database)
@@ -99,6 +109,13 @@ class CommerceStandIn(val server: BackendStandIn) {
     }
     val featureClient: FeatureClient = standInFeatureClient(application, ApiClient(clientDepot.retrofitter))
     val productEventTracker = ProductEventTracker(tracker, GleapTracker(featureClient, ConsoleLogger.Factory()))
+
+    /** The site's config, kept as the site config DatabaseModule provides its store. */
+    val siteConfigRepository by lazy {
+        val module = SiteConfigDatabaseModule()
+        SiteConfigRepository(SiteConfigClient(ApiClient(clientDepot.retrofitter)), authStore,
+            module.providesSiteConfigDao(module.providesCacheDatabase(application)))
+    }
 
     /** The commerce Router over a started activity; what it opens is read from the activity's shadow. */
     val hostActivity: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
@@ -146,3 +163,7 @@ class CommerceStandIn(val server: BackendStandIn) {
         server.stop()
     }
 }
+
+/** The commerce product event logger over [tracker], as the app's commerce tracking joins it. */
+fun commerceProductEventLogger(tracker: ProductEventTracker) =
+    CommerceProductEventLogger(DiscountsProductEventLogger(tracker), InventoryProductEventLogger(tracker), UniversalSearchProductEventLogger(tracker))

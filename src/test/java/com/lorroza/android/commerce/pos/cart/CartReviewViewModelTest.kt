@@ -1,18 +1,12 @@
 package com.lorroza.android.commerce.pos.cart
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.pos.PosStoreStandIn
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.posSettings
-import com.lorroza.android.commerce.pos.SquareReaderInitializer
 import com.lorroza.android.commerce.pos.aftersale.processing.CheckoutErrorHandler
-import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
-import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
 import com.lorroza.android.commerce.pos.api.PosRequestGenerator
 import com.lorroza.android.commerce.pos.api.submission.SubmitOrderErrorMapper
-import com.lorroza.android.commerce.pos.checkout.AuthorizationManager
 import com.lorroza.android.commerce.pos.checkout.CheckoutManager
 import com.lorroza.android.commerce.pos.common.ProgressRenderableConverter
 import com.lorroza.android.commerce.pos.navigation.PosRoutePublisher
@@ -22,19 +16,16 @@ import com.lorroza.android.commerce.pos.settings.square.PosErrorHandler
 import com.lorroza.android.commerce.pos.settings.square.SquareAuthorizationHelper
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.money.Money
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
+import com.lorroza.android.products.await
 import com.lorroza.stub.server.BackendStandIn
-import com.squareup.sdk.reader.ReaderSdk
+import com.lorroza.stub.server.appMoneyFormatter
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
@@ -46,19 +37,12 @@ class CartReviewViewModelTest {
     private val server = BackendStandIn().start()
     private val pos = PosStoreStandIn(server)
     private val application = pos.application
-    private val alerts = PosAlertPublisher(PosAlertConverter(StringResolver(application.resources)))
+    private val alerts = pos.alerts
     private val shownAlerts = alerts.alertObservable.test()
-    private val authorizationManager = run {
-        // a fresh start of the app: the Reader SDK initialized and not yet authorized
-        SquareReaderInitializer().init(application)
-        ReaderSdk.authorizationManager().deauthorize()
-        AuthorizationManager().also { Robolectric.buildActivity(ComponentActivity::class.java).setup().get().lifecycle.addObserver(it) }
-    }
+    private val authorizationManager = pos.freshAuthorizationManager()
     private val viewModel = run {
         val strings = StringResolver(application.resources)
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         val schedulers = DefaultSchedulerProvider()
         val routes = PosRoutePublisher()
         val cart = CartRepositoryImpl()
@@ -75,15 +59,6 @@ class CartReviewViewModelTest {
 
     @After
     fun tearDown() = pos.close()
-
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun squareSettings(connected: Boolean) = run {
         server.seed(pos.host, "/api/1/commerce/pos/settings", posSettings(connected = connected))

@@ -9,12 +9,11 @@ import com.lorroza.android.commerce.pos.cart.CartRepositoryImpl
 import com.lorroza.android.commerce.pos.common.ProductPriceFormatter
 import com.lorroza.android.commerce.pos.navigation.PosRoutePublisher
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.products.ProductsStandIn.Companion.variant
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +38,7 @@ class VariantSheetViewModelTest {
     private val routes = PosRoutePublisher()
     private val closed = routes.routeObservable.test()
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         val strings = StringResolver(application.resources)
         VariantSheetViewModel(pos.products.productRepository, pos.settingsRepository,
             VariantSheetConverter(strings, ProductPriceFormatter(money, strings)), DefaultSchedulerProvider(), cart, routes, pos.eventTracker)

@@ -19,9 +19,8 @@ import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListSettings
 import com.lorroza.android.commerce.pos.settings.mailinglist.MailingListSettingsConverter
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.money.Money
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import io.reactivex.observers.TestObserver
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -51,9 +50,7 @@ class ReceiptViewModelTest {
     private val mailingLists = MailingListRepositoryImpl(pos.posClient, pos.settingsRepository, pos.authStore,
         RoomDatabaseModule().providesMailingListDao(pos.products.database), MailingListEntityConverter(), MailingListSettingsConverter())
     private val receipt = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         ReceiptViewModel(schedulers, routes, ReceiptConverter(money, EmailValidator(), strings), afterSale, mailingLists, pos.eventTracker)
     }
     private val receipts = receipt.renderableObservable.test()

@@ -7,8 +7,6 @@ import com.lorroza.android.authstore.PreferenceAccessor
 import com.lorroza.android.authstore.UserStore
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.pos.PosStoreStandIn
-import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
-import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
 import com.lorroza.android.commerce.pos.cart.CartItem
 import com.lorroza.android.commerce.pos.cart.CartRepositoryImpl
 import com.lorroza.android.commerce.pos.common.ProductPriceFormatter
@@ -17,8 +15,6 @@ import com.lorroza.android.commerce.pos.settings.square.PosErrorHandler
 import com.lorroza.android.commons.internal.NetworkConnector
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.inventory.di.module.AppPreferencesModule
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.products.ProductsStandIn.Companion.variant
 import com.lorroza.android.sitelist.conversion.SitesListEntityConverter
@@ -26,6 +22,7 @@ import com.lorroza.android.sitelist.repository.SitesListRepository
 import com.lorroza.android.squarespaceapp.db.DatabaseModule
 import com.lorroza.android.squarespaceapp.external.module.ExternalModule
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,9 +43,7 @@ class InventoryViewModelTest {
     private val cart = CartRepositoryImpl()
     private val routes = PosRoutePublisher()
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         val strings = StringResolver(application.resources)
         val schedulers = DefaultSchedulerProvider()
         val databases = DatabaseModule()
@@ -56,7 +51,7 @@ class InventoryViewModelTest {
             pos.products.productRepository, InventoryConverter(ProductPriceFormatter(money, strings), strings), schedulers, cart,
             SitesListRepository(ExternalModule().providesAuthClient(pos.products.clientDepot), databases.providesSitesListDao(databases.providesCacheDatabase(application)),
                 SitesListEntityConverter(), pos.authStore, UserStore(PreferenceAccessor(application.getSharedPreferences("user_store", Context.MODE_PRIVATE)))),
-            pos.authStore, routes, PosErrorHandler(PosAlertPublisher(PosAlertConverter(strings)), routes, schedulers, pos.settingsRepository, pos.eventTracker),
+            pos.authStore, routes, PosErrorHandler(pos.alerts, routes, schedulers, pos.settingsRepository, pos.eventTracker),
             pos.settingsRepository, pos.eventTracker, NetworkConnector(application),
             AppPreferencesModule().providesProductsPreferenceAccessor(application)
         )

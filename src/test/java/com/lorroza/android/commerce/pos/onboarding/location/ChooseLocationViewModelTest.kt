@@ -2,12 +2,9 @@ package com.lorroza.android.commerce.pos.onboarding.location
 
 import android.app.Application
 import android.os.Looper
-import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.pos.PosStoreStandIn
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.location
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.posSettings
-import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
-import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
 import com.lorroza.android.commerce.pos.navigation.PosRoutePublisher
 import com.lorroza.android.commerce.pos.onboarding.OnboardingProgressIndicatorFactory
 import com.lorroza.android.commerce.pos.settings.square.PosErrorHandler
@@ -33,7 +30,7 @@ class ChooseLocationViewModelTest {
     private val published = routes.routeObservable.test()
     private val viewModel = run {
         val schedulers = DefaultSchedulerProvider()
-        val alerts = PosAlertPublisher(PosAlertConverter(StringResolver(pos.application.resources)))
+        val alerts = pos.alerts
         ChooseLocationViewModel(pos.settingsRepository, schedulers, SquareLocationListFactoryImpl(), routes,
             PosErrorHandler(alerts, routes, schedulers, pos.settingsRepository, pos.eventTracker), pos.eventTracker, alerts,
             OnboardingProgressIndicatorFactory())

@@ -2,15 +2,10 @@ package com.lorroza.android.commerce.pos.settings.square
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.pos.PosStoreStandIn
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.location
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.posSettings
-import com.lorroza.android.commerce.pos.SquareReaderInitializer
-import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
-import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
-import com.lorroza.android.commerce.pos.checkout.AuthorizationManager
 import com.lorroza.android.commerce.pos.common.ProgressRenderableConverter
 import com.lorroza.android.commerce.pos.navigation.PosRoutePublisher
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
@@ -26,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,16 +35,11 @@ class SquareSettingsViewModelTest {
     private val application = pos.application
     private val routes = PosRoutePublisher()
     private val closed = routes.routeObservable.test()
-    private val authorizationManager = run {
-        // a fresh start of the app: the Reader SDK initialized and not yet authorized
-        SquareReaderInitializer().init(application)
-        ReaderSdk.authorizationManager().deauthorize()
-        AuthorizationManager().also { Robolectric.buildActivity(ComponentActivity::class.java).setup().get().lifecycle.addObserver(it) }
-    }
+    private val authorizationManager = pos.freshAuthorizationManager()
     private val viewModel = run {
         val strings = StringResolver(application.resources)
         val schedulers = DefaultSchedulerProvider()
-        val alerts = PosAlertPublisher(PosAlertConverter(strings))
+        val alerts = pos.alerts
         SquareSettingsViewModel(
             pos.settingsRepository, schedulers, SquareSettingsConverter(strings), authorizationManager, routes,
             PosErrorHandler(alerts, routes, schedulers, pos.settingsRepository, pos.eventTracker), pos.eventTracker, alerts,

@@ -11,8 +11,6 @@ import com.lorroza.android.commerce.business.DomainHelper
 import com.lorroza.android.commerce.business.SiteHelper
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.pos.PosStoreStandIn
-import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
-import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
 import com.lorroza.android.commerce.pos.navigation.PosRoutePublisher
 import com.lorroza.android.commerce.pos.api.settings.TaxLatLng
 import com.lorroza.android.commons.internal.NetworkConnector
@@ -50,7 +48,7 @@ class TaxesViewModelTest {
             SitesListRepository(ExternalModule().providesAuthClient(pos.products.clientDepot), databases.providesSitesListDao(databases.providesCacheDatabase(application)),
                 SitesListEntityConverter(), pos.authStore, UserStore(PreferenceAccessor(application.getSharedPreferences("user_store", Context.MODE_PRIVATE)))),
             pos.authStore, SiteHelper(DomainHelper(pos.products.clientDepot)), routes, DefaultSchedulerProvider(),
-            TaxRateErrorHandler(PosAlertPublisher(PosAlertConverter(strings)), pos.eventTracker, NetworkConnector(application)),
+            TaxRateErrorHandler(pos.alerts, pos.eventTracker, NetworkConnector(application)),
             pos.eventTracker, NetworkConnector(application)
         )
     }

@@ -1,22 +1,13 @@
 package com.lorroza.android.commerce.ui.presenter.discount
 
 import android.app.Application
-import com.lorroza.android.commerce.business.discount.DiscountStateMapper
-import com.lorroza.android.commerce.business.discount.DiscountsRepository
 import com.lorroza.android.commerce.di.module.CommerceStandIn
+import com.lorroza.android.commerce.di.module.commerceProductEventLogger
 import com.lorroza.android.commerce.mvvm.discount.DiscountComparator
 import com.lorroza.android.commerce.mvvm.discount.DiscountListFactoryImpl
 import com.lorroza.android.commerce.mvvm.discount.DiscountListItemRenderable
 import com.lorroza.android.commerce.ui.activity.discount.DiscountDetailsActivity
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
-import com.lorroza.android.siteconfig.db.di.DatabaseModule
-import com.lorroza.android.siteconfig.external.SiteConfigClient
-import com.lorroza.android.siteconfig.repository.SiteConfigRepository
-import com.lorroza.android.squarespaceapi.ApiClient
-import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
-import com.lorroza.android.tracking.product.commerce.DiscountsProductEventLogger
-import com.lorroza.android.tracking.product.commerce.InventoryProductEventLogger
-import com.lorroza.android.tracking.product.commerce.UniversalSearchProductEventLogger
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import io.reactivex.Single
@@ -36,16 +27,11 @@ class DiscountSearchViewModelTest {
     private val server = BackendStandIn().start()
     private val commerce = CommerceStandIn(server)
     private val viewModel = run {
-        val tracker = commerce.productEventTracker
-        val siteConfig = DatabaseModule().let { module ->
-            SiteConfigRepository(SiteConfigClient(ApiClient(commerce.clientDepot.retrofitter)), commerce.authStore,
-                module.providesSiteConfigDao(module.providesCacheDatabase(commerce.application)))
-        }
         DiscountSearchViewModel(
-            DiscountsRepository(commerce.discountApiClient, DiscountStateMapper(), commerce.prefs, commerce.authStore, commerce.discountCrudder),
-            siteConfig, DiscountListFactoryImpl(DiscountComparator(), commerce.strings), DefaultSchedulerProvider(), commerce.authStore,
+            commerce.discountsRepository,
+            commerce.siteConfigRepository, DiscountListFactoryImpl(DiscountComparator(), commerce.strings), DefaultSchedulerProvider(), commerce.authStore,
             commerce.prefs,
-            CommerceProductEventLogger(DiscountsProductEventLogger(tracker), InventoryProductEventLogger(tracker), UniversalSearchProductEventLogger(tracker)),
+            commerceProductEventLogger(commerce.productEventTracker),
             ConsoleLogger.Factory()
         ).apply { commerce.router.let { router -> routeObservable.subscribe { it.dispatchWith(router) } } }
     }

@@ -9,10 +9,9 @@ import com.lorroza.android.commerce.di.module.ThreadingModule
 import com.lorroza.android.commerce.ui.contract.order.OrderPaymentDetailsContract
 import com.lorroza.android.commerce.ui.conversion.OrderPaymentMapper
 import com.lorroza.android.commerce.ui.viewmodel.order.OrderPaymentViewModel
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,9 +37,7 @@ class OrderPaymentDetailsPresenterTest {
     }
     private val clipboard = SystemServiceModule().provideClipboardManager(commerce.application)
     private fun presenter(orderId: String) = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(commerce.application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(commerce.application.resources)
         val threading = ThreadingModule()
         OrderPaymentDetailsPresenter(view, threading.provideSubscribeOnIoScheduler(), threading.provideObserveOnScheduler(), orderId,
             commerce.orderRepository, OrderPaymentMapper(commerce.strings, money), Clipboard(clipboard), commerce.router, ConsoleLogger.Factory())

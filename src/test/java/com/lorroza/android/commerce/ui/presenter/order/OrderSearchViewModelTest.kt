@@ -2,6 +2,7 @@ package com.lorroza.android.commerce.ui.presenter.order
 
 import android.app.Application
 import com.lorroza.android.commerce.di.module.CommerceStandIn
+import com.lorroza.android.commerce.di.module.commerceProductEventLogger
 import com.lorroza.android.commerce.mvvm.orderdetail.ui.OrderDetailActivity
 import com.lorroza.android.commerce.ui.conversion.OrderCustomerNameHelper
 import com.lorroza.android.commerce.ui.conversion.OrderDateHelper
@@ -10,10 +11,6 @@ import com.lorroza.android.commerce.ui.conversion.OrderListProductBubbleHelper
 import com.lorroza.android.commerce.ui.conversion.PurchaseTypeHelper
 import com.lorroza.android.commerce.ui.viewmodel.order.OrderListItemRenderable
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
-import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
-import com.lorroza.android.tracking.product.commerce.DiscountsProductEventLogger
-import com.lorroza.android.tracking.product.commerce.InventoryProductEventLogger
-import com.lorroza.android.tracking.product.commerce.UniversalSearchProductEventLogger
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import org.junit.After
@@ -32,13 +29,12 @@ class OrderSearchViewModelTest {
     private val commerce = CommerceStandIn(server)
     private val viewModel = run {
         val strings = commerce.strings
-        val tracker = commerce.productEventTracker
         OrderSearchViewModel(
             commerce.orderRepository,
             OrderListFactoryImpl(strings, OrderDateHelper(strings), PurchaseTypeHelper(strings, commerce.featureClient),
                 OrderListProductBubbleHelper(), OrderCustomerNameHelper(strings), commerce.featureClient),
             DefaultSchedulerProvider(), commerce.prefs,
-            CommerceProductEventLogger(DiscountsProductEventLogger(tracker), InventoryProductEventLogger(tracker), UniversalSearchProductEventLogger(tracker)),
+            commerceProductEventLogger(commerce.productEventTracker),
             ConsoleLogger.Factory()
         ).apply { commerce.router.let { router -> routeObservable.subscribe { it.dispatchWith(router) } } }
     }

@@ -3,8 +3,8 @@ package com.lorroza.android.inventory.legacy.product.create
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.lorroza.android.commerce.di.module.commerceProductEventLogger
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
-import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.inventory.legacy.product.create.selectpage.ProductPageRenderable
 import com.lorroza.android.inventory.legacy.product.create.selectpage.SelectProductPageViewModel
 import com.lorroza.android.inventory.legacy.product.create.selecttype.ProductTypeRenderable
@@ -16,16 +16,8 @@ import com.lorroza.android.inventory.tracking.TrackingProductTypeMapper
 import com.lorroza.android.inventory.ui.router.FragmentRouter
 import com.lorroza.android.inventory.ui.router.Router
 import com.lorroza.android.products.ProductsStandIn
-import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.inventory.model.ProductType
-import com.lorroza.android.tracking.product.ProductEventTracker
-import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
-import com.lorroza.android.tracking.product.commerce.DiscountsProductEventLogger
-import com.lorroza.android.tracking.product.commerce.InventoryProductEventLogger
-import com.lorroza.android.tracking.product.commerce.UniversalSearchProductEventLogger
 import com.lorroza.stub.server.BackendStandIn
-import com.lorroza.stub.server.silentTracker
-import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,11 +36,7 @@ class AddProductFlowTest {
     private val server = BackendStandIn().start()
     private val stand = ProductsStandIn(server)
     private val application = stand.application
-    private val logger = run {
-        val tracker = ProductEventTracker(silentTracker(application),
-            GleapTracker(standInFeatureClient(application, ApiClient(stand.clientDepot.retrofitter), emptySet()), stand.loggerFactory))
-        CommerceProductEventLogger(DiscountsProductEventLogger(tracker), InventoryProductEventLogger(tracker), UniversalSearchProductEventLogger(tracker))
-    }
+    private val logger = commerceProductEventLogger(stand.productEventTracker)
 
     @After
     fun tearDown() = stand.close()

@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.app.Application
+import com.lorroza.android.commerce.di.module.commerceProductEventLogger
 import com.lorroza.android.inventory.picker.AssetLibraryPickerResponse
 import com.lorroza.android.authstore.PreferenceAccessor
 import com.lorroza.android.authstore.UserStore
 import com.lorroza.android.commerce.common.permissions.ApplicationPermissionErrorBridge
-import com.lorroza.android.gleap.GleapTracker
 import com.lorroza.android.inventory.di.module.ThreadingModule
 import com.lorroza.android.inventory.internal.RefreshProductsRelay
 import com.lorroza.android.inventory.internal.StorageAccessor
@@ -29,31 +29,12 @@ import com.lorroza.android.squarespaceapi.inventory.model.ProductType
 import com.lorroza.android.resourcesresolver.StringResolver
 import com.lorroza.android.sitelist.conversion.SitesListEntityConverter
 import com.lorroza.android.sitelist.repository.SitesListRepository
-import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.SquarespaceClient
+import com.lorroza.android.squarespaceapp.appProductEventLogger
 import com.lorroza.android.squarespaceapp.db.DatabaseModule
 import com.lorroza.android.squarespaceapp.external.module.ExternalModule
-import com.lorroza.android.tracking.product.AssetPickerProductEventLogger
-import com.lorroza.android.tracking.product.AssetRecordsProductEventLogger
-import com.lorroza.android.tracking.product.AssetUploadProductEventLogger
-import com.lorroza.android.tracking.product.ExperimentProductEventLogger
-import com.lorroza.android.tracking.product.FeaturesMessagingProductEventLogger
-import com.lorroza.android.tracking.product.GetStartedBottomSheetProductEventLogger
-import com.lorroza.android.tracking.product.HomeProductEventLogger
-import com.lorroza.android.tracking.product.MemberAccountProductEventLogger
-import com.lorroza.android.tracking.product.NotificationProductEventLogger
-import com.lorroza.android.tracking.product.PageEditorProductEventLogger
-import com.lorroza.android.tracking.product.PagesProductEventLogger
-import com.lorroza.android.tracking.product.ProductEventLogger
-import com.lorroza.android.tracking.product.SettingsAccountProductEventLogger
-import com.lorroza.android.tracking.product.ProductEventTracker
-import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
-import com.lorroza.android.tracking.product.commerce.DiscountsProductEventLogger
-import com.lorroza.android.tracking.product.commerce.InventoryProductEventLogger
-import com.lorroza.android.tracking.product.commerce.UniversalSearchProductEventLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.silentTracker
-import com.lorroza.stub.server.standInFeatureClient
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,8 +64,7 @@ class ProductDetailsPresenterTest {
         val ui = threading.provideObserveOnScheduler()
         val images = ProductImagesRepository(ProductApiClient(SquarespaceClient(stand.clientDepot.retrofitter)), StorageAccessor(application), stand.authStore)
         val bridge = ProductImageUploadBridge()
-        val tracker = ProductEventTracker(silentTracker(application),
-            GleapTracker(standInFeatureClient(application, ApiClient(stand.clientDepot.retrofitter), emptySet()), stand.loggerFactory))
+        val tracker = stand.productEventTracker
         val databases = DatabaseModule()
         ProductDetailsPresenter(
             view, images, stand.productRepository,
@@ -92,11 +72,8 @@ class ProductDetailsPresenterTest {
             ProductImageReferenceHandler(images, bridge, io, ui, stand.loggerFactory), bridge,
             ProductDetailsSaveErrorFormatter(StringResolver(application.resources)), StringResolver(application.resources),
             CommerceEventTracker(silentTracker(application)), permissionErrors, io, ui,
-            CommerceProductEventLogger(DiscountsProductEventLogger(tracker), InventoryProductEventLogger(tracker), UniversalSearchProductEventLogger(tracker)),
-            ProductEventLogger(HomeProductEventLogger(tracker), PagesProductEventLogger(tracker), PageEditorProductEventLogger(tracker),
-                SettingsAccountProductEventLogger(tracker), ExperimentProductEventLogger(tracker), MemberAccountProductEventLogger(tracker),
-                FeaturesMessagingProductEventLogger(tracker), NotificationProductEventLogger(tracker), GetStartedBottomSheetProductEventLogger(tracker),
-                AssetPickerProductEventLogger(tracker), AssetUploadProductEventLogger(tracker), AssetRecordsProductEventLogger(tracker)),
+            commerceProductEventLogger(tracker),
+            appProductEventLogger(tracker),
             TrackingProductTypeMapper(),
             SitesListRepository(ExternalModule().providesAuthClient(stand.clientDepot), databases.providesSitesListDao(databases.providesCacheDatabase(application)),
                 SitesListEntityConverter(), stand.authStore, UserStore(PreferenceAccessor(application.getSharedPreferences("user_store", Context.MODE_PRIVATE)))),

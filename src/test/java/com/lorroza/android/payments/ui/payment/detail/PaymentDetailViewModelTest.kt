@@ -1,13 +1,10 @@
 package com.lorroza.android.payments.ui.payment.detail
 
 import android.app.Application
-import android.os.Looper
 import com.lorroza.android.commerce.common.ui.RefreshOrdersBridge
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.localization.CurrentLocaleProvider
 import com.lorroza.android.localization.I18nEnabledProvider
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.payments.api.EvidenceStatus
 import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.repository.PaymentsRepository
@@ -19,6 +16,8 @@ import com.lorroza.android.payments.util.SettlementFXHelper
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
+import com.lorroza.stub.server.awaitState
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.siteAuthStore
@@ -31,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A disputed payment's detail: loaded with its history, the dispute accepted and the detail reloaded; an order refresh reloads it. */
@@ -45,9 +43,7 @@ class PaymentDetailViewModelTest {
     private val authStore = clientDepot.siteAuthStore(application)
     private val refreshOrders = RefreshOrdersBridge()
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         val strings = StringResolver(application.resources)
         val converter = PaymentConverter(
             DateFormatter(application), money, NameFormatter(application.resources), strings, SettlementFXHelper(strings, money),
@@ -74,16 +70,6 @@ class PaymentDetailViewModelTest {
           "disputeCreatedOn":"2024-05-02T10:00:00Z","disputeEvidenceDueBy":"2099-05-20T10:00:00Z","disputeReason":"FRAUDULENT",
           "evidenceStatus":"$evidence"}]}""")
 
-    private fun awaitState(done: (PaymentDetailState) -> Boolean): PaymentDetailState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done(viewModel.state.value)) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out; state ${viewModel.state.value}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return viewModel.state.value
-    }
-
     private fun dispute() = (viewModel.state.value as? PaymentDetailState.Content)?.payment?.highestPriorityDispute
 
     @Test
@@ -95,7 +81,7 @@ class PaymentDetailViewModelTest {
         seedPayment("NOT_STARTED")
 
         viewModel.dispatchAction(PaymentDetailAction.LoadDetail("pay1"))
-        awaitState { it is PaymentDetailState.Content }
+        viewModel.state.awaitState { it is PaymentDetailState.Content }
         assertTrue(dispute() is OngoingDispute)
         assertTrue((viewModel.state.value as PaymentDetailState.Content).payment.refundsEnabled)
 
@@ -104,14 +90,14 @@ class PaymentDetailViewModelTest {
         seedPayment("ACCEPTED")
         viewModel.dispatchAction(PaymentDetailAction.ConfirmAcceptDispute)
 
-        awaitState { dispute()?.evidenceStatus == EvidenceStatus.ACCEPTED }
+        viewModel.state.awaitState { dispute()?.evidenceStatus == EvidenceStatus.ACCEPTED }
         assertFalse((viewModel.state.value as PaymentDetailState.Content).showAcceptDisputeAlert)
         assertNotNull(server.stored(host, "/api/finance/v1/accounts/acc1/payments/pay1/disputes/d1/accept"))
 
         // an order changed elsewhere (a refund, a fulfilment) reloads the payment shown
         seedPayment("IN_PROGRESS")
         refreshOrders.refreshAllOrdersBridgeRelay.accept(Unit)
-        assertEquals(EvidenceStatus.IN_PROGRESS, awaitState { dispute()?.evidenceStatus == EvidenceStatus.IN_PROGRESS }
+        assertEquals(EvidenceStatus.IN_PROGRESS, viewModel.state.awaitState { dispute()?.evidenceStatus == EvidenceStatus.IN_PROGRESS }
             .let { dispute()!!.evidenceStatus })
     }
 }

@@ -1,14 +1,11 @@
 package com.lorroza.android.payments.ui.payment.list
 
 import android.app.Application
-import android.os.Looper
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.core.ui.list.FetchParams
 import com.lorroza.android.core.ui.list.FetchState
 import com.lorroza.android.localization.CurrentLocaleProvider
 import com.lorroza.android.localization.I18nEnabledProvider
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.util.DateFormatter
 import com.lorroza.android.payments.util.DisputeSupportUrlProvider
@@ -18,7 +15,9 @@ import com.lorroza.android.payments.util.SettlementFXHelper
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.idleWhile
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.siteAuthStore
 import org.junit.After
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +37,7 @@ class PaymentListViewModelTest {
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
     private val authStore = clientDepot.siteAuthStore(application)
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         val strings = StringResolver(application.resources)
         val converter = PaymentConverter(
             DateFormatter(application), money, NameFormatter(application.resources), strings, SettlementFXHelper(strings, money),
@@ -54,13 +50,7 @@ class PaymentListViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun awaitIdle() {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (viewModel.state.value.isLoading && System.currentTimeMillis() < deadline)
-    }
+    private fun awaitIdle() = viewModel.state.idleWhile { it.isLoading }
 
     private fun page(id: String, first: String, cursor: String) = """{"result":[{"id":"$id","subAccountId":"sub1","status":"FAILED",
         "initiatedOn":"2024-05-01T10:00:00Z","updatedOn":"2024-05-01T10:00:00Z","description":"d","references":[],

@@ -1,7 +1,6 @@
 package com.lorroza.android.payments.ui.payout.detail
 
 import android.app.Application
-import android.os.Looper
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.money.Money
 import com.lorroza.android.money.MoneyNewFormatter
@@ -15,6 +14,7 @@ import com.lorroza.android.payments.util.SettlementFXHelper
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.awaitState
 import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.siteAuthStore
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
@@ -61,16 +60,6 @@ class PayoutDetailViewModelTest {
         "associatedChargeId":"ch-$id","amount":${usd(amount)},"feeAmount":${usd("0.59")},"shopperName":{"firstName":"Ann","lastName":"Lee"},
         "transactionCreatedOn":"2024-05-01T10:00:00Z","paymentMethodTypeDetails":{"paymentMethodType":"CARD","cardType":"VISA"}}"""
 
-    private fun awaitState(done: (PayoutDetailState) -> Boolean): PayoutDetailState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done(viewModel.state.value)) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out; state ${viewModel.state.value}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return viewModel.state.value
-    }
-
     @Test
     fun showsThePayoutWithItsFirstTransactionsAndRefundsAsDebits() {
         server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
@@ -84,7 +73,7 @@ class PayoutDetailViewModelTest {
             "result":[${transaction("t1", "CHARGE", "10.00")},${transaction("t2", "REFUND", "5.00")}]}""")
 
         viewModel.dispatchAction(PayoutDetailAction.Load("po1"))
-        val content = awaitState { it !is PayoutDetailState.Loading } as PayoutDetailState.Content
+        val content = viewModel.state.awaitState { it !is PayoutDetailState.Loading } as PayoutDetailState.Content
 
         assertEquals(money.format(Money("USD", BigDecimal("4.41"))), content.header.amount)
         assertFalse(content.header.isNegativeBalance)
@@ -100,6 +89,6 @@ class PayoutDetailViewModelTest {
         server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
 
         viewModel.dispatchAction(PayoutDetailAction.Load("gone"))
-        assertTrue(awaitState { it !is PayoutDetailState.Loading } is PayoutDetailState.Error)
+        assertTrue(viewModel.state.awaitState { it !is PayoutDetailState.Loading } is PayoutDetailState.Error)
     }
 }

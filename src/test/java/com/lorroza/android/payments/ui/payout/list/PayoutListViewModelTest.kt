@@ -1,11 +1,8 @@
 package com.lorroza.android.payments.ui.payout.list
 
 import android.app.Application
-import android.os.Looper
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.core.ui.list.FetchParams
-import com.lorroza.android.money.MoneyNewFormatter
-import com.lorroza.android.money.di.LocalizationModule
 import com.lorroza.android.payments.api.BalanceTransferStatus
 import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.util.DateFormatter
@@ -15,7 +12,9 @@ import com.lorroza.android.payments.util.SettlementFXHelper
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
+import com.lorroza.stub.server.appMoneyFormatter
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.idleWhile
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.siteAuthStore
 import org.junit.After
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The payouts tab: the newest payouts first, filtered by status, then the next page. */
@@ -37,9 +35,7 @@ class PayoutListViewModelTest {
     private val clientDepot = server.clientDepot(application).apply { signIn(server) }
     private val authStore = clientDepot.siteAuthStore(application)
     private val viewModel = run {
-        val localization = LocalizationModule()
-        val locale = localization.provideLocale(application.resources)
-        val money = MoneyNewFormatter(locale, localization.provideCurrencyNumberFormat(locale), localization.provideCurrencyFactory(locale))
+        val money = appMoneyFormatter(application.resources)
         PayoutListViewModel(ConsoleLogger.Factory(), PaymentsClient(authStore, ApiClient(clientDepot.retrofitter)),
             PayoutConverter(DateFormatter(application), money, NameFormatter(application.resources),
                 SettlementFXHelper(StringResolver(application.resources), money), application.resources))
@@ -49,13 +45,7 @@ class PayoutListViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun awaitIdle() {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (viewModel.state.value.isLoading && System.currentTimeMillis() < deadline)
-    }
+    private fun awaitIdle() = viewModel.state.idleWhile { it.isLoading }
 
     private fun page(id: String, cursor: String) = """{"hasNextOffsetPage":true,"nextPageCursor":"$cursor","totalCount":2,"result":[
         {"id":"$id","status":"SUCCESSFUL","createdOn":"2024-05-02T10:00:00Z","estimatedArrivalDate":"2024-05-04T10:00:00Z",

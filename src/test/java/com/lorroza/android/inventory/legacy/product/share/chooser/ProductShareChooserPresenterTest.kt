@@ -3,7 +3,6 @@ package com.lorroza.android.inventory.legacy.product.share.chooser
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.inventory.legacy.common.util.Clipboard
@@ -14,6 +13,7 @@ import com.lorroza.android.inventory.util.DomainHelper
 import com.lorroza.android.inventory.util.SiteHelper
 import com.lorroza.android.products.ProductsStandIn
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
+import com.lorroza.android.products.await
 import com.lorroza.android.resourcesresolver.StringResolver
 import com.lorroza.stub.server.BackendStandIn
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Sharing a product: the ways offered, and its page's link copied for pasting elsewhere. */
@@ -54,15 +53,6 @@ class ProductShareChooserPresenterTest {
 
     @After
     fun tearDown() = stand.close()
-
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theProductPagesLinkIsCopied() {

@@ -1,0 +1,116 @@
+package com.lorroza.android.media.picker
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.MenuInflater
+import androidx.appcompat.view.menu.MenuBuilder
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import com.lorroza.android.asset.ui.AssetRecordsBottomSheetFragment
+import com.lorroza.android.media.R
+import com.lorroza.android.media.picker.module.ImagePickerModule
+import com.lorroza.android.media.picker.module.MediaPickerModule
+import com.lorroza.android.squarespaceapp.HostTestRunner
+import com.lorroza.android.squarespaceapp.SignedInApp
+import com.lorroza.stub.server.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The media picker in the real app (its Hilt component injects the screen), opened from the image picker menu. */
+@RunWith(HostTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class PickerActivityTest {
+
+    private val server = BackendStandIn().start()
+    private val app = SignedInApp(server)
+
+    @Before
+    fun setUp() {
+        app.start()
+        // the picker belongs to a site's screens: signed in, with the site picked
+        app.signInAndPick()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** The picker screen the image picker menu's [item] starts from a screen of the app. */
+    private fun pickFromMenu(item: Int, granted: Boolean = true): Activity {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val module = ImagePickerModule(caller, allowMultiple = true)
+        val menu = MenuBuilder(caller).also { MenuInflater(caller).inflate(module.menuResource, it) }
+        shadowOf(RuntimeEnvironment.getApplication()).apply {
+            if (granted) grantPermissions(*module.requiredPermissions) else denyPermissions(*module.requiredPermissions)
+        }
+        module.onMenuItemSelected(menu.findItem(item))
+        return Robolectric.buildActivity(PickerActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent)
+            .apply { get().setTheme(com.lorroza.android.squarespaceapp.R.style.AppTheme) }
+            .setup().get()
+    }
+
+    @Test
+    fun returnsTheImagesChosenInTheDevicesGalleryAndCancelsWhenStorageAccessIsDenied() {
+        val refused = pickFromMenu(R.id.action_folder, granted = false)
+        val asked = shadowOf(refused).lastRequestedPermission
+        refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
+        assertTrue(refused.isFinishing)
+
+        val picker = pickFromMenu(R.id.action_folder)
+        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+
+        val first = Uri.parse("content://media/external/images/media/1")
+        val second = Uri.parse("content://media/external/images/media/2")
+        val chosen = Intent().apply { clipData = ClipData.newRawUri("", first).apply { addItem(ClipData.Item(second)) } }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, chosen)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(listOf(first, second), MediaPickerModule.parseResult(shadowOf(picker).resultIntent))
+    }
+
+    @Test
+    fun returnsTheImagesChosenInTheAssetLibrarySheet() {
+        // the site's media library: its authorization, traded with the media service for a session, and one page
+        server.seed("my-site.sqsp.test", "/api/media/auth/v1/library/authorization", """{"token":"${server.issueToken()}"}""")
+        val records = (1..2).joinToString(",") {
+            """{"id":"a$it","assetType":"IMAGE","assetSource":"UPLOAD","assetUrl":"http://images.sqsp.test/a$it.jpg","logicalPath":"/a$it",
+               "numericMetadata":{"originalHeight":600,"originalWidth":800}}"""
+        }
+        server.seed("media.sqsp.test", "/api/v1/libraries/w1/assets", """{"previous":"","next":"","total":2,"searchId":"s-1","assetRecords":[$records]}""")
+
+        val picker = pickFromMenu(R.id.action_asset_library) as FragmentActivity
+        val sheet = app.await("the asset library sheet") {
+            picker.supportFragmentManager.findFragmentByTag(AssetRecordsBottomSheetFragment.TAG)?.view?.takeIf { view ->
+                (view.findViewById<RecyclerView>(R.id.assetList)?.childCount ?: 0) == 2
+            }
+        }
+        // the second image tapped, then Select once it is enabled
+        sheet.findViewById<RecyclerView>(R.id.assetList)!!.getChildAt(1).findViewById<View>(R.id.imageView)!!.performClick()
+        app.await("the Select button") { sheet.findViewById<View>(R.id.selectImagesButton)!!.takeIf { it.isEnabled } }.performClick()
+
+        app.await("the picker to finish") { picker.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(
+            mapOf("a2" to "http://images.sqsp.test/a2.jpg"),
+            shadowOf(picker).resultIntent.getSerializableExtra(PickerActivity.INTENT_KEY_ASSET_LIBRARY_MAP)
+        )
+    }
+}
