@@ -100,6 +100,7 @@ class ProductEditorStandIn(val stand: ProductsStandIn) {
         override var isSaveVisible = false
         override var isSaveEnabled = false
         val calls = mutableListOf<String>()
+        val saveErrors = mutableListOf<Pair<String, String>>()
         val screens = mutableListOf<ProductDetailsSubScreen>()
         var root: Product? = null
 
@@ -111,12 +112,12 @@ class ProductEditorStandIn(val stand: ProductsStandIn) {
         override fun popSubScreen(poppedScreen: ProductDetailsSubScreen, previousScreen: ProductDetailsSubScreen) { calls += "pop" }
         override fun notifySubScreensOfPickedImages(imageUris: List<Uri>) = Unit
         override fun notifySubScreensOfAssetLibraryImages(imageList: List<AssetLibraryPickerResponse>) = Unit
-        override fun showProductShareChooser(productId: String) = Unit
+        override fun showProductShareChooser(productId: String) { calls += "share" }
         override fun showLoading() = Unit
         override fun hideLoading() = Unit
-        override fun showSaveError(errorTitle: String, errorMessage: String) { calls += "saveError" }
+        override fun showSaveError(errorTitle: String, errorMessage: String) { calls += "saveError"; saveErrors += errorTitle to errorMessage }
         override fun hideSaveError() = Unit
-        override fun showDeleteConfirmation(product: Product) = Unit
+        override fun showDeleteConfirmation(product: Product) { calls += "deleteConfirmation" }
         override fun hideDeleteConfirmation() = Unit
         override fun showDiscardChangesConfirmation() = Unit
         override fun hideDiscardChangesConfirmation() = Unit
