@@ -7,33 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.installations.FirebaseInstallations
 import com.lorroza.android.analytics.ui.activities.TrafficAlertsPromoActivity
 import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
-import com.lorroza.stub.server.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 
 /** A confirmed log out from the main screen's More tab, in the real app signed in against the stand-in server. */
-@RunWith(HostTestRunner::class)
-@LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class LogOutTest {
-
-    private val server = BackendStandIn().start()
-    private val app = SignedInApp(server)
-
-    @Before
-    fun setUp() = app.start()
-
-    @After
-    fun tearDown() = app.stop()
+class LogOutTest : SignedInAppTest() {
 
     @Test
     fun aConfirmedLogOutUnregistersPushAndReturnsToOnboarding() {

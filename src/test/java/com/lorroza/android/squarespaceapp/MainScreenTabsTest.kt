@@ -2,31 +2,10 @@ package com.lorroza.android.squarespaceapp
 
 import android.app.Activity
 import android.view.View
-import com.lorroza.stub.server.BackendStandIn
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** The main screen's bottom tabs, in the real app signed in against the stand-in server. */
-@RunWith(HostTestRunner::class)
-@LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class MainScreenTabsTest {
-
-    private val server = BackendStandIn().start()
-    private val app = SignedInApp(server)
-
-    @Before
-    fun setUp() = app.start()
-
-    @After
-    fun tearDown() = app.stop()
+class MainScreenTabsTest : SignedInAppTest() {
 
     @Test
     fun theAnalyticsTabShowsTheSiteTraffic() {

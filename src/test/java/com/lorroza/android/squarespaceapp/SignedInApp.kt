@@ -12,12 +12,40 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.facebook.soloader.SoLoader
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.StandInHost
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+
+/**
+ * A test that runs a job through the real app and its component against the stand-in server: the runner that starts
+ * the app as a device does, the application created lazily (after [SignedInApp.start] has done the host's part), native
+ * graphics for the screenshots, a phone-sized screen.
+ */
+@RunWith(HostTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+abstract class SignedInAppTest {
+
+    protected val server = BackendStandIn().start()
+    protected val app = SignedInApp(server)
+
+    @Before
+    fun startApp() = app.start()
+
+    @After
+    fun stopApp() = app.stop()
+}
 
 /**
  * The real app signed in for a test, the way a user gets there: the stand-in seeded with the account and

@@ -14,42 +14,23 @@ import com.lorroza.android.asset.ui.AssetRecordsBottomSheetFragment
 import com.lorroza.android.media.R
 import com.lorroza.android.media.picker.module.ImagePickerModule
 import com.lorroza.android.media.picker.module.MediaPickerModule
-import com.lorroza.android.squarespaceapp.HostTestRunner
-import com.lorroza.android.squarespaceapp.SignedInApp
-import com.lorroza.stub.server.BackendStandIn
-import org.junit.After
+import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** The media picker in the real app (its Hilt component injects the screen), opened from the image picker menu. */
-@RunWith(HostTestRunner::class)
-@LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class PickerActivityTest {
+class PickerActivityTest : SignedInAppTest() {
 
-    private val server = BackendStandIn().start()
-    private val app = SignedInApp(server)
-
+    // the picker belongs to a site's screens: signed in, with the site picked
     @Before
-    fun setUp() {
-        app.start()
-        // the picker belongs to a site's screens: signed in, with the site picked
+    fun signIn() {
         app.signInAndPick()
     }
-
-    @After
-    fun tearDown() = app.stop()
 
     /** The picker screen the image picker menu's [item] starts from a screen of the app. */
     private fun pickFromMenu(item: Int, granted: Boolean = true): Activity {

@@ -1,36 +1,14 @@
 package com.lorroza.android.squarespaceapp.viewmodel
 
 import com.google.firebase.installations.FirebaseInstallations
-import com.lorroza.android.squarespaceapp.HostTestRunner
-import com.lorroza.android.squarespaceapp.SignedInApp
+import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.push.PushListenerService
-import com.lorroza.stub.server.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** The Home tab's push registration, in the real app signed in against the stand-in server. */
-@RunWith(HostTestRunner::class)
-@LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class HomePushRegistrationTest {
-
-    private val server = BackendStandIn().start()
-    private val app = SignedInApp(server)
-
-    @Before
-    fun setUp() = app.start()
-
-    @After
-    fun tearDown() = app.stop()
+class HomePushRegistrationTest : SignedInAppTest() {
 
     @Test
     fun theHomeTabRegistersTheDeviceForAppAndCommercePushes() {

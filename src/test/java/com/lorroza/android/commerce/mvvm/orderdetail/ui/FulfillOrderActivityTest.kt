@@ -7,38 +7,16 @@ import android.hardware.Camera
 import android.view.View
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.ui.activity.order.BarcodeScannerActivity
-import com.lorroza.android.squarespaceapp.HostTestRunner
-import com.lorroza.android.squarespaceapp.SignedInApp
-import com.lorroza.stub.server.BackendStandIn
-import org.junit.After
+import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 
 /** Fulfilling an order with the barcode scanner, in the real app: the scanner opened from the form, its tracking number put in the form. */
-@RunWith(HostTestRunner::class)
-@LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class FulfillOrderActivityTest {
-
-    private val server = BackendStandIn().start()
-    private val app = SignedInApp(server)
-
-    @Before
-    fun setUp() = app.start()
-
-    @After
-    fun tearDown() = app.stop()
+class FulfillOrderActivityTest : SignedInAppTest() {
 
     @Test
     fun theScannedTrackingNumberIsPutInTheForm() {
