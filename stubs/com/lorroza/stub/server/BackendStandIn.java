@@ -2,7 +2,8 @@
 // A plain in-memory document store on 127.0.0.1: a test or the start seeds it; PUT and POST store the
 // body they get, GET returns what is stored (404 where nothing is), DELETE removes (answering
 // {"deleted":true}); a POST that the test or the start gave an answer for (seedPostAnswer: a query or
-// a registration sent as POST) gets that answer instead. Documents are keyed
+// a registration sent as POST) gets that answer instead; a GET of a path given a redirect (seedRedirect: an
+// OAuth start) is answered 302 with that Location, whatever its query. Documents are keyed
 // by host (the Host header without its port) and path; a GET with a query string first looks for the
 // path with that query (parameters in any order), then for the path alone. The token endpoint issues a
 // fresh token for any code it is given; every other request needs "Authorization: Bearer <issued
@@ -48,6 +49,7 @@ public final class BackendStandIn {
 
     private final Map<String, Document> documents = new ConcurrentHashMap<>();
     private final Map<String, Document> postAnswers = new ConcurrentHashMap<>();
+    private final Map<String, String> redirects = new ConcurrentHashMap<>();
     private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
@@ -95,6 +97,11 @@ public final class BackendStandIn {
         postAnswers.put(key(host, path), new Document(json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8"));
     }
 
+    /** A 302 answer, sending the client on to location, to a GET at host and path (with any query). */
+    public void seedRedirect(String host, String path, String location) {
+        redirects.put(key(host, path), location);
+    }
+
     /** What is stored at host and path (as text), or null. */
     public String stored(String host, String pathAndQuery) {
         Document document = documents.get(key(host, pathAndQuery));
@@ -124,19 +131,20 @@ public final class BackendStandIn {
                 return;
             }
             List<String> bearers = bearerTokens(exchange);
-            if (MEDIA_TOKEN_PATH.equals(path) && "POST".equals(method)) {
-                String presented = exchange.getRequestHeaders().getFirst("Authorization");
-                if (presented == null || !(accessTokens.contains(presented) || bearers.stream().anyMatch(accessTokens::contains))) {
-                    send(exchange, 401, "{\"error\":\"unauthorized\"}".getBytes(StandardCharsets.UTF_8), "application/json");
-                    return;
-                }
-                exchange.getResponseHeaders().add("Set-Cookie", MEDIA_SESSION_COOKIE + "=" + issueToken() + "; Path=/");
-                send(exchange, 204, null, null);
-                return;
+            boolean mediaSignIn = MEDIA_TOKEN_PATH.equals(path) && "POST".equals(method);
+            if (mediaSignIn) {
+                // the media service's sign-in also takes an issued token as the bare Authorization value
+                bearers.addAll(exchange.getRequestHeaders().getOrDefault("Authorization", List.of()));
+            } else {
+                bearers.addAll(sessionCookies(exchange));
             }
-            bearers.addAll(sessionCookies(exchange));
             if (bearers.stream().noneMatch(accessTokens::contains)) {
                 send(exchange, 401, "{\"error\":\"unauthorized\"}".getBytes(StandardCharsets.UTF_8), "application/json");
+                return;
+            }
+            if (mediaSignIn) {
+                exchange.getResponseHeaders().add("Set-Cookie", MEDIA_SESSION_COOKIE + "=" + issueToken() + "; Path=/");
+                send(exchange, 204, null, null);
                 return;
             }
             if (CURRENT_TOKEN_PATH.equals(path) && "DELETE".equals(method)) {
@@ -152,6 +160,12 @@ public final class BackendStandIn {
             switch (method) {
                 case "GET":
                 case "HEAD": {
+                    String location = redirects.get(pathKey);
+                    if (location != null) {
+                        exchange.getResponseHeaders().set("Location", location);
+                        send(exchange, 302, null, null);
+                        break;
+                    }
                     Document document = documents.get(exactKey);
                     if (document == null) {
                         document = documents.get(pathKey);

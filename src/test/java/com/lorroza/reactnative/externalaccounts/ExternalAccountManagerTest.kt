@@ -1,6 +1,5 @@
 package com.lorroza.reactnative.externalaccounts
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -13,10 +12,6 @@ import com.lorroza.android.squarespaceapp.react.AppReactRegistration
 import com.lorroza.android.squarespaceapp.react.RecordingPromise
 import com.lorroza.android.squarespaceapp.react.reactContext
 import com.lorroza.stub.server.BackendStandIn
-import okhttp3.Interceptor
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,31 +28,34 @@ import org.robolectric.annotation.Config
 class ExternalAccountManagerTest {
 
     private val application: Application = RuntimeEnvironment.getApplication()
-    private val server = BackendStandIn().start()
-
-    // the site's OAuth start answers with a redirect to the account's provider (the stand-in only stores documents)
-    private val oauthStart = Interceptor { chain ->
-        if (chain.request().url.encodedPath != "/auth/ExternalAuthenticationInitiate") chain.proceed(chain.request())
-        else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(302).message("Found")
-            .header("Location", "https://provider.sqsp.test/oauth?client=site").body("".toResponseBody()).build()
+    private val server = BackendStandIn().start().apply {
+        // the site's OAuth start answers with a redirect to the account's provider
+        seedRedirect("my-site.sqsp.test", "/auth/ExternalAuthenticationInitiate", PROVIDER_PAGE)
     }
     private val context = reactContext(application)
-    private val accounts = AppReactRegistration(application, server, oauthStart).nativeModule<ExternalAccountManager>(context, "ExternalAccountManager")
+    private val accounts = AppReactRegistration(application, server).nativeModule<ExternalAccountManager>(context, "ExternalAccountManager")
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { context.onHostResume(it) }
 
     @After
     fun tearDown() = server.stop()
 
-    /** Connects as JS does, and answers the provider's page with the app's redirect [redirect]. */
+    /**
+     * Connects as JS does: the browser launcher opens the provider's page, which ends on the app's redirect
+     * [redirect]; the system hands that to the waiting launcher, whose result goes back to the screen.
+     */
     private fun connect(redirect: String): Pair<Intent, RecordingPromise> {
         val promise = RecordingPromise()
         accounts.connectExternalAccount("ref-1", 3, promise)
-        var browser: Intent? = null
-        repeat(300) { if (browser == null) { shadowOf(Looper.getMainLooper()).idle(); browser = shadowOf(activity).nextStartedActivityForResult?.intent; Thread.sleep(10) } }
-        // the browser activity answers under its request code (10001), with the redirect the provider ends on
-        context.onActivityResult(activity, 10001, Activity.RESULT_OK, Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        var launch: Intent? = null
+        repeat(300) { if (launch == null) { shadowOf(Looper.getMainLooper()).idle(); launch = shadowOf(activity).nextStartedActivityForResult?.intent; Thread.sleep(10) } }
+        assertEquals(ExternalBrowserLauncherActivity::class.java.name, launch!!.component!!.className)
+        val launcher = Robolectric.buildActivity(ExternalBrowserLauncherActivity::class.java, launch).setup()
+        val browser = shadowOf(launcher.get()).nextStartedActivity
+        launcher.pause().stop().restart().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
+        assertTrue(launcher.get().isFinishing)
+        context.onActivityResult(activity, 10001, shadowOf(launcher.get()).resultCode, shadowOf(launcher.get()).resultIntent)
         repeat(300) { if (!promise.isSettled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        return browser!! to promise
+        return browser to promise
     }
 
     @Test
@@ -66,8 +64,7 @@ class ExternalAccountManagerTest {
 
         val (browser, promise) = connect("squarespace-app://external?connectedAccountId=ca-7")
 
-        assertEquals(ExternalBrowserLauncherActivity::class.java.name, browser.component!!.className)
-        assertTrue(browser.extras.toString().contains("https://provider.sqsp.test/oauth?client=site"))
+        assertEquals(Intent.ACTION_VIEW to PROVIDER_PAGE, browser.action to browser.dataString)
         val account = promise.await().resolved as ReadableMap
         assertEquals("ca-7" to "shopfront", account.getString("id") to account.getString("screenname"))
         assertEquals(3, account.getInt("serviceId"))
@@ -77,5 +74,9 @@ class ExternalAccountManagerTest {
     fun rejectsWhenTheUserDeniesTheProvider() {
         val (_, promise) = connect("squarespace-app://external?oauthDeniedByUser=true&oauthErrorMessage=denied")
         assertTrue(promise.await().rejectedError is ConnectedAccountsDeniedByUserException)
+    }
+
+    private companion object {
+        const val PROVIDER_PAGE = "https://provider.sqsp.test/oauth?client=site"
     }
 }

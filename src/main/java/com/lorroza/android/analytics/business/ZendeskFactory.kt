@@ -11,7 +11,7 @@ import com.lorroza.android.usersupport.ZendeskConfiguration
 import com.lorroza.android.usersupport.ZendeskSessionInitializer
 import com.lorroza.android.usersupport.ZendeskUserConfig
 import com.lorroza.android.usersupport.feedback.ZendeskFeedbackClient
-import com.lorroza.android.zendesk2.ZendeskRouter
+import com.lorroza.android.usersupport.ZendeskRouter
 import javax.inject.Inject
 
 /**

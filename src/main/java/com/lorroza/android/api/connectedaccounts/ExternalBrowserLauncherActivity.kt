@@ -52,10 +52,10 @@ class ExternalBrowserLauncherActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        // A redirect back arrives through onNewIntent, so RESULT_OK is reported only then.
-        // Returning any other way, such as pressing back, reports RESULT_CANCELED.
+        // A redirect back arrives through onNewIntent, so RESULT_OK (with the redirect) is reported
+        // only then. Returning any other way, such as pressing back, reports RESULT_CANCELED.
         if (isExternalAuthLaunched) {
-            finishWithResult(if (isNewIntentSet) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+            finishWithResult(if (isNewIntentSet) Activity.RESULT_OK else Activity.RESULT_CANCELED, intent)
         } else {
             isExternalAuthLaunched = true
         }

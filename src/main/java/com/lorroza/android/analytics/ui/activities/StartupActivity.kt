@@ -1,8 +1,9 @@
 package com.lorroza.android.analytics.ui.activities
 
 import android.os.Bundle
+import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.ui.router.Router
-import com.lorroza.android.auth.AuthStore
+import com.lorroza.android.authstore.AuthStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -18,6 +19,9 @@ class StartupActivity : Hilt_StartupActivity() {
     @Inject lateinit var authWrangler: AuthStore
     @Inject lateinit var router: Router
 
+    override val eventScreenName: String
+        get() = getString(R.string.startup_event_name)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         startNextActivity()
@@ -26,9 +30,9 @@ class StartupActivity : Hilt_StartupActivity() {
     private fun startNextActivity() {
         // The account check comes first, so a missing site identifier only matters once an account
         // is known.
-        if (authWrangler.getCurrentAuthId().accountId == null) {
+        if (authWrangler.currentAuthId.accountId == null) {
             router.startWelcomeScreenNoAnim()
-        } else if (authWrangler.getCurrentAuthId().identifier == null) {
+        } else if (authWrangler.currentAuthId.identifier == null) {
             router.startSiteChooserScreen(true)
         } else {
             router.startOverviewScreenNoAnim()

@@ -2,7 +2,7 @@ package com.lorroza.android.analytics.ui.activities;
 
 import dagger.internal.InjectedFieldSignature;
 import com.lorroza.android.analytics.ui.router.Router;
-import com.lorroza.android.auth.AuthStore;
+import com.lorroza.android.authstore.AuthStore;
 
 import dagger.MembersInjector;
 

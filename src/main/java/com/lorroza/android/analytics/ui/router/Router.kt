@@ -25,15 +25,19 @@ import com.lorroza.android.analytics.ui.activities.GeographyOverviewDetailsActiv
 import com.lorroza.android.analytics.ui.activities.GoogleSearchAuthActivity
 import com.lorroza.android.analytics.ui.activities.GoogleSearchDetailsActivity
 import com.lorroza.android.analytics.ui.activities.IpDetailsActivity
+import com.lorroza.android.analytics.ui.activities.OverviewActivity
 import com.lorroza.android.analytics.ui.activities.PopularContentDetailsActivity
 import com.lorroza.android.analytics.ui.activities.PurchaseFunnelDetailsActivity
 import com.lorroza.android.analytics.ui.activities.PushSettingsActivity
 import com.lorroza.android.analytics.ui.activities.SingleSitePushSettingsActivity
+import com.lorroza.android.analytics.ui.activities.SiteListActivity
+import com.lorroza.android.analytics.ui.activities.StartupActivity
 import com.lorroza.android.analytics.ui.activities.SubscribersDetailsActivity
 import com.lorroza.android.analytics.ui.activities.TopProductsDetailsActivity
 import com.lorroza.android.analytics.ui.activities.TrafficAlertsPromoActivity
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity
 import com.lorroza.android.analytics.ui.activities.TrafficSourcesDetailsActivity
+import com.lorroza.android.analytics.ui.activities.WelcomeActivity
 import com.lorroza.android.analytics.ui.compose.product.ProductFilterActivity
 import com.lorroza.android.analytics.ui.util.TransitionUtils
 import com.lorroza.android.analytics.ui.util.WebViewHelper
@@ -61,6 +65,13 @@ class Router @Inject constructor(
     companion object {
         // Request code used for the notification permission request
         const val PERMISSION_REQUEST_CODE = 1280
+
+        // Pages of the older stand-alone app's settings drawer (the app's English terms and
+        // privacy pages and its licences page; the glossary's address is a placeholder)
+        private const val TERMS_OF_SERVICE = "https://www.lorroza.com/terms-of-service"
+        private const val PRIVACY_POLICY = "https://www.lorroza.com/privacy/"
+        private const val GLOSSARY = "https://support.sitebuilder.example/hc/en-us/articles/analytics-glossary"
+        private const val THIRD_PARTY_LIBRARIES = "https://software-licenses.sitebuilder.example"
     }
 
     /**
@@ -105,6 +116,51 @@ class Router @Inject constructor(
         }
 
         return false
+    }
+
+    fun startStartupActivity() {
+        TransitionUtils.transitionDeeper(activity, Intent(activity, StartupActivity::class.java))
+    }
+
+    fun startWelcomeScreen() {
+        TransitionUtils.transitionDeeper(activity, WelcomeActivity.getIntent(activity))
+    }
+
+    fun startWelcomeScreenNoAnim() {
+        activity.startActivity(WelcomeActivity.getIntent(activity))
+        activity.overridePendingTransition(0, 0)
+    }
+
+    fun startSiteChooserScreen(clearBackStack: Boolean) {
+        TransitionUtils.transitionDeeper(activity, SiteListActivity.getStartIntent(activity, clearBackStack))
+    }
+
+    /**
+     * Called once a site is chosen after signing in, so the overview starts a fresh task.
+     */
+    fun startOverviewScreen() {
+        TransitionUtils.transitionDeeper(activity, OverviewActivity.getIntent(activity, true))
+    }
+
+    fun startOverviewScreenNoAnim() {
+        activity.startActivity(OverviewActivity.getIntent(activity))
+        activity.overridePendingTransition(0, 0)
+    }
+
+    fun showTOS() = openUrl(TERMS_OF_SERVICE)
+
+    fun showPrivacyPolicy() = openUrl(PRIVACY_POLICY)
+
+    fun showGlossary() = openUrl(GLOSSARY)
+
+    fun showThirdPartyLibraries() = openUrl(THIRD_PARTY_LIBRARIES)
+
+    fun startZendeskActivity() {
+        zendeskFactory.buildRouter().startZendeskLandingActivity(activity, zendeskFactory.buildConfiguration())
+    }
+
+    fun startZendeskContactUsActivity() {
+        zendeskFactory.buildRouter().startZendeskContactUsActivity(activity, zendeskFactory.buildConfiguration())
     }
 
     fun startTrafficOverviewDetailsScreen() {

@@ -127,12 +127,10 @@ public class NoPermissionView extends Hilt_NoPermissionView implements BaseView 
      * Displays a logout confirmation dialog
      */
     private void showLogOutDialog() {
-        // Logout runs only after the user confirms in the dialog. The null return satisfies the
-        // callback's return type.
+        // Logout runs only after the user confirms in the dialog.
         StyledDialog dialog = ContextExtensionsKt.createLogOutAlert(getContext(), (d) -> {
             presenter.logOut();
             d.dismiss();
-            return null;
         });
 
         dialog.show();

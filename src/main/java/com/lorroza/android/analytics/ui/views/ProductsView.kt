@@ -13,6 +13,7 @@ import butterknife.ButterKnife
 
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.ui.adapters.ProductsAdapter
+import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter
 import com.lorroza.android.analytics.ui.mvp.presenter.ProductsPresenter
 import com.lorroza.android.analytics.ui.mvp.viewmodel.ProductsViewModel
 import com.lorroza.android.analytics.ui.router.ActionRouter
@@ -36,7 +37,9 @@ class ProductsView : Hilt_ProductsView, BaseDataView<ProductsViewModel>, Product
     }
 
     @Inject
-    public override lateinit var presenter: ProductsPresenter
+    lateinit var presenter: ProductsPresenter
+
+    override fun getPresenter(): BaseDataPresenter<*, *, *> = presenter
 
     @Inject
     lateinit var actionRouter: ActionRouter
@@ -68,13 +71,13 @@ class ProductsView : Hilt_ProductsView, BaseDataView<ProductsViewModel>, Product
         (findViewById<View>(R.id.swipe_layout) as SwipeRefreshLayout).setOnRefreshListener { presenter.requestRefresh() }
 
         // Called last, after the list, adapter and refresh listener are wired.
-        super.init(this)
+        bind(findViewById(R.id.failed), findViewById(R.id.empty), findViewById(R.id.swipe_layout))
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The presenter needs this view before onView so it can render back into it.
-        presenter.view = this
+        presenter.setView(this)
         // textChangeEvents emits the field's current text on subscribe, so every attach re-runs
         // the filter with whatever query is already typed. It is subscribed before onView so no
         // query change is missed.

@@ -133,7 +133,7 @@ class SitesListView : Hilt_SitesListView, BaseDataView<SiteListViewModel>, SiteL
         findViewById<SwipeRefreshLayout>(R.id.refresherLayout).isRefreshing = false
     }
 
-    fun setEmptyViewValues(displayName: String, email: String) {
+    fun setEmptyViewValues(displayName: String?, email: String?) {
         findViewById<TextView>(R.id.emptyText).text = resources.getString(R.string.no_sites, displayName, email)
     }
 

@@ -9,10 +9,10 @@ import com.lorroza.android.commerce.tracking.TrackerObjectIdentifier
 /**
  * Converts an order's channel and status into the labels sent with order tracking events.
  */
-fun toOrderTrackerViewModel(order: Order): OrdersTrackingProperties {
-    val contentType = order.channelType.toOrderTrackerContentType()
+fun Order.toOrderTrackerViewModel(): OrdersTrackingProperties {
+    val contentType = channelType.toOrderTrackerContentType()
     return OrdersTrackingProperties(
-        objectIdentifier = order.status.toOrderTrackerObjectIdentifier(),
+        objectIdentifier = status.toOrderTrackerObjectIdentifier(),
         contentType = contentType
     )
 }

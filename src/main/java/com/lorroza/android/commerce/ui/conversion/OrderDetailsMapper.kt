@@ -355,20 +355,20 @@ class OrderDetailsMapper @Inject constructor(
     private fun toOrderItemViewModel(item: OrderItem, onClick: (productId: String) -> Unit): OrderItemDetailsViewModel.OrderItem =
         if (OrderUtils.isOrderItemCustomSale(item)) {
             OrderItemDetailsViewModel.OrderItem.CustomAmount(
-                title = item.name.orFallbackIfEmpty(R.string.order_details_custom_amount_fallback_name),
+                name = item.name.orFallbackIfEmpty(R.string.order_details_custom_amount_fallback_name),
                 price = format(item.itemTotal),
                 quantity = item.quantity,
                 description = item.description
             )
         } else {
             OrderItemDetailsViewModel.OrderItem.Product(
-                id = item.id,
-                title = item.name.orFallbackIfEmpty(R.string.order_details_product_fallback_name),
+                productId = item.id,
+                name = item.name.orFallbackIfEmpty(R.string.order_details_product_fallback_name),
                 price = format(item.itemTotal),
                 quantity = item.quantity,
-                variantOptions = item.variantOptions,
+                variant = item.variantOptions,
                 sku = item.sku,
-                preview = item.imageUrl?.plus(IMAGE_THUMBNAIL_SUFFIX)
+                imageUrl = item.imageUrl?.plus(IMAGE_THUMBNAIL_SUFFIX)
             ).also { model ->
                 model.onClick = { onClick.invoke(item.productId) }
             }
@@ -422,7 +422,7 @@ class OrderDetailsMapper @Inject constructor(
         if (formFields.isNotEmpty()) {
             return setOf(
                 OrderItemDetailsViewModel.OrderItemFormField(
-                    formData = spannableStringBuilder
+                    itemFormData = spannableStringBuilder
                 )
             )
         } else {
@@ -446,10 +446,10 @@ class OrderDetailsMapper @Inject constructor(
             listOf(
                 Shipping(
                     address = order.shippingAddress.formatAddress(order.shippingName),
-                    method = order.shippingOption,
+                    deliveryOption = order.shippingOption,
                     carrier = order.carrierName,
                     trackingNumber = order.trackingNumber,
-                    showShippingLabel = isShippingLabelsEnabled && !order.shippingLabelId.isNullOrBlank(),
+                    isShippingLabelVisible = isShippingLabelsEnabled && !order.shippingLabelId.isNullOrBlank(),
                 ).apply {
                     // A tap passes the address without the name. A long press passes it with the
                     // shipping name, as the row displays it.
@@ -477,7 +477,7 @@ class OrderDetailsMapper @Inject constructor(
                 checkNotNull(order.shippingOption) {
                     "OrderItemDetailsViewModel.LocalPickup data class cannot be created with a null pickupOptionName!"
                 },
-                instructions = order.fulfillmentInstruction
+                pickupOptionInstructions = order.fulfillmentInstruction
             )
         }
 
@@ -525,8 +525,8 @@ class OrderDetailsMapper @Inject constructor(
         if (spannableStringBuilder.isNotEmpty()) {
             return setOf(
                 OrderInfoForm(
-                    formName = formName,
-                    formData = spannableStringBuilder
+                    formTitle = formName,
+                    formDataFields = spannableStringBuilder
                 )
             )
         } else {
@@ -713,7 +713,7 @@ class OrderDetailsMapper @Inject constructor(
 
     private fun toGiftCardBalanceViewModel(giftCardBalance: Money): List<SingleLine> {
         // A zero or negative gift-card amount hides the row.
-        return if (giftCardBalance.isGreaterThanZero) {
+        return if (giftCardBalance.isGreaterThanZero()) {
             listOf(
                 toSingleLineViewModel(
                     stringResolver.getString(R.string.order_details_gift_card),
@@ -733,7 +733,7 @@ class OrderDetailsMapper @Inject constructor(
 
     private fun toRefundedViewModel(refundAmount: Money): List<SingleLine> {
         // A zero or negative refund amount hides the row.
-        return if (refundAmount.isGreaterThanZero) {
+        return if (refundAmount.isGreaterThanZero()) {
             listOf(
                 toSingleLineViewModel(
                     stringResolver.getString(R.string.order_details_refunded),

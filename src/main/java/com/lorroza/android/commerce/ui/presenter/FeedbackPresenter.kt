@@ -37,7 +37,7 @@ class FeedbackPresenter @Inject constructor(
         )
         // This runs as soon as the request is subscribed, not when it completes. The thank-you and
         // close happen even if sending later fails, and that failure is only logged.
-        doIfViewNotNull { showThankYouMessage() }
+        doIfViewNotNull { it.showThankYouMessage() }
         router.close()
     }
 }

@@ -3,6 +3,7 @@ package com.lorroza.android.features.persistence.room
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.reactivex.Single
 
@@ -15,9 +16,9 @@ interface RoomFeatureOverrideDao {
     fun getAll(): Single<List<RoomFeatureOverrideEntity>>
 
     /**
-     * Room's default conflict strategy aborts, so one conflicting row fails the call.
+     * A feature overridden again gets the new value.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(features: List<RoomFeatureOverrideEntity>)
 
     @Delete

@@ -10,7 +10,7 @@ import com.lorroza.android.analytics.ui.activities.DeepLinkActivity
 import com.lorroza.android.analytics.ui.router.Router
 import com.lorroza.android.analytics.ui.util.Params
 import com.lorroza.android.analytics.ui.util.toSitePreferencesId
-import com.lorroza.android.auth.AuthStore
+import com.lorroza.android.authstore.AuthStore
 import com.lorroza.android.commons.util.Logger
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.lorroza.android.analytics.store.CacheHelper;
 import com.lorroza.android.analytics.store.UserStore;
 import com.lorroza.android.analytics.ui.router.Router;
 import com.lorroza.android.analytics.ui.util.Params;
-import com.lorroza.android.auth.AuthStore;
+import com.lorroza.android.authstore.AuthStore;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import com.lorroza.android.analytics.store.UserStore
 import com.lorroza.android.analytics.ui.activities.WelcomeActivity
 import com.lorroza.android.analytics.ui.router.Router
 import com.lorroza.android.analytics.ui.util.toSitePreferencesId
-import com.lorroza.android.auth.AuthStore
+import com.lorroza.android.authstore.AuthStore
 import com.lorroza.android.squarespaceapi.model.MemberAccount
 import com.lorroza.android.squarespaceapi.model.Site
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class WelcomeActivityPresenter @Inject constructor(
      * The account is stored before the site list is requested.
      */
     fun receiveAuthenticatedProfile(memberAccount: MemberAccount) {
-        authStore.account = memberAccount
+        authStore.setAccount(memberAccount)
         userStore.setAccountData(memberAccount)
         // Any error while pulling sites falls back to the site chooser.
         addDisposable(websitePuller.sites

@@ -3,7 +3,7 @@ package com.lorroza.android.analytics.ui.mvp.presenter;
 import com.lorroza.android.analytics.business.WebsitePuller;
 import com.lorroza.android.analytics.store.UserStore;
 import com.lorroza.android.analytics.ui.router.Router;
-import com.lorroza.android.auth.AuthStore;
+import com.lorroza.android.authstore.AuthStore;
 
 import dagger.internal.Factory;
 

@@ -69,7 +69,7 @@ class ProductsToolbarView : Hilt_ProductsToolbarView, BaseView, ToolbarInterface
         super.onAttachedToWindow()
         // The view is set before activate so the presenter can render into it; deactivate on
         // detach mirrors this.
-        presenter.view = this
+        presenter.setView(this)
         presenter.activate()
     }
 

@@ -22,6 +22,7 @@ import com.lorroza.android.commerce.ui.activity.crm.CustomerSubscriptionsActivit
 import com.lorroza.android.commerce.ui.activity.crm.CustomerTagsActivity
 import com.lorroza.android.commerce.ui.activity.discount.DiscountDetailsActivity
 import com.lorroza.android.commerce.ui.activity.order.BarcodeScannerActivity
+import com.lorroza.android.commerce.ui.activity.order.OrderItemDetailsLegacyActivity
 import com.lorroza.android.commerce.ui.activity.order.OrderNoteActivity
 import com.lorroza.android.commerce.ui.activity.order.OrderPrintActivity
 import com.lorroza.android.commerce.ui.activity.order.ShippingLabelDetailActivity
@@ -57,6 +58,11 @@ class Router @Inject constructor(
 
     fun showOrderDetail(orderId: String, transitionType: TransitionType) {
         val intent = OrderDetailActivity.createIntent(host, orderId)
+        TransitionUtils.transitionIn(host, intent, transitionType)
+    }
+
+    fun showOrderDetailsLegacy(orderId: String, transitionType: TransitionType) {
+        val intent = OrderItemDetailsLegacyActivity.createIntent(host, orderId)
         TransitionUtils.transitionIn(host, intent, transitionType)
     }
 

@@ -15,11 +15,7 @@ class CustomerSearchActivity : Hilt_CustomerSearchActivity<CustomerSearchFragmen
 
     @Inject lateinit var stringResolver: StringResolver
 
-    /**
-     * Lazy so the injected resolver is read on first use, not at construction, when the lateinit
-     * field is not yet set.
-     */
-    override val searchHint: String by lazy { stringResolver.getString(R.string.search_customers) }
+    override fun getSearchHint() = stringResolver.getString(R.string.search_customers)
 
     override fun createResultsFragment(): CustomerSearchFragment = CustomerSearchFragment.create()
 

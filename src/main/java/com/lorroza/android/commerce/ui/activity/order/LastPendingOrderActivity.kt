@@ -33,7 +33,7 @@ class LastPendingOrderActivity : Hilt_LastPendingOrderActivity(), LastPendingOrd
         preferenceAccessor.activeMenuItem = CommerceMenuItem.ORDERS.id
         // These preferences are written before any order loads, so the orders screen opens on
         // pending orders whatever happens next here.
-        preferenceAccessor.ordersStatus = Status.PENDING
+        preferenceAccessor.setOrdersStatus(Status.PENDING)
 
         // Recorded once per creation, not on every resume.
         tracker.recordInteract(CommerceEventTracker.Interaction.CLICK, "route_latestPendingOrder")

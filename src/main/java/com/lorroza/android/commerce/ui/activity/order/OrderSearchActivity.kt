@@ -5,7 +5,7 @@ import android.content.Intent
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.common.ui.BaseSearchActivity
-import com.lorroza.android.commerce.common.util.TransitionType
+import com.lorroza.android.core.util.TransitionType
 import com.lorroza.android.commerce.common.util.TransitionUtils
 import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.otto.events.OrderItemSelectedEvent
@@ -20,11 +20,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity<OrderSearchFragment>(), Ord
     @Inject lateinit var router: Router
     @Inject lateinit var stringResolver: StringResolver
 
-    /**
-     * Lazy so the injected resolver is read on first use, not at construction, when the lateinit
-     * field is not yet set.
-     */
-    override val searchHint: String by lazy { stringResolver.getString(R.string.search_orders) }
+    override fun getSearchHint() = stringResolver.getString(R.string.search_orders)
 
     override fun createResultsFragment() = OrderSearchFragment.create()
 

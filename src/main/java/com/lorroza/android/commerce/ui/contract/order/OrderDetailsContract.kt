@@ -85,7 +85,7 @@ interface OrderDetailsContract {
     }
 
     interface Presenter : MvpPresenter {
-        fun start(websiteId: String)
+        fun start(websiteId: String?)
 
         fun navigateToProductDetail(productId: String)
 

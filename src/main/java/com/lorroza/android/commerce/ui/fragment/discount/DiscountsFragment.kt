@@ -238,9 +238,9 @@ class DiscountsFragment :
     private fun tryRefresh() {
         if (shouldRefresh()) {
             shouldRefresh = false
-            presenter.getRemoteDiscounts()
+            presenter.remoteDiscounts
         } else {
-            presenter.getLocalDiscounts()
+            presenter.localDiscounts
         }
     }
 

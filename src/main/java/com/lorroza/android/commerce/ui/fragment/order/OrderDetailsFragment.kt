@@ -203,7 +203,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
             .inflate(R.layout.dialog_resend_order_confirmation_email, null)
         dialogView.findViewById<TextInputView>(R.id.resendOrderConfirmationEmailInput)
             .apply {
-                setInput(currentBillingEmail)
+                input = currentBillingEmail
             }
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
@@ -215,7 +215,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                 val inputView = (dialog as? AlertDialog)
                     ?.findViewById<TextInputView>(R.id.resendOrderConfirmationEmailInput)
 
-                onClick(inputView?.getInput().toString())
+                onClick(inputView?.input.toString())
             }
             .setNegativeButton(
                 R.string.order_details_resend_confirmation_email_negative
@@ -232,8 +232,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
         // disables it until text is typed.
         dialog.findViewById<TextInputView>(R.id.resendOrderConfirmationEmailInput)
             ?.apply {
-                setInput(currentBillingEmail)
-                setOnInputChangedListener {
+                input = currentBillingEmail
+                onInputChangedListener = {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.isNullOrEmpty()
                 }
             }
@@ -241,12 +241,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
 
     override fun showResendFulfilledEmailDialog(
         currentBillingEmail: String,
-        onClick: (String) -> Unit
+        onClick: (String?) -> Unit
     ) {
         val dialogView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_resend_order_fulfilled_email, null)
         dialogView.findViewById<TextInputView>(R.id.resendOrderFulfilledEmailInput)
-            .setInput(currentBillingEmail)
+            .input = currentBillingEmail
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.order_details_resend_confirmation_email)
@@ -257,7 +257,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                 val inputView = (dialog as? AlertDialog)
                     ?.findViewById<TextInputView>(R.id.resendOrderFulfilledEmailInput)
 
-                onClick(inputView?.getInput().toString())
+                onClick(inputView?.input.toString())
             }
             .setNegativeButton(
                 R.string.order_details_resend_fulfilled_email_negative
@@ -271,8 +271,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
 
         dialog.findViewById<TextInputView>(R.id.resendOrderFulfilledEmailInput)
             ?.apply {
-                setInput(currentBillingEmail)
-                setOnInputChangedListener {
+                input = currentBillingEmail
+                onInputChangedListener = {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.isNullOrEmpty()
                 }
             }
@@ -285,7 +285,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
         val dialogView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_resend_digital_goods_email, null)
         dialogView.findViewById<TextInputView>(R.id.resendDigitalGoodsEmailInput)
-            .setInput(currentBillingEmail)
+            .input = currentBillingEmail
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.order_details_resend_digital_goods_email)
@@ -294,7 +294,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                 val inputView = (dialog as? AlertDialog)
                     ?.findViewById<TextInputView>(R.id.resendDigitalGoodsEmailInput)
 
-                onClick(inputView?.getInput().toString())
+                onClick(inputView?.input.toString())
             }
             .setNegativeButton(R.string.order_details_resend_digital_goods_email_negative) { _, _ -> }
             .create()
@@ -305,7 +305,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
 
         dialog.findViewById<TextInputView>(R.id.resendDigitalGoodsEmailInput)
             ?.apply {
-                setOnInputChangedListener {
+                onInputChangedListener = {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.isNullOrEmpty()
                 }
             }
@@ -347,16 +347,16 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
         description: String,
         errorText: String,
         refundAmount: Money,
-        onClick: (String) -> Unit
+        onClick: (String?) -> Unit
     ) {
         val dialogView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_issue_refund, null)
         dialogView.findViewById<MoneyInputView>(R.id.refundMoneyInput)
             ?.apply {
-                // initForMoney runs before setInput so the input is configured for refundAmount
+                // initForMoney runs before the input is set so the input is configured for refundAmount
                 // before the value is shown.
                 initForMoney(money = refundAmount)
-                setInput(refundAmount)
+                input = refundAmount
             }
         dialogView.findViewById<TextView>(R.id.refundMoneyContent)
             ?.apply {
@@ -370,7 +370,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                 val inputView = (dialog as? AlertDialog)
                     ?.findViewById<MoneyInputView>(R.id.refundMoneyInput)
 
-                onClick(inputView?.getInput()?.value.toString())
+                onClick(inputView?.input?.value.toString())
                 // Progress is shown as soon as the refund is submitted. It is hidden only when the
                 // presenter calls dismissProgress.
                 callback?.showProgress()
@@ -401,8 +401,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
         dialog.findViewById<MoneyInputView>(R.id.refundMoneyInput)
             ?.apply {
                 initForMoney(money = refundAmount)
-                setInput(refundAmount)
-                setOnInputChangedListener(onInputChangedListener)
+                input = refundAmount
+                this.onInputChangedListener = onInputChangedListener
             }
     }
 

@@ -127,7 +127,7 @@ class DiscountsPresenter @Inject constructor(
             val autoDiscountsEnabled = DiscountUtils.areAutoTriggeredDiscountsEnabled(discountsListResult.features)
             val limitedDiscountsEnabled = DiscountUtils.areLimitedDiscountsEnabled(discountsListResult.features)
             val discountViewModels = discountMapper.toDiscountsViewModel(discountsListResult.discounts, autoDiscountsEnabled, limitedDiscountsEnabled)
-            if (!discountViewModels.isEmpty()) {
+            if (!discountViewModels.isEmpty) {
                 view?.run {
                     hideDiscountEmptyView()
                     showDiscounts(discountViewModels)
@@ -151,7 +151,7 @@ class DiscountsPresenter @Inject constructor(
 
     fun onDiscountSelected(discountViewModel: DiscountViewModel) {
         // An invalid discount opens a dialog and never navigates to the detail screen.
-        if (!discountViewModel.isValid()) {
+        if (!discountViewModel.isValid) {
             if (isViewAttached) {
                 view?.showDiscountInvalidDialog(discountViewModel)
             }

@@ -5,7 +5,7 @@ import com.lorroza.android.commerce.business.order.OrderRepository;
 import com.lorroza.android.commerce.common.permissions.ApiExceptionPermissionError;
 import com.lorroza.android.commerce.common.permissions.ApplicationPermissionErrorBridge;
 import com.lorroza.android.commerce.common.permissions.AuthExceptionPermissionError;
-import com.lorroza.android.commerce.common.util.TransitionType;
+import com.lorroza.android.core.util.TransitionType;
 import com.lorroza.android.commerce.common.util.navigation.Router;
 import com.lorroza.android.commerce.di.qualifier.IoThreaded;
 import com.lorroza.android.commerce.di.qualifier.UiThreaded;

@@ -279,7 +279,7 @@ class OrderDetailsPresenter @Inject constructor(
         trackResendConfirmationEmail(order.toOrderTrackerViewModel())
     }
 
-    internal fun sendFulfillOrderEmail(order: Order, orderId: String, email: String) {
+    internal fun sendFulfillOrderEmail(order: Order, orderId: String, email: String?) {
         emailSender
             .sendOrderShipped(orderId, email)
             .observeOn(observeOnScheduler)
@@ -461,7 +461,7 @@ class OrderDetailsPresenter @Inject constructor(
      * @param currencyCode currency of the refund
      * @param decimalAmount amount to refund
      */
-    internal fun onIssueRefundClicked(order: Order, currencyCode: String, decimalAmount: String) {
+    internal fun onIssueRefundClicked(order: Order, currencyCode: String, decimalAmount: String?) {
         commerceProductEventLogger.order().onOrderItemTapped(
                 order.channelType,
                 order.status,

@@ -8,7 +8,7 @@ import com.lorroza.android.commerce.business.order.sort.OrderSortFieldOption
 import com.lorroza.android.commerce.business.sort.SortOrderingOption
 import com.lorroza.android.commerce.common.extensions.rx.addTo
 import com.lorroza.android.commerce.common.util.ExtendedDelegates
-import com.lorroza.android.commerce.common.util.TransitionType
+import com.lorroza.android.core.util.TransitionType
 import com.lorroza.android.commerce.external.api.model.order.CommerceOrder
 import com.lorroza.android.commerce.internal.PreferenceAccessor
 import com.lorroza.android.commerce.model.order.Order
@@ -28,7 +28,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
-class OrderListViewModel @Inject constructor(
+internal class OrderListViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val orderListFactory: OrderListFactory,
     private val productEventLogger: ProductEventLogger,
@@ -216,15 +216,15 @@ class OrderListViewModel @Inject constructor(
         orderListFactory.createFilterItem(
             status,
             sortOrder,
-            isSortOrderLabelVisible = isSortLabelVisible,
-            onFilterTypeChanged = { status ->
+            isSortLabelVisible = isSortLabelVisible,
+            onStatusSelected = { status ->
                 this@OrderListViewModel.status = status
                 trackListView()
 
                 resetPagination()
                 onFetchOrders(filterChanged = true)
             },
-            onFilterSortOrderChanged = {
+            onSortOrderClicked = {
                 orderSortHelper.reverseSortOrder(status, OrderSortFieldOption.SUBMITTED_ON, sortOrder)
                 trackListView()
 

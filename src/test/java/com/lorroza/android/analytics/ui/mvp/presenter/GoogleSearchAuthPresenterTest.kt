@@ -12,10 +12,12 @@ import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.silentOpEventLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -35,11 +37,19 @@ class GoogleSearchAuthPresenterTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The screen opens: the presenter asks the server for the consent page (the stand-in has no redirect to give). */
+    /**
+     * The screen opens: the presenter asks the site to start the connection, and the browser opens the consent
+     * page that the site redirects to; coming back from the browser closes the screen.
+     */
     private fun open() {
+        server.seedRedirect(analytics.host, "/auth/ExternalAuthenticationInitiate", "https://accounts.google.test/consent?client=site")
         presenter.setView(screen)
         presenter.activate()
-        runMainLooperUntil { ShadowToast.shownToastCount() == 1 }
+        var browser: Intent? = null
+        runMainLooperUntil { shadowOf(screen).nextStartedActivity?.also { browser = it } != null }
+        assertEquals(Intent.ACTION_VIEW to "https://accounts.google.test/consent?client=site", browser?.action to browser?.dataString)
+        presenter.onActivityResumed()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -61,7 +71,7 @@ class GoogleSearchAuthPresenterTest {
         open()
 
         presenter.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("squarespace-app://google-keywords/complete?oauthDeniedByUser=true&oauthErrorMessage=denied")))
-        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals(analytics.application.getString(R.string.google_search_error_connect), ShadowToast.getTextOfLatestToast())
         assertEquals(null, analytics.googleSearchRelay.relay.value)
     }

@@ -34,6 +34,6 @@ class OverviewActivityPresenter @Inject constructor(private val refresher: Refre
         // are only logged.
         refresher.requestRefresh().subscribe(
                 { /* no-op */ },
-                { err -> LOG.e(err) { "Error refreshing" } })
+                { err -> LOG.error(err) { "Error refreshing" } })
     }
 }

@@ -11,7 +11,7 @@ import com.lorroza.android.analytics.ui.mvp.viewmodel.SiteListViewModel
 import com.lorroza.android.analytics.ui.router.Router
 import com.lorroza.android.analytics.ui.util.toSitePreferencesId
 import com.lorroza.android.analytics.ui.views.SitesListView
-import com.lorroza.android.auth.AuthStore
+import com.lorroza.android.authstore.AuthStore
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.squarespaceapi.model.Site
 
@@ -85,7 +85,7 @@ class SitesListPresenter @Inject constructor(
                 } else {
                     refresher.requestRefresh().subscribe(
                             {},
-                            { err ->  LOG.e(err) { "Error refreshing" } })
+                            { err ->  LOG.error(err) { "Error refreshing" } })
                     router.closeScreen()
                 }
             } else {

@@ -8,7 +8,7 @@ import com.lorroza.android.analytics.ui.conversion.shared.SiteConverter;
 import com.lorroza.android.analytics.ui.mvp.presenter.BaseDataPresenter_MembersInjector;
 import com.lorroza.android.analytics.ui.router.Router;
 import com.lorroza.android.analytics.ui.util.TimeFormatter;
-import com.lorroza.android.auth.AuthStore;
+import com.lorroza.android.authstore.AuthStore;
 
 import dagger.internal.Factory;
 
