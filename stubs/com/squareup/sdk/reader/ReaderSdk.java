@@ -5,12 +5,14 @@ import android.app.Application;
 
 import com.squareup.sdk.reader.authorization.AuthorizationManager;
 import com.squareup.sdk.reader.checkout.CheckoutManager;
+import com.squareup.sdk.reader.hardware.ReaderManager;
 
-/** Entry point: one authorization manager and one checkout manager per process. */
+/** Entry point: one authorization manager, one checkout manager and one reader manager per process. */
 public final class ReaderSdk {
 
     private static final AuthorizationManager AUTHORIZATION_MANAGER = new AuthorizationManager();
     private static final CheckoutManager CHECKOUT_MANAGER = new CheckoutManager(AUTHORIZATION_MANAGER);
+    private static final ReaderManager READER_MANAGER = new ReaderManager();
 
     private static Application application;
 
@@ -27,5 +29,9 @@ public final class ReaderSdk {
 
     public static CheckoutManager checkoutManager() {
         return CHECKOUT_MANAGER;
+    }
+
+    public static ReaderManager readerManager() {
+        return READER_MANAGER;
     }
 }

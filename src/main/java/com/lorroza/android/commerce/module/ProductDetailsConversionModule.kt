@@ -11,7 +11,7 @@ import dagger.Provides
 internal object ProductDetailsConversionModule {
 
     /**
-     * Unscoped, so every injection builds a new converter. The variantNumber of 5 is repeated for
+     * Unscoped, so every injection builds a new converter. The lowStockBoundary of 5 is repeated for
      * the stock converter below.
      */
     @Provides
@@ -19,14 +19,14 @@ internal object ProductDetailsConversionModule {
         moneyFormatter: MoneyNewFormatter,
         stringResolver: StringResolver
     ): ProductDetailsVariantsConverter = ProductDetailsVariantsConverter(
-        variantNumber = 5,
-        moneyNewFormatter = moneyFormatter,
+        lowStockBoundary = 5,
+        moneyFormatter = moneyFormatter,
         stringResolver = stringResolver
     )
 
     @Provides
     fun provideVariantItemStockConverter(): VariantItemStockConverter =
         VariantItemStockConverter(
-            variantNumber = 5
+            lowStockBoundary = 5
         )
 }

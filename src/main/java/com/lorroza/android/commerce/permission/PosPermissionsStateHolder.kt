@@ -5,11 +5,13 @@ import com.lorroza.android.commerce.permission.Permission.LOCATION
 import com.lorroza.android.commerce.permission.Permission.PHONE_STATE
 import com.lorroza.android.commerce.permission.Permission.STORAGE
 import com.lorroza.android.commerce.pos.onboarding.PosPreferences
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
+@ActivityRetainedScoped
 class PosPermissionsStateHolder @Inject constructor(
     private val posPreferences: PosPreferences
 ) {

@@ -25,7 +25,7 @@ import com.lorroza.android.products.model.Product
 import com.lorroza.android.products.model.ProductStock
 import com.lorroza.android.products.model.ProductWithVariants
 import com.lorroza.android.products.model.ServiceProduct
-import com.lorroza.android.products.model.getProductId
+import com.lorroza.android.products.model.productId
 import com.lorroza.android.renderables.ImageRenderable
 import com.lorroza.android.squarespaceapi.inventory.model.ProductType
 import javax.inject.Inject
@@ -48,21 +48,21 @@ internal class ProductDetailsConverter @Inject constructor(
         product: Product,
         onAddNewImageClicked: () -> Unit
     ): ProductDetailsRenderable = ProductDetailsRenderable(
-        productId = product.getProductId(),
-        type = product.getType(),
-        nameRenderable = TextRenderable.Literal(product.name.orEmpty()),
-        descriptionRenderable = TextRenderable.Literal(
+        productId = product.productId,
+        productType = product.getType(),
+        name = TextRenderable.Literal(product.name.orEmpty()),
+        description = TextRenderable.Literal(
             htmlConverter.convert(text = product.description.orEmpty())
         ),
-        urlRenderable = TextRenderable.Literal(product.getOptionalSku().orEmpty()),
-        imageRenderables = product.images.map { image ->
+        sku = TextRenderable.Literal(product.getOptionalSku().orEmpty()),
+        productImageData = product.images.map { image ->
             ProductImageCarouselItemRenderable.Image(
                 ImageRenderable.Async(
                     url = image.url,
                     fallbackResId = R.drawable.image_fallback
                 )
             )
-        }.toMutableList().apply {
+        }.toMutableList<ProductImageCarouselItemRenderable>().apply {
             // trailing placeholder for adding a new image
             add(
                 index = size,
@@ -73,24 +73,24 @@ internal class ProductDetailsConverter @Inject constructor(
                 }
             )
         },
-        priceViewStates = ProductPriceDetailsViewState(
-            currency = currencyCodeFactory.getDefaultCurrencyCode().toMoneyZero(),
-            unitPrice = product.getOptionalPrice(),
+        priceState = ProductPriceDetailsViewState(
+            zeroMoney = currencyCodeFactory.getDefaultCurrencyCode().toMoneyZero(),
+            regularPrice = product.getOptionalPrice(),
             salePrice = product.getOptionalSalePrice(),
             isOnSale = product.getOptionalIsOnSale() ?: false
         ),
-        stockViewState = ProductStockDetailsViewState(
-            trackedStockCount = product.getTrackedStockCount(),
+        stockState = ProductStockDetailsViewState(
+            stock = product.getTrackedStockCount(),
             isLowInStock = product.isLowInStock(),
             isTracked = product.isTracked()
         ),
-        variantViewStates = (product as? ProductWithVariants)?.let {
+        variantState = (product as? ProductWithVariants)?.let {
             // Products without variants get an empty variant list rather than null.
-            variantsConverter.productVariantsViewStateFrom(productWithVariants = it)
+            variantsConverter.productVariantsViewStateFrom(product = it)
         } ?: getIdleProductVariantDetailsViewState(),
         statusRenderable = ProductDetailsStatusRenderable(
-            labelRenderable = TextRenderable.StringRes(R.string.product_details_visibility),
-            statusRenderable = TextRenderable.Literal(
+            title = TextRenderable.StringRes(R.string.product_details_visibility),
+            subtitle = TextRenderable.Literal(
                 product.visibility.javaClass.simpleName
             )
         )
@@ -99,7 +99,7 @@ internal class ProductDetailsConverter @Inject constructor(
 
 private fun getIdleProductVariantDetailsViewState(): ProductVariantDetailsViewState =
     ProductVariantDetailsViewState(
-        items = listOf()
+        attributes = listOf()
     )
 
 /**
@@ -117,7 +117,7 @@ internal fun Product.isLowInStock(): Boolean =
 /**
  * A zero amount that carries the default currency for the price view state.
  */
-private fun CurrencyCode.toMoneyZero(): Money = Money.zero(this)
+private fun CurrencyCode.toMoneyZero(): Money = Money.zero(name)
 
 /**
  * Any other Product subtype throws, which makes the whole convert call fail.

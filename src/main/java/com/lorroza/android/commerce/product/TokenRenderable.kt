@@ -5,6 +5,6 @@ import com.lorroza.android.mvvm.renderable.Renderable
 /**
  * Data class, so two tokens with the same name are equal.
  */
-internal data class TokenRenderable(
+data class TokenRenderable(
     val name: String
 ) : Renderable

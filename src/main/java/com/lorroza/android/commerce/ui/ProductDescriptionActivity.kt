@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.ui.view.RichTextEditorView
 import com.lorroza.android.commerce.util.KeyboardUtils
-import com.lorroza.android.commerce.util.VisualUtils
+import com.lorroza.android.inventory.util.VisualUtils
 import com.lorroza.android.commerce.util.renderState
 import com.lorroza.android.commerce.viewmodel.ProductDescriptionViewModel
 import com.lorroza.android.dialog.extensions.renderAlert
@@ -66,7 +66,7 @@ class ProductDescriptionActivity : Hilt_ProductDescriptionActivity() {
         }.also {
             // The view model is started only after every observer above has been registered.
             val productId = intent.getProductId()
-            it.start(productId)
+            it.start(productId.value)
         }
     }
 
@@ -97,11 +97,11 @@ class ProductDescriptionActivity : Hilt_ProductDescriptionActivity() {
             )
             initialize(
                 reactViewRegistry = reactViewRegistry,
-                reactInstanceManager = reactInstanceManager,
-                callbacks = viewModel,
-                initialContent = description,
-                placeholderText = getString(R.string.product_edit_description_placeholder),
-                reactNativeHeight = calculateReactNativeViewHeight(),
+                reactInstanceManager = this@ProductDescriptionActivity.reactInstanceManager,
+                callback = viewModel,
+                initialValue = description,
+                placeholder = getString(R.string.product_edit_description_placeholder),
+                minHeight = calculateReactNativeViewHeight(),
             )
         }.also { richTextEditorView ->
             findViewById<FrameLayout>(R.id.reactContainer).addView(richTextEditorView)

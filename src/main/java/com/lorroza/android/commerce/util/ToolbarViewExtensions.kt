@@ -15,7 +15,7 @@ fun Toolbar.renderState(renderable: ToolbarStateRenderable) {
 }
 
 private fun Toolbar.renderNavigation(navigationRenderable: NavigationRenderable) {
-    navigationIcon = navigationRenderable.icon
+    setNavigationIcon(navigationRenderable.icon)
     // Each tap calls the onClick of the renderable passed here.
     setNavigationOnClickListener { navigationRenderable.onClick.invoke() }
 }

@@ -35,8 +35,8 @@ class UploadManagerSquapp<T>(
         data class Complete<T>(val result: T) : Event<T>()
     }
 
-    private val logUploadStart = { opEventLogger.start(null, "file_uploader", "upload") }
-    private val logUploadSuccess = { opEventLogger.success(null, "file_uploader", "upload") }
+    private val logUploadStart = { opEventLogger.start(feature = "file_uploader", action = "upload") }
+    private val logUploadSuccess = { opEventLogger.success(feature = "file_uploader", action = "upload") }
     /**
      * SocketTimeoutException and other InterruptedIOException errors are logged as a success; any
      * other error is logged as a failure with its message.
@@ -44,7 +44,7 @@ class UploadManagerSquapp<T>(
     private val logUploadFailed = { error: Throwable ->
         when (error) {
             is SocketTimeoutException, is InterruptedIOException -> logUploadSuccess()
-            else -> opEventLogger.fail(null, "file_uploader", "upload", "error ${error.message}", error)
+            else -> opEventLogger.fail(feature = "file_uploader", action = "upload", error = "error ${error.message}", exception = error)
         }
         Unit
     }

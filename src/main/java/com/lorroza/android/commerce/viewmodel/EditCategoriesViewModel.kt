@@ -7,6 +7,7 @@ import com.lorroza.android.commerce.product.TokenRenderable
 import com.lorroza.android.commerce.schedulers.SchedulerProvider
 import com.lorroza.android.products.extensions.copyUntyped
 import com.lorroza.android.products.model.Product
+import com.lorroza.android.products.model.ProductId
 import com.lorroza.android.products.repo.ProductRepository
 import com.lorroza.mobile.logger.Logger
 import io.reactivex.Single
@@ -19,7 +20,7 @@ internal class EditCategoriesViewModel @Inject constructor(private val productRe
                                                            loggerFactory: Logger.Factory)
     : EditTagsAndCategoriesViewModel(productRepository, schedulerProvider, loggerFactory) {
 
-    override fun getUpdatedProduct(): Product {
+    override val updatedProduct: Product get() {
         return product.copyUntyped(
             organization = product.organization.copy(
                 categories = this.data.checkBoxItemRenderables.filter { it.isSelected }.map { category -> category.name }
@@ -27,11 +28,11 @@ internal class EditCategoriesViewModel @Inject constructor(private val productRe
         )
     }
 
-    override fun start(id: String) {
+    override fun start(id: ProductId) {
         initialize {
-            loading = true
+            isLoading = true
 
-            val selectedCategoriesSingle = productRepository.observeProduct(id)
+            val selectedCategoriesSingle = productRepository.observeProduct(id.value)
                 .firstOrError()
                 .map {
                     // Side effect inside the map: product is set here, before any data is emitted,
@@ -46,9 +47,9 @@ internal class EditCategoriesViewModel @Inject constructor(private val productRe
 
                 }.map { allCategoriesAndSelected ->
                     productCategoryConverter.convert(
-                        actions = ::onSuggestionClicked,
+                        onSelected = ::onSuggestionClicked,
                         categories = allCategoriesAndSelected.first,
-                        idsToSelected = allCategoriesAndSelected.second
+                        choices = allCategoriesAndSelected.second
                     ).toSet()
                 }
 
@@ -68,13 +69,13 @@ internal class EditCategoriesViewModel @Inject constructor(private val productRe
 
             val fetchTagsAndCategories = getTagsAndCategories.subscribe(
                 { item ->
-                    loading = false
+                    isLoading = false
                     // Both start equal, so the freshly loaded state counts as unedited.
                     originalData = item
                     data = item
                 },
                 { error ->
-                    loading = false
+                    isLoading = false
                     // localizedMessage can be null, so an empty message is logged.
                     logger.error(error, error.localizedMessage ?: "")
                     this.error = error

@@ -42,7 +42,7 @@ constructor(private val productRepository: ProductRepository,
   fun start(id: ProductId) {
     initialize {
       productRepository
-          .observeProduct(id)
+          .observeProduct(id.value)
           .map { product -> productOrganizationConverter.convert(product, { onCategoriesClicked() }, { onTagsClicked() })}
           .compose(schedulerProvider.observable())
           .subscribe({ renderable ->

@@ -11,6 +11,7 @@ import com.lorroza.android.commerce.util.ExtendedDelegates
 import com.lorroza.android.dialog.renderaables.AlertRenderable
 import com.lorroza.android.mvvm.renderable.MenuItemRenderable
 import com.lorroza.android.products.model.Product
+import com.lorroza.android.products.model.ProductId
 import com.lorroza.android.products.repo.ProductRepository
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
@@ -121,12 +122,12 @@ abstract class EditTagsAndCategoriesViewModel(
         // plus replaces just these two entries and keeps any other menu items. Save is shown only
         // while dirty, and settings only while clean.
         menuItemRenderables = menuItemRenderables.plus(mutableMapOf(
-            R.id.action_save to MenuItemRenderable(show = isDirty),
-            R.id.action_settings to MenuItemRenderable(show = !isDirty)
+            R.id.action_save to MenuItemRenderable(isVisible = isDirty),
+            R.id.action_settings to MenuItemRenderable(isVisible = !isDirty)
         ))
         navIconResource = if (isDirty) R.drawable.ic_close else R.drawable.ic_arrow_left
     }
 
     abstract val updatedProduct: Product
-    abstract fun start(id: String)
+    abstract fun start(id: ProductId)
 }

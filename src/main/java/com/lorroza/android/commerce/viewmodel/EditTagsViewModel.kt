@@ -27,13 +27,13 @@ class EditTagsViewModel @Inject constructor(
      */
     override fun start(id: ProductId) {
         initialize {
-            setLoading(true)
-            productRepository.observeProduct(id)
+            isLoading = true
+            productRepository.observeProduct(id.value)
                 .firstOrError()
                 .map {
-                    // setProduct runs as a side effect inside the chain, so product is set before
-                    // data exists, and getUpdatedProduct depends on both.
-                    setProduct(it)
+                    // product is set as a side effect inside the chain, so product is set before
+                    // data exists, and updatedProduct depends on both.
+                    product = it
                     it.organization.tags
                 }
                 .map {
@@ -49,14 +49,14 @@ class EditTagsViewModel @Inject constructor(
                 }
                 .compose(schedulerProvider.single())
                 .subscribe({
-                    setLoading(false)
+                    isLoading = false
                     // The original data and the current data start as the same instance.
-                    setOriginalData(it)
-                    setData(it)
+                    originalData = it
+                    data = it
                 }, {
-                    setLoading(false)
+                    isLoading = false
                     logger.error(it, it.localizedMessage.orEmpty())
-                    setError(it)
+                    error = it
                 })
                 .addTo(this)
             updateToolbarState(false)
@@ -67,6 +67,6 @@ class EditTagsViewModel @Inject constructor(
      * Tags are rebuilt from the current token names only, in the iteration order of
      * tokenRenderables.
      */
-    override fun getUpdatedProduct() =
+    override val updatedProduct get() =
         product.copyUntyped(organization = product.organization.copy(tags = data.tokenRenderables.map { it.name }))
 }

@@ -148,27 +148,27 @@ class ProductDescriptionViewModel @Inject constructor(
             // back arrow with save hidden.
             dismissable -> {
                 ToolbarStateRenderable(
-                        navigationButton = NavigationRenderable(R.drawable.ic_close).apply {
+                        navigationRenderable = NavigationRenderable(R.drawable.ic_close).apply {
                             onClick = {
                                 onBackPressed()
                             }
                         },
-                        menuItems = mapOf(R.id.option_save to MenuItemRenderable(
-                                visible = true,
-                                enabled = true
+                        menuItemRenderables = mapOf(R.id.option_save to MenuItemRenderable(
+                                isVisible = true,
+                                isEnabled = true
                         ))
                 )
             }
             else -> {
                 ToolbarStateRenderable(
-                        navigationButton = NavigationRenderable(R.drawable.ic_arrow_left).apply {
+                        navigationRenderable = NavigationRenderable(R.drawable.ic_arrow_left).apply {
                             onClick = {
                                 onBackPressed()
                             }
                         },
-                        menuItems = mapOf(R.id.option_save to MenuItemRenderable(
-                                visible = false,
-                                enabled = false
+                        menuItemRenderables = mapOf(R.id.option_save to MenuItemRenderable(
+                                isVisible = false,
+                                isEnabled = false
                         ))
                 )
             }

@@ -9,8 +9,8 @@ import com.lorroza.android.commerce.product.ProductImageRenderable
 import com.lorroza.android.commerce.product.getType
 import com.lorroza.android.commerce.product.isTracked
 import com.lorroza.android.commerce.schedulers.SchedulerProvider
-import com.lorroza.android.commerce.tracking.ProductEventLogger
-import com.lorroza.android.commerce.tracking.ProductEvents
+import com.lorroza.android.inventory.tracking.ProductEventLogger
+import com.lorroza.android.inventory.tracking.ProductEvents
 import com.lorroza.android.commerce.ui.adapters.ProductImageCarouselItemRenderable
 import com.lorroza.android.commerce.ui.adapters.renderables.ProductDetailsRenderable
 import com.lorroza.android.commerce.ui.alert.createDiscardAlertRenderable
@@ -29,11 +29,11 @@ import com.lorroza.android.money.Money
 import com.lorroza.android.mvvm.renderable.MenuItemRenderable
 import com.lorroza.android.mvvm.renderable.TextRenderable
 import com.lorroza.android.products.extensions.copyUntyped
-import com.lorroza.android.products.extensions.optionalIsOnSale
-import com.lorroza.android.products.extensions.optionalPrice
-import com.lorroza.android.products.extensions.optionalSalePrice
-import com.lorroza.android.products.extensions.optionalSku
-import com.lorroza.android.products.extensions.trackedStockCount
+import com.lorroza.android.products.extensions.getOptionalIsOnSale
+import com.lorroza.android.products.extensions.getOptionalPrice
+import com.lorroza.android.products.extensions.getOptionalSalePrice
+import com.lorroza.android.products.extensions.getOptionalSku
+import com.lorroza.android.products.extensions.getTrackedStockCount
 import com.lorroza.android.products.model.Product
 import com.lorroza.android.products.model.ProductId
 import com.lorroza.android.products.model.ProductStock
@@ -56,25 +56,25 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 internal fun createImageUploadErrorAlertRenderable() = AlertRenderable(
-        titleString = TextRenderable.StringRes(R.string.inventory_image_upload_error_title),
+        title = TextRenderable.StringRes(R.string.inventory_image_upload_error_title),
         message = TextRenderable.StringRes(R.string.inventory_image_upload_error_description),
         positiveButton = ButtonRenderable(text = TextRenderable.StringRes(R.string.dialog_button_ok))
 )
 
 /**
  * Both prices are always wrapped as USD, and a null price or salePrice stays null. salePrice goes
- * into compareAtPrice.
+ * into the sale price.
  */
 internal fun Product.copyFromProductDetailsState(state: ProductDetailsState) = this.copyUntyped(
         name = state.name,
-        price = state.price?.let { Money(CurrencyCode.USD, it) },
-        compareAtPrice = state.salePrice?.let { Money(CurrencyCode.USD, it) },
+        price = state.price?.let { Money(CurrencyCode.USD.name, it) },
+        salePrice = state.salePrice?.let { Money(CurrencyCode.USD.name, it) },
         isOnSale = state.isOnSale,
         stock = state.stockQty?.let {
             // Stock is tracked only when a quantity is present and isTrackStock is set. Otherwise
             // it is Untracked, so stockQty 5 with isTrackStock false drops the 5.
             if (state.isTrackStock) {
-                ProductStock.Tracked(quantity = it)
+                ProductStock.Tracked(count = it)
             } else {
                 ProductStock.Untracked
             }
@@ -82,7 +82,7 @@ internal fun Product.copyFromProductDetailsState(state: ProductDetailsState) = t
         sku = state.sku
 )
 
-class ProductDetailsViewModel @Inject constructor(
+internal class ProductDetailsViewModel @Inject constructor(
         private val productRepository: ProductRepository,
         private val productDetailsConverter: ProductDetailsConverter,
         private val schedulerProvider: SchedulerProvider,
@@ -141,7 +141,7 @@ class ProductDetailsViewModel @Inject constructor(
         initialize {
             // The map step stores the product as a side effect. Save, delete, upload and the stock
             // event all read it, and they fail if no product has been emitted yet.
-            val loadObservable: Disposable = productRepository.observeProduct(id)
+            val loadObservable: Disposable = productRepository.observeProduct(id.value)
                     .map { product ->
                         this.product = product
                         // Missing values are normalized: a null name or SKU becomes "" and a null
@@ -149,12 +149,12 @@ class ProductDetailsViewModel @Inject constructor(
                         // to one whose name was edited to "".
                         ProductDetailsState(
                                 name = product.name.orEmpty(),
-                                sku = product.optionalSku.orEmpty(),
-                                price = product.optionalPrice?.value,
-                                isOnSale = product.optionalIsOnSale ?: false,
-                                salePrice = product.optionalSalePrice?.value,
+                                sku = product.getOptionalSku().orEmpty(),
+                                price = product.getOptionalPrice()?.value,
+                                isOnSale = product.getOptionalIsOnSale() ?: false,
+                                salePrice = product.getOptionalSalePrice()?.value,
                                 isTrackStock = product.isTracked(),
-                                stockQty = product.trackedStockCount
+                                stockQty = product.getTrackedStockCount()
                         ).run {
                             // Both states are set to the same snapshot on every repository
                             // emission, so a later emission, such as one following the refresh
@@ -182,7 +182,7 @@ class ProductDetailsViewModel @Inject constructor(
 
             // The completion value is ignored. This call only drives the loading flag and error
             // reporting, and product data arrives through the observeProduct subscription above.
-            productRepository.refreshProduct(id)
+            productRepository.refreshProduct(id.value)
                     .compose(schedulerProvider.completable())
                     .doOnSubscribe { loadingSubject += true }
                     .doAfterTerminate { loadingSubject += false }
@@ -317,7 +317,7 @@ class ProductDetailsViewModel @Inject constructor(
             // update, including quantity-only changes.
             val eventName = if (isTracked) "track-stock-on" else "track-stock-off"
             productEventLogger.productDetails().onToggleTractStock(
-                eventName, getType(product), "")
+                eventName, product.getType(), "")
             updateToolbarState(!isEquals)
             newState = this
         }
@@ -354,8 +354,8 @@ class ProductDetailsViewModel @Inject constructor(
                 .compose(schedulerProvider.completable())
                 .doOnComplete {
                     productEventLogger.productDetails().onUpdateProduct(
-                            getType(product),
-                            ProductEvents.Mode.mode(product.visibility))
+                            product.getType(),
+                            with(ProductEvents.Mode) { product.visibility.mode() })
                 }
                 .subscribe({
                                 loadingSubject += false
@@ -366,12 +366,12 @@ class ProductDetailsViewModel @Inject constructor(
                                 product.apply {
                                     newState = ProductDetailsState(
                                             name = name.orEmpty(),
-                                            sku = optionalSku.orEmpty(),
-                                            price = optionalPrice?.value,
-                                            isOnSale = optionalIsOnSale ?: false,
-                                            salePrice = optionalSalePrice?.value,
+                                            sku = getOptionalSku().orEmpty(),
+                                            price = getOptionalPrice()?.value,
+                                            isOnSale = getOptionalIsOnSale() ?: false,
+                                            salePrice = getOptionalSalePrice()?.value,
                                             isTrackStock = isTracked(),
-                                            stockQty = trackedStockCount
+                                            stockQty = getTrackedStockCount()
                                     )
                                     originalState = newState
                                 }
@@ -505,7 +505,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 .flatMapObservable { processedUri ->
                     val uploader = Uploader { multiPart ->
-                        productRepository.uploadProductImage(product.productId, multiPart)
+                        productRepository.uploadProductImage(product.productId.value, multiPart)
                                 .map { response -> ProductImageUploadResult(processedUri, response) }
                                 .subscribeOn(Schedulers.io())
                     }
@@ -514,7 +514,7 @@ class ProductDetailsViewModel @Inject constructor(
                     UploadManagerSquapp(uploader, opEventLogger).upload(processedUri)
                 }
                 .throttleLatest(100, TimeUnit.MILLISECONDS, true)
-                .map(::asUploadEvent)
+                .map { it.asUploadEvent() }
                 .compose(schedulerProvider.observable())
                 .doOnError { loadingSubject += false }
                 .doOnError { alertSubject += createImageUploadErrorAlertRenderable() }

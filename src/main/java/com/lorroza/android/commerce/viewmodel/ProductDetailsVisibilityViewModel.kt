@@ -45,8 +45,8 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
 ): BaseViewModel() {
     private val log: Logger = loggerFactory.create(this)
     private lateinit var originalData: Set<RadioButtonListItemRenderable>
-    private val data: List<RadioButtonListItemRenderable>?
-        get() = dataSubject.value
+    private val data: List<RadioButtonListItemRenderable>
+        get() = dataSubject.value.orEmpty()
     private lateinit var product: Product
     private lateinit var productVisibility: ProductVisibility
     private val menuItemsSubject: BehaviorSubject<Map<Int, MenuItemRenderable>> = BehaviorSubject.create()
@@ -62,8 +62,8 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
     val errorObservable: Observable<Throwable>
         get() = errorSubject
 
-    private val dataSubject: BehaviorSubject<List<RadioButtonListItemRenderable>?> = BehaviorSubject.create()
-    val dataObservable: Observable<List<RadioButtonListItemRenderable>?> = dataSubject.observeOn(AndroidSchedulers.mainThread())
+    private val dataSubject: BehaviorSubject<List<RadioButtonListItemRenderable>> = BehaviorSubject.create()
+    val dataObservable: Observable<List<RadioButtonListItemRenderable>> = dataSubject.observeOn(AndroidSchedulers.mainThread())
 
     val menuItemsObservable: Observable<Map<Int, MenuItemRenderable>>
         get() = menuItemsSubject
@@ -157,7 +157,7 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
 
     private fun updateToolbarState(isDirty: Boolean) {
         // The save item's enabled and visible flags both follow isDirty.
-        menuItemsSubject += mapOf(R.id.action_save to MenuItemRenderable(isDirty, visible = isDirty))
+        menuItemsSubject += mapOf(R.id.action_save to MenuItemRenderable(isDirty, isVisible = isDirty))
         navIconResourceSubject += if (isDirty) R.drawable.ic_close else R.drawable.ic_arrow_left
     }
 
@@ -171,17 +171,17 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
         // Picking scheduled re-emits a copy of the current list unchanged. The old selection stays
         // drawn until a date and time are chosen.
         if (item.second && item.first.id == R.id.product_visibility_scheduled) {
-            dataSubject += data?.toList()
+            dataSubject += data.toList()
             showDatePicker()
         } else {
             // Any scheduled date label is cleared when another option is picked
-            val updatedData = data?.map {
+            val updatedData = data.map {
                 val c = if(it.id == item.first.id) {
                     // Each copy sets onSelected again so later clicks on the new items still reach
                     // this handler.
-                    it.copy(label = null, isSelected = item.second).apply { onSelected = { onVisibilityClicked(it) } }
+                    it.copy(subtitle = null, isSelected = item.second).apply { onSelected = { onVisibilityClicked(it) } }
                 } else {
-                    it.copy(label = null, isSelected = false).apply { onSelected = { onVisibilityClicked(it) } }
+                    it.copy(subtitle = null, isSelected = false).apply { onSelected = { onVisibilityClicked(it) } }
                 }
                 c
             }
@@ -220,15 +220,15 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
                         productVisibility = ProductVisibility.Scheduled(dateTime)
                         // The scheduled row shows the chosen date and time as its label. All other
                         // rows are deselected and lose their labels.
-                        dataSubject += data?.map {
+                        dataSubject += data.map {
                             val c = when(it.id) {
                                 R.id.product_visibility_scheduled -> {
-                                    val dateAsString = it.copy(label = TextRenderable.Literal(dateTime.toString("MM-dd-YYYY:hh:mm:ss")), isSelected = true)
+                                    val dateAsString = it.copy(subtitle = TextRenderable.Literal(dateTime.toString("MM-dd-YYYY:hh:mm:ss")), isSelected = true)
                                     dateAsString.apply { onSelected = {
                                         onVisibilityClicked(it)
                                     }}
                                 }
-                                else -> it.copy(label = null, isSelected = false).apply { onSelected = { onVisibilityClicked(it) } }
+                                else -> it.copy(subtitle = null, isSelected = false).apply { onSelected = { onVisibilityClicked(it) } }
                             }
                             c
                         }

@@ -58,9 +58,9 @@ class ProductListViewModel @Inject constructor(
             // through the menuItemsObservable delegate.
             menuItemRenderables += R.id.action_add to MenuItemRenderable()
 
-            productRepository.observeProducts(collectionId.orElseThrow())
+            productRepository.observeProducts(collectionId.orElseThrow().value)
                 .compose(schedulerProvider.observable())
-                .map { products -> products.filter { it.collectionId == collectionId.orElseThrow() } }
+                .map { products -> products.filter { it.collectionId == collectionId.orElseThrow().value } }
                 .map(::mapToViewModel)
                 .subscribe({ data = it }, { it -> logger.error(it, "Failed fetching products!"); error = it })
         }
@@ -78,7 +78,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     private fun onAddPressed() {
-        route { startInventoryActivity(InventoryAction.CreateProduct(collectionId.orElseThrow())) }
+        route { startInventoryActivity(InventoryAction.CreateProduct(collectionId.orElseThrow().value)) }
     }
 
     /**
@@ -94,7 +94,7 @@ class ProductListViewModel @Inject constructor(
     override fun onRefresh() {
         isLoading = true
 
-        productRepository.refresh(collectionId.orElseThrow())
+        productRepository.refresh(collectionId.orElseThrow().value)
             .compose(schedulerProvider.completable())
             .subscribe({ isLoading = false },
                 { isLoading = false; it.printStackTrace() }).addTo(this)

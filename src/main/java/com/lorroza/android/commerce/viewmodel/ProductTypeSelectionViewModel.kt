@@ -7,7 +7,7 @@ import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.addTo
 import com.lorroza.android.commerce.product.ProductTypeSelectorRenderable
 import com.lorroza.android.commerce.schedulers.SchedulerProvider
-import com.lorroza.android.commerce.tracking.ProductEventLogger
+import com.lorroza.android.inventory.tracking.ProductEventLogger
 import com.lorroza.android.commerce.ui.adapters.renderables.ListItemRenderable
 import com.lorroza.android.commerce.ui.adapters.renderables.text.TextListItemRenderable
 import com.lorroza.android.commerce.ui.adapters.renderables.text.TextListItemType

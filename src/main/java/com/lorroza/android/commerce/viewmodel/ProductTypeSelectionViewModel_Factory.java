@@ -2,7 +2,7 @@ package com.lorroza.android.commerce.viewmodel;
 
 import com.lorroza.android.auth.AuthStore;
 import com.lorroza.android.commerce.schedulers.SchedulerProvider;
-import com.lorroza.android.commerce.tracking.ProductEventLogger;
+import com.lorroza.android.inventory.tracking.ProductEventLogger;
 import com.lorroza.android.products.repo.ProductRepository;
 
 import dagger.internal.Factory;

@@ -49,7 +49,7 @@ class ProductVariantsListViewModel @Inject constructor(
             isLoading = true
             // Set before subscribing, so the loading state is in place before the first emission
             // or failure.
-            productRepository.observeProduct(id)
+            productRepository.observeProduct(id.value)
                 .map { productVariantDetailsConverter.convert(it, this::onItemClicked) }
                 .compose(schedulerProvider.observable<List<ProductVariantListItemRenderable>>())
                 .subscribe({

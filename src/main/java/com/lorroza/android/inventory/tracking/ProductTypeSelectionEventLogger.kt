@@ -33,4 +33,12 @@ class ProductTypeSelectionEventLogger @Inject constructor(
             mode = visibility
         )
     }
+
+    fun onSelect(type: ProductType) = tracker.trackInteract(
+        action = ProductEvents.Action.SELECT,
+        objectType = ProductEvents.ObjectType.PRODUCT_TYPE,
+        productArea = ProductEvents.ProductArea.INVENTORY,
+        productPage = ProductEvents.ProductPage.PRODUCT_TYPE_LIST,
+        contentType = type.name
+    )
 }

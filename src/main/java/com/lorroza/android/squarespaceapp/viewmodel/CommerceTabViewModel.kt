@@ -2,6 +2,8 @@ package com.lorroza.android.squarespaceapp.viewmodel
 
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorroza.android.commerce.common.ui.renderable.MenuItemRenderable
 import com.lorroza.android.commerce.pos.settings.SettingsRepository
 import com.lorroza.android.commerce.tracking.ProductEventLogger
 import com.lorroza.android.commerce.tracking.SearchTab
@@ -13,6 +15,7 @@ import com.lorroza.android.lifecycle.SingleLiveEvent
 import com.lorroza.android.products.model.collections.Collection
 import com.lorroza.android.products.model.collections.CollectionType
 import com.lorroza.android.products.repo.ProductRepository
+import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.ui.CommerceTab
 import com.lorroza.android.squarespaceapp.ui.router.CommerceTabRouter
 import com.lorroza.android.squarespaceapp.ui.router.Router
@@ -47,6 +50,9 @@ class CommerceTabViewModel @Inject constructor(
     val navigateToSelectProductTypeForCollection: LiveData<String> =
         _navigateToSelectProductTypeForCollection
 
+    private val _menuItems = MutableLiveData<List<MenuItemRenderable>>()
+    val menuItems: LiveData<List<MenuItemRenderable>> = _menuItems
+
     /**
      * BehaviorSubject keeps the latest tab, so a subscriber that arrives after a route change
      * still receives the current tab.
@@ -74,6 +80,10 @@ class CommerceTabViewModel @Inject constructor(
                 { collections -> onCollectionsLookupSuccess(collections.filter { it.type == CollectionType.PRODUCTS }) },
                 { error -> log.error(error) { "Failed fetching product pages" } }
             ).addTo(this)
+    }
+
+    fun initMenuItems() {
+        _menuItems.value = listOf(MenuItemRenderable(R.id.search), MenuItemRenderable(R.id.discounts))
     }
 
     fun onFabClick() {

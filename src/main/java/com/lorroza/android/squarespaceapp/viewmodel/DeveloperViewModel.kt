@@ -9,7 +9,6 @@ import com.lorroza.android.asset.model.AssetDropModels
 import com.lorroza.android.authstore.AuthStore
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.mvvm.renderable.TextRenderable
-import com.lorroza.android.network.datamodel.Result
 import com.lorroza.android.siteconfig.repository.SiteConfigRepository
 import com.lorroza.android.squarespaceapp.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -50,19 +49,18 @@ class DeveloperViewModel @Inject constructor(
                 withContext(mainDispatcher) {
                     // On failure the state keeps its defaults, so assetDropEnabled stays false
                     // even when the injected flag is true.
-                    when (response) {
-                        is Result.Success ->
+                    response.onSuccess { config ->
                             updateState(
                                 state.value!!.copy(
                                     assetDropEnabled = assetDropEnabled,
                                     templateVersion = TextRenderable.StringRes(
                                         R.string.developer_template_version,
-                                        response.item.templateVersion
+                                        config.templateVersion
                                     )
                                 )
                             )
-                        is Result.Failure ->
-                            log.error("Error initializing DeveloperViewModel", response.throwable)
+                    }.onFailure {
+                            log.error("Error initializing DeveloperViewModel", it)
                     }
                 }
             }

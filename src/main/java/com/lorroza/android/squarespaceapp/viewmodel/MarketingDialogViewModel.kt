@@ -29,10 +29,10 @@ class MarketingDialogViewModel @Inject constructor(
         get() = _state
 
     /**
-     * Starts as null, which observers receive first; the last effect stays set, so a new observer
-     * gets it again.
+     * Starts with no value, so observers receive only effects; the last effect stays set, so a new
+     * observer gets it again.
      */
-    private var _effect: MutableLiveData<MarketingDialogEffect> = MutableLiveData(null)
+    private var _effect: MutableLiveData<MarketingDialogEffect> = MutableLiveData()
 
     val effect: LiveData<MarketingDialogEffect>
         get() = _effect

@@ -1,31 +1,90 @@
 package com.lorroza.android.commerce.pos
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.commerce.R
+import com.lorroza.android.commerce.permission.Permission
+import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.posSettings
 import com.lorroza.android.commerce.pos.inventory.list.InventoryFragment
+import com.lorroza.android.commerce.pos.onboarding.OnboardingProgressStep
+import com.lorroza.android.commerce.pos.onboarding.completed.SetupCompleteFragment
+import com.lorroza.android.commerce.pos.onboarding.connect.ConnectToSquareFragment
+import com.lorroza.android.commerce.pos.onboarding.permissions.PermissionsFragment
+import com.lorroza.android.commerce.pos.onboarding.reader.ConnectReaderFragment
 import com.lorroza.android.commerce.pos.onboarding.welcome.WelcomeFragment
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** Opening POS in the real app for the first time: its welcome screen, then (the device's permissions granted) the POS inventory. */
+/**
+ * Opening POS in the real app for the first time: its welcome screen, then the POS inventory when the device's
+ * permissions are granted, else the onboarding steps from the permissions to the card reader.
+ */
 class PosActivityTest : SignedInAppTest() {
 
     private fun shown(pos: Activity, tag: String) = (pos as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag)?.view
         ?.takeIf { it.isShown }
+
+    private val requested = listOf(Permission.LOCATION, Permission.PHONE_STATE).map { it.manifestString }.toTypedArray()
 
     @Test
     fun theFirstOpeningWelcomesAndGoesOnToTheInventory() {
         server.seed("my-site.sqsp.test", "/api/3/commerce/products", """{"products":[],"pagination":{"hasNextPage":false}}""")
         val startup = app.signInAndPick()
         assertEquals("MainNavigationActivity", app.next().component!!.shortClassName.substringAfterLast('.'))
+        shadowOf(app.application).grantPermissions(*requested)
         val pos = app.launch(PosActivity.createIntent(startup), "PosActivity") { shown(it, WelcomeFragment.TAG) }
 
         shown(pos, WelcomeFragment.TAG)!!.findViewById<View>(R.id.getStartedButton)!!.performClick()
         app.await("the POS inventory") { shown(pos, InventoryFragment.TAG) }
         app.screens.record(pos)
         assertEquals(null, shown(pos, WelcomeFragment.TAG))
+    }
+
+    @Test
+    fun withoutThePermissionsOnboardingAsksForThemAndWalksOnToTheCardReader() {
+        server.seed("my-site.sqsp.test", "/api/1/commerce/pos/settings", posSettings())
+        val startup = app.signInAndPick()
+        app.next()
+        val controller = Robolectric.buildActivity(PosActivity::class.java, PosActivity.createIntent(startup)).setup()
+        val pos = controller.get()
+        app.await("the welcome") { shown(pos, WelcomeFragment.TAG) }!!.findViewById<View>(R.id.getStartedButton)!!.performClick()
+
+        // none granted: the permissions step lists each one to allow
+        app.await("the permissions step") { shown(pos, PermissionsFragment.TAG) }
+        app.await("the permission rows") { app.find(pos, pos.getString(R.string.permissions_location)) }
+        assertTrue(app.find(pos, pos.getString(R.string.permissions_phone_access)) != null)
+        app.screens.record(pos)
+        // the first row's Allow: the device asks for the location
+        app.click(app.find(pos, pos.getString(R.string.permissions_allow))!!)
+        val asked = shadowOf(pos).lastRequestedPermission
+        assertEquals(listOf(Permission.LOCATION.manifestString), asked.requestedPermissions.toList())
+        shadowOf(app.application).grantPermissions(*requested)
+        pos.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        // all granted: on to set up, the connected Square account, its location, the reader
+        app.await("the set-up button") { shown(pos, PermissionsFragment.TAG)!!.findViewById<View>(R.id.setUpPosNowButton)!!.takeIf { it.isShown } }
+            .performClick()
+        app.await("the connected account") { shown(pos, ConnectToSquareFragment.TAG)?.let { app.find(it, pos.getString(R.string.square_settings_connected)) } }
+        shown(pos, ConnectToSquareFragment.TAG)!!.findViewById<View>(R.id.connectToSquareButton)!!.performClick()
+        app.await("the location step") { shown(pos, "ChooseLocationFragment")?.let { app.find(it, "Main street") } }
+        shown(pos, "ChooseLocationFragment")!!.findViewById<View>(R.id.chooseLocationNextButton)!!.performClick()
+
+        val reader = app.await("the reader step") { shown(pos, ConnectReaderFragment.TAG) }
+        assertEquals(pos.getString(R.string.pos_onboarding_progress_indicator_text, OnboardingProgressStep.STEP_CONNECT_READER.value, 4),
+            app.await("its progress") { reader.findViewById<TextView>(R.id.progressIndicatorItemView)?.text?.toString() })
+        app.screens.record(pos)
+        reader.findViewById<View>(R.id.connectReaderNextButton)!!.performClick()
+        // the reader SDK's settings: no card reader to connect here; back from them, setup is complete
+        assertTrue(ShadowLog.getLogsForTag("ReaderSdk").any { it.msg.contains("no card reader is connected") })
+        controller.pause().resume()
+        app.await("setup complete") { shown(pos, SetupCompleteFragment.TAG) }
     }
 }

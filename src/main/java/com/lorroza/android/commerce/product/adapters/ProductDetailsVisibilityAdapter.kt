@@ -13,8 +13,8 @@ internal class ProductDetailsVisibilityAdapter : ListItemRenderableAsyncListAdap
         delegatesManager
             .addDelegate(
                 ListItemRenderableAdapterDelegate(
-                    optionSelectorLayout = R.layout.layout_radio_button_list_item,
-                    type = RadioButtonListItemRenderable::class.java
+                    layoutResourceId = R.layout.layout_radio_button_list_item,
+                    dataType = RadioButtonListItemRenderable::class.java
                 )
             )
     }

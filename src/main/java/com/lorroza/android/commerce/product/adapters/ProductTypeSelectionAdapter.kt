@@ -12,25 +12,25 @@ internal class ProductTypeSelectionAdapter : ListItemRenderableAsyncListAdapter(
         // These three delegates all take TextListItemRenderable, so only the predicate on `type`
         // picks the layout. A type other than DISPLAY, TITLE or CAPTION matches none of them.
         val textDisplayDelegate = ListItemRenderableAdapterDelegate(
-            optionSelectorLayout = R.layout.layout_item_text_view_display,
-            type = TextListItemRenderable::class.java,
-            predicate = { item ->
+            layoutResourceId = R.layout.layout_item_text_view_display,
+            dataType = TextListItemRenderable::class.java,
+            instanceChecker = { item ->
                 return@ListItemRenderableAdapterDelegate item.type == TextListItemType.DISPLAY
             }
         )
 
         val textTitleDelegate = ListItemRenderableAdapterDelegate(
-            optionSelectorLayout = R.layout.layout_item_text_view_title_gray_400,
-            type = TextListItemRenderable::class.java,
-            predicate = { item ->
+            layoutResourceId = R.layout.layout_item_text_view_title_gray_400,
+            dataType = TextListItemRenderable::class.java,
+            instanceChecker = { item ->
                 return@ListItemRenderableAdapterDelegate item.type == TextListItemType.TITLE
             }
         )
 
         val textCaptionDelegate = ListItemRenderableAdapterDelegate(
-            optionSelectorLayout = R.layout.layout_item_text_view_caption_gray_400,
-            type = TextListItemRenderable::class.java,
-            predicate = { item ->
+            layoutResourceId = R.layout.layout_item_text_view_caption_gray_400,
+            dataType = TextListItemRenderable::class.java,
+            instanceChecker = { item ->
                 return@ListItemRenderableAdapterDelegate item.type == TextListItemType.CAPTION
             }
         )
@@ -38,8 +38,8 @@ internal class ProductTypeSelectionAdapter : ListItemRenderableAsyncListAdapter(
         // No predicate, so every ProductTypeSelectorRenderable uses this one layout.
         val productTypeSelectorDelegate =
             ListItemRenderableAdapterDelegate(
-                optionSelectorLayout = R.layout.layout_item_product_type_selector,
-                type = ProductTypeSelectorRenderable::class.java
+                layoutResourceId = R.layout.layout_item_product_type_selector,
+                dataType = ProductTypeSelectorRenderable::class.java
             )
 
         // A new TextListItemType needs its own delegate here, or items of that type get no layout.

@@ -13,8 +13,8 @@ internal class ProductVariantsListAdapter : ListItemRenderableAsyncListAdapter()
         delegatesManager
             .addDelegate(
                 ListItemRenderableAdapterDelegate(
-                    optionSelectorLayout = R.layout.layout_item_product_variant,
-                    type = ProductVariantListItemRenderable::class.java
+                    layoutResourceId = R.layout.layout_item_product_variant,
+                    dataType = ProductVariantListItemRenderable::class.java
                 )
             )
     }

@@ -12,13 +12,13 @@ internal class ProductsListAdapter : ListItemRenderableAsyncListAdapter() {
         // Products and headers use separate layouts. Each class maps to exactly one delegate, so
         // neither needs a predicate.
         val productDelegate = ListItemRenderableAdapterDelegate(
-            optionSelectorLayout = R.layout.layout_item_product,
-            type = ProductListItemRenderable::class.java
+            layoutResourceId = R.layout.layout_item_product,
+            dataType = ProductListItemRenderable::class.java
         )
 
         val headerDelegate = ListItemRenderableAdapterDelegate(
-            optionSelectorLayout = R.layout.layout_item_recycler_view_header,
-            type = HeaderRenderable::class.java
+            layoutResourceId = R.layout.layout_item_recycler_view_header,
+            dataType = HeaderRenderable::class.java
         )
 
         delegatesManager

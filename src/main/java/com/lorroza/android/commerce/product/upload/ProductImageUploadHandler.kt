@@ -181,7 +181,7 @@ class ProductImageUploadHandler @Inject constructor(
     }
 
     private fun clearCacheByFileId(fileId: String?) {
-        storageAccessor.deleteCachedImage(fileId)
+        storageAccessor.deleteCachedImage(fileId ?: return)
     }
 
     private fun cacheImageFile(imageToUpload: ProductImage): String {

@@ -31,7 +31,7 @@ class EditTagsAndCategoriesFragment : Hilt_EditTagsAndCategoriesFragment() {
     lateinit var checkBoxItemAdapter: CheckBoxItemAdapter
 
     @Inject
-    lateinit var viewModelFactory: EditOrganizationItemsViewModelFactory
+    internal lateinit var viewModelFactory: EditOrganizationItemsViewModelFactory
 
     // The product id is stored in the arguments as a plain String and wrapped on read
     private val productId: ProductId by FragmentDelegates.argumentMapped(KEY_EXTRA_PRODUCT_ID) { value: String ->

@@ -116,9 +116,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         requireView().findViewById<TextInputPlaceholderView>(R.id.productDetailsDescriptionInputView)
             .setOnClickListener { viewModel.onDescriptionClicked() }
         requireView().findViewById<TextInputView>(R.id.productDetailsNameInputView)
-            .setOnInputChangedListener { input -> input?.let { viewModel.onNameChanged(input) } }
+            .onInputChangedListener = { input -> input?.let { viewModel.onNameChanged(input) } }
         requireView().findViewById<TextInputView>(R.id.productDetailsSkuInputView)
-            .setOnInputChangedListener { input -> input?.let { viewModel.onSkuChanged(input) } }
+            .onInputChangedListener = { input -> input?.let { viewModel.onSkuChanged(input) } }
         requireView().findViewById<ProductVariantDetailsView>(R.id.productDetailsVariantsView)
             .setOnClickListener { viewModel.onVariantsClicked() }
         requireView().findViewById<SingleLineView>(R.id.productDetailsOrganizationView)
@@ -126,13 +126,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         requireView().findViewById<TwoLineView>(R.id.productDetailsVisibilityView)
             .setOnClickListener { viewModel.onVisibilityClicked() }
 
-        requireView().findViewById<ProductPriceDetailsView>(R.id.productDetailsPriceView).setListener(
+        requireView().findViewById<ProductPriceDetailsView>(R.id.productDetailsPriceView).listener =
             object : ProductPriceDetailsView.Listener {
-                override fun onRegularPriceUpdated(regularPrice: Money) {
+                override fun onRegularPriceUpdated(regularPrice: Money?) {
                     viewModel.onRegularPriceUpdated(regularPrice)
                 }
 
-                override fun onSalePriceUpdated(salePrice: Money) {
+                override fun onSalePriceUpdated(salePrice: Money?) {
                     viewModel.onSalePriceUpdated(salePrice)
                 }
 
@@ -140,15 +140,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                     viewModel.onSaleStatusUpdated(isOnSale)
                 }
             }
-        )
 
-        requireView().findViewById<ProductStockDetailsView>(R.id.productDetailsStockView).setListener(
+        requireView().findViewById<ProductStockDetailsView>(R.id.productDetailsStockView).listener =
             object : ProductStockDetailsView.Listener {
                 override fun onStockUpdated(stock: Int?, isTracked: Boolean) {
                     viewModel.onStockUpdated(stock, isTracked)
                 }
             }
-        )
     }
 
     /**
@@ -162,14 +160,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun renderProductDetails(details: ProductDetailsRenderable) {
         val context = requireContext()
         requireView().findViewById<TextInputView>(R.id.productDetailsNameInputView)
-            .setInput(details.name.resolve(context))
+            .input = details.name.resolve(context)
         requireView().findViewById<TextInputPlaceholderView>(R.id.productDetailsDescriptionInputView)
-            .setInput(details.description.resolve(context))
+            .input = details.description.resolve(context)
         requireView().findViewById<ProductPriceDetailsView>(R.id.productDetailsPriceView).apply {
             // These sections are made visible only after a details render. Each render sets
             // visibility again.
             isVisible = true
-            setState(details.priceState)
+            state = details.priceState
             // Gift cards can't go on sale, so the sale switch inside the price view is hidden for
             // them. Other product types show it.
             findViewById<SwitchInputView>(R.id.productSaleToggleView).isVisible =
@@ -179,27 +177,27 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             // Stock is not shown for gift cards or digital products. Other types show it and pass
             // in their stock state.
             isVisible = details.productType != ProductType.GIFT_CARD && details.productType != ProductType.DIGITAL
-            setState(details.stockState)
+            state = details.stockState
         }
         requireView().findViewById<TextInputView>(R.id.productDetailsSkuInputView).apply {
             // Digital products have no SKU field. The input is still filled, so a hidden SKU keeps
             // its value.
             isVisible = details.productType != ProductType.DIGITAL
-            setInput(details.sku.resolve(context))
+            input = details.sku.resolve(context)
         }
 
         requireView().findViewById<ProductVariantDetailsView>(R.id.productDetailsVariantsView)
             .apply {
                 isVisible = true
-                setState(details.variantState)
+                state = details.variantState
             }
 
         requireView().findViewById<SingleLineView>(R.id.productDetailsOrganizationView).isVisible = true
 
         requireView().findViewById<TwoLineView>(R.id.productDetailsVisibilityView).apply {
             isVisible = true
-            setTitle(details.statusRenderable.title.resolve(context))
-            setSubtitle(details.statusRenderable.subtitle.resolve(context))
+            title = details.statusRenderable.title.resolve(context)
+            subtitle = details.statusRenderable.subtitle.resolve(context)
         }
 
         requireView().findViewById<RecyclerView>(R.id.productDetailsImageGalleryView).apply {

@@ -86,7 +86,7 @@ class ProductDetailsVisibilityFragment : Hilt_ProductDetailsVisibilityFragment()
 
         // Started only after every observable above has its handler registered, using the product
         // id from the arguments.
-        binder.start(productId)
+        binder.start(productId.value)
 
         view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

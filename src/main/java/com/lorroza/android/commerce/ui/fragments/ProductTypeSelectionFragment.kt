@@ -115,7 +115,7 @@ class ProductTypeSelectionFragment : Hilt_ProductTypeSelectionFragment() {
                 productCreatedObservable,
                 inventoryViewModel::startProductDetailsFragment
             )
-        }.start(collectionId)
+        }.start(collectionId.value)
     }
 
     /*********************************** [MVVM data rendering] ************************************/

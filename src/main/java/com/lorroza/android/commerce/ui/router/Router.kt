@@ -112,7 +112,7 @@ class Router @Inject constructor(
 
     fun startInventoryActivity(collectionId: InventoryAction) {
         val intent = InventoryActivity.getIntent(activity, collectionId)
-        activity.transitionDeeper(intent, anime = R.anim.fade_in, exitAnim = R.anim.fade_out)
+        activity.transitionDeeper(intent, inAnim = R.anim.fade_in, outAnim = R.anim.fade_out)
     }
 
     fun startProductDescriptionActivity(productId: ProductId) {

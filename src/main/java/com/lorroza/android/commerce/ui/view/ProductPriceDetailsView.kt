@@ -31,18 +31,18 @@ class ProductPriceDetailsView @JvmOverloads constructor(
         return state?.let {
             productRegularPriceInputView.apply {
                 initForMoney(it.zeroMoney)
-                setInput(it.regularPrice)
-                setError(it.regularPriceError)
+                input = it.regularPrice
+                error = it.regularPriceError
             }
 
             productSaleToggleView.apply {
-                getCheckedKt(it.isOnSale)
+                checkedKt = it.isOnSale
             }
 
             productSalePriceInputView.apply {
                 initForMoney(it.zeroMoney)
-                setInput(it.salePrice)
-                setError(it.salePriceError)
+                input = it.salePrice
+                error = it.salePriceError
                 visibility = if (it.isOnSale) View.VISIBLE else View.GONE
             }
         }
@@ -70,7 +70,7 @@ class ProductPriceDetailsView @JvmOverloads constructor(
     private val isOnSaleChangedListener: (Boolean) -> Unit = { isOn ->
         state?.let {
             // Focus has to be read before the state update hides the sale price input
-            val wasSalePriceFocused = productSalePriceInputView.isInputFocused()
+            val wasSalePriceFocused = productSalePriceInputView.isInputFocused
 
             val newState = it.copy(isOnSale = isOn)
             state = newState
@@ -102,18 +102,18 @@ class ProductPriceDetailsView @JvmOverloads constructor(
         orientation = VERTICAL
 
         productRegularPriceInputView.apply {
-            setMax(Config.MAX_REGULAR_PRICE_AMOUNT)
-            setOnInputChangedListener(regularPriceChangedListener)
+            max = Config.MAX_REGULAR_PRICE_AMOUNT
+            onInputChangedListener = regularPriceChangedListener
         }
 
         productSaleToggleView.apply {
-            setOnInputChangedListener(isOnSaleChangedListener)
+            onInputChangedListener = isOnSaleChangedListener
         }
 
         productSalePriceInputView.apply {
             // The sale price has its own cap, separate from the regular price.
-            setMax(Config.MAX_SALE_PRICE_AMOUNT)
-            setOnInputChangedListener(salePriceChangedListener)
+            max = Config.MAX_SALE_PRICE_AMOUNT
+            onInputChangedListener = salePriceChangedListener
         }
 
     }

@@ -33,7 +33,7 @@ internal class ProductStockDetailsView @JvmOverloads constructor(
      */
     private val trackStockListener: (Boolean) -> Unit = { checked: Boolean ->
         state?.let { state ->
-            val isStockInputFocussed = productStockStockInputView.isInputFocused
+            val isStockInputFocussed = productStockStockInputView.isInputFocused()
             val updatedState = state.copy(isTracked = checked)
             this@ProductStockDetailsView.state = updatedState
 
@@ -68,19 +68,19 @@ internal class ProductStockDetailsView @JvmOverloads constructor(
 
         orientation = LinearLayout.VERTICAL
 
-        productStockToggleStockView.setOnInputChangedListener(trackStockListener)
-        productStockStockInputView.setOnInputChangedListener(stockUpdateListener)
+        productStockToggleStockView.onInputChangedListener = trackStockListener
+        productStockStockInputView.onInputChangedListener = stockUpdateListener
         // The only cap on the stock count is the Int range.
-        productStockStockInputView.setMax(Int.MAX_VALUE)
+        productStockStockInputView.max = Int.MAX_VALUE
     }
 
     private fun updateViewWithState(state: ProductStockDetailsViewState?) {
         state?.let { _ ->
-            productStockToggleStockView.checked = state.isTracked
-            productStockStockInputView.setInput(state.stock)
-            productStockStockInputView.setInputTextColor(if (state.isLowInStock) lowStockColor else normalStockColor)
+            productStockToggleStockView.checkedKt = state.isTracked
+            productStockStockInputView.input = state.stock
+            productStockStockInputView.inputTextColor = if (state.isLowInStock) lowStockColor else normalStockColor
 
-            productStockStockInputView.setError(state.error)
+            productStockStockInputView.error = state.error
             // The stock field is shown only while stock is tracked.
             productStockStockInputView.visibility = if (state.isTracked) View.VISIBLE else View.GONE
         }

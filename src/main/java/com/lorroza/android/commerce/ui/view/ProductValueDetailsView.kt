@@ -24,9 +24,9 @@ internal class ProductValueDetailsView @JvmOverloads constructor(
     }
 
     /**
-     * Input always delivers a value, though the state may hold null.
+     * A cleared input delivers null, as the state may hold.
      */
-    private val valueChangedListener: (Money) -> Unit = { value: Money ->
+    private val valueChangedListener: (Money?) -> Unit = { value: Money? ->
         state?.let { state ->
             val updatedState = state.copy(value = value)
             this@ProductValueDetailsView.state = updatedState
@@ -41,8 +41,8 @@ internal class ProductValueDetailsView @JvmOverloads constructor(
 
         productValueInputView.run {
             // Upper limit comes from Config.
-            setMax(Config.MAX_VALUE_AMOUNT)
-            setOnInputChangedListener(valueChangedListener)
+            max = Config.MAX_VALUE_AMOUNT
+            onInputChangedListener = valueChangedListener
         }
     }
 
@@ -54,12 +54,12 @@ internal class ProductValueDetailsView @JvmOverloads constructor(
             // Re-initialised from zeroMoney on every state assignment, before the value and error
             // are written.
             initForMoney(state.zeroMoney)
-            setInput(state.value)
-            setError(state.valueError)
+            input = state.value
+            error = state.valueError
         }
     }
 
     interface Listener {
-        fun onValueUpdated(value: Money)
+        fun onValueUpdated(value: Money?)
     }
 }

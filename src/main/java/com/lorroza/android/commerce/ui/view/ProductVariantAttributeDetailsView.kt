@@ -34,10 +34,10 @@ class ProductVariantAttributeDetailsView @JvmOverloads constructor(
 
     private fun updateViewWithState(state: ProductVariantAttributeDetailsViewState?) {
         if (state == null) return
-        productVariantAttributeView.setTitle(state.name)
+        productVariantAttributeView.title = state.name
         // Options are joined with ", ", so ["Blue", "Red"] shows "Blue, Red". An empty list gives
         // an empty subtitle.
-        productVariantAttributeView.setSubtitle(state.options.joinToString(OPTION_SEPARATOR))
+        productVariantAttributeView.subtitle = state.options.joinToString(OPTION_SEPARATOR)
         // GONE rather than INVISIBLE, so a hidden indicator takes no space.
         productVariantAttributeLowStockIndicatorView.visibility = if (state.isLowInStock) View.VISIBLE else View.GONE
     }

@@ -79,13 +79,13 @@ class TextInputPlaceholderView @JvmOverloads constructor(
         }
     }
 
-    fun setInput(@StringRes textResourceId: Int) = setInput(context.getString(textResourceId))
+    fun setInput(@StringRes textResourceId: Int) { input = context.getString(textResourceId) }
 
-    fun setHint(@StringRes textResourceId: Int) = setHint(context.getString(textResourceId))
+    fun setHint(@StringRes textResourceId: Int) { hint = context.getString(textResourceId) }
 
-    fun setHelperText(@StringRes textResourceId: Int) = setHelperText(context.getString(textResourceId))
+    fun setHelperText(@StringRes textResourceId: Int) { helperText = context.getString(textResourceId) }
 
-    fun setError(@StringRes textResourceId: Int) = setError(context.getString(textResourceId))
+    fun setError(@StringRes textResourceId: Int) { error = context.getString(textResourceId) }
 
     /**
      * Values below one are raised to one.

@@ -20,6 +20,7 @@ import com.lorroza.android.inventory.ui.fragments.InventoryListFragment
 import com.lorroza.android.inventory.ui.router.Router as InventoryRouter
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.ui.CanTrackVisibility
+import com.lorroza.android.squarespaceapp.ui.router.Router as AppRouter
 import com.lorroza.android.squarespaceapp.viewmodel.CommerceTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,6 +36,9 @@ class CommerceTabLegacyFragment :
 
     @Inject
     lateinit var inventoryRouter: InventoryRouter
+
+    @Inject
+    lateinit var appRouter: AppRouter
 
     /**
      * Tracks only real changes, and only while attached, because the activity-scoped view model is
@@ -64,7 +68,7 @@ class CommerceTabLegacyFragment :
             }
             menuItemId == R.id.search && selectedTab == Tab.INVENTORY -> {
                 viewModel.onSearchButtonClicked(SearchTab.INVENTORY)
-                inventoryRouter.showInventorySearch()
+                appRouter.startCommerceSearchScreen()
             }
             menuItemId == R.id.discounts -> commerceRouter.showDiscountList()
             menuItemId == R.id.opt_add_product -> viewModel.onAddProductTap()

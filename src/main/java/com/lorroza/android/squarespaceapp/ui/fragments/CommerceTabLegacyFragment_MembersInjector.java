@@ -8,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills two router fields that have the same simple name Router but come from different packages.
- * The inventory router is therefore always written fully qualified here.
+ * Fills three router fields that have the same simple name Router but come from different packages.
+ * The inventory and app routers are therefore always written fully qualified here.
  */
 public final class CommerceTabLegacyFragment_MembersInjector implements MembersInjector<CommerceTabLegacyFragment> {
   private final Provider<Router> commerceRouterProvider;
@@ -20,16 +20,21 @@ public final class CommerceTabLegacyFragment_MembersInjector implements MembersI
    */
   private final Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider;
 
+  private final Provider<com.lorroza.android.squarespaceapp.ui.router.Router> appRouterProvider;
+
   public CommerceTabLegacyFragment_MembersInjector(Provider<Router> commerceRouterProvider,
-      Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider) {
+      Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider,
+      Provider<com.lorroza.android.squarespaceapp.ui.router.Router> appRouterProvider) {
     this.commerceRouterProvider = commerceRouterProvider;
     this.inventoryRouterProvider = inventoryRouterProvider;
+    this.appRouterProvider = appRouterProvider;
   }
 
   public static MembersInjector<CommerceTabLegacyFragment> create(
       Provider<Router> commerceRouterProvider,
-      Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider) {
-    return new CommerceTabLegacyFragment_MembersInjector(commerceRouterProvider, inventoryRouterProvider);
+      Provider<com.lorroza.android.inventory.ui.router.Router> inventoryRouterProvider,
+      Provider<com.lorroza.android.squarespaceapp.ui.router.Router> appRouterProvider) {
+    return new CommerceTabLegacyFragment_MembersInjector(commerceRouterProvider, inventoryRouterProvider, appRouterProvider);
   }
 
   @Override
@@ -38,6 +43,7 @@ public final class CommerceTabLegacyFragment_MembersInjector implements MembersI
     // exactly once per injection.
     injectCommerceRouter(instance, commerceRouterProvider.get());
     injectInventoryRouter(instance, inventoryRouterProvider.get());
+    injectAppRouter(instance, appRouterProvider.get());
   }
 
   @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceTabLegacyFragment.commerceRouter")
@@ -50,5 +56,11 @@ public final class CommerceTabLegacyFragment_MembersInjector implements MembersI
   public static void injectInventoryRouter(CommerceTabLegacyFragment instance,
       com.lorroza.android.inventory.ui.router.Router inventoryRouter) {
     instance.inventoryRouter = inventoryRouter;
+  }
+
+  @InjectedFieldSignature("com.lorroza.android.squarespaceapp.ui.fragments.CommerceTabLegacyFragment.appRouter")
+  public static void injectAppRouter(CommerceTabLegacyFragment instance,
+      com.lorroza.android.squarespaceapp.ui.router.Router appRouter) {
+    instance.appRouter = appRouter;
   }
 }

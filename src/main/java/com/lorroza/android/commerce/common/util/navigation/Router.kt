@@ -21,10 +21,12 @@ import com.lorroza.android.commerce.ui.activity.crm.CustomerSubscriptionOrderSum
 import com.lorroza.android.commerce.ui.activity.crm.CustomerSubscriptionsActivity
 import com.lorroza.android.commerce.ui.activity.crm.CustomerTagsActivity
 import com.lorroza.android.commerce.ui.activity.discount.DiscountDetailsActivity
+import com.lorroza.android.commerce.ui.activity.discount.DiscountListActivity
 import com.lorroza.android.commerce.ui.activity.order.BarcodeScannerActivity
 import com.lorroza.android.commerce.ui.activity.order.OrderItemDetailsLegacyActivity
 import com.lorroza.android.commerce.ui.activity.order.OrderNoteActivity
 import com.lorroza.android.commerce.ui.activity.order.OrderPrintActivity
+import com.lorroza.android.commerce.ui.activity.order.OrderSearchActivity
 import com.lorroza.android.commerce.ui.activity.order.ShippingLabelDetailActivity
 import com.lorroza.android.commerce.ui.util.FormatUtils
 import com.lorroza.android.commerce.ui.util.IntentUtils
@@ -64,6 +66,11 @@ class Router @Inject constructor(
     fun showOrderDetailsLegacy(orderId: String, transitionType: TransitionType) {
         val intent = OrderItemDetailsLegacyActivity.createIntent(host, orderId)
         TransitionUtils.transitionIn(host, intent, transitionType)
+    }
+
+    fun showOrderSearch() {
+        val intent = OrderSearchActivity.createIntent(host)
+        TransitionUtils.transitionIn(host, intent, TransitionType.SLIDE_IN_SLIDE_OUT)
     }
 
     fun showFulfilOrder(
@@ -155,6 +162,11 @@ class Router @Inject constructor(
      */
     fun showDiscountDetails(discountId: String?) {
         val intent = DiscountDetailsActivity.createIntent(host, discountId)
+        TransitionUtils.transitionIn(host, intent, TransitionType.SLIDE_IN_SLIDE_OUT)
+    }
+
+    fun showDiscountList() {
+        val intent = DiscountListActivity.createIntent(host)
         TransitionUtils.transitionIn(host, intent, TransitionType.SLIDE_IN_SLIDE_OUT)
     }
 

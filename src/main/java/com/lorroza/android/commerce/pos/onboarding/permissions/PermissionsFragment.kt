@@ -75,6 +75,7 @@ class PermissionsFragment : MvvmFragment() {
             renderOnboardingProgressIndicator(it)
         }
         register(viewModel.nextStepButtonsVisibilityObservable) { renderNextStepsButtons(it) }
+        viewModel.start()
 
         // Tracked once per view creation, not on each resume.
         viewModel.trackViewPermissions()

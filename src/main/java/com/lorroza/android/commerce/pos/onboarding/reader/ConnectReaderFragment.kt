@@ -11,6 +11,7 @@ import com.lorroza.android.commerce.common.ui.mvvm.MvvmFragment
 import com.lorroza.android.commerce.databinding.FragmentPosOnboardingConnectReaderBinding
 import com.lorroza.android.commerce.pos.onboarding.OnboardingProgressIndicator
 import com.lorroza.android.lifecycle.viewBinding
+import com.squareup.sdk.reader.ReaderSdk
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(MvvmFragment::class)
@@ -45,6 +46,10 @@ class ConnectReaderFragment : Hilt_ConnectReaderFragment() {
             register(onboardingProgressIndicatorObservable) {
                 renderOnboardingProgressIndicator(it)
             }
+            register(startReaderSettingsObservable) {
+                ReaderSdk.readerManager().startReaderSettingsActivity(requireContext())
+            }
+            start()
         }
 
         viewModel.trackViewConnectReader()

@@ -34,7 +34,7 @@ class ProductVariantDetailsConverter
 
             ProductVariantListItemRenderable(name = TextRenderable.Literal(name.toString()),
                     price = price?.let { TextRenderable.Literal(it) },
-                    stock = stock?.let { TextRenderable.Literal(it) })
+                    qty = stock?.let { TextRenderable.Literal(it) })
                     .also {
                         // Every item shares the same callback; it receives the clicked renderable
                         // to tell them apart.

@@ -22,24 +22,24 @@ class ProductVisibilityListConverter
                 onVisibilitySelected: (Pair<RadioButtonListItemRenderable, Boolean>) -> Unit): List<RadioButtonListItemRenderable> {
         // The list order is always visible, hidden, scheduled; at most one starts selected,
         // matching the product's visibility type.
-        val visibleRenderable = RadioButtonListItemRenderable(selectionId = R.id.product_visibility_visible,
-                label = TextRenderable.StringRes(R.string.visible_lowercase),
-                isInitiallySelected = product.visibility is ProductVisibility.Visible).also {
+        val visibleRenderable = RadioButtonListItemRenderable(id = R.id.product_visibility_visible,
+                title = TextRenderable.StringRes(R.string.visible_lowercase),
+                isSelected = product.visibility is ProductVisibility.Visible).also {
             // All three options share one callback, which receives the selected renderable with a
             // Boolean.
             it.onSelected = onVisibilitySelected
         }
 
-        val hiddenRenderable = RadioButtonListItemRenderable(selectionId = R.id.product_visibility_hidden,
-                label = TextRenderable.StringRes(R.string.hidden_lowercase),
-                isInitiallySelected = product.visibility is ProductVisibility.Hidden).also {
+        val hiddenRenderable = RadioButtonListItemRenderable(id = R.id.product_visibility_hidden,
+                title = TextRenderable.StringRes(R.string.hidden_lowercase),
+                isSelected = product.visibility is ProductVisibility.Hidden).also {
             it.onSelected = onVisibilitySelected
         }
 
-        val scheduledRenderable = RadioButtonListItemRenderable(selectionId = R.id.product_visibility_scheduled,
-                label = TextRenderable.StringRes(R.string.scheduled_lowercase),
-                subLabel = (product.visibility as? ProductVisibility.Scheduled)?.visibleOn?.let { TextRenderable.Literal(it.toString("MM-dd-yyyy:hh:mm:ss")) },
-                isInitiallySelected = product.visibility is ProductVisibility.Scheduled).also {
+        val scheduledRenderable = RadioButtonListItemRenderable(id = R.id.product_visibility_scheduled,
+                title = TextRenderable.StringRes(R.string.scheduled_lowercase),
+                subtitle = (product.visibility as? ProductVisibility.Scheduled)?.visibleOn?.let { TextRenderable.Literal(it.toString("MM-dd-yyyy:hh:mm:ss")) },
+                isSelected = product.visibility is ProductVisibility.Scheduled).also {
             it.onSelected = onVisibilitySelected
         }
 

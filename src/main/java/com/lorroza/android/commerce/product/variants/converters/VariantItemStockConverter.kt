@@ -17,7 +17,7 @@ class VariantItemStockConverter(private val lowStockBoundary: Int) {
 
     private fun variantItemStockViewStateFrom(stock: ProductStock): VariantItemStockViewState {
         return when (stock) {
-            is ProductStock.Untracked -> VariantItemStockViewState(null, false, false)
+            is ProductStock.Untracked, ProductStock.Unknown -> VariantItemStockViewState(null, false, false)
             is ProductStock.Tracked -> {
                 // The boundary is inclusive, so with a boundary of 5 a count of 5 is low.
                 // Untracked stock is never low and has no count.

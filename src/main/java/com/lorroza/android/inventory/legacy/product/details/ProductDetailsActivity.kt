@@ -247,8 +247,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(),
             isVisible = isDeleteVisible && isViewProduct
         }
         menu.findItem(R.id.option_share)?.apply {
-            // Share stays hidden whatever isShareVisible holds.
-            isVisible = false
+            isVisible = isShareVisible
         }
         return true
     }

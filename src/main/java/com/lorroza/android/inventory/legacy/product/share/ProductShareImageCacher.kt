@@ -52,7 +52,7 @@ class ProductShareImageCacher @Inject constructor(@ApplicationContext private va
             FileProvider
                 .getUriForFile(
                     context,
-                    "com.lorroza.android.inventorycom.squarespace.android.squarespaceapp.fileprovider",
+                    "${context.packageName}.provider",
                     cachedFile
                 )
                 .toString()

@@ -235,10 +235,16 @@ class ProductShareable private constructor(
         ): ProductShareable {
             // Caching runs synchronously while the shareable is created, so createShareable blocks
             // on downloads and must be called off the main thread.
-            imageCacher.cacheImages(imageUris = imageUris)
+            val imageContentUris = imageCacher.cacheImages(imageUris = imageUris)
 
             return ProductShareable(
-                shareAction = {},
+                shareAction = {
+                    router.showSystemShareChooser(
+                        title = stringResolver.getString(R.string.product_share_title),
+                        imageContent = imageContentUris,
+                        textContent = text,
+                    )
+                },
             )
         }
 
@@ -259,10 +265,17 @@ class ProductShareable private constructor(
         ): ProductShareable {
             // As in cacheAndShowChooser, downloads and caching happen at creation time, before
             // share() is called.
-            imageCacher.cacheImages(imageUris = imageUris)
+            val imageContentUris = imageCacher.cacheImages(imageUris = imageUris)
 
             return ProductShareable(
-                shareAction = {},
+                shareAction = {
+                    router.showExternalApp(
+                        packageName = thirdPartyNames.packageName,
+                        actionName = thirdPartyNames.actionName,
+                        imageContent = imageContentUris,
+                        textContent = text,
+                    )
+                },
             )
         }
     }

@@ -2,6 +2,7 @@ package com.lorroza.android.inventory.legacy.common.util.navigation
 
 import android.app.Activity
 
+import com.lorroza.android.commerce.ui.util.IntentUtils
 import com.lorroza.android.core.util.TransitionType.FADE_IN_FADE_OUT
 import com.lorroza.android.core.util.TransitionType.NONE
 import com.lorroza.android.core.util.TransitionType.SLIDE_IN_SLIDE_OUT
@@ -94,6 +95,20 @@ class Router
         )
         // This route also passes no request code.
         transitionIn(host, intent, SLIDE_IN_SLIDE_OUT)
+    }
+
+    /**
+     * Open the system share chooser with the images (content [Uri]s as strings) and text
+     */
+    fun showSystemShareChooser(title: String, imageContent: List<String>, textContent: String?) {
+        IntentUtils.showSystemShareChooser(host, title, imageContent, textContent)
+    }
+
+    /**
+     * Open the external app named by [packageName] and [actionName] with the images and text
+     */
+    fun showExternalApp(packageName: String, actionName: String, imageContent: List<String>, textContent: String?) {
+        IntentUtils.showExternalApp(host, packageName, actionName, imageContent, textContent)
     }
 
     /**

@@ -38,7 +38,7 @@ class ProductShareChooserFragment : Hilt_ProductShareChooserFragment(), ProductS
     /**
      * Each new list reaching this callback goes straight to the adapter, which redraws every row.
      */
-    override var shareOptions: List<ProductShareOptionViewModel> by distinct(emptyList()) { new, _ ->
+    override var shareOptions: List<ProductShareOptionViewModel> by distinct(emptyList()) { _, new ->
         chooserAdapter.setItems(new)
     }
 
