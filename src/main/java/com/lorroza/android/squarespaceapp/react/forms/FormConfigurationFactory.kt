@@ -1,6 +1,5 @@
 package com.lorroza.android.squarespaceapp.react.forms
 
-import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import com.google.gson.JsonArray
@@ -358,7 +357,7 @@ class FormConfigurationFactory @Inject constructor() {
         ROOT_FORM.value,
         writableMapOf(
             Prop.FORM_NAME.value to RegisteredForm.LINK_SETTINGS.value,
-            Prop.INDEX_PATH.value to Arguments.fromList(indexPath),
+            Prop.INDEX_PATH.value to ArgumentUtils.createArray().of(*indexPath.toTypedArray()),
             Prop.IS_ROOT.value to true,
             Prop.SITE_LAYOUT.value to ArgumentUtils.fromJsonArray(siteLayout),
             Prop.ROOT_NAVIGATION_BUTTON.value to navigateUp

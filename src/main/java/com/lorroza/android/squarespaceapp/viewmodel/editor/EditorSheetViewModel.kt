@@ -8,7 +8,6 @@ import android.view.DragEvent.ACTION_DRAG_LOCATION
 import android.view.DragEvent.ACTION_DROP
 import androidx.annotation.VisibleForTesting
 import com.google.gson.JsonObject
-import com.lorroza.android.analytics.extensions.toSingle
 import com.lorroza.android.commons.rx.scheduler.SchedulerProvider
 import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.BaseRoutingViewModel
@@ -362,7 +361,7 @@ class EditorSheetViewModel @Inject constructor(
           .doOnError { log.error("Failed to send clear focus request to the editor.", it) }
           .onErrorComplete()
           // clearFocus returns a completable - Move to single.
-          .toSingle()
+          .toSingleDefault(Unit)
           .map {
             // This list is static, so the editor is not asked for its supported blocks here.
             blockConverter.convertToRenderable(AddBlock.values().toList()) {

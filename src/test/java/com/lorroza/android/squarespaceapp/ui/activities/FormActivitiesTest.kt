@@ -35,6 +35,13 @@ class FormActivitiesTest : SignedInAppTest() {
             FolderSettingsActivity.getIntent(startup, "folder1") to "folder1",
             GallerySettingsActivity.getIntent(startup, "gallery1") to "gallery1",
             AddToMemberAreaActivity.getIntent(startup, "members1") to "members1",
+            BlogPostSettingsActivity.getIntent(startup, "blog3", "post1") to "post1",
+            EventItemSettingsActivity.getIntent(startup, "events2", "event1") to "event1",
+            AddEventItemActivity.getIntent(startup, "w1", "events3", "m1") to "events3",
+            ProductSettingsActivity.getIntent(startup, "store1") to "store1",
+            AddCollectionActivity.getIntent(startup, "main") to "main",
+            // the link's form carries the site's layout, read from the stand-in's seeded site config
+            LinkSettingsActivity.getIntent(startup, listOf(0, 0)) to "spring-menu",
         )
         for ((intent, id) in screens) {
             val screen = app.launch(intent, intent.component!!.shortClassName.substringAfterLast('.'))

@@ -44,18 +44,18 @@ class ProductEditorStandIn(val stand: ProductsStandIn) {
     val view = EditorView()
     val permissionErrors = ApplicationPermissionErrorBridge()
     val refreshRelay = RefreshProductsRelay()
+    private val io = ThreadingModule().provideSubscribeOnIoScheduler()
+    private val ui = ThreadingModule().provideObserveOnScheduler()
+    private val images = ProductImagesRepository(ProductApiClient(SquarespaceClient(stand.clientDepot.retrofitter)), StorageAccessor(application), stand.authStore)
+    /** The image upload bridge and handlers the editor shares with its root sub-screen (the activity's scope). */
+    val bridge = ProductImageUploadBridge()
+    val uploadHandler = ProductImageUploadHandler(images, StorageAccessor(application), bridge, io, ui)
+    val referenceHandler = ProductImageReferenceHandler(images, bridge, io, ui, stand.loggerFactory)
     val presenter = run {
-        val threading = ThreadingModule()
-        val io = threading.provideSubscribeOnIoScheduler()
-        val ui = threading.provideObserveOnScheduler()
-        val images = ProductImagesRepository(ProductApiClient(SquarespaceClient(stand.clientDepot.retrofitter)), StorageAccessor(application), stand.authStore)
-        val bridge = ProductImageUploadBridge()
         val tracker = stand.productEventTracker
         val databases = DatabaseModule()
         ProductDetailsPresenter(
-            view, images, stand.productRepository,
-            ProductImageUploadHandler(images, StorageAccessor(application), bridge, io, ui),
-            ProductImageReferenceHandler(images, bridge, io, ui, stand.loggerFactory), bridge,
+            view, images, stand.productRepository, uploadHandler, referenceHandler, bridge,
             ProductDetailsSaveErrorFormatter(StringResolver(application.resources)), StringResolver(application.resources),
             CommerceEventTracker(silentTracker(application)), permissionErrors, io, ui,
             commerceProductEventLogger(tracker),
