@@ -46,6 +46,7 @@ import com.lorroza.android.analytics.internal.module.InternalModule
 import com.lorroza.android.analytics.repository.*
 import com.lorroza.android.analytics.repositoryrelay.*
 import com.lorroza.android.authstore.UserStore
+import com.lorroza.android.analytics.store.CacheHelper
 import com.lorroza.android.analytics.store.module.*
 import com.lorroza.android.api.environments.Env
 import com.lorroza.android.authstore.AuthStore
@@ -117,6 +118,26 @@ class AnalyticsStandIn(val server: BackendStandIn, val identifier: String = "my-
     val activityLogCache = StoreModule_ProvidesActivityLogCacheFactory.providesActivityLogCache(m.providesActivityLogSharedPrefs(application), gson)
     val anomalyReportCache = StoreModule_ProvidesAnomalyReportCacheFactory.providesAnomalyReportCache(m.providesAnomalyReportSharedPrefs(application), gson)
     val conversionsCache = StoreModule_ProvidesConversionsCacheFactory.providesConversionsCache(m.providesConversionsSharedPrefs(application), gson)
+    val sitesCache by lazy { StoreModule_ProvidesSitesCacheFactory.providesSitesCache(m.providesSitesSharedPrefs(application), gson) }
+
+    /** Every analytics cache, as the analytics StoreModule provides them (what log-out and a site switch clear). */
+    val cacheHelper by lazy {
+        CacheHelper(
+            settingsCache,
+            StoreModule_ProvidesAbandonedCartCacheFactory.providesAbandonedCartCache(m.provideAbandonedCartSharedPrefs(application), gson),
+            activityLogCache, commerceOverviewCache,
+            StoreModule_ProvidesPopularContentCacheFactory.providesPopularContentCache(m.providePopularContentSharedPrefs(application), gson),
+            StoreModule_ProvidesProductsCacheFactory.providesProductsCache(m.providesProductsSharedPrefs(application), gson),
+            purchaseFunnelCache,
+            StoreModule_ProvidesSubscribersCacheFactory.providesSubscribersCache(m.providesSubscribersSharedPrefs(application), gson),
+            trafficOverviewCache,
+            StoreModule_ProvidesTrafficSourcesCacheFactory.providesTrafficSourcesCache(m.provideTrafficSourcesSharedPrefs(application), gson),
+            filteredPurchaseFunnelCache,
+            StoreModule_ProvidesGeographyOverviewCacheFactory.providesGeographyOverviewCache(m.providesGeographyOverviewSharedPrefs(application), gson),
+            conversionsCache, sitesCache, googleSearchCache, anomalyReportCache,
+            StoreModule_ProvidesPushSettingsCacheFactory.providesPushSettingsCache(m.providesAnalyticsPushSettingsSharedPrefs(application))
+        )
+    }
     val googleSearchCache = StoreModule_ProvidesGoogleSearchCacheFactory.providesGoogleSearchCache(m.providesGoogleSearchSharedPrefs(application), gson)
 
     val trafficOverviewCardRepository = TrafficOverviewCardRepository(analyticsClient, authStore, timeHelper, trafficOverviewCache, granularityHelper, comparisonHelper)

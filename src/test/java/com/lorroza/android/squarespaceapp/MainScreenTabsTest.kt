@@ -2,7 +2,13 @@ package com.lorroza.android.squarespaceapp
 
 import android.app.Activity
 import android.view.View
+import android.webkit.WebView
+import com.lorroza.android.siteconfig.datamodel.TemplateItemType
+import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
+import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen's bottom tabs, in the real app signed in against the stand-in server. */
 class MainScreenTabsTest : SignedInAppTest() {
@@ -38,6 +44,21 @@ class MainScreenTabsTest : SignedInAppTest() {
         main.findViewById<View>(R.id.action_commerce)!!.performClick()
         app.await("the selling tab's pending order") { texts(main).takeIf { it.containsAll(listOf("Bo Lee", "$25.00")) } }
         app.screens.record(main)
+    }
+
+    @Test
+    fun aPageOpensInThePreview() {
+        val main = app.mainScreen() as MainNavigationActivity
+        // what the page list, recents and managers ask for when a page opens in the app's own preview
+        main.router.startPreview().forContent(RouteableContent(TemplateItemType.PAGE, "c1"))
+        app.await("the preview to open") { main.findViewById<View>(R.id.previewPlaceholder)!!.isShown.takeIf { it } }
+        val page = app.await("the page to load") { shadowOf(main.findViewById<WebView>(R.id.editorWebView)).lastLoadedUrl }
+        assertEquals("http://my-site.sqsp.test/spring-menu", page.substringBefore('?'))
+        app.screens.record(main)
+        // back closes the preview, not the main screen
+        @Suppress("DEPRECATION") main.onBackPressed()
+        app.await("the preview to close") { (!main.findViewById<View>(R.id.previewPlaceholder)!!.isShown).takeIf { it } }
+        assertEquals(false, main.isFinishing)
     }
 
     private fun texts(main: Activity) = app.screens.texts(main.window.decorView)

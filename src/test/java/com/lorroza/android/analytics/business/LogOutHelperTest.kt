@@ -7,7 +7,6 @@ import com.lorroza.android.analytics.awaitOnMain
 import com.lorroza.android.analytics.internal.module.InternalModule
 import com.lorroza.android.analytics.model.Granularity
 import com.lorroza.android.analytics.runMainLooperUntil
-import com.lorroza.android.analytics.store.CacheHelper
 import com.lorroza.android.analytics.store.module.*
 import com.lorroza.android.appmanagement.AppManagementHelper
 import com.lorroza.android.commons.app.monitor.ApplicationLifecycleMonitor
@@ -52,23 +51,7 @@ class LogOutHelperTest {
             analytics.authStore, analytics.userStore,
             StoreModule_ProvidesSelectedMetricStoreFactory.providesSelectedMetricStore(m.provideSelectedMetricSharedPrefs(application)),
             StoreModule_ProvidesTimePeriodStoreFactory.providesTimePeriodStore(m.provideTimePeriodSharedPrefs(application)),
-            CacheHelper(
-                analytics.settingsCache,
-                StoreModule_ProvidesAbandonedCartCacheFactory.providesAbandonedCartCache(m.provideAbandonedCartSharedPrefs(application), gson),
-                analytics.activityLogCache, analytics.commerceOverviewCache,
-                StoreModule_ProvidesPopularContentCacheFactory.providesPopularContentCache(m.providePopularContentSharedPrefs(application), gson),
-                StoreModule_ProvidesProductsCacheFactory.providesProductsCache(m.providesProductsSharedPrefs(application), gson),
-                analytics.purchaseFunnelCache,
-                StoreModule_ProvidesSubscribersCacheFactory.providesSubscribersCache(m.providesSubscribersSharedPrefs(application), gson),
-                analytics.trafficOverviewCache,
-                StoreModule_ProvidesTrafficSourcesCacheFactory.providesTrafficSourcesCache(m.provideTrafficSourcesSharedPrefs(application), gson),
-                analytics.filteredPurchaseFunnelCache,
-                StoreModule_ProvidesGeographyOverviewCacheFactory.providesGeographyOverviewCache(m.providesGeographyOverviewSharedPrefs(application), gson),
-                analytics.conversionsCache,
-                StoreModule_ProvidesSitesCacheFactory.providesSitesCache(m.providesSitesSharedPrefs(application), gson),
-                analytics.googleSearchCache, analytics.anomalyReportCache,
-                StoreModule_ProvidesPushSettingsCacheFactory.providesPushSettingsCache(m.providesAnalyticsPushSettingsSharedPrefs(application))
-            ),
+            analytics.cacheHelper,
             StoreModule_ProvidesSelectedGranularityStoreFactory.providesSelectedGranularityStore(m.providesGranularitySharedPrefs(application)),
             StoreModule_ProvidesSelectedComparisonStoreFactory.providesSelectedComparisonStore(m.providesComparisonSharedPrefs(application)),
             StoreModule_ProvidesSiteConfigDataStoreFactory.providesSiteConfigDataStore(m.providesSiteConfigSharedPrefs(application)),

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,11 +20,14 @@ import com.lorroza.android.squarespaceapp.datamodel.editor.ContentMode
 import com.lorroza.android.squarespaceapp.extensions.renderAlert
 import com.lorroza.android.squarespaceapp.ui.NavigationTab
 import com.lorroza.android.squarespaceapp.ui.fragments.AbstractFormFragment
+import com.lorroza.android.squarespaceapp.ui.fragments.EditorFragment
 import com.lorroza.android.squarespaceapp.ui.renderables.NavigationTabRenderable
 import com.lorroza.android.squarespaceapp.ui.router.FragmentRoute
 import com.lorroza.android.squarespaceapp.ui.router.TabSelector
 import com.lorroza.android.squarespaceapp.util.ScreenSnapper
 import com.lorroza.android.squarespaceapp.viewmodel.MainNavigationViewModel
+import com.lorroza.android.squarespaceapp.viewmodel.PreviewBarViewModel
+import com.lorroza.android.squarespaceapp.viewmodel.editor.EditorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -36,8 +40,8 @@ fun Intent?.getPushNotificationContext(): PushNotification? =
         this?.getParcelableExtra("Startup_pushNotification")
 
 /**
- * The main screen: the tab fragments in fragmentPlaceholder and the bottom navigation that
- * switches between them.
+ * The main screen: the tab fragments in fragmentPlaceholder, the bottom navigation that
+ * switches between them, and the page preview (EditorFragment) over them while it is open.
  */
 @AndroidEntryPoint(BaseReactActivity::class)
 class MainNavigationActivity : Hilt_MainNavigationActivity(),
@@ -50,6 +54,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
          * Request code of the image picker; its result comes back through onActivityResult.
          */
         const val IMAGE_PICKER_REQUEST = 4096
+
+        private const val EDITOR_TAG = "editor"
 
         fun getIntent(context: Context): Intent {
             return Intent(context, MainNavigationActivity::class.java)
@@ -66,6 +72,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
     @Inject lateinit var mobileWebWipManager: MobileWebWipManager
 
     private val viewModel: MainNavigationViewModel by viewModels()
+    private val previewBarViewModel: PreviewBarViewModel by viewModels()
+    private val editorViewModel: EditorViewModel by viewModels()
 
     private val bottomNavigation by lazy { findViewById<BottomNavigationView>(R.id.bottomNavigation) }
 
@@ -103,6 +111,16 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
             register(importImagesObservable) { uris -> showImportImagesPrompt(uris) }
         }.start(pushNotification = intent.getPushNotificationContext())
 
+        // the preview shows what PreviewRouter asks for (page list, recents, managers)
+        val editor = supportFragmentManager.findFragmentByTag(EDITOR_TAG) as? EditorFragment
+            ?: EditorFragment.newInstance().also {
+                supportFragmentManager.beginTransaction().add(R.id.previewPlaceholder, it, EDITOR_TAG).commitNow()
+            }
+        bind(previewBarViewModel) {
+            register(openObservable) { isOpen -> findViewById<View>(R.id.previewPlaceholder).isVisible = isOpen }
+            register(contentObservable) { content -> editor.loadContent(content) }
+        }.start(editorViewModel)
+
         handleDeeplink(intent)
     }
 
@@ -115,6 +133,14 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
         super.onNewIntent(intent)
         setIntent(intent)
         handleDeeplink(intent)
+    }
+
+    /** An open preview (or its editor) takes back first. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!previewBarViewModel.onBackPressed()) {
+            super.onBackPressed()
+        }
     }
 
     override fun onStackSizeChanged(currentSize: Int) {

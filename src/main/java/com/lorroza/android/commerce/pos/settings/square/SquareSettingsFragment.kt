@@ -19,6 +19,7 @@ import com.lorroza.android.commerce.pos.tracking.PosObjectType
 import com.lorroza.android.commerce.pos.tracking.PosProductPage
 import com.lorroza.android.commerce.tracking.ProductArea
 import com.lorroza.android.lifecycle.viewBinding
+import com.squareup.sdk.reader.ReaderSdk
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(MvvmFragment::class)
@@ -57,6 +58,7 @@ class SquareSettingsFragment : Hilt_SquareSettingsFragment() {
         register(viewModel.squareSettingsObservable) { render(it) }
         register(viewModel.locationDialogObservable) { showLocationDialog(it) }
         register(viewModel.progressObservable) { showDialog(it) }
+        register(viewModel.startReaderSettingsObservable) { ReaderSdk.readerManager().startReaderSettingsActivity(requireContext()) }
         // Started after every observer is registered, so the first emissions are rendered.
         viewModel.start()
         trackSquareSettingsView()

@@ -6,13 +6,10 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.FirebaseApp
 import com.lorroza.android.analytics.AnalyticsStandIn
-import com.lorroza.android.analytics.internal.module.InternalModule
 import com.lorroza.android.analytics.repository.SitesRepository
 import com.lorroza.android.analytics.repositoryrelay.SitesRepositoryRelay
 import com.lorroza.android.analytics.runMainLooperUntil
-import com.lorroza.android.analytics.store.CacheHelper
 import com.lorroza.android.analytics.store.UserStore
-import com.lorroza.android.analytics.store.module.*
 import com.lorroza.android.analytics.ui.activities.DeepLinkActivity
 import com.lorroza.android.analytics.ui.activities.TrafficOverviewDetailsActivity
 import com.lorroza.android.analytics.ui.util.Params
@@ -52,28 +49,9 @@ class DeepLinkPresenterTest {
         val link = DeepLinkActivity.createIntent(application, "w2", listOf(Intent(application, TrafficOverviewDetailsActivity::class.java)))
         val screen = Robolectric.buildActivity(Activity::class.java, link).setup().get()
         val userStore = UserStore(PreferenceAccessor(application.getSharedPreferences("analytics_user", Context.MODE_PRIVATE)))
-        val m = InternalModule
-        val gson = analytics.gson
-        val sitesCache = StoreModule_ProvidesSitesCacheFactory.providesSitesCache(m.providesSitesSharedPrefs(application), gson)
-        // as the analytics StoreModule provides them
-        val caches = CacheHelper(
-            analytics.settingsCache,
-            StoreModule_ProvidesAbandonedCartCacheFactory.providesAbandonedCartCache(m.provideAbandonedCartSharedPrefs(application), gson),
-            analytics.activityLogCache, analytics.commerceOverviewCache,
-            StoreModule_ProvidesPopularContentCacheFactory.providesPopularContentCache(m.providePopularContentSharedPrefs(application), gson),
-            StoreModule_ProvidesProductsCacheFactory.providesProductsCache(m.providesProductsSharedPrefs(application), gson),
-            analytics.purchaseFunnelCache,
-            StoreModule_ProvidesSubscribersCacheFactory.providesSubscribersCache(m.providesSubscribersSharedPrefs(application), gson),
-            analytics.trafficOverviewCache,
-            StoreModule_ProvidesTrafficSourcesCacheFactory.providesTrafficSourcesCache(m.provideTrafficSourcesSharedPrefs(application), gson),
-            analytics.filteredPurchaseFunnelCache,
-            StoreModule_ProvidesGeographyOverviewCacheFactory.providesGeographyOverviewCache(m.providesGeographyOverviewSharedPrefs(application), gson),
-            analytics.conversionsCache, sitesCache, analytics.googleSearchCache, analytics.anomalyReportCache,
-            StoreModule_ProvidesPushSettingsCacheFactory.providesPushSettingsCache(m.providesAnalyticsPushSettingsSharedPrefs(application))
-        )
         val presenter = DeepLinkPresenter(
-            SitesRepositoryRelay(SitesRepository(analytics.clientDepot.authenticationClient, sitesCache), analytics.authExpiredRelay),
-            analytics.authStore, userStore, analytics.router(screen), analytics.refresher, caches, Params(screen)
+            SitesRepositoryRelay(SitesRepository(analytics.clientDepot.authenticationClient, analytics.sitesCache), analytics.authExpiredRelay),
+            analytics.authStore, userStore, analytics.router(screen), analytics.refresher, analytics.cacheHelper, Params(screen)
         )
 
         presenter.activate()
