@@ -50,17 +50,17 @@ class DeveloperViewModel @Inject constructor(
                     // On failure the state keeps its defaults, so assetDropEnabled stays false
                     // even when the injected flag is true.
                     response.onSuccess { config ->
-                            updateState(
-                                state.value!!.copy(
-                                    assetDropEnabled = assetDropEnabled,
-                                    templateVersion = TextRenderable.StringRes(
-                                        R.string.developer_template_version,
-                                        config.templateVersion
-                                    )
+                        updateState(
+                            state.value!!.copy(
+                                assetDropEnabled = assetDropEnabled,
+                                templateVersion = TextRenderable.StringRes(
+                                    R.string.developer_template_version,
+                                    config.templateVersion
                                 )
                             )
+                        )
                     }.onFailure {
-                            log.error("Error initializing DeveloperViewModel", it)
+                        log.error("Error initializing DeveloperViewModel", it)
                     }
                 }
             }
