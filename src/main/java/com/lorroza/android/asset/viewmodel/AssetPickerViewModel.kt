@@ -26,6 +26,7 @@ import com.lorroza.android.sitelist.repository.SitesListRepository
 import com.lorroza.android.tracking.product.ProductEventLogger
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
+import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
 private const val DEFAULT_IMAGE_SELECTION_LIMIT = 9
 private const val ASSET_DROP_SELECTION_LIMIT = 1
 
+@ActivityScoped
 class AssetPickerViewModel @Inject constructor(
     private val loaderManager: AssetPickerLoaderManager,
     private val converter: AssetPickerConverter,

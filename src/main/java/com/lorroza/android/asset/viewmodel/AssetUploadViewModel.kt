@@ -227,18 +227,7 @@ internal class AssetUploadViewModel @Inject constructor(
             mediaServiceRepository.getAssets()
             // we are using supervisorScope so that if one call fails the rest don't throw
             supervisorScope {
-                uploadConfigs.forEach { uploadConfig ->
-                    launch {
-                        uploadSingleFile(uploadConfig.multiPart, uploadConfig.renderable)
-                    }.also {
-                        uploadConfig.renderable.onCancel = {
-                            onCancel(it, uploadConfig.renderable)
-                        }
-                        uploadConfig.renderable.onRemove = {
-                            onRemove(it, uploadConfig.renderable)
-                        }
-                    }
-                }
+                InitUploadLoop(uploadConfigs, this@AssetUploadViewModel).run(this)
             }
         }
     }

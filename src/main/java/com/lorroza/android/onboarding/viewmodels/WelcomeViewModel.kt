@@ -198,7 +198,9 @@ class WelcomeViewModel @Inject constructor(
                     // Passing the token registers it again before routing.
                     onOAuthResult(it, token)
                 }
-            }.onFailure { onOAuthError(it) }
+            }.onFailure {
+                withContext(Dispatchers.Main) { onOAuthError(it) }
+            }
         }
     }
 }

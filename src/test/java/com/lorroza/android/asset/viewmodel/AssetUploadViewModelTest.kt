@@ -10,6 +10,8 @@ import com.lorroza.android.asset.external.MediaServiceApiClient
 import com.lorroza.android.asset.external.MediaServiceAuthenticator
 import com.lorroza.android.asset.model.AssetDropModels
 import com.lorroza.android.asset.repository.MediaServiceRepository
+import com.lorroza.android.asset.seedCompletedImageUpload
+import com.lorroza.android.asset.seedRefusedImageUpload
 import com.lorroza.android.asset.ui.renderable.AssetUploadState
 import com.lorroza.android.asset.util.ImageProcessor
 import com.lorroza.android.asset.util.MediaServiceUploader
@@ -99,21 +101,9 @@ class AssetUploadViewModelTest {
         return Uri.fromFile(file)
     }
 
-    private fun seedUpload(status: String, extra: String) {
-        server.seed("my-site.sqsp.test", "/api/media/auth/v1/library/authorization", """{"token":"${server.issueToken()}"}""")
-        server.seedPostAnswer("media.sqsp.test", "/api/v1/libraries/w1/images", """{"jobId":"job-1","checkStatusAfterMs":0}""")
-        server.seed(
-            "media.sqsp.test", "/api/v1/libraries/w1/images/jobs/job-1",
-            """{"id":"job-1","libraryId":"w1","status":"$status","isActive":false,"retryAfterMs":0,$extra}"""
-        )
-    }
-
     @Test
     fun uploadsAPickedPhotoIntoTheSitesLibraryAndReportsTheAssetDropJobCompleted() {
-        seedUpload(
-            "3", """"assetRecord":{"id":"asset-1","assetType":"IMAGE","assetSource":"SQUARESPACE_APP","assetUrl":"http://images.sqsp.test/asset-1.png",
-               "logicalPath":"/asset-1","numericMetadata":{"originalHeight":30,"originalWidth":40}}"""
-        )
+        server.seedCompletedImageUpload()
         viewModel.start(listOf(photo()), AssetDropModels.AssetDropJobContext("w1", "drop-1"))
 
         idleUntil(400) { viewModel.completeStateVisible.value == true }
@@ -124,7 +114,7 @@ class AssetUploadViewModelTest {
 
     @Test
     fun aJobTheLibraryFailsIsShownAsAnErrorAndCancellingReturnsToThePicker() {
-        seedUpload("4", """"failureReasonCode":"UNSUPPORTED","shouldRetry":false""")
+        server.seedRefusedImageUpload()
         viewModel.start(listOf(photo()))
 
         idleUntil(400) { viewModel.assetList.value!!.single().state is AssetUploadState.Error }

@@ -10,7 +10,12 @@ import androidx.appcompat.view.menu.MenuBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
+import com.lorroza.android.asset.installDevicePhotos
+import com.lorroza.android.asset.push.AssetDropDeeplink
+import com.lorroza.android.asset.seedCompletedImageUpload
+import com.lorroza.android.asset.ui.AssetPickerBottomSheetFragment
 import com.lorroza.android.asset.ui.AssetRecordsBottomSheetFragment
+import com.lorroza.android.asset.ui.AssetUploadDialogFragment
 import com.lorroza.android.media.R
 import com.lorroza.android.media.picker.module.ImagePickerModule
 import com.lorroza.android.media.picker.module.MediaPickerModule
@@ -23,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The media picker in the real app (its Hilt component injects the screen), opened from the image picker menu. */
+/** The media picker in the real app (its Hilt component injects the screen), opened from the image picker menu and by an asset drop. */
 class PickerActivityTest : SignedInAppTest() {
 
     // the picker belongs to a site's screens: signed in, with the site picked
@@ -93,5 +98,40 @@ class PickerActivityTest : SignedInAppTest() {
             mapOf("a2" to "http://images.sqsp.test/a2.jpg"),
             shadowOf(picker).resultIntent.getSerializableExtra(PickerActivity.INTENT_KEY_ASSET_LIBRARY_MAP)
         )
+    }
+
+    /** The screen the pending asset drop's alert and its push open: their deeplink, as the system resolves it. */
+    private fun assetDropPicker(): FragmentActivity {
+        val deeplink = Intent(Intent.ACTION_VIEW, AssetDropDeeplink.create("w1", "drop-1"))
+        assertEquals(PickerActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(deeplink, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(PickerActivity::class.java, deeplink)
+            .apply { get().setTheme(com.lorroza.android.squarespaceapp.R.style.AppTheme) }
+            .setup().get()
+    }
+
+    private fun FragmentActivity.sheet(tag: String, ready: (View) -> Boolean = { true }) =
+        app.await(tag) { supportFragmentManager.findFragmentByTag(tag)?.view?.takeIf(ready) }
+
+    @Test
+    fun theAssetDropPickerClosesAfterItsCrossAndAfterDone() {
+        installDevicePhotos(1)
+        val job = "/api/asset-drop/v1/websites/w1/jobs/drop-1"
+
+        // the opened picker acknowledges the job; ✕ cancels it and closes the picker
+        val canceled = assetDropPicker()
+        app.await("the job to be acknowledged") { server.stored("my-site.sqsp.test", job)?.takeIf { it.contains("ACKNOWLEDGED") } }
+        canceled.sheet(AssetPickerBottomSheetFragment.TAG).findViewById<View>(R.id.dismiss)!!.performClick()
+        app.await("the picker to close after ✕") { canceled.isFinishing.takeIf { it } }
+        app.await("the job to be canceled") { server.stored("my-site.sqsp.test", job)?.takeIf { it.contains("CANCELED") } }
+
+        // the photo picked and uploaded, then Done: the job is completed and the picker closes
+        server.seedCompletedImageUpload()
+        val done = assetDropPicker()
+        val photos = done.sheet(AssetPickerBottomSheetFragment.TAG) { it.findViewById<RecyclerView>(R.id.assetList)!!.childCount == 1 }
+        photos.findViewById<RecyclerView>(R.id.assetList)!!.getChildAt(0).findViewById<View>(R.id.thumbnail)!!.performClick()
+        photos.findViewById<View>(R.id.importButton)!!.performClick()
+        done.sheet(AssetUploadDialogFragment.TAG) { it.findViewById<View>(R.id.uploadCompleteState)!!.isShown }.findViewById<View>(R.id.doneButton)!!.performClick()
+        app.await("the picker to close after Done") { done.isFinishing.takeIf { it } }
+        assertTrue(server.stored("my-site.sqsp.test", job)!!.contains("COMPLETED"))
     }
 }

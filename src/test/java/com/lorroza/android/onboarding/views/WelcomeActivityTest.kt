@@ -3,6 +3,7 @@ package com.lorroza.android.onboarding.views
 import android.app.Activity
 import android.app.Application
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
@@ -18,12 +19,15 @@ import com.lorroza.android.squarespaceapp.internal.features.module.FeaturesModul
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.STAND_IN_ENV
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.idleUntil
 import com.lorroza.stub.server.silentOpEventLogger
 import com.lorroza.stub.server.silentTracker
 import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +76,16 @@ class WelcomeActivityTest {
 
     private fun WelcomeActivity.landingButton(id: Int) = fragment(LandingFragment.TAG)!!.requireView().findViewById<android.view.View>(id)!!
 
+    /** The debug menu's admin button (eight taps on the hidden button), with [token] pasted. */
+    private fun WelcomeActivity.pasteImpersonationToken(token: String) {
+        repeat(8) { landingButton(R.id.welcomeViewDebugButton).performClick() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        ShadowLooper.idleMainLooper()
+        val impersonation = ShadowDialog.getLatestDialog() as AlertDialog
+        impersonation.findViewById<EditText>(R.id.config_edit_text)!!.setText(token)
+        impersonation.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
     @Test
     fun logInOpensTheOAuthScreenAndGetStartedTheTemplates() {
         val activity = startWelcome()
@@ -88,13 +102,7 @@ class WelcomeActivityTest {
         server.seed("oauth.sqsp.test", "/api/2/auth/CheckAuthentication", """{"member":{"id":"m1","email":"ann@example.com","displayName":"Ann"}}""")
         val token = server.issueToken()
         val activity = startWelcome()
-
-        repeat(8) { activity.landingButton(R.id.welcomeViewDebugButton).performClick() }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
-        ShadowLooper.idleMainLooper()
-        val impersonation = ShadowDialog.getLatestDialog() as AlertDialog
-        impersonation.findViewById<EditText>(R.id.config_edit_text)!!.setText(token)
-        impersonation.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        activity.pasteImpersonationToken(token)
 
         repeat(200) {
             ShadowLooper.idleMainLooper()
@@ -104,5 +112,18 @@ class WelcomeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("ann@example.com", WelcomeActivity.getMemberAccount(shadowOf(activity).resultIntent).email)
         assertEquals(token, clientDepot.oAuthToken)
+    }
+
+    @Test
+    fun aTokenTheBackEndRefusesShowsTheErrorAlertOnTheWelcomeScreen() {
+        val activity = startWelcome()
+        activity.pasteImpersonationToken("token-never-issued")
+
+        val impersonation = ShadowDialog.getLatestDialog()
+        idleUntil { ShadowDialog.getLatestDialog() !== impersonation }
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(error.isShowing)
+        assertEquals(activity.getString(R.string.onboarding_load_error_message), error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(activity.isFinishing)
     }
 }
