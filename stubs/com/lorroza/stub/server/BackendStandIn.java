@@ -2,7 +2,8 @@
 // A plain in-memory document store on 127.0.0.1: a test or the start seeds it; PUT and POST store the
 // body they get, GET returns what is stored (404 where nothing is), DELETE removes (answering
 // {"deleted":true}); a POST that the test or the start gave an answer for (seedPostAnswer: a query or
-// a registration sent as POST) gets that answer instead; a GET of a path given a redirect (seedRedirect: an
+// a registration sent as POST) gets that answer instead, as does a PUT given one (seedPutAnswer: a cart to price), which
+// still stores its body; a GET of a path given a redirect (seedRedirect: an
 // OAuth start) is answered 302 with that Location, whatever its query. Documents are keyed
 // by host (the Host header without its port) and path; a GET with a query string first looks for the
 // path with that query (parameters in any order), then for the path alone. The token endpoint issues a
@@ -49,6 +50,7 @@ public final class BackendStandIn {
 
     private final Map<String, Document> documents = new ConcurrentHashMap<>();
     private final Map<String, Document> postAnswers = new ConcurrentHashMap<>();
+    private final Map<String, Document> putAnswers = new ConcurrentHashMap<>();
     private final Map<String, String> redirects = new ConcurrentHashMap<>();
     private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
@@ -97,6 +99,11 @@ public final class BackendStandIn {
         postAnswers.put(key(host, path), new Document(json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8"));
     }
 
+    /** The answer to a PUT at host and path (a query sent as PUT, e.g. a cart to price); the PUT's body is stored as any PUT's. */
+    public void seedPutAnswer(String host, String path, String json) {
+        putAnswers.put(key(host, path), new Document(json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8"));
+    }
+
     /** A 302 answer, sending the client on to location, to a GET at host and path (with any query). */
     public void seedRedirect(String host, String path, String location) {
         redirects.put(key(host, path), location);
@@ -117,6 +124,11 @@ public final class BackendStandIn {
 
     public void revoke(String token) {
         accessTokens.remove(token);
+    }
+
+    /** Revokes every issued access token (a session ended at the back end). */
+    public void revokeAll() {
+        accessTokens.clear();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -190,7 +202,8 @@ public final class BackendStandIn {
                     String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
                     Document document = new Document(body, contentType == null ? "application/json" : contentType);
                     documents.put(exactKey, document);
-                    send(exchange, 200, document.body, document.contentType);
+                    Document answer = "PUT".equals(method) ? putAnswers.get(pathKey) : null;
+                    send(exchange, 200, answer == null ? document.body : answer.body, answer == null ? document.contentType : answer.contentType);
                     break;
                 }
                 case "DELETE": {

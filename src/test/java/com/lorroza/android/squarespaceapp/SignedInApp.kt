@@ -84,11 +84,10 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
             "comparison":{"type":3,"percentageChanges":{"visits":0.125,"visitors":0.08,"views":-0.04}}}""")
     }
 
-    /** The stand-in's site config (test resource standin/site-config.json) with one recently updated page. */
-    fun siteConfig(): String = javaClass.getResource("/standin/site-config.json")!!.readText().replace(
-        "\"links\": []",
-        """"links": [{"title":"Spring menu","urlId":"spring-menu","collectionId":"c1","collectionType":10,"enabled":true,"updatedOn":1700000000000,"typeName":"page"}]"""
-    )
+    /** The stand-in's site config (test resource standin/site-config.json) with [links], by default one recently updated page. */
+    fun siteConfig(
+        links: String = """{"title":"Spring menu","urlId":"spring-menu","collectionId":"c1","collectionType":10,"enabled":true,"updatedOn":1700000000000,"typeName":"page"}""",
+    ): String = javaClass.getResource("/standin/site-config.json")!!.readText().replace("\"links\": []", "\"links\": [$links]")
 
     /**
      * Signs in through the welcome screen (the login page opens in its web view; the browser's part is the

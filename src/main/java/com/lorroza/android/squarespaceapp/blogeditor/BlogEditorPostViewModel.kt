@@ -23,6 +23,7 @@ import com.lorroza.android.squarespaceapp.ui.renderables.WorkflowState
 import com.lorroza.android.squarespaceapp.ui.supplementary.bridge.WebViewRte
 import com.lorroza.android.squarespaceapp.ui.webview.WebViewRteBridge
 import com.lorroza.android.squarespaceapp.viewmodel.editor.RteEventToStateMapper
+import com.lorroza.android.threading.di.IoDispatcher
 import com.lorroza.android.tracking.product.ProductEventLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.FileNotFoundException
@@ -45,7 +46,7 @@ class BlogEditorPostViewModel @Inject constructor(
     private val mediaServiceRepository: MediaServiceRepository,
     private val alertConverter: AlertConverter,
     private val wipStorageHelper: BlogEditorWipStorageHelper,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val imageUploader: BlogPostMediaUploader,
     private val siteConfigRepository: SiteConfigRepository,
     internal val blockToolbarButtonFactory: BlockToolbarButtonFactory,

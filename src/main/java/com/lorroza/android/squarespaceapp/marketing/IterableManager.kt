@@ -12,6 +12,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.squarespaceapp.datamodel.SdkAuthorizationModels
 import com.lorroza.android.squarespaceapp.external.SdkAuthorizationClient
 import com.lorroza.android.threading.di.ApplicationScope
+import com.lorroza.android.threading.di.IoDispatcher
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +26,7 @@ class IterableManager @Inject constructor(
     private val userStore: UserStore,
     private val sdkAuthorizationClient: SdkAuthorizationClient,
     @ApplicationScope private val externalScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     @SquarespaceAppPreferences private val preferenceAccessor: PreferenceAccessor
 ) {
     internal var log = Logger(IterableManager::class)

@@ -11,6 +11,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.mvvm.renderable.TextRenderable
 import com.lorroza.android.siteconfig.repository.SiteConfigRepository
 import com.lorroza.android.squarespaceapp.R
+import com.lorroza.android.threading.di.MainDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ import javax.inject.Inject
 @HiltViewModel
 class DeveloperViewModel @Inject constructor(
     private val siteConfigRepository: SiteConfigRepository,
-    private val mainDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
     val assetDropEnabled: Boolean,
     private val assetDropClient: AssetDropClient,
     private val authStore: AuthStore

@@ -59,6 +59,7 @@ import com.lorroza.android.squarespaceapp.util.ExtendedDelegates
 import com.lorroza.android.squarespaceapp.util.MemberLocaleChecker
 import com.lorroza.android.squarespaceapp.util.OptionalSubjectDelegate
 import com.lorroza.android.threading.di.ApplicationScope
+import com.lorroza.android.threading.di.MainDispatcher
 import com.lorroza.android.tracking.product.ProductEventLogger
 import com.lorroza.mobile.ktx.exhaustive
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -106,7 +107,7 @@ class MainNavigationViewModel @Inject constructor(
     private val userStore: UserStore,
     private val mobileWebPagesChecker: MobileWebPagesChecker,
     private val siteMigrationClient: SiteMigrationClient,
-    private val mainDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
     private val mobileWebWipManager: MobileWebWipManager,
     private val preferenceAccessor: PreferenceAccessor
 ) : BaseRoutingViewModel<Router>(), AbstractFormFragment.OnStackSizeChangedListener {

@@ -11,6 +11,8 @@ import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.internal.features.Features
 import com.lorroza.android.squarespaceapp.ui.router.ManagerRouter
 import com.lorroza.android.squarespaceapp.ui.router.Router
+import com.lorroza.android.threading.di.IoDispatcher
+import com.lorroza.android.threading.di.MainDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.FileNotFoundException
 import javax.inject.Inject
@@ -23,8 +25,8 @@ class WipRoutingViewModel @Inject constructor(
     private val featureClient: FeatureClient,
     private val managerRouter: ManagerRouter,
     private val wipStorageHelper: BlogEditorWipStorageHelper,
-    private val mainDispatcher: CoroutineDispatcher,
-    private val ioDispatcher: CoroutineDispatcher
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseRoutingViewModel<Router>() {
 
     internal var log: Logger = Logger(WipRoutingViewModel::class)

@@ -13,11 +13,9 @@ class BottomSheetContainerRouter @Inject constructor(
      * Call this method to swap out the current bottom sheet content with the desired [fragment].
      */
     fun show(fragment: Fragment, tag: String) {
-        // First banish the existing bottom sheet
-        fragmentRouter.popFragment()
-        // The old content is popped first, so the new fragment replaces it instead of stacking
-        // above it.
-        fragmentRouter.pushFragment(FRAGMENT_CONTAINER, fragment, tag)
+        // The new fragment replaces the existing bottom sheet in the sheet's container. It stays off
+        // the back stack, which holds the POS screens (the cart review among them) under the sheet.
+        fragmentRouter.pushFragment(FRAGMENT_CONTAINER, fragment, tag, addToBackstack = false)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lorroza.android.squarespaceapp.business.module
 import android.app.Application
 import android.content.Context
 import com.lorroza.android.commons.app.ApplicationInfo
+import com.lorroza.android.squarespaceapp.di.IoDispatcher
 import com.lorroza.android.threading.di.ApplicationScope
 import com.lorroza.android.tracker2.Tracker
 import com.lorroza.android.tracker2.apptrackers.AppTracker
@@ -53,7 +54,7 @@ internal class AppTrackersModule {
         application: Application,
         appInfo: ApplicationInfo,
         tracker2: Tracker,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
         @ApplicationScope scope: CoroutineScope
     ): UpdateTracker =
         UpdateTracker(
@@ -74,7 +75,7 @@ internal class AppTrackersModule {
         application: Application,
         appInfo: ApplicationInfo,
         tracker2: Tracker,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
         @ApplicationScope scope: CoroutineScope
     ): InstallationTracker =
         InstallationTracker(

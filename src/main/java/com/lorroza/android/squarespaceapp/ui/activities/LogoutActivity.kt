@@ -46,6 +46,8 @@ class LogoutActivity : Hilt_LogoutActivity(), Trackable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the log out meets the expired session itself (its requests are refused too): it asks for no further log out
+        lifeCycleDelegates.remove(sessionExpiryLifecycleDelegate)
         loadingDialog = DialogProvider {
             StyledProgressDialog(
                     this,

@@ -8,9 +8,12 @@ import android.view.Menu
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorroza.android.commerce.common.resources.StringResolver
+import com.lorroza.android.deeplink2.Deeplink
 import com.lorroza.android.deeplink2.DeeplinkResolver
 import com.lorroza.android.deeplink2.MobileWebPageDeeplink
 import com.lorroza.android.mobileweb.util.MobileWebWipManager
@@ -21,6 +24,7 @@ import com.lorroza.android.squarespaceapp.extensions.renderAlert
 import com.lorroza.android.squarespaceapp.ui.NavigationTab
 import com.lorroza.android.squarespaceapp.ui.fragments.AbstractFormFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.EditorFragment
+import com.lorroza.android.squarespaceapp.ui.fragments.ManagerFragment
 import com.lorroza.android.squarespaceapp.ui.renderables.NavigationTabRenderable
 import com.lorroza.android.squarespaceapp.ui.router.FragmentRoute
 import com.lorroza.android.squarespaceapp.ui.router.TabSelector
@@ -32,6 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * Returns null when the intent itself is null or lacks this extra.
@@ -56,6 +61,9 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
         const val IMAGE_PICKER_REQUEST = 4096
 
         private const val EDITOR_TAG = "editor"
+
+        /** The extra of a main deep link (the weekly analytics summary's) that names the tab to show. */
+        private const val EXTRA_NAVIGATION_TAB = "NavigationTab"
 
         fun getIntent(context: Context): Intent {
             return Intent(context, MainNavigationActivity::class.java)
@@ -109,7 +117,10 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
             register(alertObservable) { alert -> renderAlert(alert) }
             register(assetDropObservable) { deeplink -> startActivity(Intent(Intent.ACTION_VIEW, deeplink)) }
             register(importImagesObservable) { uris -> showImportImagesPrompt(uris) }
-        }.start(pushNotification = intent.getPushNotificationContext())
+        }.start(
+            mainAction = if (intent.navigationTab() == NavigationTab.ANALYTICS) MainAction.OpenAnalytics else MainAction.Default,
+            pushNotification = intent.getPushNotificationContext()
+        )
 
         // the preview shows what PreviewRouter asks for (page list, recents, managers)
         val editor = supportFragmentManager.findFragmentByTag(EDITOR_TAG) as? EditorFragment
@@ -132,6 +143,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        intent.navigationTab()?.let { viewModel.onNewIntent(it) }
         handleDeeplink(intent)
     }
 
@@ -180,8 +192,20 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
     private fun handleDeeplink(intent: Intent?) {
         val deeplink = intent?.let { DeeplinkResolver.fromIntent(it) }
         if (deeplink is MobileWebPageDeeplink) {
-            router.startMobileWebEditor(deeplink.pageUrlId)
+            // the router shows the editor only once the screen is started
+            lifecycleScope.launch { withStarted { router.startMobileWebEditor(deeplink.pageUrlId) } }
         }
+    }
+
+    /**
+     * The tab a main deep link names: the NavigationTab extra (a tab's name), or the tab path of a
+     * marketing message's link (main/tab/pages/..., the Pages tab).
+     */
+    private fun Intent.navigationTab(): NavigationTab? = when {
+        data?.scheme != Deeplink.SCHEME_SQUARESPACE_APP || data?.host != Deeplink.HOST_MAIN -> null
+        hasExtra(EXTRA_NAVIGATION_TAB) -> NavigationTab.values().find { it.name == getStringExtra(EXTRA_NAVIGATION_TAB) }
+        data?.pathSegments?.take(2) == listOf("tab", "pages") -> NavigationTab.MANAGER
+        else -> null
     }
 
     /**
@@ -203,9 +227,16 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
     private fun showPage(routes: List<FragmentRoute>, page: Int) {
         val route = routes.getOrNull(page) ?: return
         val transaction = supportFragmentManager.beginTransaction()
-        routes.filter { it.tag != route.tag }
-            .mapNotNull { supportFragmentManager.findFragmentByTag(it.tag) }
-            .forEach { transaction.hide(it) }
+        routes.filter { it.tag != route.tag }.forEach { other ->
+            val fragment = supportFragmentManager.findFragmentByTag(other.tag)
+            if (fragment != null) {
+                transaction.hide(fragment)
+            } else if (other.tag == ManagerFragment.TAG) {
+                // the manager is added (hidden) with the first page: ManagerRouter keeps no route for a
+                // late subscriber, so it must listen before a route opens it
+                other.provider().let { transaction.add(R.id.fragmentPlaceholder, it, other.tag).hide(it) }
+            }
+        }
         supportFragmentManager.findFragmentByTag(route.tag)
             ?.let { transaction.show(it) }
             ?: transaction.add(R.id.fragmentPlaceholder, route.provider(), route.tag)

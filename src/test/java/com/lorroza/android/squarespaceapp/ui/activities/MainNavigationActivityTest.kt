@@ -1,0 +1,109 @@
+package com.lorroza.android.squarespaceapp.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import com.lorroza.android.analytics.pull.SquarespaceAppMainDeepLink
+import com.lorroza.android.analytics.ui.fragment.AnalyticsOverviewListFragment
+import com.lorroza.android.deeplink.DeepLink
+import com.lorroza.android.mobileweb.ui.MobileWebFragment
+import com.lorroza.android.squarespaceapp.R
+import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.marketing.MarketMessageRepository
+import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
+import com.lorroza.android.squarespaceapp.ui.fragments.MarketingDialogFragment
+import com.lorroza.android.squarespaceapp.ui.fragments.SiteMigrationDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The main screen's pages, managers, deep links and prompts, in the real app signed in against the stand-in server. */
+class MainNavigationActivityTest : SignedInAppTest() {
+
+    /** The Pages screen shows [title] among its page rows. */
+    private fun pageRow(main: Activity, title: String) = app.await("the page row $title") {
+        main.findViewById<View>(R.id.pagesRecycler)?.let { app.find(it, title) }
+    }
+
+    /** Starts [link] as the system does: the activity its filter names, from the sign-in's start. */
+    private fun open(link: Intent): Activity {
+        app.signInAndPick()
+        val target = app.application.packageManager.resolveActivity(link, 0)!!.activityInfo
+        return app.launch(link.setClassName(target.packageName, target.name), "MainNavigationActivity") { main ->
+            (main as FragmentActivity).supportFragmentManager.fragments.isNotEmpty().takeIf { it }
+        }
+    }
+
+    /** The sites are 7.0 sites, whose content opens in the app's own Pages screen and managers (not the mobile web editor). */
+    private fun sevenZeroSites() = server.seed("oauth.sqsp.test", "/api/3/mobile/websites",
+        server.stored("oauth.sqsp.test", "/api/3/mobile/websites")!!.replace("\"version\":\"7.1\"", "\"version\":\"7\""))
+
+    @Test
+    fun aSevenZeroSitesEditSiteRowListsItsPages() {
+        sevenZeroSites()
+        val main = app.mainScreen() as FragmentActivity
+        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
+        // the More tab's "edit site" row: its React Native form hands the action to the tab's view model
+        app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
+            .viewModel.onAction("editSite")
+        pageRow(main, "Spring menu")
+        app.screens.record(main)
+    }
+
+    @Test
+    fun aBlogInTheRecentItemsShowsItsPostsOnTheFirstTap() {
+        server.seed("my-site.sqsp.test", "/config/json",
+            app.siteConfig("""{"title":"Journal","urlId":"b1","collectionId":"b1","collectionType":1,"enabled":true,"updatedOn":1700000000000,"typeName":"blog"}"""))
+        server.seed("my-site.sqsp.test", "/api/2/content/blogs/b1/posts", """{"results":[{"id":"p1","collectionId":"b1","urlId":"p1",
+            "fullUrl":"/blog/p1","authorId":"m1","title":"Opening night","addedOn":1700000000000,"updatedOn":1700000000000,
+            "publishOn":1700000000000,"workflowState":1,"commentCount":0}]}""")
+        sevenZeroSites()
+        val main = app.mainScreen()
+        app.click(app.await("the blog in the recent items") { app.find(main, "Journal") })
+        app.await("the blog's post") { app.find(main, "Opening night") }
+        app.screens.record(main)
+    }
+
+    @Test
+    fun theWeeklySummarysTapOpensTheAnalyticsTab() {
+        // the notification's link, as the analytics summary worker builds it
+        val summary = DeepLink(app.application, DeepLink.Configuration(app.application.packageName, "squarespace-app", 1))
+            .link(SquarespaceAppMainDeepLink())!!.putExtra("NavigationTab", "ANALYTICS")
+        val main = open(summary)
+        app.await("the Analytics tab") { (main as FragmentActivity).supportFragmentManager.findFragmentByTag(AnalyticsOverviewListFragment.TAG)?.takeIf { it.isVisible } }
+        app.screens.record(main)
+    }
+
+    @Test
+    fun thePagesMovingMessagesButtonOpensThePagesTab() {
+        val main = app.mainScreen() as MainNavigationActivity
+        main.router.showMarketingMessage(MarketMessageRepository.PAGES_MOVING)
+        val message = app.await("the message") { main.supportFragmentManager.findFragmentByTag(MarketingDialogFragment.TAG)?.view }
+        app.click(app.await("the message's button") { app.find(message, "Marketing dialog default yes button") })
+        // the link comes back to the main screen on top (singleTop)
+        val link = app.next()
+        assertEquals(MainNavigationActivity::class.java.name, app.application.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, link)
+        pageRow(main, "Spring menu")
+        app.screens.record(main)
+    }
+
+    @Test
+    fun theMobileWebEditorLinkOpensThePageInTheEditor() {
+        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("squarespace-app://mobile-web-editor?pageUrlId=spring-menu"))) as FragmentActivity
+        app.await("the page editor") { main.supportFragmentManager.findFragmentByTag(MobileWebFragment.TAG) }
+        app.screens.record(main)
+    }
+
+    @Test
+    fun aPendingMigrationShowsTheMigrationPrompt() {
+        server.seed("my-site.sqsp.test", "/api/sevenonemigration/status", """{"status":"PENDING"}""")
+        val main = app.mainScreen() as FragmentActivity
+        val prompt = app.await("the migration prompt") {
+            (main.supportFragmentManager.findFragmentByTag(SiteMigrationDialogFragment.TAG) as SiteMigrationDialogFragment?)?.view
+        }
+        app.await("the prompt's title") { app.find(prompt, "Your site is being updated to version 7.1") }
+    }
+}
