@@ -13,7 +13,7 @@ private const val CONFIG_SETTINGS_PAYMENTS = "/config/settings/selling/payments/
 private const val CONFIG_DISPUTE_EVIDENCE = "/config/commerce/finance/payments/"
 
 class MobileWebEditorRequestInterceptor @Inject constructor(
-    private val env: Env,
+    internal val env: Env,
     private val userStore: UserStore
 ) : MobileWebRequestInterceptor {
 

@@ -11,6 +11,7 @@ import com.lorroza.android.authstore.UserStore
 import com.lorroza.android.core.BaseRoutingViewModel
 import com.lorroza.android.core.editor.LoadingEventHooks
 import com.lorroza.android.core.editor.MediaSelectionCallback
+import com.lorroza.android.core.extensions.hostForIdentifier
 import com.lorroza.android.mobileweb.network.MobileWebEditorRequestInterceptor
 import com.lorroza.android.mobileweb.network.MobileWebRequestInterceptor
 import com.lorroza.android.mobileweb.ui.router.Router
@@ -28,9 +29,7 @@ class MobileWebViewModel @Inject constructor(
     private val requestInterceptor: MobileWebEditorRequestInterceptor
 ) : BaseRoutingViewModel<Router>(), LoadingEventHooks, MediaSelectionCallback, MobileWebRequestInterceptor {
     private companion object {
-        const val HTTPS = "https"
         const val PAGES_PATH = "config/pages"
-        const val SQUARESPACE_COM = ".lorroza.com"
         const val PAYMENT_SETTINGS_PATH = "/config/settings/selling/payments/squarespace"
         const val SHIPPING_LABEL_PATH = "/config/commerce/purchase-shipping-label"
     }
@@ -47,9 +46,11 @@ class MobileWebViewModel @Inject constructor(
     fun sendAction(action: MobileWebViewAction) {
         when (action) {
             is MobileWebViewAction.ShowSitePage -> {
+                // The site's host in the app's environment, the one the request interceptor lets through.
+                val env = requestInterceptor.env
                 val url = HttpUrl.Builder()
-                    .scheme(HTTPS)
-                    .host(userStore.siteIdentifier + SQUARESPACE_COM)
+                    .scheme(env.scheme)
+                    .host(env.hostForIdentifier(userStore.siteIdentifier.toString()))
                     .addEncodedPathSegments(PAGES_PATH)
                     .build()
                 val uri = StringBuilder(url.toString())

@@ -57,8 +57,8 @@ class MobileWebViewModelTest {
 
     @Test
     fun opensTheSitesPagesAtTheRequestedPageAndTheCommerceScreensOnTheSitesOwnAddress() {
-        assertEquals(MobileWebViewEffect.LoadUrl("https://my-site.lorroza.com/config/pages?frameUrl=/about"), effect(MobileWebViewAction.ShowSitePage("about")))
-        assertEquals(MobileWebViewEffect.LoadUrl("https://my-site.lorroza.com/config/pages"), effect(MobileWebViewAction.ShowSitePage(null)))
+        assertEquals(MobileWebViewEffect.LoadUrl("http://my-site.sqsp.test/config/pages?frameUrl=/about"), effect(MobileWebViewAction.ShowSitePage("about")))
+        assertEquals(MobileWebViewEffect.LoadUrl("http://my-site.sqsp.test/config/pages"), effect(MobileWebViewAction.ShowSitePage(null)))
         assertEquals(
             MobileWebViewEffect.LoadUrl("http://my-site.sqsp.test/config/commerce/purchase-shipping-label?order-id=o-1"),
             effect(MobileWebViewAction.ShowShippingLabelPurchaseFlow("o-1"))

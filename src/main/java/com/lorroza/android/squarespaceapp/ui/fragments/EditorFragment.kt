@@ -1,5 +1,7 @@
 package com.lorroza.android.squarespaceapp.ui.fragments
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.DragEvent
 import android.view.HapticFeedbackConstants
@@ -22,6 +24,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.lifecycle.viewBinding
+import com.lorroza.android.media.picker.module.MediaPickerModule.Companion.extractResult
 import com.lorroza.android.mvvm.renderable.MenuItemRenderable
 import com.lorroza.android.mvvm.renderable.extensions.android.menu.renderMenuItems
 import com.lorroza.android.renderables.SnackbarRenderable
@@ -31,6 +34,7 @@ import com.lorroza.android.squarespaceapp.databinding.FragmentEditorBinding
 import com.lorroza.android.squarespaceapp.extensions.configure
 import com.lorroza.android.squarespaceapp.extensions.name
 import com.lorroza.android.squarespaceapp.extensions.renderAlert
+import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
 import com.lorroza.android.squarespaceapp.ui.adapters.BlockMenuAdapter
 import com.lorroza.android.squarespaceapp.ui.animation.animateProgress
 import com.lorroza.android.squarespaceapp.ui.behavior.ThemedBottomSheetBehavior
@@ -248,6 +252,19 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
     override fun onStop() {
         super.onStop()
         editorViewModel.onStop()
+    }
+
+    /** The image picker's answer to the page's file chooser, which the main screen hands on to its fragments. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != MainNavigationActivity.IMAGE_PICKER_REQUEST) return
+        val images = data.extractResult()
+        if (resultCode == Activity.RESULT_OK && images != null) {
+            editorViewModel.onMediaSelected(images)
+        } else {
+            editorViewModel.onMediaSelectionCancelled()
+        }
     }
 
     private fun setUpToolbars() {

@@ -535,6 +535,9 @@ class EditorViewModel @Inject constructor(
             currentProgress = 0F
         }
         unregister()
+        // The app's own load keeps its behavior, whose routes (its settings, its manager) and
+        // reloads go on; the page names a new one when it navigates.
+        if (!isInternalRequest) registerForChanges()
     }
 
     override fun onPreLoad(url: String) {

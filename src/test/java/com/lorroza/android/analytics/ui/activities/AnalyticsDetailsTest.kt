@@ -115,7 +115,8 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         app.await("the card's hit") { texts(tab).containsAll(listOf("Activity log", "203.0.113.9", "/shop")).takeIf { it } }
         app.screens.record(tab)
         val log = open(tab, "Activity log", "ActivityLogDetailsActivity", "203.0.113.9", "/shop")
-        val ip = open(log, "203.0.113.9", "IpDetailsActivity", "Oslo, Oslo, Norway", "/shop")
+        // the IP's own visits, seeded for its request, not only the log's hit
+        val ip = open(log, "203.0.113.9", "IpDetailsActivity", "Oslo, Oslo, Norway", "/shop", "/contact")
         assertEquals("203.0.113.9", texts(ip)[1])
     }
 

@@ -50,13 +50,15 @@ public class ActivityLogCardView extends Hilt_ActivityLogCardView<ActivityLogLis
         bind(binding.cardTitle, binding.cardSubtitle, binding.empty,
                 binding.loading, binding.error, binding.footer);
         // Vertical scrolling is off, so the outer list scrolls and resetHeight sizes the card to
-        // fit every row.
+        // fit every row. Rows are then measured at most the card's height, which its animation
+        // starts low, so each pass measures them again rather than keep the clipped size.
         binding.logList.setLayoutManager(new LinearLayoutManager(context) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
+        binding.logList.getLayoutManager().setMeasurementCacheEnabled(false);
         adapter = new ActivityLogAdapter(true, null);
         binding.logList.setAdapter(adapter);
 

@@ -24,6 +24,7 @@ class FulfillOrderActivityTest : SignedInAppTest() {
             "fulfillmentState":"PENDING","channelType":"ONLINE","customerEmail":"bo@example.com","submittedOn":"2024-05-01T10:00:00Z",
             "grandTotal":{"currency":"USD","value":25.00},"subtotal":{"currency":"USD","value":20.00},"shippingTotal":{"currency":"USD","value":5.00},
             "taxTotal":{"currency":"USD","value":0},"items":[],"notes":[],"activityLog":[],"taxes":[],"discounts":[],
+            "shippingDetails":{"requiresShipping":true,"customer":{"name":"Bo Lee","address":{"city":"Austin"}}},
             "billingDetails":{"refundTotal":{"currency":"USD","value":0},"remainingRefundableTotal":{"currency":"USD","value":25.00},
             "giftCardAmountTotal":{"currency":"USD","value":0},"giftCardRefundAmountTotal":{"currency":"USD","value":0},
             "customer":{"name":"Bo Lee","email":"bo@example.com"}}}""")
@@ -31,7 +32,7 @@ class FulfillOrderActivityTest : SignedInAppTest() {
         assertEquals("MainNavigationActivity", app.next().component!!.shortClassName.substringAfterLast('.'))
         shadowOf(app.application).grantPermissions(Manifest.permission.CAMERA)
         val form = app.launch(FulfillOrderActivity.createIntent(startup, "o1"), "FulfillOrderActivity") {
-            it.findViewById<View>(R.id.scanBarcodeButton)
+            it.findViewById<View>(R.id.scanBarcodeButton)?.takeIf { button -> button.isShown }
         }
 
         // without a back camera the scanner is not offered

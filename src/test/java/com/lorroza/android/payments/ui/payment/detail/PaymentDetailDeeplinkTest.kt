@@ -1,14 +1,25 @@
 package com.lorroza.android.payments.ui.payment.detail
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.lorroza.android.deeplink2.PaymentDetailsDeeplink
+import com.lorroza.android.payments.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The payment-detail deep link (as the order detail starts it) opens the payment in the real app; its menu's print and
- * its order link start the order's print and detail screens.
+ * its order link start the order's print and detail screens; an open dispute's banner shows and the dispute is accepted.
  */
 class PaymentDetailDeeplinkTest : SignedInAppTest() {
 
@@ -16,13 +27,13 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
     private val payment = "/api/finance/v1/accounts/acc1/subAccounts/sub1/payments/pay1"
     private fun usd(value: String) = """{"currency":"USD","value":$value}"""
 
-    @Test
-    fun theLinkOpensThePaymentWhoseOrderIsPrintedAndOpened() {
+    /** Seeds the account and the payment (with [disputes]), signs in and opens the payment through its link. */
+    private fun openPayment(disputes: String = "[]"): Pair<Activity, PaymentDetailActivity> {
         server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
         server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
         server.seed(host, "$payment/history", """{"result":[]}""")
         server.seed(host, payment, """{"id":"pay1","subAccountId":"sub1","status":"PAID","initiatedOn":"2024-05-01T10:00:00Z",
-            "updatedOn":"2024-05-02T10:00:00Z","description":"Order 1001","testMode":false,"disputes":[],
+            "updatedOn":"2024-05-02T10:00:00Z","description":"Order 1001","testMode":false,"disputes":$disputes,
             "references":[{"referenceId":"o1","referenceNumber":"1001","createdOn":"2024-05-01T10:00:00Z","fulfillmentStatus":"PENDING","totalAmount":${usd("20.00")}}],
             "paymentMethodDetails":{"paymentMethodType":"CARD","billingName":{"firstName":"Ann","lastName":"Lee"},
               "billingAddress":{"line1":"1 Main St","city":"Portland","region":"OR","postalCode":"97201","country":"US"},"email":"ann@example.com","cardType":"VISA","last4":"4242"},
@@ -33,9 +44,24 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
         // the system resolves the link as the manifest declares it
         val link = PaymentDetailsDeeplink("pay1").toIntent()
         link.component = startup.packageManager.resolveActivity(link, 0)?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
-        val screen = app.launch(link, "PaymentDetailActivity") { activity ->
+        return startup to app.launch(link, "PaymentDetailActivity") { activity ->
             (ViewModelProvider(activity as PaymentDetailActivity)[PaymentDetailViewModel::class.java].state.value as? PaymentDetailState.Content)?.payment
         } as PaymentDetailActivity
+    }
+
+    /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
+    private fun tap(window: View, text: String) {
+        fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        app.await("$text to show") {
+            root(window)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config
+            }
+        }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    fun theLinkOpensThePaymentWhoseOrderIsPrintedAndOpened() {
+        val (startup, screen) = openPayment()
         val shown = (ViewModelProvider(screen)[PaymentDetailViewModel::class.java].state.value as PaymentDetailState.Content).payment
         assertEquals("pay1", shown.paymentId)
 
@@ -50,5 +76,17 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
         opens("OrderPrintActivity")
         screen.router.startOrderDetail(order)
         opens("OrderDetailActivity")
+    }
+
+    @Test
+    fun anOpenDisputeIsShownAndAcceptedAtTheSite() {
+        val (_, screen) = openPayment("""[{"disputeId":"d1","disputeStatus":"CHARGEBACK_AWAITING_RESPONSE","wasInquiry":false,
+            "disputedAmount":${usd("20.00")},"disputeCreatedOn":"2024-05-02T10:00:00Z","disputeEvidenceDueBy":"2099-05-20T10:00:00Z",
+            "disputeReason":"FRAUDULENT","evidenceStatus":"NOT_STARTED"}]""")
+
+        tap(screen.window.decorView, screen.getString(R.string.payment_detail_button_accept_dispute))
+        val dialog = app.await("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        tap(dialog.window!!.decorView, screen.getString(R.string.accept_dispute_dialog_confirm_button_text))
+        app.await("the dispute accepted at the site") { server.stored(host, "/api/finance/v1/accounts/acc1/payments/pay1/disputes/d1/accept") }
     }
 }

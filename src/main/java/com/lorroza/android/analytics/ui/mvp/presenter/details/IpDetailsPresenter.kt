@@ -30,6 +30,9 @@ class IpDetailsPresenter @Inject constructor(
 
     override fun activate() {
         super.activate()
+        // The activity log's own relay would replace the IP's visits with the log's hits, so only
+        // the IP's pull feeds the view.
+        removeDefaultDataDisposable()
 
         val ip = selectedIpStore.ip
         // The first load passes no lastId. Later pages pass the lastId of the cached log.
