@@ -7,8 +7,10 @@ import com.lorroza.android.siteconfig.datamodel.TemplateItemType
 import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's bottom tabs, in the real app signed in against the stand-in server. */
 class MainScreenTabsTest : SignedInAppTest() {
@@ -59,6 +61,8 @@ class MainScreenTabsTest : SignedInAppTest() {
         @Suppress("DEPRECATION") main.onBackPressed()
         app.await("the preview to close") { (!main.findViewById<View>(R.id.previewPlaceholder)!!.isShown).takeIf { it } }
         assertEquals(false, main.isFinishing)
+        // the preview's first load (the home page) showed no error over the main screen
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     private fun texts(main: Activity) = app.screens.texts(main.window.decorView)

@@ -84,9 +84,13 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
             "comparison":{"type":3,"percentageChanges":{"visits":0.125,"visitors":0.08,"views":-0.04}}}""")
     }
 
-    /** The stand-in's site config (test resource standin/site-config.json) with [links], by default one recently updated page. */
+    /**
+     * The stand-in's site config (test resource standin/site-config.json) with [links], by default the home page (the
+     * config's homepageCollectionId, which the main screen's preview loads first) and one recently updated page.
+     */
     fun siteConfig(
-        links: String = """{"title":"Spring menu","urlId":"spring-menu","collectionId":"c1","collectionType":10,"enabled":true,"updatedOn":1700000000000,"typeName":"page"}""",
+        links: String = """{"title":"Home","urlId":"home","collectionId":"collection-home","collectionType":10,"enabled":true,"updatedOn":1,"typeName":"page"},""" +
+            """{"title":"Spring menu","urlId":"spring-menu","collectionId":"c1","collectionType":10,"enabled":true,"updatedOn":1700000000000,"typeName":"page"}""",
     ): String = javaClass.getResource("/standin/site-config.json")!!.readText().replace("\"links\": []", "\"links\": [$links]")
 
     /**

@@ -77,7 +77,7 @@ class BlogEditorActivity : Hilt_BlogEditorActivity() {
             // If we're editing an existing post
             if (postId != null) {
                 // New posts keep the toolbar's default title.
-                binding.toolbar.title = getString(R.string.edit_post_text)
+                supportActionBar?.title = getString(R.string.edit_post_text)
             }
             // If we enter the editor normally, we just create it normally
             supportFragmentManager.beginTransaction()

@@ -36,13 +36,14 @@ class FulfillOrderActivityTest : SignedInAppTest() {
         }
 
         // without a back camera the scanner is not offered
-        form.findViewById<View>(R.id.scanBarcodeButton)!!.performClick()
+        val scanRow = app.find(form, form.getString(R.string.scan_barcode))!!
+        app.click(scanRow)
         app.await("the toast") { ShadowToast.getTextOfLatestToast() }
         assertEquals(form.getString(R.string.barcode_scanning_not_supported), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app.application).nextStartedActivity)
 
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        form.findViewById<View>(R.id.scanBarcodeButton)!!.performClick()
+        app.click(scanRow)
         val scan = app.next()
         assertEquals(BarcodeScannerActivity::class.java.name, scan.component!!.className)
 

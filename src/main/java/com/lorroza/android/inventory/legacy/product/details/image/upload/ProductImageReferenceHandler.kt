@@ -8,6 +8,7 @@ import com.lorroza.android.inventory.legacy.product.details.image.upload.Product
 import com.lorroza.android.inventory.legacy.product.legacy.ProductImagesRepository
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
+import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -18,6 +19,7 @@ import javax.inject.Inject
  * Queues image reference requests and publishes the state of every request seen so far through the
  * bridge, one map entry per request.
  */
+@ActivityScoped
 class ProductImageReferenceHandler @Inject constructor(
         private var productImagesRepository: ProductImagesRepository,
         private var productImageUpdateBridge: ProductImageUploadBridge,

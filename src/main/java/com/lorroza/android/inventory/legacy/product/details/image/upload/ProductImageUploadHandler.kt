@@ -13,6 +13,7 @@ import com.lorroza.android.inventory.legacy.product.legacy.ProductImagesReposito
 import com.lorroza.android.media.mime.MimeTypeEvaluator
 import com.lorroza.android.products.model.ProductImage
 import com.lorroza.android.squarespaceapi.ProgressListener
+import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -25,6 +26,7 @@ import javax.inject.Inject
  * Uploads images one at a time: each request is cached to local storage and uploaded, then its
  * cached file is deleted on a separate one-at-a-time queue.
  */
+@ActivityScoped
 class ProductImageUploadHandler @Inject constructor(
         private var productImagesRepository: ProductImagesRepository,
         private var storageAccessor: StorageAccessor,
