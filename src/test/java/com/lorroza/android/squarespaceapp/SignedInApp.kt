@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.facebook.soloader.SoLoader
+import com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.StandInHost
 import org.junit.After
@@ -122,6 +124,16 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
         return launch(next(), "MainNavigationActivity") { main ->
             main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.menu.size().takeIf { it > 0 }
         }
+    }
+
+    /** On the main screen: the Selling tab's sell button, then the sell sheet's item labelled [label]. */
+    fun tapSellSheetItem(main: Activity, label: Int) {
+        main.findViewById<View>(R.id.action_commerce)!!.performClick()
+        await("the sell button") { main.findViewById<View>(R.id.sellSheetFab)?.takeIf(View::isShown) }.performClick()
+        click(await("the sell sheet's ${main.getString(label)}") {
+            (main as FragmentActivity).supportFragmentManager.findFragmentByTag(CommerceSellSheetFragment.TAG)?.view
+                ?.let { sheet -> find(sheet, main.getString(label)) }
+        })
     }
 
     /** Starts the screen the app asked for, as the system would, and records it once it shows what [ready] waits for. */

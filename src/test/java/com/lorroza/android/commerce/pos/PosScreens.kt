@@ -17,7 +17,6 @@ import com.lorroza.android.commerce.pos.onboarding.welcome.WelcomeFragment
 import com.lorroza.android.commerce.pos.settings.PosSettingsFragment
 import com.lorroza.android.commerce.pos.settings.taxes.TaxesFragment
 import com.lorroza.android.squarespaceapp.SignedInApp
-import com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment
 import com.lorroza.stub.server.BackendStandIn
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -43,12 +42,7 @@ class PosScreens(private val app: SignedInApp, private val server: BackendStandI
         server.seed(host, "/api/1/commerce/pos/settings", settings)
         shadowOf(app.application).grantPermissions(*listOf(Permission.LOCATION, Permission.PHONE_STATE).map { it.manifestString }.toTypedArray())
         val main = app.mainScreen()
-        main.findViewById<View>(AppR.id.action_commerce)!!.performClick()
-        app.await("the sell button") { main.findViewById<View>(AppR.id.sellSheetFab)?.takeIf(View::isShown) }.performClick()
-        app.click(app.await("the sell sheet's point of sale") {
-            (main as AppCompatActivity).supportFragmentManager.findFragmentByTag(CommerceSellSheetFragment.TAG)?.view
-                ?.let { sheet -> app.find(sheet, main.getString(AppR.string.commerce_sell_sheet_sell_label)) }
-        })
+        app.tapSellSheetItem(main, AppR.string.commerce_sell_sheet_sell_label)
         val pos = app.launch(app.next(), "PosActivity") { shown(it, WelcomeFragment.TAG) }
         shown(pos, WelcomeFragment.TAG)!!.findViewById<View>(R.id.getStartedButton)!!.performClick()
         app.await("the POS inventory") { shown(pos, InventoryFragment.TAG) }

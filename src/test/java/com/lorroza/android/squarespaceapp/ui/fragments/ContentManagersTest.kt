@@ -60,12 +60,7 @@ class ContentManagersTest : SignedInAppTest() {
     /** Home → [title] in the recent items; the main screen once the manager shows [shows]. */
     private fun openFromRecents(title: String, shows: String): Activity {
         val main = app.mainScreen() as FragmentActivity
-        val recent = { app.await("$title in the recent items") { app.find(main.supportFragmentManager.findFragmentByTag("HomeFragment")!!.requireView(), title) } }
-        // the first tap only switches to Pages (its open is lost, issue 23): another tab, Home again and a second tap
-        app.click(recent())
-        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
-        main.findViewById<View>(R.id.action_home)!!.performClick()
-        app.click(recent())
+        app.click(app.await("$title in the recent items") { app.find(main.supportFragmentManager.findFragmentByTag("HomeFragment")!!.requireView(), title) })
         app.await("the manager's $shows") { app.find(main, shows) }
         app.screens.record(main)
         return main
@@ -127,26 +122,25 @@ class ContentManagersTest : SignedInAppTest() {
     }
 
     @Test
-    fun anEventsRowMenuOpensItsSettingsAndDeletesIt() {
-        val main = openFromRecents("Events", "Spring tasting")
-        tap(rowMenu(main, "Spring tasting"), R.id.action_settings, "Settings")
-        app.launch(app.next(), "EventItemSettingsActivity")
-
+    fun anEventsRowMenuOpensItsSettingsAndDeletesIt() =
         // the site holds the event until it is deleted, and lists it no more afterwards (an empty tab asks again)
-        server.seed("my-site.sqsp.test", "$events/event-items/ev1", "{}")
-        seedEvents(event("ev2", "Winter fair", "2020-01-10"))
-        tap(rowMenu(main, "Spring tasting"), R.id.action_delete, "Delete")
-        confirmDelete(main, "Spring tasting", "$events/event-items/ev1")
-    }
+        rowMenuOpensSettingsAndDeletes("Events", "Spring tasting", "EventItemSettingsActivity", "$events/event-items/ev1") {
+            seedEvents(event("ev2", "Winter fair", "2020-01-10"))
+        }
 
     @Test
-    fun aBlogPostsRowMenuOpensItsSettingsAndDeletesIt() {
-        val main = openFromRecents("Journal", "Winter menu")
-        tap(rowMenu(main, "Winter menu"), R.id.action_settings, "Settings")
-        app.launch(app.next(), "BlogPostSettingsActivity")
+    fun aBlogPostsRowMenuOpensItsSettingsAndDeletesIt() =
+        rowMenuOpensSettingsAndDeletes("Journal", "Winter menu", "BlogPostSettingsActivity", "/api/2/content/blogs/b1/text-posts/p2")
 
-        server.seed("my-site.sqsp.test", "/api/2/content/blogs/b1/text-posts/p2", "{}")
-        tap(rowMenu(main, "Winter menu"), R.id.action_delete, "Delete")
-        confirmDelete(main, "Winter menu", "/api/2/content/blogs/b1/text-posts/p2")
+    /** [row] of [collection], opened from the recent items: its menu's settings open [settings]; delete, after the alert, removes [path]. */
+    private fun rowMenuOpensSettingsAndDeletes(collection: String, row: String, settings: String, path: String, beforeDelete: () -> Unit = {}) {
+        val main = openFromRecents(collection, row)
+        tap(rowMenu(main, row), R.id.action_settings, "Settings")
+        app.launch(app.next(), settings)
+
+        server.seed("my-site.sqsp.test", path, "{}")
+        beforeDelete()
+        tap(rowMenu(main, row), R.id.action_delete, "Delete")
+        confirmDelete(main, row, path)
     }
 }

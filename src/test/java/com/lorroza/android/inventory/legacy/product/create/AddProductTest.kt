@@ -1,11 +1,8 @@
 package com.lorroza.android.inventory.legacy.product.create
 
-import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.inventory.R
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.SignedInAppTest
-import com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment
 import org.junit.Test
 import com.lorroza.android.squarespaceapp.R as AppR
 
@@ -19,12 +16,7 @@ class AddProductTest : SignedInAppTest() {
             """"links": [{"title":"Shop","urlId":"shop","collectionId":"c1","collectionType":13,"enabled":true,"updatedOn":1700000000000,"typeName":"products"},"""))
         server.seedPostAnswer("my-site.sqsp.test", "/api/2/commerce/products/c1", physicalProduct("p5", "", collectionId = "c1"))
         val main = app.mainScreen()
-        main.findViewById<View>(AppR.id.action_commerce)!!.performClick()
-        app.await("the sell button") { main.findViewById<View>(AppR.id.sellSheetFab)?.takeIf(View::isShown) }.performClick()
-        app.click(app.await("the sell sheet's add product") {
-            (main as FragmentActivity).supportFragmentManager.findFragmentByTag(CommerceSellSheetFragment.TAG)?.view
-                ?.let { sheet -> app.find(sheet, main.getString(AppR.string.action_sheet_add_product_label)) }
-        })
+        app.tapSellSheetItem(main, AppR.string.action_sheet_add_product_label)
 
         val types = app.launch(app.next(), "SelectProductTypeActivity") { app.find(it, it.getString(R.string.select_product_type_item_physical_title)) }
         app.click(app.find(types, types.getString(R.string.select_product_type_item_physical_title))!!)
