@@ -171,9 +171,11 @@ class MainNavigationViewModel @Inject constructor(
 
     /**
      * The currently selected tab; none until the first selection, so that the first one shows its page.
+     * The bottom navigation marks it, however it was chosen.
      */
     private var currentTab by ExtendedDelegates.distinct<NavigationTab?>(null) { _, tab ->
         currentPage = navigationList.keys.indexOf(tab)
+        tab?.let { tabSelector.selectTab(it.menuItemId) }
     }
 
     // The cast throws ClassCastException if a tab's route does not return a FragmentRoute.

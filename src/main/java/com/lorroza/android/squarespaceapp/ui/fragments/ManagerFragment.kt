@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
@@ -51,6 +52,7 @@ class ManagerFragment : Hilt_ManagerFragment<Router>(),
         super.onCreate(savedInstanceState)
         childFragmentManager.addOnBackStackChangedListener {
             val childIsPushed = childFragmentManager.backStackEntryCount > 0
+            binding.fragmentPlaceholder.isVisible = childIsPushed
             childFragmentManager.findFragmentById(R.id.pageListFragment)?.setUserVisibleHint(!childIsPushed)
             topFragment()?.setUserVisibleHint(childIsPushed)
         }
@@ -66,6 +68,8 @@ class ManagerFragment : Hilt_ManagerFragment<Router>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a restored back stack shows its top
+        binding.fragmentPlaceholder.isVisible = childFragmentManager.backStackEntryCount > 0
 
         bind(viewModel) {
             register(errorObservable) { renderError(it) }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorroza.android.analytics.pull.SquarespaceAppMainDeepLink
 import com.lorroza.android.analytics.ui.fragment.AnalyticsOverviewListFragment
 import com.lorroza.android.deeplink.DeepLink
@@ -14,6 +15,7 @@ import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.marketing.MarketMessageRepository
 import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
+import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.MarketingDialogFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.SiteMigrationDialogFragment
 import org.junit.Assert.assertEquals
@@ -66,14 +68,33 @@ class MainNavigationActivityTest : SignedInAppTest() {
         app.screens.record(main)
     }
 
-    @Test
-    fun theWeeklySummarysTapOpensTheAnalyticsTab() {
-        // the notification's link, as the analytics summary worker builds it
-        val summary = DeepLink(app.application, DeepLink.Configuration(app.application.packageName, "squarespace-app", 1))
-            .link(SquarespaceAppMainDeepLink())!!.putExtra("NavigationTab", "ANALYTICS")
-        val main = open(summary)
-        app.await("the Analytics tab") { (main as FragmentActivity).supportFragmentManager.findFragmentByTag(AnalyticsOverviewListFragment.TAG)?.takeIf { it.isVisible } }
+    /** The weekly summary notification's link, as the analytics summary worker builds it. */
+    private fun weeklySummary() = DeepLink(app.application, DeepLink.Configuration(app.application.packageName, "squarespace-app", 1))
+        .link(SquarespaceAppMainDeepLink())!!.putExtra("NavigationTab", "ANALYTICS")
+
+    /** The page of [tag] shows, and the bottom navigation marks its tab [item]. */
+    private fun tabShows(main: Activity, tag: String, item: Int) = app.await("the tab $tag") {
+        (main as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isVisible }
+            ?.takeIf { main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId == item }
+    }
+
+    /** Analytics shows with its tab marked; a tap on Home then shows Home. */
+    private fun analyticsThenHome(main: Activity) {
+        tabShows(main, AnalyticsOverviewListFragment.TAG, R.id.action_analytics)
         app.screens.record(main)
+        main.findViewById<View>(R.id.action_home)!!.performClick()
+        tabShows(main, HomeFragment.TAG, R.id.action_home)
+    }
+
+    @Test
+    fun theWeeklySummarysTapOpensTheAnalyticsTab() = analyticsThenHome(open(weeklySummary()))
+
+    @Test
+    fun theWeeklySummarysTapOpensTheAnalyticsTabOfTheRunningMainScreen() {
+        val main = app.mainScreen()
+        // the link comes to the main screen on top (singleTop)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, weeklySummary())
+        analyticsThenHome(main)
     }
 
     @Test

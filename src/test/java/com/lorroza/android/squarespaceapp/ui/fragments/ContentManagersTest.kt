@@ -2,6 +2,7 @@ package com.lorroza.android.squarespaceapp.ui.fragments
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.Menu
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -58,8 +59,7 @@ class ContentManagersTest : SignedInAppTest() {
     }
 
     /** Home → [title] in the recent items; the main screen once the manager shows [shows]. */
-    private fun openFromRecents(title: String, shows: String): Activity {
-        val main = app.mainScreen() as FragmentActivity
+    private fun openFromRecents(title: String, shows: String, main: FragmentActivity = app.mainScreen() as FragmentActivity): FragmentActivity {
         app.click(app.await("$title in the recent items") { app.find(main.supportFragmentManager.findFragmentByTag("HomeFragment")!!.requireView(), title) })
         app.await("the manager's $shows") { app.find(main, shows) }
         app.screens.record(main)
@@ -98,6 +98,22 @@ class ContentManagersTest : SignedInAppTest() {
         app.await("the past event") { app.find(shownPage(), "Winter fair") }
         assertNull(app.find(shownPage(), "Spring tasting"))
         app.screens.record(main)
+    }
+
+    /** The pushed manager's placeholder stands over the whole Pages list (its background and touches hide the list). */
+    private fun assertCoversThePagesList(main: FragmentActivity) {
+        val manager = main.supportFragmentManager.findFragmentByTag(ManagerFragment.TAG)!!.requireView()
+        val bounds = { id: Int -> Rect().also(manager.findViewById<View>(id)::getHitRect) }
+        assertEquals(bounds(R.id.pageListFragment), bounds(R.id.fragmentPlaceholder))
+    }
+
+    @Test
+    fun theEventsAndBlogManagersCoverThePagesList() {
+        val main = openFromRecents("Events", "Spring tasting")
+        assertCoversThePagesList(main)
+        // back to Home through another tab (Pages has no tab of its own here, so Home stays marked)
+        listOf(R.id.action_analytics, R.id.action_home).forEach { main.findViewById<View>(it)!!.performClick() }
+        assertCoversThePagesList(openFromRecents("Journal", "Winter menu", main))
     }
 
     @Test
