@@ -75,11 +75,11 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
         server.stop()
     }
 
-    /** The member, the sites (my-site and the commerce site shop) and [siteConfig] for my-site. */
-    fun seed(siteConfig: String = siteConfig()) {
+    /** The member, the sites (my-site, of [version], and the commerce site shop) and [siteConfig] for my-site. */
+    fun seed(siteConfig: String = siteConfig(), version: String = "7.1") {
         server.seed("oauth.sqsp.test", "/api/2/auth/CheckAuthentication", """{"member":{"id":"m1","email":"ann@example.com","displayName":"Ann"}}""")
         server.seed("oauth.sqsp.test", "/api/3/mobile/websites", """{"results":[
-            {"id":"w1","identifier":"my-site","title":"My site","authenticUrl":"http://my-site.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[],"roles":["1"],"status":"8","version":"7.1","type":"1"},
+            {"id":"w1","identifier":"my-site","title":"My site","authenticUrl":"http://my-site.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[],"roles":["1"],"status":"8","version":"$version","type":"1"},
             {"id":"w2","identifier":"shop","title":"Shop","authenticUrl":"http://shop.sqsp.test","createdOn":1,"lastLogin":1,"permissions":[],"roles":["1"],"status":"8","version":"7.1","type":"4"}]}""")
         server.seed("my-site.sqsp.test", "/config/json", siteConfig)
         server.seed("my-site.sqsp.test", "/api/2/census/GetTrafficOverview", """{"totals":{"visits":1234,"visitors":987,"views":4321},

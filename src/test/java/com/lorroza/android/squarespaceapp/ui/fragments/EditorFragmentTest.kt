@@ -6,10 +6,12 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorroza.android.siteconfig.datamodel.TemplateItemType
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
+import com.lorroza.android.squarespaceapp.ui.AddBlock
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
 import com.lorroza.android.squarespaceapp.ui.webview.EditorBridge
 import com.lorroza.reactnative.toolkit.arguments.ArgumentUtils
@@ -41,23 +43,44 @@ class EditorFragmentTest : SignedInAppTest() {
     /** The app's side of the page's editor, which the page's scripts call. */
     private fun bridge(main: Activity) = shadowOf(page(main)).getJavascriptInterface("SquarespaceApp") as EditorBridge
 
+    /** The preview toolbar's button [id], once it is shown. */
+    private fun button(main: Activity, id: Int) = app.await("the toolbar's button $id") {
+        main.findViewById<Toolbar>(R.id.toolbarPreview)!!.findViewById<View>(id)?.takeIf { it.isShown }
+    }
+
+    /** The app's last script in the page, once it holds all of [parts]. */
+    private fun script(main: Activity, vararg parts: String) = app.await("the page's script with ${parts.joinToString()}") {
+        shadowOf(page(main)).lastEvaluatedJavascript?.takeIf { script -> parts.all { it in script } }
+    }
+
+    /** The page settles the promise of [script]. */
+    private fun resolve(main: Activity, script: String) = bridge(main).resolve(bridge(main).getBridgeId(),
+        """{"promiseId":"${Regex("\"promiseId\":\"([^\"]+)\"").find(script)!!.groupValues[1]}","response":{}}""")
+
     @Test
-    fun thePreviewsToolbarButtonsEditOpenThePagesSettingsAndShareIt() {
+    fun thePreviewsToolbarButtonsEditAndDoneOpenThePagesSettingsAndShareIt() {
         val main = openPreview()
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbarPreview)!!
-        val button = { id: Int -> app.await("the toolbar's button $id") { toolbar.findViewById<View>(id)?.takeIf { it.isShown } } }
         app.screens.record(main)
 
-        button(R.id.action_edit).performClick()
-        val script = app.await("the page asked to edit") { shadowOf(page(main)).lastEvaluatedJavascript }
-        assertTrue(script, script.contains("requestEditing") && script.contains("\"isEditing\":true"))
+        button(main, R.id.action_edit).performClick()
+        script(main, "requestEditing", "\"isEditing\":true")
+        // the page switches to editing; the edit toolbar's Done asks it back to the preview
+        bridge(main).setEditing(bridge(main).getBridgeId(), """{"promiseId":"p2","isEditing":true}""")
+        val done = app.await("the edit toolbar's Done") {
+            ArrayList<View>().also { main.findViewById<Toolbar>(R.id.toolbarEdit)!!.findViewsWithText(it, main.getString(R.string.menu_opt_done), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+                .singleOrNull()?.takeIf { it.isShown }
+        }
+        app.screens.record(main)
+        done.performClick()
+        script(main, "requestEditing", "\"isEditing\":false")
+        bridge(main).setEditing(bridge(main).getBridgeId(), """{"promiseId":"p3","isEditing":false}""")
 
         // what the Home tab started before (its promos) is not this button's
         shadowOf(app.application).clearNextStartedActivities()
-        button(R.id.action_settings).performClick()
+        button(main, R.id.action_settings).performClick()
         app.launch(app.next(), "PageSettingsActivity")
 
-        button(R.id.action_share).performClick()
+        button(main, R.id.action_share).performClick()
         val chooser = app.next()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("http://my-site.sqsp.test/spring-menu", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -76,5 +99,35 @@ class EditorFragmentTest : SignedInAppTest() {
         val image = Uri.parse("content://media/external/images/media/7")
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(image))
         assertEquals(listOf(image), app.await("the page's chooser to be answered") { handed })
+    }
+
+    @Test
+    fun theDesktopViewButtonSwitchesTheViewportBothWays() {
+        val main = openPreview()
+        for (mode in listOf("desktop", "mobile")) {
+            button(main, R.id.action_toggle_viewport).performClick()
+            resolve(main, script(main, "setViewport", "\"mode\":\"$mode\""))
+        }
+    }
+
+    @Test
+    fun addOpensTheBlockMenuAndATappedBlockClosesItAndGoesIntoThePage() {
+        // a 7.0 site's pages add blocks from the block menu
+        app.seed(version = "7")
+        val main = openPreview()
+        val menu = BottomSheetBehavior.from(main.findViewById<View>(R.id.blockMenuLayout)!!)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, menu.state)
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbarPreview)!!
+        // Add is in the toolbar's overflow
+        app.await("the toolbar's Add") { toolbar.menu.findItem(R.id.action_add).takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
+        resolve(main, script(main, "clearFocus"))
+        val image = app.await("the block menu's image block") { app.find(main, main.getString(AddBlock.IMAGE.label)) }
+        app.await("the block menu to open") { menu.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
+        app.screens.record(main)
+
+        app.click(image)
+        script(main, "insertBlock", "\"blockType\":\"IMAGE\"")
+        app.await("the block menu to close") { menu.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
 }
