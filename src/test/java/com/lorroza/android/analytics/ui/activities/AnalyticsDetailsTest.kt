@@ -1,16 +1,23 @@
 package com.lorroza.android.analytics.ui.activities
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.analytics.R
+import com.lorroza.android.analytics.ui.util.UIUtils
+import com.lorroza.android.analytics.ui.views.linechart.LineChartParent
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import kotlin.math.abs
 
 /**
  * The analytics tab's cards opened as the user opens them (a tap on the card) through the real detail screens, one test
@@ -75,13 +82,50 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         app.launch(app.next(), "AnomalyFeedbackActivity")
     }
 
+    /**
+     * The line chart of [details] draws its line (and the comparison line it shows) inside the grid's plot, the y labels
+     * beside it and the x labels below, all in the chart's frame on screen; a touch on the middle day's label column shows
+     * that day's [middleDay] value in the bubble.
+     */
+    private fun assertTheChartDrawsItsDays(details: Activity, middleDay: String) {
+        val chart = details.findViewById<LineChartParent>(R.id.chartWrapper)!!.binding
+        fun View.rect() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val (frame, plot, yLabels, xLabels) = listOf(chart.root, chart.lineViewParent, chart.yLabelView, chart.xLabelView).map { it.rect() }
+        val layout = "window ${details.window.decorView.height}, frame $frame, plot $plot, y labels $yLabels, x labels $xLabels"
+        assertTrue(layout, frame.bottom <= details.window.decorView.height && !plot.isEmpty && listOf(plot, yLabels, xLabels).all(frame::contains))
+        assertTrue(layout, yLabels.right <= plot.left && yLabels.top == plot.top && yLabels.bottom == plot.bottom)
+        assertTrue(layout, xLabels.top >= plot.bottom && xLabels.left == plot.left && xLabels.right == plot.right)
+        listOf(chart.borderView, chart.lineView, chart.comparisonLineView, chart.pointView).filter(View::isShown).forEach { assertEquals(plot, it.rect()) }
+        // the line's colour (and the comparison line's, where it shows) drawn in the plot
+        val drawn = Bitmap.createBitmap(plot.width(), plot.height(), Bitmap.Config.ARGB_8888).also { chart.lineViewParent.draw(Canvas(it)) }
+        fun pixelsOf(attr: Int) = UIUtils.getThemeColor(details, attr).let { color ->
+            (0 until drawn.width).sumOf { x -> (0 until drawn.height).count { y -> listOf(16, 8, 0).all { abs((drawn.getPixel(x, y) shr it and 0xff) - (color shr it and 0xff)) <= 24 } } }
+        }
+        assertTrue(pixelsOf(R.attr.mainLineColor) > 20)
+        assertTrue(!chart.comparisonLineView.isShown || pixelsOf(R.attr.comparisonLineColor) > 20)
+
+        val day = chart.xLabelView.getChildAt(1)
+        chart.lineViewParent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, day.left + day.width / 2f, plot.height() / 2f, 0))
+        app.await("the touched day's bubble") { chart.bubbleView.takeIf { it.isShown } }
+        app.screens.record(details)
+        val bubble = app.screens.texts(chart.bubbleView)
+        assertTrue(bubble.toString(), bubble.first().startsWith("$middleDay ("))
+    }
+
     @Test
-    fun theSalesProductsAndSubscribersDetailsShowTheirData() {
-        val tab = analyticsTab("salesOverview", "topProducts", "rssSubscribers")
+    fun theSubscribersSalesAndTrafficChartsDrawTheirDaysAndAScrubShowsOne() {
+        val tab = analyticsTab("rssSubscribers", "salesOverview", "trafficOverview")
         app.screens.record(tab)
         // the subscribers screen sizes its comparison sheet on data
-        open(tab, "Subscribers", "SubscribersDetailsActivity", "Subscribers by day")
-        open(tab, "Sales overview", "CommerceOverviewDetailsActivity", "Revenue", "$1,234.50")
+        assertTheChartDrawsItsDays(open(tab, "Subscribers", "SubscribersDetailsActivity", "Subscribers by day"), "61")
+        assertTheChartDrawsItsDays(open(tab, "Sales overview", "CommerceOverviewDetailsActivity", "Revenue", "$1,234.50"), "$500.00")
+        assertTheChartDrawsItsDays(open(tab, "Traffic overview", "TrafficOverviewDetailsActivity", "Views", "4,321"), "1,100")
+    }
+
+    @Test
+    fun theTopProductsDetailsRankTheProducts() {
+        val tab = analyticsTab("topProducts")
+        app.screens.record(tab)
         open(tab, "Top products", "TopProductsDetailsActivity", "Blue mug", "$640.00", "Tote bag", "$210.50")
     }
 
