@@ -127,8 +127,9 @@ public class MetricSelectorView extends NestedScrollView implements MetricsAdapt
 
                 if (startView != null) {
                     binding.tabBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    // The indicator is lined up with the tab's left edge only after the tab has
-                    // been laid out.
+                    // The indicator is lined up with the tab's left edge and width only after the
+                    // tab has been laid out.
+                    setTabIndicatorWidth(startView.getWidth());
                     binding.tabIndicator.setTranslationX(startView.getLeft());
                     tabWidthCalculated = true;
                 }
@@ -145,8 +146,7 @@ public class MetricSelectorView extends NestedScrollView implements MetricsAdapt
                     // The view's width is split evenly among the tabs. For example, 900 px with 3
                     // tabs gives 300 px each, and position 2 puts the indicator at 600.
                     int childWidth = getWidth() / size;
-                    binding.tabIndicator.getLayoutParams().width = childWidth;
-                    binding.tabIndicator.invalidate();
+                    setTabIndicatorWidth(childWidth);
                     adapter.setChildWidth(childWidth);
                     adapter.notifyDataSetChanged();
                     binding.tabIndicator.setTranslationX(position * childWidth);
@@ -169,7 +169,14 @@ public class MetricSelectorView extends NestedScrollView implements MetricsAdapt
         animateToView(view, position);
     }
 
+    private void setTabIndicatorWidth(int width) {
+        binding.tabIndicator.getLayoutParams().width = width;
+        binding.tabIndicator.requestLayout();
+    }
+
     private void animateToView(View view, int position) {
+        // Scrolling tabs are as wide as their content, so the indicator takes the tapped tab's width.
+        setTabIndicatorWidth(view.getWidth());
         // A tab at the first visible position sends the indicator to 0. A tab at the last visible
         // position sends it to the bar's right edge minus the tab width, e.g. 1080 - 270 = 810.
         // Any other tab sends it to its own left. Each edge tab is also scrolled into view.

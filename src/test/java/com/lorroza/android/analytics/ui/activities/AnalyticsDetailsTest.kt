@@ -82,6 +82,8 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         app.launch(app.next(), "AnomalyFeedbackActivity")
     }
 
+    private fun View.rect() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
     /**
      * The line chart of [details] draws its line (and the comparison line it shows) inside the grid's plot, the y labels
      * beside it and the x labels below, all in the chart's frame on screen; a touch on the middle day's label column shows
@@ -89,7 +91,6 @@ class AnalyticsDetailsTest : SignedInAppTest() {
      */
     private fun assertTheChartDrawsItsDays(details: Activity, middleDay: String) {
         val chart = details.findViewById<LineChartParent>(R.id.chartWrapper)!!.binding
-        fun View.rect() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
         val (frame, plot, yLabels, xLabels) = listOf(chart.root, chart.lineViewParent, chart.yLabelView, chart.xLabelView).map { it.rect() }
         val layout = "window ${details.window.decorView.height}, frame $frame, plot $plot, y labels $yLabels, x labels $xLabels"
         assertTrue(layout, frame.bottom <= details.window.decorView.height && !plot.isEmpty && listOf(plot, yLabels, xLabels).all(frame::contains))
@@ -118,8 +119,27 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         app.screens.record(tab)
         // the subscribers screen sizes its comparison sheet on data
         assertTheChartDrawsItsDays(open(tab, "Subscribers", "SubscribersDetailsActivity", "Subscribers by day"), "61")
-        assertTheChartDrawsItsDays(open(tab, "Sales overview", "CommerceOverviewDetailsActivity", "Revenue", "$1,234.50"), "$500.00")
-        assertTheChartDrawsItsDays(open(tab, "Traffic overview", "TrafficOverviewDetailsActivity", "Views", "4,321"), "1,100")
+        val sales = open(tab, "Sales overview", "CommerceOverviewDetailsActivity", "Revenue", "$1,234.50")
+        assertTheChartDrawsItsDays(sales, "$500.00")
+        // more metrics than the bar stretches: several tabs, each as wide as its content, show at once
+        val salesBar = sales.findViewById<RecyclerView>(R.id.tab_bar)!!
+        assertTrue((0 until salesBar.childCount).map(salesBar::getChildAt).count { it.width > 0 && it.left >= 0 && it.right <= salesBar.width } > 1)
+        val traffic = open(tab, "Traffic overview", "TrafficOverviewDetailsActivity", "Views", "4,321")
+        assertTheChartDrawsItsDays(traffic, "1,100")
+
+        // the indicator, drawn in the line's colour, lies under the chosen metric's tab and moves to a tapped one
+        val indicator = traffic.findViewById<View>(R.id.tab_indicator)!!
+        fun tabOf(metric: String) = generateSequence(app.find(traffic.findViewById<View>(R.id.tab_bar), metric)) { it.parent as? View }.first { it.hasOnClickListeners() }
+        fun assertUnder(metric: String) = app.await("the indicator under $metric") {
+            indicator.rect().takeIf { it.height() > 0 && tabOf(metric).rect().let { tab -> it.left == tab.left && it.right == tab.right && it.top >= tab.bottom } }
+        }
+        val at = assertUnder("Views")
+        val drawn = Bitmap.createBitmap(traffic.window.decorView.width, traffic.window.decorView.height, Bitmap.Config.ARGB_8888)
+            .also { traffic.window.decorView.draw(Canvas(it)) }
+        assertEquals(UIUtils.getThemeColor(traffic, R.attr.mainLineColor), drawn.getPixel(at.centerX(), at.centerY()))
+        app.click(app.find(traffic, "Visits")!!)
+        assertUnder("Visits")
+        app.screens.record(traffic)
     }
 
     @Test
