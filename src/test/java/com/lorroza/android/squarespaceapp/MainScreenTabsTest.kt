@@ -1,8 +1,10 @@
 package com.lorroza.android.squarespaceapp
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.siteconfig.datamodel.TemplateItemType
 import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
@@ -16,19 +18,36 @@ import org.robolectric.shadows.ShadowDialog
 class MainScreenTabsTest : SignedInAppTest() {
 
     @Test
-    fun theAnalyticsTabShowsTheSiteTraffic() {
+    fun theAnalyticsTabShowsTheSiteTrafficAndSales() {
         // the traffic the analytics tab's card reads (the Home tab's card reads its totals too): two days of visits
         server.seed("my-site.sqsp.test", "/api/2/census/GetTrafficOverview", """{"totals":{"visits":1234,"visitors":987,"views":4321},
             "series":[{"date":1699900000000,"values":{"visits":600,"visitors":500,"views":2000}},
                       {"date":1699986400000,"values":{"visits":634,"visitors":487,"views":2321}}],
             "granularity":"2","validGranularities":["2","3"],"validComparisons":["1"],
             "dateRange":{"startDate":1699900000000,"endDate":1700000000000},"top":{},"anomalyContextVisits":[]}""")
+        // the store's sales, which the sales and top-products cards read, and its funnel, the last card
+        server.seed("my-site.sqsp.test", "/api/2/census/GetCommerceOverview", """{"totals":{"revenue":4321.5,"convRate":0.02,"aov":480.2,"rpv":4.3,
+            "orders":9,"units":14,"visits":1000},"series":[{"date":1699900000000,"values":{"revenue":2000.0,"orders":4,"units":6}},
+            {"date":1699986400000,"values":{"revenue":2321.5,"orders":5,"units":8}}],"granularity":"2","validGranularities":["2"],"validComparisons":["1"],
+            "dateRange":{"startDate":1699900000000,"endDate":1700000000000},
+            "top":{"REVENUE":{"products":[{"label":"Peony Bouquet","value":2210.5},{"label":"Moss Terrarium","value":1311.0}]}}}""")
+        server.seed("my-site.sqsp.test", "/api/2/census/GetPurchaseFunnel", """{"totals":{"visits":100,"productViews":50,"addToCarts":10,"orders":4}}""")
         // the analytics settings list the cards the tab shows
-        server.seed("my-site.sqsp.test", "/api/3/census/settings",
-            """{"websiteTitle":"My site","storeCurrency":"USD","createdOn":1500000000000,"features":[{"feature":"trafficOverview","qualifiers":[]}]}""")
+        server.seed("my-site.sqsp.test", "/api/3/census/settings", """{"websiteTitle":"My site","storeCurrency":"EUR","createdOn":1500000000000,
+            "features":[{"feature":"trafficOverview","qualifiers":[]},{"feature":"salesOverview","qualifiers":[]},
+                        {"feature":"topProducts","qualifiers":[]},{"feature":"purchaseFunnel","qualifiers":[]}]}""")
         val main = app.mainScreen()
         main.findViewById<View>(R.id.action_analytics)!!.performClick()
         app.await("the analytics tab's traffic") { texts(main).takeIf { it.containsAll(listOf("Traffic overview", "1,234", "987", "4,321")) } }
+        app.screens.record(main)
+        // a jump to the last card and back: the cards attached in one pass convert at once, each showing its own figures
+        val cards = main.findViewById<RecyclerView>(R.id.overviewRecycler)!!
+        cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        cards.scrollToPosition(0)
+        app.await("the sales card's revenue") { texts(main).takeIf { it.containsAll(listOf("Sales overview", "€4,321.50", "14", "9")) } }
+        cards.scrollToPosition(2)
+        app.await("the top products' revenue") { texts(main).takeIf { it.containsAll(listOf("Peony Bouquet", "€2,210.50", "Moss Terrarium", "€1,311.00")) } }
         app.screens.record(main)
     }
 

@@ -28,7 +28,7 @@ public class FormattedCurrency {
 
   /**
    * This map is shared by every instance and keyed by suffix. Its formatters are reconfigured on
-   * each call and rebuilt whenever the currency code changes.
+   * each call, under the class's lock, and rebuilt whenever the currency code changes.
    */
   private static final Map<String, DecimalFormat> FORMAT_MAP;
 
@@ -55,14 +55,16 @@ public class FormattedCurrency {
   }
 
   public String format() {
-    resetFormatMapIfCurrencyChange(currency);
+    synchronized (FormattedCurrency.class) {
+      resetFormatMapIfCurrencyChange(currency);
 
-    int defaultFractionDigits = currency.getDefaultFractionDigits();
-    DecimalFormat format = FORMAT_MAP.get("");
-    format.setMaximumFractionDigits(defaultFractionDigits);
-    format.setMinimumFractionDigits(defaultFractionDigits);
+      int defaultFractionDigits = currency.getDefaultFractionDigits();
+      DecimalFormat format = FORMAT_MAP.get("");
+      format.setMaximumFractionDigits(defaultFractionDigits);
+      format.setMinimumFractionDigits(defaultFractionDigits);
 
-    return format.format(amount.floatValue());
+      return format.format(amount.floatValue());
+    }
   }
 
   public String formatForceDecimal(int decimalDigits) {
@@ -98,13 +100,15 @@ public class FormattedCurrency {
   }
 
   private String formatInternal(float value, int decimalPlaces, String suffix) {
-    resetFormatMapIfCurrencyChange(currency);
+    synchronized (FormattedCurrency.class) {
+      resetFormatMapIfCurrencyChange(currency);
 
-    DecimalFormat format = FORMAT_MAP.get(suffix);
-    format.setMinimumFractionDigits(decimalPlaces);
-    format.setMaximumFractionDigits(decimalPlaces);
+      DecimalFormat format = FORMAT_MAP.get(suffix);
+      format.setMinimumFractionDigits(decimalPlaces);
+      format.setMaximumFractionDigits(decimalPlaces);
 
-    return format.format(value);
+      return format.format(value);
+    }
   }
 
   private AbstractMap.SimpleEntry<Float, String> getFormattingValues(float value, float granularity) {
