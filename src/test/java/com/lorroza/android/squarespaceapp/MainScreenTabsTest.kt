@@ -82,6 +82,9 @@ class MainScreenTabsTest : SignedInAppTest() {
         assertEquals(false, main.isFinishing)
         // the preview's first load (the home page) showed no error over the main screen
         assertNull(ShadowDialog.getLatestDialog())
+        // with nothing in front, back leaves the main screen
+        @Suppress("DEPRECATION") main.onBackPressed()
+        assertEquals(true, main.isFinishing)
     }
 
     private fun texts(main: Activity) = app.screens.texts(main.window.decorView)

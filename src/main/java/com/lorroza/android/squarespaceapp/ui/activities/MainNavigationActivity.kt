@@ -25,6 +25,7 @@ import com.lorroza.android.squarespaceapp.ui.NavigationTab
 import com.lorroza.android.squarespaceapp.ui.fragments.AbstractFormFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.EditorFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.ManagerFragment
+import com.lorroza.android.squarespaceapp.ui.fragments.OnBackPressedDelegate
 import com.lorroza.android.squarespaceapp.ui.renderables.NavigationTabRenderable
 import com.lorroza.android.squarespaceapp.ui.router.FragmentRoute
 import com.lorroza.android.squarespaceapp.ui.router.TabSelector
@@ -147,10 +148,18 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
         handleDeeplink(intent)
     }
 
-    /** An open preview (or its editor) takes back first. */
+    /**
+     * The screen in front takes back first (the open preview's editor, else the Pages tab with a manager
+     * pushed), then the open preview.
+     */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (!previewBarViewModel.onBackPressed()) {
+        val front = if (findViewById<View>(R.id.previewPlaceholder).isVisible) {
+            supportFragmentManager.findFragmentByTag(EDITOR_TAG)
+        } else {
+            supportFragmentManager.findFragmentByTag(ManagerFragment.TAG)?.takeIf { it.isVisible }
+        }
+        if ((front as? OnBackPressedDelegate)?.onBackPressed() != true && !previewBarViewModel.onBackPressed()) {
             super.onBackPressed()
         }
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.graphics.Rect
 import android.view.Menu
 import android.view.View
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import com.lorroza.android.squarespaceapp.ui.views.MenuView
 import com.lorroza.reactnative.toolkit.arguments.ArgumentUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -114,6 +116,31 @@ class ContentManagersTest : SignedInAppTest() {
         // back to Home through another tab (Pages has no tab of its own here, so Home stays marked)
         listOf(R.id.action_analytics, R.id.action_home).forEach { main.findViewById<View>(it)!!.performClick() }
         assertCoversThePagesList(openFromRecents("Journal", "Winter menu", main))
+    }
+
+    /** [leave] on the events manager, then on the blog manager, shows the Pages list again with the main screen running. */
+    private fun leavingBothManagersShowsThePagesList(leave: (FragmentActivity, toolbar: Toolbar) -> Unit) {
+        val main = app.mainScreen() as FragmentActivity
+        listOf(Triple("Events", "Spring tasting", R.id.eventsViewPager), Triple("Journal", "Winter menu", R.id.postList)).forEach { (title, shows, list) ->
+            leave(openFromRecents(title, shows, main), around(main.findViewById<View>(list), R.id.toolbar))
+            val manager = main.supportFragmentManager.findFragmentByTag(ManagerFragment.TAG)!!.requireView()
+            app.await("the Pages list again") { (manager.isShown && !manager.findViewById<View>(R.id.fragmentPlaceholder).isShown).takeIf { it } }
+            assertNull(app.find(main, shows))
+            assertEquals(false, main.isFinishing)
+            // back to Home through another tab
+            listOf(R.id.action_analytics, R.id.action_home).forEach { main.findViewById<View>(it)!!.performClick() }
+        }
+    }
+
+    @Test
+    fun backOnTheEventsAndBlogManagersShowsThePagesListAgain() =
+        leavingBothManagersShowsThePagesList { main, _ -> @Suppress("DEPRECATION") main.onBackPressed() }
+
+    @Test
+    fun theEventsAndBlogManagersUpArrowShowsThePagesListAgain() = leavingBothManagersShowsThePagesList { _, toolbar ->
+        val up = (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton } as ImageButton
+        assertTrue(up.isShown && up.drawable != null)
+        up.performClick()
     }
 
     @Test

@@ -130,4 +130,39 @@ class EditorFragmentTest : SignedInAppTest() {
         script(main, "insertBlock", "\"blockType\":\"IMAGE\"")
         app.await("the block menu to close") { menu.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
+
+    @Test
+    fun backInEditModeClosesTheBlockMenuThenTheBlockEditorBeforeLeavingEditMode() {
+        // a 7.0 site's pages add blocks from the block menu
+        app.seed(version = "7")
+        val main = openPreview()
+        button(main, R.id.action_edit).performClick()
+        script(main, "requestEditing", "\"isEditing\":true")
+        bridge(main).setEditing(bridge(main).getBridgeId(), """{"promiseId":"p2","isEditing":true}""")
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbarEdit)!!
+        val back = { @Suppress("DEPRECATION") main.onBackPressed() }
+        val stillEditing = { assertTrue(toolbar.isShown && "requestEditing" !in shadowOf(page(main)).lastEvaluatedJavascript!!) }
+
+        app.await("the edit toolbar's Add") { toolbar.menu.findItem(R.id.action_add)?.takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
+        resolve(main, script(main, "clearFocus"))
+        val menu = BottomSheetBehavior.from(main.findViewById<View>(R.id.blockMenuLayout)!!)
+        app.await("the block menu to open") { menu.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
+        back()
+        app.await("the block menu to close") { menu.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
+        stillEditing()
+
+        // the page opens a block's editor
+        bridge(main).presentForm(bridge(main).getBridgeId(), """{"promiseId":"p3"}""")
+        val sheet = BottomSheetBehavior.from(main.findViewById<View>(R.id.navigationController)!!)
+        app.await("the block editor to open") { sheet.state.takeIf { it != BottomSheetBehavior.STATE_HIDDEN } }
+        app.screens.record(main)
+        back()
+        resolve(main, script(main, "formDismissed"))
+        app.await("the block editor to close") { sheet.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
+        stillEditing()
+
+        back()
+        script(main, "requestEditing", "\"isEditing\":false")
+    }
 }
