@@ -9,7 +9,8 @@
 // path with that query (parameters in any order), then for the path alone. The token endpoint issues a
 // fresh token for any code it is given; every other request needs "Authorization: Bearer <issued
 // token>" (or the media service's session cookie), else 401. DELETE of the current-token path revokes
-// the token it carries. The media service's token path trades an issued token (the site's media
+// the token it carries. A file seeded with seedFile (a picture, as a CDN serves it) is served to any GET, signed in
+// or not. The media service's token path trades an issued token (the site's media
 // library authorization, sent as the bare Authorization value) for a session cookie holding a fresh one.
 package com.lorroza.stub.server;
 
@@ -52,6 +53,7 @@ public final class BackendStandIn {
     private final Map<String, Document> postAnswers = new ConcurrentHashMap<>();
     private final Map<String, Document> putAnswers = new ConcurrentHashMap<>();
     private final Map<String, String> redirects = new ConcurrentHashMap<>();
+    private final Map<String, Document> files = new ConcurrentHashMap<>();
     private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
@@ -104,6 +106,11 @@ public final class BackendStandIn {
         putAnswers.put(key(host, path), new Document(json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8"));
     }
 
+    /** A file (a picture) at host and path, served to any GET with its content type, as a CDN serves it: no sign-in needed. */
+    public void seedFile(String host, String path, byte[] body, String contentType) {
+        files.put(key(host, path), new Document(body, contentType));
+    }
+
     /** A 302 answer, sending the client on to location, to a GET at host and path (with any query). */
     public void seedRedirect(String host, String path, String location) {
         redirects.put(key(host, path), location);
@@ -140,6 +147,11 @@ public final class BackendStandIn {
 
             if (TOKEN_PATH.equals(path) && "POST".equals(method)) {
                 exchangeCode(exchange, body);
+                return;
+            }
+            Document file = "GET".equals(method) ? files.get(key(host(exchange, uri), path)) : null;
+            if (file != null) {
+                send(exchange, 200, file.body, file.contentType);
                 return;
             }
             List<String> bearers = bearerTokens(exchange);
