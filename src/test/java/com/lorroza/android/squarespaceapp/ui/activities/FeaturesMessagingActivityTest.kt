@@ -2,14 +2,17 @@ package com.lorroza.android.squarespaceapp.ui.activities
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.authstore.di.StoreModule
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
 import com.lorroza.android.squarespaceapp.ui.views.MenuView
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The what's-new inbox, opened from the Home tab's menu in the real app signed in against the stand-in server. */
@@ -23,6 +26,12 @@ class FeaturesMessagingActivityTest : SignedInAppTest() {
         val tags = main.getString(R.string.feature_messages_tags_categories_title)
         val intent = generateSequence { app.next() }.first { it.component!!.className == FeaturesMessagingActivity::class.java.name }
         val inbox = app.launch(intent, "FeaturesMessagingActivity") { app.find(it, tags) }
+        // the first two messages on screen, each with its picture
+        for (position in 0..1) {
+            val row = app.await("message $position") { inbox.findViewById<RecyclerView>(R.id.messagesRecycler)!!.layoutManager!!.findViewByPosition(position) }
+            app.await("the picture of message $position") { row.findViewById<ImageView>(R.id.messageImage)!!.drawable }
+            assertTrue("message $position", row.isOnScreen())
+        }
         // the newest message is kept as read (the Home tab's inbox badge goes by it)
         val general = app.application.getSharedPreferences(StoreModule.GENERAL_STORE, Context.MODE_PRIVATE)
         app.await("the last message read") { general.getString("lastFeatureMessageRead", null) }

@@ -6,11 +6,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.rowImage
 import com.lorroza.android.squarespaceapp.ui.pagesScreen
 import com.lorroza.android.squarespaceapp.ui.views.MenuView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,6 +32,13 @@ class RecycleBinActivityTest : SignedInAppTest() {
         shadowOf(app.application).clearNextStartedActivities()
         app.click(app.await("the recycle bin row") { app.find(main, main.getString(R.string.pages_recycle_bin_row_title)) })
         val bin = app.launch(app.next(), "RecycleBinActivity") { app.find(it, "Old blog") }
+        // both pages on screen, each with its template icon
+        for (title in listOf("Old blog", "Old shop")) {
+            val row = app.await("the page $title") { app.find(bin, title) }
+            val icon = row.rowImage(R.id.templateIcon)
+            app.await("the icon of $title") { icon.drawable }
+            assertTrue(title, row.isOnScreen() && icon.isOnScreen())
+        }
 
         val row = app.find(bin, "Old blog")!!
         val rowMenu = generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<MenuView>(R.id.actionMenu) }.menu

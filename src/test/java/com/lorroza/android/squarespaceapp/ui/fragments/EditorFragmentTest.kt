@@ -5,11 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorroza.android.siteconfig.datamodel.TemplateItemType
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.ui.AddBlock
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
@@ -99,6 +102,33 @@ class EditorFragmentTest : SignedInAppTest() {
         val image = Uri.parse("content://media/external/images/media/7")
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(image))
         assertEquals(listOf(image), app.await("the page's chooser to be answered") { handed })
+    }
+
+    @Test
+    fun theBlockMenuPeeksWithARowOfTilesAndExpandsToEveryBlock() {
+        // a 7.0 site's pages add blocks from the block menu
+        app.seed(version = "7")
+        val main = openPreview()
+        val sheet = main.findViewById<View>(R.id.blockMenuLayout)!!
+        val menu = BottomSheetBehavior.from(sheet)
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbarPreview)!!
+        app.await("the toolbar's Add") { toolbar.menu.findItem(R.id.action_add).takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
+        resolve(main, script(main, "clearFocus"))
+        app.await("the block menu to peek") { menu.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
+        // the peeking sheet shows the first row's tiles (three a row), each with its icon and label
+        val blocks = main.findViewById<RecyclerView>(R.id.blockMenuRecyclerView)!!
+        for (position in 0..2) {
+            val tile = app.await("tile $position") { blocks.layoutManager!!.findViewByPosition(position) }
+            val icon = app.await("the icon of tile $position") { tile.findViewById<ImageView>(R.id.blockMenuIcon)!!.takeIf { it.drawable != null } }
+            assertTrue("tile $position", icon.isOnScreen(sheet.parent as View) && tile.findViewById<View>(R.id.blockMenuLabel)!!.isOnScreen(sheet.parent as View))
+        }
+        app.screens.record(main)
+        menu.state = BottomSheetBehavior.STATE_EXPANDED
+        app.await("the block menu to expand") { menu.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
+        for (position in 0 until blocks.adapter!!.itemCount) {
+            assertTrue("block $position", app.await("block $position") { blocks.layoutManager!!.findViewByPosition(position) }.isOnScreen(sheet.parent as View))
+        }
     }
 
     @Test

@@ -5,19 +5,38 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.rowImage
+import com.lorroza.android.squarespaceapp.seedPicture
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The site list, opened from the main screen's More tab, in the real app signed in against the stand-in server. */
 class SitesListFragmentTest : SignedInAppTest() {
 
+    /** A site of the member's, with a [width]×[height] screenshot served. */
+    private fun site(id: String, identifier: String, title: String, type: String, width: Int, height: Int) = """{"id":"$id","identifier":"$identifier",
+        "title":"$title","authenticUrl":"http://$identifier.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[],"roles":["1"],"status":"8",
+        "version":"7.1","type":"$type","screenshotUrl":"${server.seedPicture("http://static.sqsp.test/$identifier.png", width, height)}"}"""
+
     @Test
-    fun theToolbarsAddSiteStartsTheSiteCreation() {
+    fun theListShowsItsThreeSitesAndTheToolbarsAddSiteStartsTheSiteCreation() {
+        // three sites, each with its screenshot: the list shows them all on screen, each screenshot in its box
+        server.seed("oauth.sqsp.test", "/api/3/mobile/websites", """{"results":[${site("w1", "my-site", "My site", "1", 800, 600)},
+            ${site("w2", "shop", "Shop", "4", 600, 800)},${site("w3", "bakery", "Bakery", "1", 800, 600)}]}""")
         val main = app.mainScreen() as FragmentActivity
         main.findViewById<View>(R.id.action_account_settings)!!.performClick()
         // the More tab's site picker row: its React Native form hands the action to the tab's view model
         app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
             .viewModel.onAction("presentSitePicker")
         val sites = app.launch(app.next(), "SiteListActivity") { app.find(it, "Shop") }
+        for (title in listOf("My site", "Shop", "Bakery")) {
+            val row = app.await("the site $title") { app.find(sites, title) }
+            val screenshot = row.rowImage(R.id.siteScreenshot)
+            app.await("the screenshot of $title") { screenshot.drawable }
+            assertTrue(title, row.isOnScreen() && screenshot.isOnScreen())
+        }
+        app.screens.record(sites)
         app.click(app.await("the add site button") { app.find(sites.findViewById<Toolbar>(R.id.toolbar)!!, "Add site") })
         app.launch(app.next(), "SiteCreationActivity")
     }

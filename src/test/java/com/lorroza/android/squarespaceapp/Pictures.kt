@@ -1,0 +1,33 @@
+package com.lorroza.android.squarespaceapp
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import com.lorroza.stub.server.BackendStandIn
+import java.io.ByteArrayOutputStream
+import java.net.URI
+
+/** A [width]×[height] PNG, written now. */
+fun png(width: Int, height: Int): ByteArray = ByteArrayOutputStream().also {
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+}.toByteArray()
+
+/** The stand-in serves a [width]×[height] PNG at [url], as the back end's CDN serves pictures; returns [url]. */
+fun BackendStandIn.seedPicture(url: String, width: Int, height: Int): String {
+    val address = URI(url)
+    seedFile(address.host, address.path, png(width, height), "image/png")
+    return url
+}
+
+/** The view is shown, has a size, and lies wholly within [area]'s height (by default the screen's). */
+fun View.isOnScreen(area: View? = null): Boolean {
+    val top = area?.let { IntArray(2).also(it::getLocationOnScreen)[1] } ?: 0
+    val bottom = area?.let { top + it.height } ?: resources.displayMetrics.heightPixels
+    val at = IntArray(2).also(this::getLocationOnScreen)
+    return isShown && height > 0 && at[1] >= top && at[1] + height <= bottom
+}
+
+/** The image view [id] of the list row that holds this view. */
+fun View.rowImage(id: Int): ImageView =
+    generateSequence(this) { it.parent as? View }.firstNotNullOf { it.findViewById<ImageView>(id) }
