@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorroza.android.analytics.pull.SquarespaceAppMainDeepLink
@@ -13,12 +15,15 @@ import com.lorroza.android.deeplink.DeepLink
 import com.lorroza.android.mobileweb.ui.MobileWebFragment
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.rowImage
 import com.lorroza.android.squarespaceapp.marketing.MarketMessageRepository
 import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.MarketingDialogFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.SiteMigrationDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The main screen's pages, managers, deep links and prompts, in the real app signed in against the stand-in server. */
@@ -55,14 +60,25 @@ class MainNavigationActivityTest : SignedInAppTest() {
     }
 
     @Test
-    fun aBlogInTheRecentItemsShowsItsPostsOnTheFirstTap() {
+    fun theRecentItemsShowThreeRowsAndABlogShowsItsPostsOnTheFirstTap() {
         server.seed("my-site.sqsp.test", "/config/json",
-            app.siteConfig("""{"title":"Journal","urlId":"b1","collectionId":"b1","collectionType":1,"enabled":true,"updatedOn":1700000000000,"typeName":"blog"}"""))
+            app.siteConfig("""{"title":"Journal","urlId":"b1","collectionId":"b1","collectionType":1,"enabled":true,"updatedOn":1700000000000,"typeName":"blog"},""" +
+                """{"title":"Harbor Tours","urlId":"harbor-tours","collectionId":"c2","collectionType":10,"enabled":true,"updatedOn":1699000000000,"typeName":"page"},""" +
+                """{"title":"Spring menu","urlId":"spring-menu","collectionId":"c1","collectionType":10,"enabled":true,"updatedOn":1698000000000,"typeName":"page"}"""))
         server.seed("my-site.sqsp.test", "/api/2/content/blogs/b1/posts", """{"results":[{"id":"p1","collectionId":"b1","urlId":"p1",
             "fullUrl":"/blog/p1","authorId":"m1","title":"Opening night","addedOn":1700000000000,"updatedOn":1700000000000,
             "publishOn":1700000000000,"workflowState":1,"commentCount":0}]}""")
         sevenZeroSites()
         val main = app.mainScreen()
+        // the recent items' card brought to the top of Home: its three rows on screen, each with its template icon
+        val cards = main.findViewById<RecyclerView>(R.id.homeCardsRecycler)!!
+        val recents = app.await("the recent items") { main.findViewById<View>(R.id.recentsRecycler)?.let { app.find(it, "Journal") } }
+        (cards.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(cards.getChildAdapterPosition(cards.findContainingItemView(recents)!!), 0)
+        for (title in listOf("Journal", "Harbor Tours", "Spring menu")) {
+            val row = app.await("the recent item $title") { main.findViewById<View>(R.id.recentsRecycler)?.let { app.find(it, title) } }
+            app.await("the icon of $title") { row.rowImage(R.id.templateIcon).drawable }
+            assertTrue(title, row.isOnScreen() && row.rowImage(R.id.templateIcon).isOnScreen())
+        }
         app.click(app.await("the blog in the recent items") { app.find(main, "Journal") })
         app.await("the blog's post") { app.find(main, "Opening night") }
         app.screens.record(main)
