@@ -128,7 +128,12 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
                 supportFragmentManager.beginTransaction().add(R.id.previewPlaceholder, it, EDITOR_TAG).commitNow()
             }
         bind(previewBarViewModel) {
-            register(openObservable) { isOpen -> findViewById<View>(R.id.previewPlaceholder).isVisible = isOpen }
+            // the preview opens and closes at once: the editor gets the slide's ends (1 open, 0 closed);
+            // distinct, as the slide sets the open state again
+            register(openObservable.distinctUntilChanged()) { isOpen ->
+                findViewById<View>(R.id.previewPlaceholder).isVisible = isOpen
+                onPreviewSlide(if (isOpen) 1f else 0f)
+            }
             register(contentObservable) { content -> editor.loadContent(content) }
         }.start(editorViewModel)
 

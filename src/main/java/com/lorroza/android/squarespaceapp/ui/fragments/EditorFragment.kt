@@ -48,8 +48,6 @@ import com.lorroza.android.squarespaceapp.ui.webview.EditorBridgeFactory
 import com.lorroza.android.squarespaceapp.ui.webview.SyncEditorBridge
 import com.lorroza.android.squarespaceapp.util.DialogProvider
 import com.lorroza.android.squarespaceapp.util.GenericErrorDialogFactory
-import com.lorroza.android.squarespaceapp.util.ternaryWithLambda
-import com.lorroza.android.squarespaceapp.util.vs
 import com.lorroza.android.squarespaceapp.viewmodel.ContentRenderable
 import com.lorroza.android.squarespaceapp.viewmodel.RteViewModel
 import com.lorroza.android.squarespaceapp.viewmodel.editor.EditorSheetViewModel
@@ -394,10 +392,12 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
         binding.rteToolbar.isVisible = isVisible
 
         // Pads the web content by the toolbar's height while the toolbar is shown so nothing hides
-        // behind it, and by 0 when it is hidden.
-        val webViewPadding = isVisible.ternaryWithLambda { binding.rteToolbar.height vs 0 }.toInt()
-
-        binding.webviewContainer.setPadding(0, 0, 0, webViewPadding)
+        // behind it (its height is known once it is laid out), and by 0 when it is hidden.
+        if (isVisible) {
+            binding.rteToolbar.doOnLayout { binding.webviewContainer.setPadding(0, 0, 0, it.height) }
+        } else {
+            binding.webviewContainer.setPadding(0, 0, 0, 0)
+        }
     }
 
     /**

@@ -4,8 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorroza.android.siteconfig.datamodel.TemplateItemType
 import com.lorroza.android.squarespaceapp.R
@@ -13,9 +19,14 @@ import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.ui.AddBlock
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
+import com.lorroza.android.squarespaceapp.ui.views.EditorRteToolbarView
 import com.lorroza.android.squarespaceapp.ui.webview.EditorBridge
+import com.lorroza.android.squarespaceapp.viewmodel.editor.EditorPreviewStatus
+import com.lorroza.android.squarespaceapp.viewmodel.editor.EditorViewModel
 import com.lorroza.reactnative.toolkit.arguments.ArgumentUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -108,6 +119,73 @@ class EditorFragmentTest : SignedInAppTest() {
             button(main, R.id.action_toggle_viewport).performClick()
             resolve(main, script(main, "setViewport", "\"mode\":\"$mode\""))
         }
+    }
+
+    @Test
+    fun openingThePreviewOpensTheEditorAndItsToggleClosesIt() {
+        val main = openPreview()
+        val editor = ViewModelProvider(main)[EditorViewModel::class.java]
+        assertEquals(EditorPreviewStatus.OPEN, editor.previewStatus)
+        // the toggle is the preview toolbar's navigation button
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbarPreview)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        app.await("the preview to close") { (!main.findViewById<View>(R.id.previewPlaceholder)!!.isShown).takeIf { it } }
+        assertEquals(EditorPreviewStatus.CLOSED, editor.previewStatus)
+    }
+
+    @Test
+    fun thePagesTextToolbarShowsAtTheBottomAndPadsThePageAndHides() {
+        val main = openPreview()
+        val container = main.findViewById<View>(R.id.webviewContainer)!!
+        // found by its class: React Native's root view drops its id when it starts
+        val toolbar = (container.parent as ViewGroup).children.filterIsInstance<EditorRteToolbarView>().single()
+        // the page edits a text block; the toolbar's own content is React Native's, which this host can't draw,
+        // so its place and the page's room for it are what shows
+        bridge(main).setToolbarVisibility(bridge(main).getBridgeId(), """{"promiseId":"t1","isVisible":true}""")
+        script(main, "window.app.resolve", "\"promiseId\":\"t1\"")
+        app.await("the text toolbar to be laid out") { toolbar.takeIf { it.isShown && it.height > 0 } }
+        assertEquals((toolbar.parent as View).height, toolbar.bottom)
+        assertEquals(toolbar.height, container.paddingBottom)
+        app.screens.record(main)
+
+        bridge(main).setToolbarVisibility(bridge(main).getBridgeId(), """{"promiseId":"t2","isVisible":false}""")
+        script(main, "window.app.resolve", "\"promiseId\":\"t2\"")
+        assertFalse(toolbar.isShown)
+        assertEquals(0, container.paddingBottom)
+    }
+
+    @Test
+    fun thePageLiesInItsContainerBelowTheToolbar() {
+        val main = app.mainScreen() as MainNavigationActivity
+        // the web view's engine renders the page, as it does on a device
+        shadowOf(page(main)).performSuccessfulPageLoadClientCallbacks()
+        main.router.startPreview().forContent(RouteableContent(TemplateItemType.PAGE, "c1"))
+        app.await("the page to show") { page(main).takeIf { it.isShown } }
+        app.screens.record(main)
+        assertSame(main.findViewById<View>(R.id.webviewContainer), page(main).parent)
+        val toolbar = IntArray(2).also { main.findViewById<View>(R.id.toolbarPreview)!!.getLocationOnScreen(it) }
+        val top = IntArray(2).also { page(main).getLocationOnScreen(it) }
+        assertEquals(toolbar[1] + main.findViewById<View>(R.id.toolbarPreview)!!.height, top[1])
+    }
+
+    @Test
+    fun aPageThatFailsToLoadShowsTheError() {
+        val main = app.mainScreen() as MainNavigationActivity
+        main.router.startPreview().forContent(RouteableContent(TemplateItemType.PAGE, "c1"))
+        val url = app.await("the page to load") { shadowOf(page(main)).lastLoadedUrl }
+        // the web view's engine reports the page's own request failing, as it does on a device
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(page(main)).webViewClient!!.onReceivedHttpError(page(main), request,
+            WebResourceResponse("text/html", "utf-8", 500, "Server Error", emptyMap(), null))
+        app.await("the error text") { app.find(main, main.getString(R.string.generic_error)) }
+        app.screens.record(main)
     }
 
     @Test
