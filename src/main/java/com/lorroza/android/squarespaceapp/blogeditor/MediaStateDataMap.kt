@@ -1,7 +1,10 @@
 package com.lorroza.android.squarespaceapp.blogeditor
 
+import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
 
+/** One map for a post editor's view model and the factory that renders its blocks. */
+@ViewModelScoped
 class MediaStateDataMap @Inject constructor() {
     private val map = mutableMapOf<BlockId, MediaStatus>()
 

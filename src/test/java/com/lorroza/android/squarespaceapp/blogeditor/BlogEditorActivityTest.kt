@@ -2,18 +2,23 @@ package com.lorroza.android.squarespaceapp.blogeditor
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.png
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
 import com.lorroza.android.squarespaceapp.ui.webview.WebViewRteBridge
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.io.File
 
 /** The blog editor in the real app, opened as the blog manager opens it: "new post" with the blog, a post with its id too. */
 class BlogEditorActivityTest : SignedInAppTest() {
@@ -29,10 +35,11 @@ class BlogEditorActivityTest : SignedInAppTest() {
     private val host = "my-site.sqsp.test"
     private val posts = "/api/2/content/blogs/b1/text-posts"
 
-    /** A post as the back end gives it (the save's answer too), with one text block. */
-    private fun post(id: String, title: String?) = """{"id":"$id","collectionId":"b1","urlId":"$id","fullUrl":"/blog/$id","authorId":"m1",
+    /** A post as the back end gives it (the save's answer too), with one [block] (a text block). */
+    private fun post(id: String, title: String?, block: String = """{"id":"blk1","type":2,"value":{"html":"<p>Asparagus</p>"}}""") =
+        """{"id":"$id","collectionId":"b1","urlId":"$id","fullUrl":"/blog/$id","authorId":"m1",
         "title":${title?.let { "\"$it\"" }},"addedOn":1,"updatedOn":2,"workflowState":1,"commentCount":0,"body":{"layout":{"columns":12,
-        "rows":[{"columns":[{"span":12,"blocks":[{"id":"blk1","type":2,"value":{"html":"<p>Asparagus</p>"}}]}]}]}}}"""
+        "rows":[{"columns":[{"span":12,"blocks":[$block]}]}]}}}"""
 
     private val main by lazy { app.mainScreen() as MainNavigationActivity }
 
@@ -82,6 +89,25 @@ class BlogEditorActivityTest : SignedInAppTest() {
         app.await("the editor to close") { editor.isFinishing.takeIf { it } }
         val saved = server.stored(host, "$posts/p1")!!
         assertTrue(saved, saved.contains("\"title\":\"Spring menu 2024\""))
+    }
+
+    @Test
+    fun aPickedPictureInAnImageBlockIsAsWideAsTheScreenAtItsRatio() {
+        // a post with an empty image block; the user adds an 800×600 picture to it (its upload fails here: the block keeps it)
+        server.seed(host, "$posts/p3", post("p3", "Harbor", """{"id":"blk1","type":5,"value":{}}"""))
+        val editor = openEditor("p3") { it.findViewById<View>(R.id.addImageContainer)?.takeIf(View::isShown) }
+        app.click(editor.findViewById(R.id.addImageContainer))
+        val picker = app.await("the image picker") { shadowOf(editor).nextStartedActivityForResult }
+        val picture = File(app.application.cacheDir, "harbor.png").apply { writeBytes(png(800, 600)) }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val image = app.await("the image block to show the picture") {
+            editor.findViewById<RecyclerView>(R.id.blocksRecyclerView).findViewById<ImageView>(R.id.image)?.takeIf(View::isShown)
+        }
+        app.await("the picture") { image.drawable?.takeIf { image.height > 0 } }
+        app.screens.record(editor)
+        val screenWidth = editor.resources.displayMetrics.widthPixels
+        assertEquals(screenWidth, image.width)
+        assertTrue("${image.height}", image.height <= screenWidth * 600 / 800 + 1)
     }
 
     @Test
