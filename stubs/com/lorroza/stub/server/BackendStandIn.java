@@ -11,6 +11,7 @@
 // token>" (or the media service's session cookie), else 401. DELETE of the current-token path revokes
 // the token it carries. The media service's token path trades an issued token (the site's media
 // library authorization, sent as the bare Authorization value) for a session cookie holding a fresh one.
+// A picture (seedPicture: a PNG the test made) is served to any GET, as the sites' image host serves them.
 package com.lorroza.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -51,6 +52,7 @@ public final class BackendStandIn {
     private final Map<String, Document> documents = new ConcurrentHashMap<>();
     private final Map<String, Document> postAnswers = new ConcurrentHashMap<>();
     private final Map<String, Document> putAnswers = new ConcurrentHashMap<>();
+    private final Map<String, Document> pictures = new ConcurrentHashMap<>();
     private final Map<String, String> redirects = new ConcurrentHashMap<>();
     private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
@@ -104,6 +106,11 @@ public final class BackendStandIn {
         putAnswers.put(key(host, path), new Document(json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8"));
     }
 
+    /** A PNG picture at host and path, served without sign-in. */
+    public void seedPicture(String host, String path, byte[] png) {
+        pictures.put(key(host, path), new Document(png, "image/png"));
+    }
+
     /** A 302 answer, sending the client on to location, to a GET at host and path (with any query). */
     public void seedRedirect(String host, String path, String location) {
         redirects.put(key(host, path), location);
@@ -138,6 +145,11 @@ public final class BackendStandIn {
             String path = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();
             byte[] body = exchange.getRequestBody().readAllBytes();
 
+            Document picture = "GET".equals(method) ? pictures.get(key(host(exchange, uri), path)) : null;
+            if (picture != null) {
+                send(exchange, 200, picture.body, picture.contentType);
+                return;
+            }
             if (TOKEN_PATH.equals(path) && "POST".equals(method)) {
                 exchangeCode(exchange, body);
                 return;

@@ -14,7 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.URI
 import javax.imageio.ImageIO
 
 /**
@@ -30,6 +32,13 @@ fun installDevicePhotos(count: Int): List<Uri> {
     Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY).photos = photos
     shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     return photos.indices.map { ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it + 1L) }
+}
+
+/** A [width]×[height] picture, a PNG made here, served at [url] (an image host's address); returns the url. */
+fun BackendStandIn.servePicture(url: String, width: Int = 40, height: Int = 30): String {
+    val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }
+    seedPicture(URI(url).host, URI(url).path, png.toByteArray())
+    return url
 }
 
 /**

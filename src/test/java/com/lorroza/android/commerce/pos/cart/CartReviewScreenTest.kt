@@ -1,10 +1,13 @@
 package com.lorroza.android.commerce.pos.cart
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
+import com.lorroza.android.asset.servePicture
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.pos.PortlandGeocoder
 import com.lorroza.android.commerce.pos.PosScreens
@@ -20,7 +23,8 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The POS cart review in the real app: a variant picked on the variant sheet (its values side by side), two of it, is reviewed,
+ * The POS cart review in the real app: a variant picked on the variant sheet (the product's picture above its values side by
+ * side, all on screen), two of it, is reviewed,
  * and a discount applied from the review returns to the review, repriced with it.
  */
 @Config(shadows = [PortlandGeocoder::class])
@@ -35,7 +39,9 @@ class CartReviewScreenTest : SignedInAppTest() {
         server.seedPostAnswer(screens.host, "/api/1/commerce/pos/applicable-tax-rates",
             """{"countryTax":0,"stateTax":0,"localTax":0,"effectiveTax":0,"locality":"Portland, OR"}""")
         screens.priceCarts("mug", "mug-blue", "12.00")
-        val pos = screens.open(physicalProduct("mug", "Mug", variants = variant("mug-red", 3) + "," + variant("mug-blue", 3, color = "Blue")))
+        val picture = server.servePicture("http://images.sqsp.test/mug.png", 80, 80)
+        val pos = screens.open(physicalProduct("mug", "Mug", variants = variant("mug-red", 3) + "," + variant("mug-blue", 3, color = "Blue"))
+            .replace("\"images\":[]", """"images":[{"id":"i1","url":"$picture"}]"""))
         screens.chooseTaxLocation(pos)
         pos.onBackPressed()
 
@@ -43,6 +49,11 @@ class CartReviewScreenTest : SignedInAppTest() {
         val sheet = app.await("the variant sheet") { screens.shown(pos, VariantSheetFragment.TAG)?.takeIf { app.find(it, "Blue") != null } }
         val (red, blue) = listOf("Red", "Blue").map { app.find(sheet, it)!! }
         assertTrue("${red.bounds()} ${blue.bounds()}", red.bounds().last < blue.bounds().first)
+        // the picture loaded into its box (cropped to it), the values below it wholly on screen
+        val image = sheet.findViewById<ImageView>(R.id.variantProductImage)
+        app.await("the picture") { image.drawable?.takeIf { it.intrinsicWidth == image.width && it.intrinsicHeight == image.height } }
+        val onScreen = Rect()
+        assertTrue("$onScreen", blue.getGlobalVisibleRect(onScreen) && onScreen.height() == blue.height && image.bottom <= sheet.findViewById<View>(R.id.variantSheetRecyclerView).top)
         app.screens.record(pos)
         blue.performClick()
         // the plus button takes two of them
