@@ -17,6 +17,7 @@ import com.lorroza.android.inventory.legacy.TagTokenCompleteTextView
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.products.ProductsStandIn.Companion.variant
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -97,7 +98,7 @@ class ProductDetailsActivityTest : SignedInAppTest() {
         assertTrue(sent, sent.contains("\"tags\":[\"mugs\",\"gifts\"]") && sent.contains("\"categories\":[\"Kitchen\"]"))
     }
 
-    /** A photo picked from the device through the add tile's menu, uploaded to the site, dragged before the product's image, saved. */
+    /** A photo picked from the device through the add tile's menu, uploaded to the site, held (the gallery's edit overlay over it), dragged before the product's image, saved. */
     @Test
     fun aPickedImageIsUploadedDraggedFirstAndSaved() {
         val photo = installDevicePhotos(1).single()
@@ -124,7 +125,11 @@ class ProductDetailsActivityTest : SignedInAppTest() {
         val down = SystemClock.uptimeMillis()
         val y = uploaded.top + uploaded.height / 2f
         touch(gallery, down, MotionEvent.ACTION_DOWN, uploaded.left + 10f, y)
-        app.await("the image lifted") { editor.findViewById<View>(R.id.productDetailsImageGalleryEditOverlayView).takeIf(View::isShown) }
+        // the edit overlay lies over the whole gallery
+        val overlay = app.await("the image lifted") {
+            editor.findViewById<View>(R.id.productDetailsImageGalleryEditOverlayView).takeIf { it.isShown && it.height > 0 }
+        }
+        assertEquals(listOf(gallery.left, gallery.top, gallery.right, gallery.bottom), listOf(overlay.left, overlay.top, overlay.right, overlay.bottom))
         // the gallery takes the gesture over at the first move, the image moves with the next
         val first = gallery.getChildAt(0).left.toFloat()
         listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEach { touch(gallery, down, it, first, y) }
