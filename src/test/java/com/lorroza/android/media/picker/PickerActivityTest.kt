@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.net.Uri
 import android.view.MenuInflater
 import androidx.appcompat.view.menu.MenuBuilder
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.asset.installDevicePhotos
 import com.lorroza.android.asset.push.AssetDropDeeplink
 import com.lorroza.android.asset.seedCompletedImageUpload
+import com.lorroza.android.asset.servePicture
 import com.lorroza.android.asset.ui.AssetPickerBottomSheetFragment
 import com.lorroza.android.asset.ui.AssetRecordsBottomSheetFragment
 import com.lorroza.android.asset.ui.AssetUploadDialogFragment
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.math.abs
 
 /** The media picker in the real app (its Hilt component injects the screen), opened from the image picker menu and by an asset drop. */
 class PickerActivityTest : SignedInAppTest() {
@@ -76,9 +79,12 @@ class PickerActivityTest : SignedInAppTest() {
     fun returnsTheImagesChosenInTheAssetLibrarySheet() {
         // the site's media library: its authorization, traded with the media service for a session, and one page
         server.seed("my-site.sqsp.test", "/api/media/auth/v1/library/authorization", """{"token":"${server.issueToken()}"}""")
-        val records = (1..2).joinToString(",") {
-            """{"id":"a$it","assetType":"IMAGE","assetSource":"UPLOAD","assetUrl":"http://images.sqsp.test/a$it.jpg","logicalPath":"/a$it",
-               "numericMetadata":{"originalHeight":600,"originalWidth":800}}"""
+        // a landscape and a portrait picture
+        val shapes = listOf(800 to 600, 600 to 800)
+        val records = shapes.withIndex().joinToString(",") { (i, shape) ->
+            val url = server.servePicture("http://images.sqsp.test/a${i + 1}.jpg", shape.first / 10, shape.second / 10)
+            """{"id":"a${i + 1}","assetType":"IMAGE","assetSource":"UPLOAD","assetUrl":"$url","logicalPath":"/a${i + 1}",
+               "numericMetadata":{"originalHeight":${shape.second},"originalWidth":${shape.first}}}"""
         }
         server.seed("media.sqsp.test", "/api/v1/libraries/w1/assets", """{"previous":"","next":"","total":2,"searchId":"s-1","assetRecords":[$records]}""")
 
@@ -88,9 +94,19 @@ class PickerActivityTest : SignedInAppTest() {
                 (view.findViewById<RecyclerView>(R.id.assetList)?.childCount ?: 0) == 2
             }
         }
-        // the second image tapped, then Select once it is enabled
-        sheet.findViewById<RecyclerView>(R.id.assetList)!!.getChildAt(1).findViewById<View>(R.id.imageView)!!.performClick()
-        app.await("the Select button") { sheet.findViewById<View>(R.id.selectImagesButton)!!.takeIf { it.isEnabled } }.performClick()
+        // each record a column wide at its shape
+        val list = sheet.findViewById<RecyclerView>(R.id.assetList)!!
+        val images = (0..1).map { app.await("record $it") { list.getChildAt(it).findViewById<View>(R.id.imageView)!!.takeIf { image -> image.height > 0 } } }
+        assertTrue("${images.map { it.width to it.height }}",
+            images.zip(shapes).all { (image, shape) -> image.width == list.width / 2 && abs(image.height - image.width * shape.second / shape.first) <= 1 })
+        // the second image tapped: marked; then Select, on screen below the records, once it is enabled
+        images[1].performClick()
+        val marked = app.await("the pick marked") { list.getChildAt(1).findViewById<View>(R.id.selectedOverlay)!!.takeIf { it.isShown && it.height > 0 } }
+        assertEquals(listOf(images[1].left, images[1].top, images[1].right, images[1].bottom), listOf(marked.left, marked.top, marked.right, marked.bottom))
+        val select = app.await("the Select button") { sheet.findViewById<View>(R.id.selectImagesButton)!!.takeIf { it.isEnabled } }
+        val onScreen = Rect()
+        assertTrue("$onScreen", select.getGlobalVisibleRect(onScreen) && onScreen.height() == select.height && list.bottom <= select.top)
+        select.performClick()
 
         app.await("the picker to finish") { picker.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
