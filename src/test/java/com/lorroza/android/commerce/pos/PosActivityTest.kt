@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.lorroza.android.asset.servePicture
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.permission.Permission
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.posSettings
@@ -15,6 +16,8 @@ import com.lorroza.android.commerce.pos.onboarding.connect.ConnectToSquareFragme
 import com.lorroza.android.commerce.pos.onboarding.permissions.PermissionsFragment
 import com.lorroza.android.commerce.pos.onboarding.reader.ConnectReaderFragment
 import com.lorroza.android.commerce.pos.onboarding.welcome.WelcomeFragment
+import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
+import com.lorroza.android.products.ProductsStandIn.Companion.variant
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * Opening POS in the real app for the first time: its welcome screen, then the POS inventory when the device's
- * permissions are granted, else the onboarding steps from the permissions to the card reader.
+ * permissions are granted (a product's tile there, its picture a square the tile's width), else the onboarding steps
+ * from the permissions to the card reader.
  */
 class PosActivityTest : SignedInAppTest() {
 
@@ -36,16 +40,22 @@ class PosActivityTest : SignedInAppTest() {
 
     @Test
     fun theFirstOpeningWelcomesAndGoesOnToTheInventory() {
-        server.seed("my-site.sqsp.test", "/api/3/commerce/products", """{"products":[],"pagination":{"hasNextPage":false}}""")
+        val picture = server.servePicture("http://images.sqsp.test/mug.png")
+        server.seed("my-site.sqsp.test", "/api/3/commerce/products", """{"results":[${physicalProduct("mug", "Mug", variants = variant("mug-red", 1))
+            .replace("\"images\":[]", """"images":[{"id":"i1","url":"$picture"}]""")}],"pagination":{"hasNextPage":false}}""")
         val startup = app.signInAndPick()
         assertEquals("MainNavigationActivity", app.next().component!!.shortClassName.substringAfterLast('.'))
         shadowOf(app.application).grantPermissions(*requested)
         val pos = app.launch(PosActivity.createIntent(startup), "PosActivity") { shown(it, WelcomeFragment.TAG) }
 
         shown(pos, WelcomeFragment.TAG)!!.findViewById<View>(R.id.getStartedButton)!!.performClick()
-        app.await("the POS inventory") { shown(pos, InventoryFragment.TAG) }
+        val inventory = app.await("the POS inventory") { shown(pos, InventoryFragment.TAG) }
         app.screens.record(pos)
         assertEquals(null, shown(pos, WelcomeFragment.TAG))
+
+        val tile = app.await("the mug's tile") { app.find(inventory, "Mug")?.parent as? View }
+        val image = tile.findViewById<View>(R.id.productImage)
+        assertEquals(listOf(tile.width, tile.width), listOf(image.width, image.height))
     }
 
     @Test
