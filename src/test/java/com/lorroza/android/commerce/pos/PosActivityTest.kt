@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * Opening POS in the real app for the first time: its welcome screen, then the POS inventory when the device's
- * permissions are granted (a product's tile there, its picture a square the tile's width), else the onboarding steps
- * from the permissions to the card reader.
+ * permissions are granted (a product's tile there, its picture a square the tile's width, dimmed over the whole tile once
+ * a tap has put the only one left in the cart), else the onboarding steps from the permissions to the card reader.
  */
 class PosActivityTest : SignedInAppTest() {
 
@@ -56,6 +56,10 @@ class PosActivityTest : SignedInAppTest() {
         val tile = app.await("the mug's tile") { app.find(inventory, "Mug")?.parent as? View }
         val image = tile.findViewById<View>(R.id.productImage)
         assertEquals(listOf(tile.width, tile.width), listOf(image.width, image.height))
+        // tapped, the only one goes into the cart: none is left, the tile is dimmed by its overlay
+        app.click(tile)
+        val dimmed = app.await("the tile dimmed") { tile.findViewById<View>(R.id.productDisabledOverlay).takeIf(View::isShown) }
+        assertEquals(listOf(tile.width, tile.height), listOf(dimmed.width, dimmed.height))
     }
 
     @Test
