@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.lorroza.android.squarespaceapp.seedPicture
@@ -56,6 +57,11 @@ class PosActivityTest : SignedInAppTest() {
         val tile = app.await("the mug's tile") { app.find(inventory, "Mug")?.parent as? View }
         val image = tile.findViewById<View>(R.id.productImage)
         assertEquals(listOf(tile.width, tile.width), listOf(image.width, image.height))
+        // the added fade's check lies centred over the tile, its tick drawn (the fade plays it in and out on a tap)
+        val check = tile.findViewById<ImageView>(R.id.productAddedCheck)
+        assertTrue(check.drawable != null && check.width > 0)
+        assertEquals(tile.width / 2f, (check.left + check.right) / 2f, 1f)
+        assertEquals(tile.height / 2f, (check.top + check.bottom) / 2f, 1f)
         // tapped, the only one goes into the cart: none is left, the tile is dimmed by its overlay
         app.click(tile)
         val dimmed = app.await("the tile dimmed") { tile.findViewById<View>(R.id.productDisabledOverlay).takeIf(View::isShown) }
