@@ -25,12 +25,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /**
  * Opening POS in the real app for the first time: its welcome screen, then the POS inventory when the device's
- * permissions are granted (a product's tile there, its picture a square the tile's width, dimmed over the whole tile once
- * a tap has put the only one left in the cart), else the onboarding steps from the permissions to the card reader.
+ * permissions are granted (a product's tile there, its picture a square the tile's width; a tap puts the only one left
+ * in the cart, its added check fades in over the tile and the tile is dimmed over all of it), else the onboarding steps
+ * from the permissions to the card reader.
  */
 class PosActivityTest : SignedInAppTest() {
 
@@ -62,8 +64,11 @@ class PosActivityTest : SignedInAppTest() {
         assertTrue(check.drawable != null && check.width > 0)
         assertEquals(tile.width / 2f, (check.left + check.right) / 2f, 1f)
         assertEquals(tile.height / 2f, (check.top + check.bottom) / 2f, 1f)
-        // tapped, the only one goes into the cart: none is left, the tile is dimmed by its overlay
+        // tapped, the only one goes into the cart: its check fades in over the tile (frames drawn as the clock moves),
+        // then, none left, the tile is dimmed by its overlay
+        ShadowChoreographer.setPaused(true)
         app.click(tile)
+        app.await("the added check to show") { check.takeIf { it.alpha > 0.5f } }
         val dimmed = app.await("the tile dimmed") { tile.findViewById<View>(R.id.productDisabledOverlay).takeIf(View::isShown) }
         assertEquals(listOf(tile.width, tile.height), listOf(dimmed.width, dimmed.height))
     }

@@ -71,6 +71,16 @@ class EditorFragmentTest : SignedInAppTest() {
     private fun resolve(main: Activity, script: String) = bridge(main).resolve(bridge(main).getBridgeId(),
         """{"promiseId":"${Regex("\"promiseId\":\"([^\"]+)\"").find(script)!!.groupValues[1]}","response":{}}""")
 
+    /** [toolbar]'s Add, once shown: the page's focus cleared, the block menu peeks. */
+    private fun openBlockMenu(main: Activity, toolbar: Toolbar): BottomSheetBehavior<View> {
+        app.await("the toolbar's Add") { toolbar.menu.findItem(R.id.action_add)?.takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
+        resolve(main, script(main, "clearFocus"))
+        val menu = BottomSheetBehavior.from(main.findViewById<View>(R.id.blockMenuLayout)!!)
+        app.await("the block menu to open") { menu.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
+        return menu
+    }
+
     @Test
     fun thePreviewsToolbarButtonsEditAndDoneOpenThePagesSettingsAndShareIt() {
         val main = openPreview()
@@ -113,33 +123,6 @@ class EditorFragmentTest : SignedInAppTest() {
         val image = Uri.parse("content://media/external/images/media/7")
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(image))
         assertEquals(listOf(image), app.await("the page's chooser to be answered") { handed })
-    }
-
-    @Test
-    fun theBlockMenuPeeksWithARowOfTilesAndExpandsToEveryBlock() {
-        // a 7.0 site's pages add blocks from the block menu
-        app.seed(version = "7")
-        val main = openPreview()
-        val sheet = main.findViewById<View>(R.id.blockMenuLayout)!!
-        val menu = BottomSheetBehavior.from(sheet)
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbarPreview)!!
-        app.await("the toolbar's Add") { toolbar.menu.findItem(R.id.action_add).takeIf { it.isVisible } }
-        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
-        resolve(main, script(main, "clearFocus"))
-        app.await("the block menu to peek") { menu.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
-        // the peeking sheet shows the first row's tiles (three a row), each with its icon and label
-        val blocks = main.findViewById<RecyclerView>(R.id.blockMenuRecyclerView)!!
-        for (position in 0..2) {
-            val tile = app.await("tile $position") { blocks.layoutManager!!.findViewByPosition(position) }
-            val icon = app.await("the icon of tile $position") { tile.findViewById<ImageView>(R.id.blockMenuIcon)!!.takeIf { it.drawable != null } }
-            assertTrue("tile $position", icon.isOnScreen(sheet.parent as View) && tile.findViewById<View>(R.id.blockMenuLabel)!!.isOnScreen(sheet.parent as View))
-        }
-        app.screens.record(main)
-        menu.state = BottomSheetBehavior.STATE_EXPANDED
-        app.await("the block menu to expand") { menu.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
-        for (position in 0 until blocks.adapter!!.itemCount) {
-            assertTrue("block $position", app.await("block $position") { blocks.layoutManager!!.findViewByPosition(position) }.isOnScreen(sheet.parent as View))
-        }
     }
 
     @Test
@@ -223,18 +206,26 @@ class EditorFragmentTest : SignedInAppTest() {
         // a 7.0 site's pages add blocks from the block menu
         app.seed(version = "7")
         val main = openPreview()
-        val menu = BottomSheetBehavior.from(main.findViewById<View>(R.id.blockMenuLayout)!!)
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, menu.state)
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbarPreview)!!
+        val sheet = main.findViewById<View>(R.id.blockMenuLayout)!!
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet).state)
         // Add is in the toolbar's overflow
-        app.await("the toolbar's Add") { toolbar.menu.findItem(R.id.action_add).takeIf { it.isVisible } }
-        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
-        resolve(main, script(main, "clearFocus"))
-        val image = app.await("the block menu's image block") { app.find(main, main.getString(AddBlock.IMAGE.label)) }
-        app.await("the block menu to open") { menu.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
+        val menu = openBlockMenu(main, main.findViewById(R.id.toolbarPreview)!!)
+        // the peeking sheet shows the first row's tiles (three a row), each with its icon and label
+        val blocks = main.findViewById<RecyclerView>(R.id.blockMenuRecyclerView)!!
+        for (position in 0..2) {
+            val tile = app.await("tile $position") { blocks.layoutManager!!.findViewByPosition(position) }
+            val icon = app.await("the icon of tile $position") { tile.findViewById<ImageView>(R.id.blockMenuIcon)!!.takeIf { it.drawable != null } }
+            assertTrue("tile $position", icon.isOnScreen(sheet.parent as View) && tile.findViewById<View>(R.id.blockMenuLabel)!!.isOnScreen(sheet.parent as View))
+        }
         app.screens.record(main)
+        // expanded, it shows every block
+        menu.state = BottomSheetBehavior.STATE_EXPANDED
+        app.await("the block menu to expand") { menu.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
+        for (position in 0 until blocks.adapter!!.itemCount) {
+            assertTrue("block $position", app.await("block $position") { blocks.layoutManager!!.findViewByPosition(position) }.isOnScreen(sheet.parent as View))
+        }
 
-        app.click(image)
+        app.click(app.find(main, main.getString(AddBlock.IMAGE.label))!!)
         script(main, "insertBlock", "\"blockType\":\"IMAGE\"")
         app.await("the block menu to close") { menu.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
@@ -251,11 +242,7 @@ class EditorFragmentTest : SignedInAppTest() {
         val back = { @Suppress("DEPRECATION") main.onBackPressed() }
         val stillEditing = { assertTrue(toolbar.isShown && "requestEditing" !in shadowOf(page(main)).lastEvaluatedJavascript!!) }
 
-        app.await("the edit toolbar's Add") { toolbar.menu.findItem(R.id.action_add)?.takeIf { it.isVisible } }
-        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
-        resolve(main, script(main, "clearFocus"))
-        val menu = BottomSheetBehavior.from(main.findViewById<View>(R.id.blockMenuLayout)!!)
-        app.await("the block menu to open") { menu.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
+        val menu = openBlockMenu(main, toolbar)
         back()
         app.await("the block menu to close") { menu.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
         stillEditing()

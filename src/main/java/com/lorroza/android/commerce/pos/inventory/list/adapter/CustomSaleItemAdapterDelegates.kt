@@ -32,15 +32,17 @@ abstract class CustomSaleItemAdapterDelegate : AdapterDelegate<List<InventoryIte
         val item = items[position] as CustomSaleRenderable
         val itemHolder = holder as Holder
 
-        // Holders are recycled, so stop any "added" fade still running from the previous item
-        // before this row is reused.
-        itemHolder.animator?.cancel()
-
         itemHolder.customSale.text = item.title
 
         // The listener is replaced on every bind, so a click always reaches the item now bound and
         // not one from an earlier bind.
         holder.itemView.setOnClickListener { item.onClick() }
+    }
+
+    // Holders are recycled, so stop any "added" fade still running from the previous item
+    // before this row is reused. A rebind of the same item lets it play.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as Holder).animator?.cancel()
     }
 
     abstract fun getLayoutRes(): Int
@@ -53,7 +55,7 @@ abstract class CustomSaleItemAdapterDelegate : AdapterDelegate<List<InventoryIte
 
         override fun animateItemAdded() {
             // Fades the check and overlay from 0 up to 1 and back to 0 over 800 ms, ending
-            // transparent. The animator is kept so the next bind can cancel it.
+            // transparent. The animator is kept so recycling the row can cancel it.
             animator = ValueAnimator.ofFloat(TRANSPARENT, OPAQUE, TRANSPARENT)
                 .apply {
                     duration = ANIMATION_DURATION

@@ -34,10 +34,6 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
         val item = items[position] as ProductRenderable
         val itemHolder = holder as Holder
 
-        // Holders are recycled, so stop any "added" fade left running from the item this row
-        // showed before.
-        itemHolder.animator?.cancel()
-
         itemHolder.productName.text = item.name
         itemHolder.productPrice.text = item.price
         itemHolder.productStock.text = item.stock
@@ -63,6 +59,12 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
         holder.itemView.setOnClickListener { item.onClick() }
     }
 
+    // Holders are recycled, so stop any "added" fade left running from the item this row
+    // showed before. A rebind of the same item, as the add's own redraw, lets it play.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as Holder).animator?.cancel()
+    }
+
     abstract fun getLayoutRes(): Int
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemAddedAnimatable {
@@ -77,7 +79,7 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
 
         override fun animateItemAdded() {
             // Goes 0 to 1 to 0 over 800 ms, so the check and overlay end hidden. The animator is
-            // stored so a rebind can cancel it.
+            // stored so recycling the row can cancel it.
             animator = ValueAnimator.ofFloat(TRANSPARENT, OPAQUE, TRANSPARENT)
                 .apply {
                     duration = ANIMATION_DURATION

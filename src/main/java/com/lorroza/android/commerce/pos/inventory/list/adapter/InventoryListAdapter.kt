@@ -35,6 +35,8 @@ class InventoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         delegatesManager.onBindViewHolder(items, position, holder)
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) = delegatesManager.onViewRecycled(holder)
+
     override fun getItemViewType(position: Int) = delegatesManager.getItemViewType(items, position)
 
     /**
