@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.pos
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,7 @@ import com.lorroza.android.squarespaceapp.seedPicture
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.permission.Permission
 import com.lorroza.android.commerce.pos.PosStoreStandIn.Companion.posSettings
+import com.lorroza.android.commerce.pos.customsale.CustomSaleSheetFragment
 import com.lorroza.android.commerce.pos.inventory.list.InventoryFragment
 import com.lorroza.android.commerce.pos.onboarding.OnboardingProgressStep
 import com.lorroza.android.commerce.pos.onboarding.completed.SetupCompleteFragment
@@ -71,6 +73,24 @@ class PosActivityTest : SignedInAppTest() {
         app.await("the added check to show") { check.takeIf { it.alpha > 0.5f } }
         val dimmed = app.await("the tile dimmed") { tile.findViewById<View>(R.id.productDisabledOverlay).takeIf(View::isShown) }
         assertEquals(listOf(tile.width, tile.height), listOf(dimmed.width, dimmed.height))
+    }
+
+    @Test
+    fun aCustomAmountKeyedIntoItsSheetGoesIntoTheCartAndItsTileShowsTheAddedCheck() {
+        val screens = PosScreens(app, server)
+        val pos = screens.open()
+        val tile = app.await("the custom amount's tile") {
+            app.find(screens.shown(pos, InventoryFragment.TAG)!!, pos.getString(R.string.inventory_list_custom_amount))?.parent as? View
+        }
+        app.click(tile)
+        val sheet = app.await("the custom amount sheet") { screens.shown(pos, CustomSaleSheetFragment.TAG) }
+        sheet.findViewById<EditText>(R.id.moneyInputEditText)!!.append("500")
+        ShadowChoreographer.setPaused(true)
+        app.await("the add button") { sheet.findViewById<View>(R.id.actionButtonMainButton)?.takeIf { it.isEnabled } }.performClick()
+        // the check fades in over the whole tile, centred on it
+        val check = app.await("the added check to show") { tile.findViewById<ImageView>(R.id.customSaleAddedCheck).takeIf { it.alpha > 0.5f } }
+        assertEquals(listOf(tile.width / 2, tile.height / 2), listOf((check.left + check.right) / 2, (check.top + check.bottom) / 2))
+        assertEquals(listOf(tile.width, tile.height), tile.findViewById<View>(R.id.customSaleAddedView).let { listOf(it.width, it.height) })
     }
 
     @Test
