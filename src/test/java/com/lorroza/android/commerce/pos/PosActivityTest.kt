@@ -77,13 +77,12 @@ class PosActivityTest : SignedInAppTest() {
 
     @Test
     fun aCustomAmountKeyedIntoItsSheetGoesIntoTheCartAndItsTileShowsTheAddedCheck() {
-        val screens = PosScreens(app, server)
-        val pos = screens.open()
+        val pos = PosScreens(app, server).open()
         val tile = app.await("the custom amount's tile") {
-            app.find(screens.shown(pos, InventoryFragment.TAG)!!, pos.getString(R.string.inventory_list_custom_amount))?.parent as? View
+            app.find(shown(pos, InventoryFragment.TAG)!!, pos.getString(R.string.inventory_list_custom_amount))?.parent as? View
         }
         app.click(tile)
-        val sheet = app.await("the custom amount sheet") { screens.shown(pos, CustomSaleSheetFragment.TAG) }
+        val sheet = app.await("the custom amount sheet") { shown(pos, CustomSaleSheetFragment.TAG) }
         sheet.findViewById<EditText>(R.id.moneyInputEditText)!!.append("500")
         ShadowChoreographer.setPaused(true)
         app.await("the add button") { sheet.findViewById<View>(R.id.actionButtonMainButton)?.takeIf { it.isEnabled } }.performClick()
