@@ -3,13 +3,20 @@ package com.lorroza.android.inventory.legacy.product.details
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.asset.installDevicePhotos
 import com.lorroza.android.inventory.R
@@ -50,6 +57,31 @@ class ProductDetailsActivityTest : SignedInAppTest() {
         return app.await("the product saved at the site") { server.stored(host, product)?.takeIf { it.contains("\"updatedVariants\"") } }
     }
 
+    /** A product with an option, Color: Red (2 left, low stock) and Blue. */
+    private val withAnOption = physicalProduct("p1", "Red mug", variants = variant("p1-red", 2) + "," + variant("p1-blue", 9, color = "Blue"))
+
+    /** The texts shown in [view]. */
+    private fun texts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view).filter { it.text.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The contrast of [color] (the text's own unless given) on the first opaque background behind [text]. */
+    private fun contrast(text: TextView, color: Int = text.currentTextColor) = ColorUtils.calculateContrast(color,
+        generateSequence<View>(text) { it.parent as? View }.firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } } ?: Color.WHITE)
+
+    /** Taps the editor's row [row]; checks the sub-screen it opens lies over the whole editor, opaque, and returns it. */
+    private fun subScreen(editor: Activity, row: String): View {
+        tap(editor, row)
+        val container = editor.findViewById<ViewGroup>(R.id.productDetailsSubScreenContainerView)
+        val screen = app.await("the $row screen") { container.getChildAt(1) }
+        assertEquals(row, listOf(0, 0, container.width, container.height), listOf(screen.left, screen.top, screen.right, screen.bottom))
+        assertEquals(row, 255, Color.alpha((screen.background as? ColorDrawable)?.color ?: 0))
+        return screen
+    }
+
     /** Touches [gallery] at ([x], [y]) with [action] (a drag's steps), the gesture begun at [down]. */
     private fun touch(gallery: View, down: Long, action: Int, x: Float, y: Float) =
         gallery.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
@@ -66,6 +98,29 @@ class ProductDetailsActivityTest : SignedInAppTest() {
         type(variantScreen, R.id.productStockStockInputView, R.id.intInputEditText, "9")
         val sent = save(variantScreen)
         assertTrue(sent, sent.contains("\"sku\":\"p1-blue\"") && sent.contains("15.5") && sent.contains("\"quantityChange\":4"))
+    }
+
+    /** Each row's title and value, the option's name and values among them, reads on the editor (4.5:1 or more). */
+    @Test
+    fun theRowsOfAProductWithAnOptionRead() {
+        val editor = openEditor(withAnOption)
+        val rows = texts(editor.findViewById<ViewGroup>(R.id.productDetailsSubScreenContainerView).getChildAt(0))
+        val shown = rows.map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf(editor.getString(R.string.product_organization_edit), "Color", "Red, Blue", editor.getString(R.string.product_details_visibility))))
+        rows.forEach { assertTrue("'${it.text}' ${contrast(it)}", contrast(it) >= 4.5) }
+    }
+
+    /** The organization, visibility and option sub-screens hide the editor under them; the option's low stock reads. */
+    @Test
+    fun theSubScreensHideTheEditor() {
+        val editor = openEditor(withAnOption)
+        listOf(R.string.product_organization_edit, R.string.product_details_visibility).forEach {
+            subScreen(editor, editor.getString(it))
+            @Suppress("DEPRECATION") editor.onBackPressed()
+        }
+        val low = app.find(subScreen(editor, "Color"), "2") as TextView
+        val red = (low.text as Spanned).getSpans(0, low.length(), ForegroundColorSpan::class.java).single().foregroundColor
+        assertTrue("${contrast(low, red)}", contrast(low, red) >= 4.5)
     }
 
     @Test
