@@ -2,6 +2,8 @@ package com.lorroza.android.onboarding.views
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -26,7 +28,6 @@ import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,15 +87,23 @@ class WelcomeActivityTest {
         impersonation.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
+    private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+
     @Test
     fun logInOpensTheOAuthScreenAndGetStartedTheTemplates() {
         val activity = startWelcome()
+        // the landing fills the window, its buttons at its bottom
+        val window = bounds(activity.findViewById(android.R.id.content))
+        assertEquals(window, bounds(activity.fragment(LandingFragment.TAG)!!.requireView()))
+        assertEquals(window.bottom, bounds(activity.landingButton(R.id.welcomeButtonOne).parent as View).bottom)
 
         activity.landingButton(R.id.welcomeButtonOne).performClick()
-        assertNotNull(activity.fragment("${OAuthFragment.TAG}-login"))
+        // the login page fills it too
+        assertEquals(window, bounds(activity.fragment("${OAuthFragment.TAG}-login")!!.requireView()))
 
+        // and so do the templates
         activity.landingButton(R.id.welcomeButtonTwo).performClick()
-        assertNotNull(activity.fragment(TemplateSelectionFragment.TAG))
+        assertEquals(window, bounds(activity.fragment(TemplateSelectionFragment.TAG)!!.requireView()))
     }
 
     @Test
