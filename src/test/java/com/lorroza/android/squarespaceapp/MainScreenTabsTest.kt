@@ -4,10 +4,12 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.lorroza.android.siteconfig.datamodel.TemplateItemType
-import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
+import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
+import com.lorroza.android.squarespaceapp.ui.fragments.ManagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -67,21 +69,31 @@ class MainScreenTabsTest : SignedInAppTest() {
         app.screens.record(main)
     }
 
+    /** The page of [tag] shows, and the bottom navigation marks Home. */
+    private fun shows(main: Activity, tag: String) = app.await("the page $tag with Home marked") {
+        (main as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isVisible }
+            ?.takeIf { main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId == R.id.action_home }
+    }
+
     @Test
-    fun aPageOpensInThePreview() {
+    fun aRecentPageOpensInThePreviewAndATapOnHomeShowsHomeAgain() {
+        // a 7.0 site: its pages open in the app's own preview, over the Pages list, which has no tab of its own
+        app.seed(version = "7")
         val main = app.mainScreen() as MainNavigationActivity
-        // what the page list, recents and managers ask for when a page opens in the app's own preview
-        main.router.startPreview().forContent(RouteableContent(TemplateItemType.PAGE, "c1"))
+        app.click(app.await("the recent page") { app.find(main, "Spring menu") })
         app.await("the preview to open") { main.findViewById<View>(R.id.previewPlaceholder)!!.isShown.takeIf { it } }
         val page = app.await("the page to load") { shadowOf(main.findViewById<WebView>(R.id.editorWebView)).lastLoadedUrl }
         assertEquals("http://my-site.sqsp.test/spring-menu", page.substringBefore('?'))
         app.screens.record(main)
-        // back closes the preview, not the main screen
+        // back closes the preview, not the main screen: the Pages list is in front, Home still marked
         @Suppress("DEPRECATION") main.onBackPressed()
         app.await("the preview to close") { (!main.findViewById<View>(R.id.previewPlaceholder)!!.isShown).takeIf { it } }
+        shows(main, ManagerFragment.TAG)
         assertEquals(false, main.isFinishing)
         // the preview's first load (the home page) showed no error over the main screen
         assertNull(ShadowDialog.getLatestDialog())
+        // a tap on the marked Home shows Home again, and another keeps it
+        repeat(2) { main.findViewById<View>(R.id.action_home)!!.performClick(); shows(main, HomeFragment.TAG) }
         // with nothing in front, back leaves the main screen
         @Suppress("DEPRECATION") main.onBackPressed()
         assertEquals(true, main.isFinishing)

@@ -100,6 +100,9 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
         bottomNavigation.setOnItemReselectedListener { item ->
             if (viewModel.isPagesReselected(item.itemId)) {
                 router.closeManager()
+            } else {
+                // the marked tab shows its page again when another (the Pages list, opened from Home) is in front
+                viewModel.onTabSelected(item.itemId)
             }
         }
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The content managers in the real app, opened as a user opens them: Home, then the collection in the recent items.
- * The first tap's open is lost until the main screen's fix (issue 23), so the user goes to another tab, Home and taps it again.
+ * The site's bar has no Pages tab, so Home stays marked over them, and a tap on it shows Home again.
  */
 class ContentManagersTest : SignedInAppTest() {
 
@@ -113,8 +113,7 @@ class ContentManagersTest : SignedInAppTest() {
     fun theEventsAndBlogManagersCoverThePagesList() {
         val main = openFromRecents("Events", "Spring tasting")
         assertCoversThePagesList(main)
-        // back to Home through another tab (Pages has no tab of its own here, so Home stays marked)
-        listOf(R.id.action_analytics, R.id.action_home).forEach { main.findViewById<View>(it)!!.performClick() }
+        main.findViewById<View>(R.id.action_home)!!.performClick()
         assertCoversThePagesList(openFromRecents("Journal", "Winter menu", main))
     }
 
@@ -127,8 +126,7 @@ class ContentManagersTest : SignedInAppTest() {
             app.await("the Pages list again") { (manager.isShown && !manager.findViewById<View>(R.id.fragmentPlaceholder).isShown).takeIf { it } }
             assertNull(app.find(main, shows))
             assertEquals(false, main.isFinishing)
-            // back to Home through another tab
-            listOf(R.id.action_analytics, R.id.action_home).forEach { main.findViewById<View>(it)!!.performClick() }
+            main.findViewById<View>(R.id.action_home)!!.performClick()
         }
     }
 
