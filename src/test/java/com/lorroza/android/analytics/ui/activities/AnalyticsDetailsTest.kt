@@ -10,9 +10,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.ui.util.UIUtils
+import com.lorroza.android.analytics.ui.views.AnomalyFeedbackView
 import com.lorroza.android.analytics.ui.views.linechart.LineChartParent
+import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,7 +69,7 @@ class AnalyticsDetailsTest : SignedInAppTest() {
     }
 
     @Test
-    fun theTrafficDetailsShowTheSpikeAndItsReport() {
+    fun theTrafficDetailsShowTheSpikeAndItsReportTakesFeedback() {
         val tab = analyticsTab("trafficOverview", "anomalyPushNotifications")
         app.await("the card's totals") { texts(tab).containsAll(listOf("Traffic overview", "987", "1,234", "4,321")).takeIf { it } }
         app.screens.record(tab)
@@ -78,8 +81,16 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         app.await("the spike's card") { (0 until carousel.childCount).map(carousel::getChildAt).firstOrNull { it.hasOnClickListeners() } }.performClick()
         val report = app.launch(app.next(), "AnomalyReportDetailsActivity") { it.findViewById<View>(R.id.thumbsUp) }
         assertTrue(texts(report).containsAll(listOf("Social", "200")))
-        report.findViewById<View>(R.id.thumbsUp)!!.performClick()
-        app.launch(app.next(), "AnomalyFeedbackActivity")
+        touch(report.findViewById<View>(R.id.thumbsUp)!!)
+        // the feedback screen's send button shows, and a touch sends what was typed and closes the screen
+        val feedback = app.launch(app.next(), "AnomalyFeedbackActivity")
+        val view = feedback.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as AnomalyFeedbackView
+        val sent = view.presenter.relay.test()
+        view.binding.feedbackInput.setText("It was our newsletter")
+        assertTrue(view.binding.feedbackSendButton.let { it.isOnScreen() && it.width > 0 })
+        touch(view.binding.feedbackSendButton)
+        assertEquals("It was our newsletter", app.await("the feedback to be sent") { sent.values().firstOrNull() })
+        assertTrue(feedback.isFinishing)
     }
 
     private fun View.rect() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
