@@ -49,9 +49,9 @@ val rosettaLightColors: RosettaColors = run {
             default = base,
             inset = gray900,
             base = base,
-            danger = Contrast(strong = danger, default = Color(0xFFF46E67)),
-            success = Contrast(strong = success, default = Color(0xFF49A972)),
-            warning = Contrast(strong = warning, default = Color(0xFFE67F22)),
+            danger = Contrast(strong = danger, default = Color(0xFFFDEDED)),
+            success = Contrast(strong = success, default = Color(0xFFE8F5EE)),
+            warning = Contrast(strong = warning, default = Color(0xFFFFF1E5)),
             accent = Contrast(strong = accent, default = Color(0xFFE5EFFF)),
         ),
         fg = FgColors(

@@ -1,6 +1,7 @@
 package com.lorroza.android.squarespaceapp
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -10,6 +11,7 @@ import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -65,6 +67,12 @@ class MainScreenTabsTest : SignedInAppTest() {
         main.findViewById<View>(R.id.action_commerce)!!.performClick()
         app.await("the selling tab's pending order") { texts(main).takeIf { it.containsAll(listOf("Bo Lee", "$25.00")) } }
         app.screens.record(main)
+        // the toolbar's Search above the tabs, the tabs above the orders' status filter, the sell button at the bottom over none
+        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val (search, tabs, filter, sell) = listOf(app.find(main, "Search")!!, main.findViewById(R.id.tabLayout), main.findViewById(R.id.orderStatusSpinner),
+            main.findViewById<View>(R.id.sellSheetFab)!!).map { assertTrue(it.isOnScreen()); box(it) }
+        assertTrue(search.bottom <= tabs.top && tabs.bottom <= filter.top && listOf(search, tabs, filter).none { Rect.intersects(it, sell) })
+        assertTrue(sell.bottom > main.findViewById<View>(R.id.bottomNavigation)!!.let(::box).top - sell.height())
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.lorroza.android.squarespaceapp
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
+import androidx.core.graphics.ColorUtils
 import com.lorroza.stub.server.BackendStandIn
 import java.io.ByteArrayOutputStream
 import java.net.URI
@@ -26,6 +29,17 @@ fun View.isOnScreen(area: View? = null): Boolean {
     val bottom = area?.let { top + it.height } ?: resources.displayMetrics.heightPixels
     val at = IntArray(2).also(this::getLocationOnScreen)
     return isShown && height > 0 && at[1] >= top && at[1] + height <= bottom
+}
+
+/**
+ * How well what is drawn within [box] (in the window; by default this view's bounds) reads, the window drawn now: the contrast of
+ * the box's pixel that stands out most from its commonest colour, what lies behind the ink.
+ */
+fun View.inkContrast(box: Rect = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }): Double {
+    val picture = Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) }
+    val pixels = (box.left until box.right).flatMap { x -> (box.top until box.bottom).map { y -> picture.getPixel(x, y) } }
+    val behind = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+    return pixels.maxOf { ColorUtils.calculateContrast(it, behind) }
 }
 
 /** The image view [id] of the list row that holds this view. */

@@ -2,10 +2,13 @@ package com.lorroza.android.squarespaceapp.ui.activities
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.inkContrast
 import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.rowImage
 import com.lorroza.android.squarespaceapp.ui.pagesScreen
@@ -41,7 +44,10 @@ class RecycleBinActivityTest : SignedInAppTest() {
         }
 
         val row = app.find(bin, "Old blog")!!
-        val rowMenu = generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<MenuView>(R.id.actionMenu) }.menu
+        val menuView = generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<MenuView>(R.id.actionMenu) }
+        // the row's menu button reads on the row
+        assertTrue(menuView.children.single { it is ImageView }.inkContrast() >= 3.0)
+        val rowMenu = menuView.menu
         assertEquals("Restore", rowMenu.findItem(R.id.action_restore).title.toString())
         rowMenu.performIdentifierAction(R.id.action_restore, 0)
         app.await("the restored page to leave the bin") { (app.find(bin, "Old blog") == null).takeIf { it } }

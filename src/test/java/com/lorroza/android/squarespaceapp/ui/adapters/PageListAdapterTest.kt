@@ -2,12 +2,16 @@ package com.lorroza.android.squarespaceapp.ui.adapters
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.inkContrast
 import com.lorroza.android.squarespaceapp.ui.pagesScreen
 import com.lorroza.android.squarespaceapp.ui.views.MenuView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,7 +27,10 @@ class PageListAdapterTest : SignedInAppTest() {
         // the site's home page (which can't be deleted) and the page the user deletes
         server.seed("my-site.sqsp.test", "/config/json", app.siteConfig("${page("collection-home", "Home")},${page("c1", "Spring menu")}"))
         val (_, row) = app.pagesScreen(server, "Spring menu")
-        val menu = generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<MenuView>(R.id.actionMenu) }.menu
+        val menuView = generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<MenuView>(R.id.actionMenu) }
+        // the row's menu button reads on the row
+        assertTrue(menuView.children.single { it is ImageView }.inkContrast() >= 3.0)
+        val menu = menuView.menu
         assertEquals(listOf("Settings" to true, "Delete" to true),
             listOf(R.id.action_settings, R.id.action_delete).map { menu.findItem(it).let { item -> item.title.toString() to item.isVisible } })
 

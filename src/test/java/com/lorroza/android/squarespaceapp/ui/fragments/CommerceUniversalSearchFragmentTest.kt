@@ -3,11 +3,16 @@ package com.lorroza.android.squarespaceapp.ui.fragments
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
+import com.lorroza.android.commerce.pos.PosScreens
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The Selling tab's search, in the real app: one query finds the site's orders, products and discounts. */
@@ -46,5 +51,12 @@ class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
         app.await("the product found") { app.find(search, "Spring mug") }
         tabs.getTabAt(2)!!.select()
         app.await("the discount found") { app.find(search, "Spring sale") }
+
+        // the clear button, shown since the query was typed, empties the field at a touch
+        val clear = search.findViewById<ImageView>(R.id.closeSearch)!!
+        assertTrue(clear.isOnScreen() && clear.drawable != null)
+        PosScreens.touch(clear)
+        app.await("the field to empty") { search.findViewById<EditText>(R.id.searchView)!!.text.takeIf { it.isEmpty() } }
+        assertFalse(clear.isShown)
     }
 }

@@ -14,16 +14,16 @@ import org.junit.Test
 /** The site list, opened from the main screen's More tab, in the real app signed in against the stand-in server. */
 class SitesListFragmentTest : SignedInAppTest() {
 
-    /** A site of the member's, with a [width]×[height] screenshot served. */
-    private fun site(id: String, identifier: String, title: String, type: String, width: Int, height: Int) = """{"id":"$id","identifier":"$identifier",
-        "title":"$title","authenticUrl":"http://$identifier.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[],"roles":["1"],"status":"8",
-        "version":"7.1","type":"$type","screenshotUrl":"${server.seedPicture("http://static.sqsp.test/$identifier.png", width, height)}"}"""
+    /** A site of the member's, of [version], with a [width]×[height] screenshot served. */
+    private fun site(id: String, identifier: String, title: String, type: String, width: Int, height: Int, version: String = "7.1") = """{"id":"$id",
+        "identifier":"$identifier","title":"$title","authenticUrl":"http://$identifier.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[],"roles":["1"],
+        "status":"8","version":"$version","type":"$type","screenshotUrl":"${server.seedPicture("http://static.sqsp.test/$identifier.png", width, height)}"}"""
 
     @Test
-    fun theListShowsItsThreeSitesAndTheToolbarsAddSiteStartsTheSiteCreation() {
+    fun theListShowsItsThreeSitesAnOldOnesBlockerAndTheToolbarsAddSiteStartsTheSiteCreation() {
         // three sites, each with its screenshot: the list shows them all on screen, each screenshot in its box
         server.seed("oauth.sqsp.test", "/api/3/mobile/websites", """{"results":[${site("w1", "my-site", "My site", "1", 800, 600)},
-            ${site("w2", "shop", "Shop", "4", 600, 800)},${site("w3", "bakery", "Bakery", "1", 800, 600)}]}""")
+            ${site("w2", "shop", "Shop", "4", 600, 800)},${site("w3", "bakery", "Bakery", "1", 800, 600, version = "5")}]}""")
         val main = app.mainScreen() as FragmentActivity
         main.findViewById<View>(R.id.action_account_settings)!!.performClick()
         // the More tab's site picker row: its React Native form hands the action to the tab's view model
@@ -37,6 +37,11 @@ class SitesListFragmentTest : SignedInAppTest() {
             assertTrue(title, row.isOnScreen() && screenshot.isOnScreen())
         }
         app.screens.record(sites)
+        // the old template's site is blocked: the blocker's title shows below the app bar
+        app.click(app.find(sites, "Bakery")!!)
+        val title = app.await("the blocker") { app.find(sites, sites.getString(R.string.site_list_unsupported_template_title)) }
+        val appBar = sites.findViewById<View>(R.id.appBarLayout)!!
+        assertTrue(title.isOnScreen() && IntArray(2).also(title::getLocationOnScreen)[1] >= IntArray(2).also(appBar::getLocationOnScreen)[1] + appBar.height)
         app.click(app.await("the add site button") { app.find(sites.findViewById<Toolbar>(R.id.toolbar)!!, "Add site") })
         app.launch(app.next(), "SiteCreationActivity")
     }

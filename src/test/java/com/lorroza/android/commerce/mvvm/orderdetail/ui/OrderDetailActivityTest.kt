@@ -7,6 +7,7 @@ import android.app.AlertDialog as FrameworkAlertDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.ColorDrawable
 import android.hardware.Camera
 import android.net.Uri
 import android.view.MotionEvent
@@ -174,6 +175,9 @@ class OrderDetailActivityTest : SignedInAppTest() {
 
         menu(notes, R.id.opt_add, R.id.toolbarView)
         val input = app.await("the note's field") { notes.findViewById<EditText>(R.id.order_note)?.takeIf { it.isShown } }
+        // the editor lies opaque over the whole notes list, which stays under it
+        val (editor, notesList) = (input.parent as View) to notes.findViewById<ListView>(R.id.order_note_list)!!
+        assertTrue(notesList.isShown && (editor.background as ColorDrawable).alpha == 255 && editor.width >= notesList.width && editor.height >= notesList.height)
         // an empty note can't be saved
         assertNull(menuItem(notes, R.id.opt_save, R.id.toolbarView))
         // the site keeps the new note with the order

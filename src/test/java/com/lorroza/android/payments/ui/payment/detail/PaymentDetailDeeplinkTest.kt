@@ -3,8 +3,10 @@ package com.lorroza.android.payments.ui.payment.detail
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -13,12 +15,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorroza.android.deeplink2.PaymentDetailsDeeplink
 import com.lorroza.android.payments.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.inkContrast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The payment-detail deep link (as the order detail starts it) opens the payment in the real app; its menu's print and
+ * The payment-detail deep link (as the order detail starts it) opens the payment in the real app, its paid chip legible; its menu's print and
  * its order link start the order's print and detail screens; an open dispute's banner shows and the dispute is accepted.
  */
 class PaymentDetailDeeplinkTest : SignedInAppTest() {
@@ -49,21 +53,27 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
         } as PaymentDetailActivity
     }
 
-    /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
-    private fun tap(window: View, text: String) {
+    /** What shows [text] in the compose content of [window] (and takes a click, if [clickable]), once it shows. */
+    private fun node(window: View, text: String, clickable: Boolean = false): SemanticsNode {
         fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-        app.await("$text to show") {
+        return app.await("$text to show") {
             root(window)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && (!clickable || SemanticsActions.OnClick in node.config)
             }
-        }.config[SemanticsActions.OnClick].action!!()
+        }
     }
+
+    /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
+    private fun tap(window: View, text: String) = node(window, text, clickable = true).config[SemanticsActions.OnClick].action!!()
 
     @Test
     fun theLinkOpensThePaymentWhoseOrderIsPrintedAndOpened() {
         val (startup, screen) = openPayment()
         val shown = (ViewModelProvider(screen)[PaymentDetailViewModel::class.java].state.value as PaymentDetailState.Content).payment
         assertEquals("pay1", shown.paymentId)
+        // the paid payment's chip: its label reads on the chip
+        val chip = node(screen.window.decorView, screen.getString(R.string.payment_status_paid)).boundsInWindow
+        assertTrue(screen.window.decorView.inkContrast(chip.toAndroidRect()) >= 4.5)
 
         // the menu's print and the order's link, as the screen hands them its router
         val order = shown.orderReferences.single().referenceId
