@@ -18,10 +18,12 @@ import com.lorroza.android.squarespaceapp.seedPicture
 import com.lorroza.android.asset.ui.AssetPickerBottomSheetFragment
 import com.lorroza.android.asset.ui.AssetRecordsBottomSheetFragment
 import com.lorroza.android.asset.ui.AssetUploadDialogFragment
+import com.lorroza.android.commerce.pos.PosScreens
 import com.lorroza.android.media.R
 import com.lorroza.android.media.picker.module.ImagePickerModule
 import com.lorroza.android.media.picker.module.MediaPickerModule
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,7 +78,7 @@ class PickerActivityTest : SignedInAppTest() {
     }
 
     @Test
-    fun returnsTheImagesChosenInTheAssetLibrarySheet() {
+    fun theAssetLibrarySheetClosesAfterItsCrossAndReturnsTheImagesChosen() {
         // the site's media library: its authorization, traded with the media service for a session, and one page
         server.seed("my-site.sqsp.test", "/api/media/auth/v1/library/authorization", """{"token":"${server.issueToken()}"}""")
         // a landscape and a portrait picture
@@ -88,12 +90,19 @@ class PickerActivityTest : SignedInAppTest() {
         }
         server.seed("media.sqsp.test", "/api/v1/libraries/w1/assets", """{"previous":"","next":"","total":2,"searchId":"s-1","assetRecords":[$records]}""")
 
-        val picker = pickFromMenu(R.id.action_asset_library) as FragmentActivity
-        val sheet = app.await("the asset library sheet") {
+        fun library(picker: FragmentActivity) = app.await("the asset library sheet") {
             picker.supportFragmentManager.findFragmentByTag(AssetRecordsBottomSheetFragment.TAG)?.view?.takeIf { view ->
                 (view.findViewById<RecyclerView>(R.id.assetList)?.childCount ?: 0) == 2
             }
         }
+        // its close shows, and a touch on it closes the sheet and the picker, picking nothing
+        val closed = pickFromMenu(R.id.action_asset_library) as FragmentActivity
+        PosScreens.touch(library(closed).findViewById<View>(R.id.dismiss)!!.also { assertTrue(it.isOnScreen()) })
+        app.await("the picker to close") { closed.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
+
+        val picker = pickFromMenu(R.id.action_asset_library) as FragmentActivity
+        val sheet = library(picker)
         // each record a column wide at its shape
         val list = sheet.findViewById<RecyclerView>(R.id.assetList)!!
         val images = (0..1).map { app.await("record $it") { list.getChildAt(it).findViewById<View>(R.id.imageView)!!.takeIf { image -> image.height > 0 } } }
