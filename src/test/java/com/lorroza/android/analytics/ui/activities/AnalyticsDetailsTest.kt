@@ -1,8 +1,11 @@
 package com.lorroza.android.analytics.ui.activities
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
@@ -10,13 +13,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.ui.util.UIUtils
+import com.lorroza.android.analytics.ui.views.components.ComparisonBottomSheet
+import com.lorroza.android.analytics.ui.views.datepicker.TabbedDatePickerDialog
 import com.lorroza.android.analytics.ui.views.linechart.LineChartParent
+import com.lorroza.android.commerce.pos.PosScreens
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 /**
@@ -62,24 +72,51 @@ class AnalyticsDetailsTest : SignedInAppTest() {
     /** Taps the card (or row) showing [text] and opens the screen the app asks for once it shows [shown]. */
     private fun open(from: Activity, text: String, screen: String, vararg shown: String): Activity {
         app.click(app.await(text) { findLast(from.window.decorView, text) })
-        return app.launch(app.next(), screen) { texts(it).containsAll(shown.toList()).takeIf { it } }
+        return app.launch(next(), screen) { texts(it).containsAll(shown.toList()).takeIf { it } }
+    }
+
+    /** The next screen the app asks for, past the traffic alerts promo that the main screen opens when its check answers. */
+    private fun next() = generateSequence { app.next() }.first { !it.component!!.className.endsWith("TrafficAlertsPromoActivity") }
+
+    /** The help icon [id] of [screen] is on screen, and a touch on it opens its help article; back a second later. */
+    private fun assertHelpOpens(screen: Activity, id: Int) {
+        PosScreens.touch(app.await("the help icon") { screen.findViewById<View>(id)!!.takeIf { it.isOnScreen() } })
+        assertEquals("ViewArticleActivity", next().component!!.className.substringAfterLast('.'))
+        // the screen takes one tap in half a second
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test
-    fun theTrafficDetailsShowTheSpikeAndItsReport() {
+    fun theTrafficDetailsShowTheirLegendsHelpAndPickerAndTheSpikesReport() {
         val tab = analyticsTab("trafficOverview", "anomalyPushNotifications")
         app.await("the card's totals") { texts(tab).containsAll(listOf("Traffic overview", "987", "1,234", "4,321")).takeIf { it } }
         app.screens.record(tab)
 
+        // the details compare with the week before
+        server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace(""""anomalyContextVisits":[]""",
+            """"anomalyContextVisits":[],"comparison":{"type":"1","percentageChanges":{},"startDate":1699135200000,"endDate":1699740000000,
+               "previousOverview":{"totals":{"visits":600,"visitors":500,"views":2000},"series":[]}}"""))
         val details = open(tab, "Traffic overview", "TrafficOverviewDetailsActivity", "Visitors", "987", "Visits", "1,234", "Views", "4,321")
+        // the collapsed comparison sheet shows both periods' legends whole
+        val sheet = details.findViewById<ComparisonBottomSheet>(R.id.comparisonBottomSheet)!!.binding
+        app.await("both legends") {
+            listOf(sheet.selectedPeriodLegend, sheet.comparisonPeriodLegend).takeIf { legends ->
+                legends.all { Rect().let { r -> it.text.isNotBlank() && it.getGlobalVisibleRect(r) && r.height() == it.height } }
+            }
+        }
+        // the chart's help opens its article; the toolbar's calendar opens the date picker
+        assertHelpOpens(details, R.id.learnMoreIcon)
+        PosScreens.touch(details.findViewById<View>(R.id.calendar_button)!!.also { assertTrue(it.isOnScreen()) })
+        app.await("the date picker") { details.findViewById<View>(R.id.date_picker)!!.takeIf { it.isShown } }
+        app.screens.record(details)
         // the visits chart's carousel holds the spike's card, which opens its report, whose thumbs-up asks for feedback
         app.click(app.find(details, "Visits")!!)
         val carousel = details.findViewById<RecyclerView>(R.id.carouselRecyclerView)!!
         app.await("the spike's card") { (0 until carousel.childCount).map(carousel::getChildAt).firstOrNull { it.hasOnClickListeners() } }.performClick()
-        val report = app.launch(app.next(), "AnomalyReportDetailsActivity") { it.findViewById<View>(R.id.thumbsUp) }
+        val report = app.launch(next(), "AnomalyReportDetailsActivity") { it.findViewById<View>(R.id.thumbsUp) }
         assertTrue(texts(report).containsAll(listOf("Social", "200")))
         report.findViewById<View>(R.id.thumbsUp)!!.performClick()
-        app.launch(app.next(), "AnomalyFeedbackActivity")
+        app.launch(next(), "AnomalyFeedbackActivity")
     }
 
     private fun View.rect() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
@@ -150,10 +187,10 @@ class AnalyticsDetailsTest : SignedInAppTest() {
     }
 
     @Test
-    fun theTableDetailsListTheirRowsAndOpenOneButtonAndOneForm() {
+    fun theTableDetailsListTheirRowsWithHelpAndOpenOneButtonAndOneForm() {
         val tab = analyticsTab("geography", "trafficSources", "googleSearch", "conversions")
         app.screens.record(tab)
-        open(tab, "Geography overview", "GeographyOverviewDetailsActivity", "Germany", "80%", "Others", "20%")
+        assertHelpOpens(open(tab, "Geography overview", "GeographyOverviewDetailsActivity", "Germany", "80%", "Others", "20%"), R.id.learn_more_icon)
         open(tab, "Traffic sources", "TrafficSourcesDetailsActivity", "Social", "30", "Direct", "10")
         open(tab, "Google search keywords", "GoogleSearchDetailsActivity", "handmade mugs", "tote bag")
         val buttons = open(tab, "Button conversions", "ButtonConversionsDetailsActivity", "Shop now ", "Call about")
@@ -164,17 +201,19 @@ class AnalyticsDetailsTest : SignedInAppTest() {
     }
 
     @Test
-    fun theFunnelsShowTheirStepsAndTheProductFilterOpens() {
+    fun theFunnelsShowTheirStepsAndHelpAndTheProductFilterOpens() {
         server.seed(host, "/api/3/commerce/products", """{"results":[${physicalProduct("p1", "Blue mug")}],"nextPageCursor":null}""")
         val tab = analyticsTab("abandonedCart", "purchaseFunnel")
         app.screens.record(tab)
         val funnel = open(tab, "Purchase funnel", "PurchaseFunnelDetailsActivity", "Visits", "100", "Views", "50", "Carts", "10", "4", "All products")
+        assertHelpOpens(funnel, R.id.learnMoreIcon)
         open(funnel, "All products", "ProductFilterActivity")
-        open(tab, "Abandoned cart title", "AbandonedCartDetailsActivity", "Carts", "10", "Abandoned", "6", "Recoverable", "4", "Emailed", "3", "Recovered", "1")
+        val cart = open(tab, "Abandoned cart title", "AbandonedCartDetailsActivity", "Carts", "10", "Abandoned", "6", "Recoverable", "4", "Emailed", "3", "Recovered", "1")
+        assertHelpOpens(cart, R.id.learn_more_icon)
     }
 
     @Test
-    fun theActivityLogListsTheHitsAndOneIpsVisits() {
+    fun theActivityLogListsTheHitsAndOneIpsVisitsWithHelpAndBack() {
         val tab = analyticsTab("activityLog")
         app.await("the card's hit") { texts(tab).containsAll(listOf("Activity log", "203.0.113.9", "/shop")).takeIf { it } }
         app.screens.record(tab)
@@ -182,20 +221,52 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         // the IP's own visits, seeded for its request, not only the log's hit
         val ip = open(log, "203.0.113.9", "IpDetailsActivity", "Oslo, Oslo, Norway", "/shop", "/contact")
         assertEquals("203.0.113.9", texts(ip)[1])
+        // the toolbar's help opens its article, and its back arrow leaves the IP's visits
+        assertHelpOpens(log, R.id.learn_more_icon)
+        PosScreens.touch(ip.findViewById<View>(R.id.toolbar_left_option)!!.also { assertTrue(it.isOnScreen()) })
+        app.await("the IP's visits to close") { ip.isFinishing.takeIf { it } }
     }
 
     @Test
-    fun theDatePickerOpensWithATapAndANewRangeReloadsTheCards() {
+    fun theDatePickerCoversTheCardsAndAPickedOrCustomRangeReloadsThem() {
         val tab = analyticsTab("trafficOverview")
         app.await("the card's totals") { texts(tab).contains("1,234").takeIf { it } }
-        tab.findViewById<View>(R.id.date_picker)!!.performClick()
         val picker = tab.findViewById<View>(R.id.date_pick_view)!!
-        app.await("the date picker") { picker.isShown.takeIf { it } }
+        fun openPicker() {
+            tab.findViewById<View>(R.id.date_picker)!!.performClick()
+            app.await("the date picker") { picker.isShown.takeIf { it } }
+        }
+        openPicker()
         app.screens.record(tab)
+        // its panel lies opaque over the card at the top, its scrim over the rest
+        val panel = picker.findViewById<View>(R.id.datePickerContent)!!
+        assertTrue(panel.rect().contains(app.find(tab.findViewById<View>(R.id.viewOverviewList), "Traffic overview")!!.rect()))
+        assertEquals(255, Color.alpha((panel.background as ColorDrawable).color))
+        assertTrue(picker.findViewById<View>(R.id.datePickerScrim)!!.rect().let { it.height() > 0 && it.top == panel.rect().bottom })
 
         server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "2468"))
         app.click(app.find(picker, "Date picker last week")!!)
         app.await("the cards for the new range") { texts(tab).contains("2,468").takeIf { !picker.isShown && it } }
         app.screens.record(tab)
+
+        // a custom range: a touch on the custom page's start row opens the dates' dialog on the start, whose OK moves to the
+        // end and applies the range; then the end row opens it on the end
+        fun customRangeDialog(row: Int, page: Int): TabbedDatePickerDialog {
+            openPicker()
+            PosScreens.touch(app.find(picker, "Custom")!!)
+            // the pages slide as the screen is drawn
+            val frame = Canvas(Bitmap.createBitmap(picker.width, picker.height, Bitmap.Config.ARGB_8888))
+            PosScreens.touch(app.await("the custom page's row") {
+                picker.draw(frame)
+                picker.findViewById<View>(row)?.takeIf { Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } }
+            })
+            return app.await("the dates' dialog") { (ShadowDialog.getLatestDialog() as? TabbedDatePickerDialog)?.takeIf { it.isShowing } }
+                .also { assertEquals(page, it.binding.viewPager.currentItem) }
+        }
+        server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "3702"))
+        customRangeDialog(R.id.startContainer, 0).apply { repeat(2) { getButton(DialogInterface.BUTTON_POSITIVE).performClick() } }
+        app.await("the cards for the custom range") { texts(tab).contains("3,702").takeIf { !picker.isShown && it } }
+        customRangeDialog(R.id.endContainer, 1).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.await("the custom range applied") { true.takeIf { !picker.isShown } }
     }
 }
