@@ -13,11 +13,20 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.features.Feature
+import com.lorroza.android.features.FeatureClient
+import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.internal.features.Features
+import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.png
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
 import com.lorroza.android.squarespaceapp.ui.webview.WebViewRteBridge
+import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.standInFeatureClient
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,6 +55,19 @@ class BlogEditorActivityTest : SignedInAppTest() {
     private fun openEditor(postId: String? = null, ready: (Activity) -> Any?): Activity {
         main.router.startBlogEditorPostScreen("b1", postId)
         return app.launch(app.next(), "BlogEditorActivity", ready)
+    }
+
+    private var features: FeatureClient? = null
+
+    /** Turns [feature] on as the app's feature console does (a served value is frozen once read); off again after the test. */
+    private fun turnOn(feature: Feature<Boolean>) {
+        features = standInFeatureClient(main.application, ApiClient(server.clientDepot(main.application).retrofitter), setOf(feature))
+        features!!.overrideFeatureValue(feature, true).subscribeOn(Schedulers.io()).blockingAwait()
+    }
+
+    @After
+    fun turnOff() {
+        features?.clearAllFeatureValueOverrides()?.subscribeOn(Schedulers.io())?.blockingAwait()
     }
 
     private fun titleOf(editor: Activity) = editor.findViewById<EditText>(R.id.title)!!.takeIf { it.isShown }
@@ -93,15 +115,20 @@ class BlogEditorActivityTest : SignedInAppTest() {
 
     @Test
     fun aPickedPictureInAnImageBlockIsAsWideAsTheScreenAtItsRatio() {
-        // a post with an empty image block; the user adds an 800×600 picture to it (its upload fails here: the block keeps it)
-        server.seed(host, "$posts/p3", post("p3", "Harbor", """{"id":"blk1","type":5,"value":{}}"""))
-        val editor = openEditor("p3") { it.findViewById<View>(R.id.addImageContainer)?.takeIf(View::isShown) }
-        app.click(editor.findViewById(R.id.addImageContainer))
+        // a post with an empty image block and an empty video block (video blocks on); each shows its add area. The user
+        // taps the image's and adds an 800×600 picture (its upload fails here: the block keeps it)
+        turnOn(Features.FOCUSED_BLOG_EDITOR_VIDEO_BLOCKS_ENABLED)
+        server.seed(host, "$posts/p3", post("p3", "Harbor", """{"id":"blk1","type":5,"value":{}},{"id":"blk2","type":32,"value":{}}"""))
+        val editor = openEditor("p3") { it.findViewById<View>(R.id.addVideoContainer)?.takeIf(View::isShown) }
+        assertTrue("the video block's add area", editor.findViewById<View>(R.id.addVideoContainer).isOnScreen())
+        val addImage = editor.findViewById<View>(R.id.addImageContainer)
+        assertTrue("the image block's add area", addImage.isOnScreen())
+        app.click(addImage)
         val picker = app.await("the image picker") { shadowOf(editor).nextStartedActivityForResult }
         val picture = File(app.application.cacheDir, "harbor.png").apply { writeBytes(png(800, 600)) }
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val image = app.await("the image block to show the picture") {
-            editor.findViewById<RecyclerView>(R.id.blocksRecyclerView).findViewById<ImageView>(R.id.image)?.takeIf(View::isShown)
+            editor.findViewById<RecyclerView>(R.id.blocksRecyclerView).findViewWithTag<View>("blk1")?.findViewById<ImageView>(R.id.image)?.takeIf(View::isShown)
         }
         app.await("the picture") { image.drawable?.takeIf { image.height > 0 } }
         app.screens.record(editor)

@@ -18,6 +18,8 @@ import org.junit.Test
 /** The what's-new inbox, opened from the Home tab's menu in the real app signed in against the stand-in server. */
 class FeaturesMessagingActivityTest : SignedInAppTest() {
 
+    private fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+
     @Test
     fun theInboxMarksItsMessagesReadAndAHiddenMessageStaysHidden() {
         val main = app.mainScreen() as FragmentActivity
@@ -26,11 +28,13 @@ class FeaturesMessagingActivityTest : SignedInAppTest() {
         val tags = main.getString(R.string.feature_messages_tags_categories_title)
         val intent = generateSequence { app.next() }.first { it.component!!.className == FeaturesMessagingActivity::class.java.name }
         val inbox = app.launch(intent, "FeaturesMessagingActivity") { app.find(it, tags) }
-        // the first two messages on screen, each with its picture
+        // the first two messages on screen, each with its title, description and picture one under another, its menu under them
         for (position in 0..1) {
             val row = app.await("message $position") { inbox.findViewById<RecyclerView>(R.id.messagesRecycler)!!.layoutManager!!.findViewByPosition(position) }
             app.await("the picture of message $position") { row.findViewById<ImageView>(R.id.messageImage)!!.drawable }
             assertTrue("message $position", row.isOnScreen())
+            listOf(R.id.messageTitle, R.id.messageDescription, R.id.messageImage, R.id.messageMenu).map { row.findViewById<View>(it)!! }
+                .zipWithNext { above, below -> assertTrue("message $position", above.height > 0 && top(above) + above.height <= top(below)) }
         }
         // the newest message is kept as read (the Home tab's inbox badge goes by it)
         val general = app.application.getSharedPreferences(StoreModule.GENERAL_STORE, Context.MODE_PRIVATE)
