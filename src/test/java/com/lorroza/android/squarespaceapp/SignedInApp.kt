@@ -95,11 +95,17 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
             """{"title":"Spring menu","urlId":"spring-menu","collectionId":"c1","collectionType":10,"enabled":true,"updatedOn":1700000000000,"typeName":"page"}""",
     ): String = javaClass.getResource("/standin/site-config.json")!!.readText().replace("\"links\": []", "\"links\": [$links]")
 
+    /** Signs in and picks [site] in the site list; returns the StartupActivity that follows. */
+    fun signInAndPick(site: String = "My site"): Activity {
+        click(find(signIn { find(it, site) }, site)!!)
+        return launch(next(), "StartupActivity")
+    }
+
     /**
      * Signs in through the welcome screen (the login page opens in its web view; the browser's part is the
-     * redirect back) and picks [site] in the site list; returns the StartupActivity that follows.
+     * redirect back); returns the site list that follows, once it shows what [ready] waits for.
      */
-    fun signInAndPick(site: String = "My site"): Activity {
+    fun signIn(ready: (Activity) -> Any?): Activity {
         launch(application.packageManager.getLaunchIntentForPackage(application.packageName)!!, "StartupActivity")
         val onboarding = launch(next(), "OnboardingActivity")
         val welcomeIntent = next()
@@ -113,9 +119,7 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
         )
         await("the sign-in to finish") { welcome.isFinishing.takeIf { it } }
         shadowOf(onboarding).receiveResult(welcomeIntent, shadowOf(welcome).resultCode, shadowOf(welcome).resultIntent)
-        val siteList = launch(next(), "SiteListActivity") { find(it, site) }
-        click(find(siteList, site)!!)
-        return launch(next(), "StartupActivity")
+        return launch(next(), "SiteListActivity", ready)
     }
 
     /** The main screen, once its bottom navigation shows the tabs. */

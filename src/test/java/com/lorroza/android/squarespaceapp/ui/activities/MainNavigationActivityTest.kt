@@ -70,10 +70,11 @@ class MainNavigationActivityTest : SignedInAppTest() {
             "publishOn":1700000000000,"workflowState":1,"commentCount":0}]}""")
         sevenZeroSites()
         val main = app.mainScreen()
-        // the recent items' card brought to the top of Home: its three rows on screen, each with its template icon
+        // the recent items' card brought to the top of Home: its title and its three rows on screen, each with its template icon
         val cards = main.findViewById<RecyclerView>(R.id.homeCardsRecycler)!!
         val recents = app.await("the recent items") { main.findViewById<View>(R.id.recentsRecycler)?.let { app.find(it, "Journal") } }
         (cards.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(cards.getChildAdapterPosition(cards.findContainingItemView(recents)!!), 0)
+        assertTrue(app.await("the card's title") { app.find(main, "Recent items") }.isOnScreen())
         for (title in listOf("Journal", "Harbor Tours", "Spring menu")) {
             val row = app.await("the recent item $title") { main.findViewById<View>(R.id.recentsRecycler)?.let { app.find(it, title) } }
             app.await("the icon of $title") { row.rowImage(R.id.templateIcon).drawable }

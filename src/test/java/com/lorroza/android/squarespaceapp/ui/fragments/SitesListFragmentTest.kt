@@ -1,6 +1,9 @@
 package com.lorroza.android.squarespaceapp.ui.fragments
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.squarespaceapp.R
@@ -39,5 +42,21 @@ class SitesListFragmentTest : SignedInAppTest() {
         app.screens.record(sites)
         app.click(app.await("the add site button") { app.find(sites.findViewById<Toolbar>(R.id.toolbar)!!, "Add site") })
         app.launch(app.next(), "SiteCreationActivity")
+    }
+
+    @Test
+    fun anAccountWithNoSitesSeesTheEmptyListAndLogsOutFromIt() {
+        server.seed("oauth.sqsp.test", "/api/3/mobile/websites", """{"results":[]}""")
+        val sites = app.signIn { app.find(it, "You have no sites yet.") }
+        // the empty list's text and its log out, under the app bar
+        val texts = listOf("You have no sites yet.", "Signed in with another account?", "Log out title").map { app.find(sites, it) as TextView }
+        assertTrue(texts.all { it.isOnScreen(sites.findViewById(R.id.swipeLayout)) })
+        // a finger on the link's words, dispatched from the window as the screen's touch is
+        val link = texts.last()
+        val at = IntArray(2).also(link::getLocationInWindow)
+        val (x, y) = at[0] + link.totalPaddingLeft + link.layout.getLineWidth(0) / 2 to at[1] + link.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) sites.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        app.launch(app.next(), "LogoutActivity")
     }
 }

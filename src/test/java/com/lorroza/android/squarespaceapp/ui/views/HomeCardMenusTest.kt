@@ -1,9 +1,11 @@
 package com.lorroza.android.squarespaceapp.ui.views
 
 import android.app.Activity
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The menus of the Home tab's cards, in the real app signed in against the stand-in server. */
@@ -12,6 +14,12 @@ class HomeCardMenusTest : SignedInAppTest() {
     @Test
     fun theTrafficCardsMenuOpensTheAnalyticsTab() {
         val main = app.mainScreen()
+        // the card's title, and under each figure its metric's name: the stand-in's 987 visitors, 1234 visits, 4321 views
+        val card = app.await("the card's title") { main.findViewById<View>(R.id.trafficOverviewView)?.takeIf { app.find(it, "Traffic overview") != null } }
+        for ((figure, name) in listOf("987" to "Visitors", "1.2k" to "Visits", "4.3k" to "Views")) {
+            val shown = app.await("the figure $figure") { app.find(card, figure) }
+            assertTrue(name, app.find(card, name)!!.screenTop() - shown.screenTop() - shown.height in 0..shown.height)
+        }
         cardMenu(main, R.id.trafficOverviewMenu).performIdentifierAction(R.id.action_open_analytics, 0)
         app.await("the analytics tab") { (main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId == R.id.action_analytics).takeIf { it } }
     }
@@ -19,9 +27,15 @@ class HomeCardMenusTest : SignedInAppTest() {
     @Test
     fun theFeedbackCardHidesFromItsMenu() {
         val main = app.mainScreen()
+        // the card's question, above its three buttons
+        val question = app.await("the card's question") { app.find(main, "How do you like the app?") }
+        for (button in listOf(R.id.negativeButton, R.id.neutralButton, R.id.positiveButton))
+            assertTrue(question.screenTop() + question.height <= main.findViewById<View>(button)!!.screenTop())
         cardMenu(main, R.id.feedbackMenu).performIdentifierAction(R.id.action_hide, 0)
         app.await("the feedback card to go") { (main.findViewById<MenuView>(R.id.feedbackMenu) == null).takeIf { it } }
     }
+
+    private fun View.screenTop() = IntArray(2).also(::getLocationOnScreen)[1]
 
     private fun cardMenu(main: Activity, id: Int) = app.await("the card's menu") { main.findViewById<MenuView>(id)?.takeIf { it.isShown }?.menu }
 }
