@@ -84,6 +84,16 @@ class MainNavigationActivityTest : SignedInAppTest() {
         app.screens.record(main)
     }
 
+    @Test
+    fun aRefusedTrafficRequestShowsTheTrafficCardsErrorInPlaceOfItsFigures() {
+        // the stand-in refuses the request for the site's traffic: its redirect leads nowhere (404)
+        server.seedRedirect("my-site.sqsp.test", "/api/2/census/GetTrafficOverview", "/api/2/census/refused")
+        val main = app.mainScreen()
+        val card = app.await("the traffic card") { main.findViewById<View>(R.id.trafficOverviewMenu)?.parent as View? }
+        app.await("the figures to hide") { card.findViewById<View>(R.id.card1Data).takeIf { !it.isShown } }
+        assertTrue(listOf(R.id.card2Data, R.id.card3Header).none { card.findViewById<View>(it).isShown } && card.findViewById<View>(R.id.errorView).isShown)
+    }
+
     /** The weekly summary notification's link, as the analytics summary worker builds it. */
     private fun weeklySummary() = DeepLink(app.application, DeepLink.Configuration(app.application.packageName, "squarespace-app", 1))
         .link(SquarespaceAppMainDeepLink())!!.putExtra("NavigationTab", "ANALYTICS")

@@ -30,8 +30,9 @@ data class ListItemOrderLocalDeliveryInfoRenderable(
 
         with (binding.customerContainer) {
             // Visibility is set in both cases so a reused view does not keep the previous row's
-            // state.
-            visibility = if (customerNameRenderable == null) View.GONE else View.VISIBLE
+            // state. It goes through the row's group (the row and its divider), which would show
+            // the row again as it is attached.
+            binding.customerGroup.visibility = if (customerNameRenderable == null) View.GONE else View.VISIBLE
             customerNameRenderable?.also {
                 contentText = it.resolve(context)
             }

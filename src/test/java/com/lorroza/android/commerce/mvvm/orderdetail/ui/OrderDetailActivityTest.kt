@@ -4,9 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.AlertDialog as FrameworkAlertDialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Color
+import android.graphics.Rect
 import android.hardware.Camera
 import android.net.Uri
 import android.view.MotionEvent
@@ -14,17 +18,23 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.ui.view.TextInputView
+import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.commerce.ui.activity.order.BarcodeScannerActivity
+import com.lorroza.android.commerce.ui.util.FormatUtils
 import com.lorroza.android.push.PushMessage
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.push.PushListenerService
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,13 +69,13 @@ class OrderDetailActivityTest : SignedInAppTest() {
             "customer":{"name":"Bo Lee","email":"bo@example.com",
             "address":{"line1":"1 Main St","city":"Austin","region":"TX","country":"US","postalCode":"78701"}}}}"""
 
-    /** The order's detail, opened from its row on the Selling tab. */
-    private fun openOrder(order: String = this.order): Activity {
+    /** The order's detail, opened from its row on the Selling tab (after [onList] has looked at the list). */
+    private fun openOrder(order: String = this.order, onList: (Activity) -> Unit = {}): Activity {
         server.seed(host, orders, """{"results":[$order],"hasNextPage":false,"nextPageStart":null}""")
         server.seed(host, "$orders/o1", order)
         val main = app.mainScreen()
         main.findViewById<View>(R.id.action_commerce)!!.performClick()
-        app.click(app.await("the order's row") { app.find(main, "Bo Lee") })
+        app.await("the order's row") { app.find(main, "Bo Lee") }.also { onList(main) }.let(app::click)
         return app.launch(app.next(), "OrderDetailActivity") { app.find(it, "Blue mug") }
     }
 
@@ -75,6 +85,15 @@ class OrderDetailActivityTest : SignedInAppTest() {
         return app.await("the row with $text") {
             app.find(detail, text) ?: null.also { list.scrollBy(0, list.height / 2) }
         }
+    }
+
+    /** The text [value] shows on its label [label]'s line, after it, in a colour that reads on the white screen. */
+    private fun besideItsLabel(detail: Activity, label: Int, value: String) {
+        val labelView = row(detail, detail.getString(label)) as TextView
+        val valueView = app.find(labelView.parent as View, value) as TextView
+        val (l, v) = listOf(labelView, valueView).map { view -> IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        assertTrue("$value beside ${labelView.text}", l.right <= v.left && l.top < v.bottom && v.top < l.bottom)
+        listOf(labelView, valueView).forEach { assertTrue(ColorUtils.calculateContrast(it.currentTextColor, Color.WHITE) >= 4.5) }
     }
 
     /** The item [item] of the screen's toolbar menu, once it shows, or null while it doesn't. */
@@ -101,11 +120,45 @@ class OrderDetailActivityTest : SignedInAppTest() {
 
     @Test
     fun anOrderRowOpensTheDetailWithItsItemsCustomerShippingAndPayment() {
-        val detail = openOrder()
+        // the list's row puts its separator between its date and its item count
+        val detail = openOrder { main -> assertTrue(app.find(main, main.getString(R.string.order_details_bullet))!!.isShown) }
         assertEquals("Pending", (detail as AppCompatActivity).supportActionBar!!.title)
         listOf("Blue mug", "MUG-1", "Bo Lee", "Standard", "bo@example.com", "5125550100").forEach { row(detail, it) }
+        // each row says what it is: the summary's bullet, the shipping part's title and labels
+        listOf(R.string.order_details_bullet, R.string.shipping_details_title, R.string.order_details_email, R.string.order_details_ships_to)
+            .forEach { row(detail, detail.getString(it)) }
+        besideItsLabel(detail, R.string.customer_name, "Bo Lee")
+        besideItsLabel(detail, R.string.order_details_delivery_option, "Standard")
+        // no tracking number, no refund: neither row shows
+        assertNull(app.find(detail, detail.getString(R.string.tracking_number)))
+        besideItsLabel(detail, R.string.order_details_subtotal, "$20.00")
+        besideItsLabel(detail, R.string.order_details_shipping, "$5.00")
+        besideItsLabel(detail, R.string.order_details_total, "$25.00")
+        assertNull(app.find(detail, detail.getString(R.string.order_details_refunded)))
         row(detail, detail.getString(R.string.order_payments_last_four_digits, "4242"))
         app.screens.record(detail)
+    }
+
+    @Test
+    fun aTouchOnTheItemsSummaryTheEmailAndTheBillingAddressDoesWhatTheirClickDoes() {
+        val detail = openOrder()
+        // the summary's item count hides the items
+        touch(row(detail, detail.resources.getQuantityString(R.plurals.order_list_item_count, 2, 2)))
+        app.await("the items to hide") {
+            // (the list keeps the removed row among its children, faded out)
+            app.find(detail, "Blue mug").let { it == null || generateSequence(it) { v -> v.parent as? View }.any { v -> v.alpha == 0f } }.takeIf { it }
+        }
+        // the e-mail opens the e-mail apps
+        touch(row(detail, "bo@example.com"))
+        assertEquals(listOf("bo@example.com"), app.next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        // the billing address opens a map
+        val maps = ComponentName("maps", "Maps")
+        shadowOf(app.application.packageManager).run {
+            addActivityIfNotPresent(maps)
+            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        }
+        touch(row(detail, "1 Main St, Austin, TX 78701, US"))
+        assertTrue(app.next().dataString!!.let { it.startsWith("geo:") && "1 Main St" in it })
     }
 
     @Test
@@ -126,8 +179,13 @@ class OrderDetailActivityTest : SignedInAppTest() {
 
     @Test
     fun theFulfilledOrdersMenuResendsItsEmailsAndMovesItToPending() {
-        val fulfilled = order.replace("\"PENDING\"", "\"COMPLETED\"").replace("\"productType\":1", "\"productType\":2")
+        val fulfilled = order.replace("\"PENDING\"", "\"COMPLETED\",\"fulfilledOn\":\"2024-05-02T10:00:00Z\"").replace("\"productType\":1", "\"productType\":2")
         val detail = openOrder(fulfilled)
+        // its banner says so, and when, one text under the other
+        val banner = detail.findViewById<View>(R.id.orderFulfilledCard)!!
+        val title = app.find(banner, detail.getString(R.string.fulfilled))!!
+        val date = app.find(banner, FormatUtils.formatOrderDetailDate(DateTime("2024-05-02T10:00:00Z")))!!
+        assertTrue(title.isOnScreen() && date.isOnScreen() && title.bottom <= date.top)
         listOf(
             listOf(R.id.opt_resend_confirmation, R.id.resendOrderConfirmationEmailInput, R.string.order_details_resend_confirmation_email_positive),
             listOf(R.id.opt_resend_fulfilled, R.id.resendOrderFulfilledEmailInput, R.string.order_details_resend_fulfilled_email_positive),
