@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -92,7 +93,7 @@ class MainNavigationActivityTest : SignedInAppTest() {
         val main = app.mainScreen()
         val card = app.await("the traffic card") { main.findViewById<View>(R.id.trafficOverviewMenu)?.parent as View? }
         app.await("the figures to hide") { card.findViewById<View>(R.id.card1Data).takeIf { !it.isShown } }
-        assertTrue(listOf(R.id.card2Data, R.id.card3Header).none { card.findViewById<View>(it).isShown } && card.findViewById<View>(R.id.errorView).isShown)
+        assertTrue(listOf(R.id.card2Data, R.id.card3Header).none { card.findViewById<View>(it).isShown } && card.findViewById<TextView>(R.id.errorView).let { it.isShown && it.text.isNotBlank() })
     }
 
     /** The weekly summary notification's link, as the analytics summary worker builds it. */

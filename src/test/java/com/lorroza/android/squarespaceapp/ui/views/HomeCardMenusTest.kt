@@ -14,10 +14,11 @@ class HomeCardMenusTest : SignedInAppTest() {
     @Test
     fun theTrafficCardsMenuOpensTheAnalyticsTab() {
         val main = app.mainScreen()
-        // the card's title, and under each figure its metric's name: the stand-in's 987 visitors, 1234 visits, 4321 views
+        // the card's title above the figures, and under each figure its metric's name: the stand-in's 987 visitors, 1234 visits, 4321 views
         val card = app.await("the card's title") { main.findViewById<View>(R.id.trafficOverviewView)?.takeIf { app.find(it, "Traffic overview") != null } }
         for ((figure, name) in listOf("987" to "Visitors", "1.2k" to "Visits", "4.3k" to "Views")) {
             val shown = app.await("the figure $figure") { app.find(card, figure) }
+            assertTrue(app.find(card, "Traffic overview")!!.screenTop() < shown.screenTop())
             assertTrue(name, app.find(card, name)!!.screenTop() - shown.screenTop() - shown.height in 0..shown.height)
         }
         cardMenu(main, R.id.trafficOverviewMenu).performIdentifierAction(R.id.action_open_analytics, 0)
