@@ -24,7 +24,7 @@ class BannerView @JvmOverloads constructor(
     private val binding = LayoutBannerViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val defaultColor = context.getColor(R.color.fg_default)
+        val defaultColor = context.getColor(R.color.gray100)
         var titleTextAppearance: Int
         var titleTextColor: Int
         var subtitleTextAppearance: Int

@@ -48,7 +48,7 @@ class StartEndTextView @JvmOverloads constructor(
     }
 
     init {
-        val defaultTextColor = context.getColor(R.color.fg_default)
+        val defaultTextColor = context.getColor(R.color.gray100)
 
         // Every attribute is read before recycle(), and the TypedArray is not touched after it.
         val arr = context.obtainStyledAttributes(attrs, R.styleable.StartEndTextView, defStyleAttr, 0)
