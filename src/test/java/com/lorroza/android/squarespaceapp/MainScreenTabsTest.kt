@@ -70,11 +70,10 @@ class MainScreenTabsTest : SignedInAppTest() {
         app.await("the selling tab's pending order") { texts(main).takeIf { it.containsAll(listOf("Bo Lee", "$25.00")) } }
         app.screens.record(main)
         // the toolbar's Search above the tabs, the tabs above the orders' status filter, the sell button at the bottom over none
-        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         val (search, tabs, filter, sell) = listOf(app.find(main, "Search")!!, main.findViewById(R.id.tabLayout), main.findViewById(R.id.orderStatusSpinner),
-            main.findViewById<View>(R.id.sellSheetFab)!!).map { assertTrue(it.isOnScreen()); box(it) }
+            main.findViewById<View>(R.id.sellSheetFab)!!).map { assertTrue(it.isOnScreen()); it.boundsInWindow() }
         assertTrue(search.bottom <= tabs.top && tabs.bottom <= filter.top && listOf(search, tabs, filter).none { Rect.intersects(it, sell) })
-        assertTrue(sell.bottom > main.findViewById<View>(R.id.bottomNavigation)!!.let(::box).top - sell.height())
+        assertTrue(sell.bottom > main.findViewById<View>(R.id.bottomNavigation)!!.boundsInWindow().top - sell.height())
     }
 
     /** The page of [tag] shows, and the bottom navigation marks Home. */

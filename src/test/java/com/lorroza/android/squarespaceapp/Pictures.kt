@@ -31,11 +31,14 @@ fun View.isOnScreen(area: View? = null): Boolean {
     return isShown && height > 0 && at[1] >= top && at[1] + height <= bottom
 }
 
+/** The view's bounds in its window. */
+fun View.boundsInWindow(): Rect = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
 /**
  * How well what is drawn within [box] (in the window; by default this view's bounds) reads, the window drawn now: the contrast of
  * the box's pixel that stands out most from its commonest colour, what lies behind the ink.
  */
-fun View.inkContrast(box: Rect = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }): Double {
+fun View.inkContrast(box: Rect = boundsInWindow()): Double {
     val picture = Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) }
     val pixels = (box.left until box.right).flatMap { x -> (box.top until box.bottom).map { y -> picture.getPixel(x, y) } }
     val behind = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key

@@ -93,15 +93,14 @@ class PosScreens(private val app: SignedInApp, private val server: BackendStandI
 
     companion object {
         /**
-         * A finger's tap at the middle of [view], dispatched from the window as the screen's touch is, so it
-         * reaches whatever view lies on top there.
+         * A finger's tap at ([x], [y]) in [view] (by default its middle), dispatched from the window as the screen's
+         * touch is, so it reaches whatever view lies on top there.
          */
-        fun touch(view: View) {
+        fun touch(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
             val time = SystemClock.uptimeMillis()
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                MotionEvent.obtain(time, time, action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+                MotionEvent.obtain(time, time, action, at[0] + x, at[1] + y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
             }
         }
     }

@@ -20,6 +20,7 @@ import com.lorroza.android.analytics.ui.views.linechart.LineChartParent
 import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.boundsInWindow
 import com.lorroza.android.squarespaceapp.isOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,8 +129,6 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         assertTrue(feedback.isFinishing)
     }
 
-    private fun View.rect() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
-
     /**
      * The line chart of [details] draws its line (and the comparison line it shows) inside the grid's plot, the y labels
      * beside it and the x labels below, all in the chart's frame on screen; a touch on the middle day's label column shows
@@ -137,12 +136,12 @@ class AnalyticsDetailsTest : SignedInAppTest() {
      */
     private fun assertTheChartDrawsItsDays(details: Activity, middleDay: String) {
         val chart = details.findViewById<LineChartParent>(R.id.chartWrapper)!!.binding
-        val (frame, plot, yLabels, xLabels) = listOf(chart.root, chart.lineViewParent, chart.yLabelView, chart.xLabelView).map { it.rect() }
+        val (frame, plot, yLabels, xLabels) = listOf(chart.root, chart.lineViewParent, chart.yLabelView, chart.xLabelView).map { it.boundsInWindow() }
         val layout = "window ${details.window.decorView.height}, frame $frame, plot $plot, y labels $yLabels, x labels $xLabels"
         assertTrue(layout, frame.bottom <= details.window.decorView.height && !plot.isEmpty && listOf(plot, yLabels, xLabels).all(frame::contains))
         assertTrue(layout, yLabels.right <= plot.left && yLabels.top == plot.top && yLabels.bottom == plot.bottom)
         assertTrue(layout, xLabels.top >= plot.bottom && xLabels.left == plot.left && xLabels.right == plot.right)
-        listOf(chart.borderView, chart.lineView, chart.comparisonLineView, chart.pointView).filter(View::isShown).forEach { assertEquals(plot, it.rect()) }
+        listOf(chart.borderView, chart.lineView, chart.comparisonLineView, chart.pointView).filter(View::isShown).forEach { assertEquals(plot, it.boundsInWindow()) }
         // the line's colour (and the comparison line's, where it shows) drawn in the plot
         val drawn = Bitmap.createBitmap(plot.width(), plot.height(), Bitmap.Config.ARGB_8888).also { chart.lineViewParent.draw(Canvas(it)) }
         fun pixelsOf(attr: Int) = UIUtils.getThemeColor(details, attr).let { color ->
@@ -177,7 +176,7 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         val indicator = traffic.findViewById<View>(R.id.tab_indicator)!!
         fun tabOf(metric: String) = generateSequence(app.find(traffic.findViewById<View>(R.id.tab_bar), metric)) { it.parent as? View }.first { it.hasOnClickListeners() }
         fun assertUnder(metric: String) = app.await("the indicator under $metric") {
-            indicator.rect().takeIf { it.height() > 0 && tabOf(metric).rect().let { tab -> it.left == tab.left && it.right == tab.right && it.top >= tab.bottom } }
+            indicator.boundsInWindow().takeIf { it.height() > 0 && tabOf(metric).boundsInWindow().let { tab -> it.left == tab.left && it.right == tab.right && it.top >= tab.bottom } }
         }
         val at = assertUnder("Views")
         val drawn = Bitmap.createBitmap(traffic.window.decorView.width, traffic.window.decorView.height, Bitmap.Config.ARGB_8888)
@@ -249,9 +248,9 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         app.screens.record(tab)
         // its panel lies opaque over the card at the top, its scrim over the rest
         val panel = picker.findViewById<View>(R.id.datePickerContent)!!
-        assertTrue(panel.rect().contains(app.find(tab.findViewById<View>(R.id.viewOverviewList), "Traffic overview")!!.rect()))
+        assertTrue(panel.boundsInWindow().contains(app.find(tab.findViewById<View>(R.id.viewOverviewList), "Traffic overview")!!.boundsInWindow()))
         assertEquals(255, Color.alpha((panel.background as ColorDrawable).color))
-        assertTrue(picker.findViewById<View>(R.id.datePickerScrim)!!.rect().let { it.height() > 0 && it.top == panel.rect().bottom })
+        assertTrue(picker.findViewById<View>(R.id.datePickerScrim)!!.boundsInWindow().let { it.height() > 0 && it.top == panel.boundsInWindow().bottom })
 
         server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "2468"))
         app.click(app.find(picker, "Date picker last week")!!)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.authstore.di.StoreModule
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.boundsInWindow
 import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
 import com.lorroza.android.squarespaceapp.ui.views.MenuView
@@ -17,8 +18,6 @@ import org.junit.Test
 
 /** The what's-new inbox, opened from the Home tab's menu in the real app signed in against the stand-in server. */
 class FeaturesMessagingActivityTest : SignedInAppTest() {
-
-    private fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
 
     @Test
     fun theInboxMarksItsMessagesReadAndAHiddenMessageStaysHidden() {
@@ -34,7 +33,7 @@ class FeaturesMessagingActivityTest : SignedInAppTest() {
             app.await("the picture of message $position") { row.findViewById<ImageView>(R.id.messageImage)!!.drawable }
             assertTrue("message $position", row.isOnScreen())
             listOf(R.id.messageTitle, R.id.messageDescription, R.id.messageImage, R.id.messageMenu).map { row.findViewById<View>(it)!! }
-                .zipWithNext { above, below -> assertTrue("message $position", above.height > 0 && top(above) + above.height <= top(below)) }
+                .zipWithNext { above, below -> assertTrue("message $position", above.height > 0 && above.boundsInWindow().bottom <= below.boundsInWindow().top) }
         }
         // the newest message is kept as read (the Home tab's inbox badge goes by it)
         val general = app.application.getSharedPreferences(StoreModule.GENERAL_STORE, Context.MODE_PRIVATE)

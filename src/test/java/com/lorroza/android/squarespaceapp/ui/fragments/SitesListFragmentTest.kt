@@ -1,13 +1,13 @@
 package com.lorroza.android.squarespaceapp.ui.fragments
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.boundsInWindow
 import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.rowImage
 import com.lorroza.android.squarespaceapp.seedPicture
@@ -44,7 +44,7 @@ class SitesListFragmentTest : SignedInAppTest() {
         app.click(app.find(sites, "Bakery")!!)
         val title = app.await("the blocker") { app.find(sites, sites.getString(R.string.site_list_unsupported_template_title)) }
         val appBar = sites.findViewById<View>(R.id.appBarLayout)!!
-        assertTrue(title.isOnScreen() && IntArray(2).also(title::getLocationOnScreen)[1] >= IntArray(2).also(appBar::getLocationOnScreen)[1] + appBar.height)
+        assertTrue(title.isOnScreen() && title.boundsInWindow().top >= appBar.boundsInWindow().bottom)
         app.click(app.await("the add site button") { app.find(sites.findViewById<Toolbar>(R.id.toolbar)!!, "Add site") })
         app.launch(app.next(), "SiteCreationActivity")
     }
@@ -56,12 +56,9 @@ class SitesListFragmentTest : SignedInAppTest() {
         // the empty list's text and its log out, under the app bar
         val texts = listOf("You have no sites yet.", "Signed in with another account?", "Log out title").map { app.find(sites, it) as TextView }
         assertTrue(texts.all { it.isOnScreen(sites.findViewById(R.id.swipeLayout)) })
-        // a finger on the link's words, dispatched from the window as the screen's touch is
+        // a finger on the link's words
         val link = texts.last()
-        val at = IntArray(2).also(link::getLocationInWindow)
-        val (x, y) = at[0] + link.totalPaddingLeft + link.layout.getLineWidth(0) / 2 to at[1] + link.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) sites.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        touch(link, link.totalPaddingLeft + link.layout.getLineWidth(0) / 2)
         app.launch(app.next(), "LogoutActivity")
     }
 }

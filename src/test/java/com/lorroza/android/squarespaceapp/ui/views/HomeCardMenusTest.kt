@@ -5,6 +5,7 @@ import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.boundsInWindow
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -18,8 +19,8 @@ class HomeCardMenusTest : SignedInAppTest() {
         val card = app.await("the card's title") { main.findViewById<View>(R.id.trafficOverviewView)?.takeIf { app.find(it, "Traffic overview") != null } }
         for ((figure, name) in listOf("987" to "Visitors", "1.2k" to "Visits", "4.3k" to "Views")) {
             val shown = app.await("the figure $figure") { app.find(card, figure) }
-            assertTrue(app.find(card, "Traffic overview")!!.screenTop() < shown.screenTop())
-            assertTrue(name, app.find(card, name)!!.screenTop() - shown.screenTop() - shown.height in 0..shown.height)
+            assertTrue(app.find(card, "Traffic overview")!!.boundsInWindow().top < shown.boundsInWindow().top)
+            assertTrue(name, app.find(card, name)!!.boundsInWindow().top - shown.boundsInWindow().bottom in 0..shown.height)
         }
         cardMenu(main, R.id.trafficOverviewMenu).performIdentifierAction(R.id.action_open_analytics, 0)
         app.await("the analytics tab") { (main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId == R.id.action_analytics).takeIf { it } }
@@ -31,12 +32,10 @@ class HomeCardMenusTest : SignedInAppTest() {
         // the card's question, above its three buttons
         val question = app.await("the card's question") { app.find(main, "How do you like the app?") }
         for (button in listOf(R.id.negativeButton, R.id.neutralButton, R.id.positiveButton))
-            assertTrue(question.screenTop() + question.height <= main.findViewById<View>(button)!!.screenTop())
+            assertTrue(question.boundsInWindow().bottom <= main.findViewById<View>(button)!!.boundsInWindow().top)
         cardMenu(main, R.id.feedbackMenu).performIdentifierAction(R.id.action_hide, 0)
         app.await("the feedback card to go") { (main.findViewById<MenuView>(R.id.feedbackMenu) == null).takeIf { it } }
     }
-
-    private fun View.screenTop() = IntArray(2).also(::getLocationOnScreen)[1]
 
     private fun cardMenu(main: Activity, id: Int) = app.await("the card's menu") { main.findViewById<MenuView>(id)?.takeIf { it.isShown }?.menu }
 }

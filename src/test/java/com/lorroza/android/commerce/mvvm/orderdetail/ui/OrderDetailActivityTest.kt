@@ -10,7 +10,6 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.hardware.Camera
 import android.net.Uri
@@ -33,6 +32,7 @@ import com.lorroza.android.commerce.ui.activity.order.BarcodeScannerActivity
 import com.lorroza.android.commerce.ui.util.FormatUtils
 import com.lorroza.android.push.PushMessage
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.boundsInWindow
 import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.push.PushListenerService
 import org.joda.time.DateTime
@@ -92,7 +92,7 @@ class OrderDetailActivityTest : SignedInAppTest() {
     private fun besideItsLabel(detail: Activity, label: Int, value: String) {
         val labelView = row(detail, detail.getString(label)) as TextView
         val valueView = app.find(labelView.parent as View, value) as TextView
-        val (l, v) = listOf(labelView, valueView).map { view -> IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        val (l, v) = listOf(labelView, valueView).map { it.boundsInWindow() }
         assertTrue("$value beside ${labelView.text}", l.right <= v.left && l.top < v.bottom && v.top < l.bottom)
         listOf(labelView, valueView).forEach { assertTrue(ColorUtils.calculateContrast(it.currentTextColor, Color.WHITE) >= 4.5) }
     }
