@@ -32,6 +32,10 @@ abstract class CustomSaleItemAdapterDelegate : AdapterDelegate<List<InventoryIte
         val item = items[position] as CustomSaleRenderable
         val itemHolder = holder as Holder
 
+        // Holders are recycled, so stop any "added" fade still running from the previous item
+        // before this row is reused. A rebind of the same item lets it play.
+        if (itemHolder.fadedItem != item.position) itemHolder.animator?.cancel()
+
         itemHolder.customSale.text = item.title
 
         // The listener is replaced on every bind, so a click always reaches the item now bound and
@@ -39,23 +43,19 @@ abstract class CustomSaleItemAdapterDelegate : AdapterDelegate<List<InventoryIte
         holder.itemView.setOnClickListener { item.onClick() }
     }
 
-    // Holders are recycled, so stop any "added" fade still running from the previous item
-    // before this row is reused. A rebind of the same item lets it play.
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as Holder).animator?.cancel()
-    }
-
     abstract fun getLayoutRes(): Int
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemAddedAnimatable {
         val customSale: TextView = itemView.findViewById(R.id.customSale)
         var animator: ValueAnimator? = null
+        var fadedItem: Long? = null
         private val customSaleAddedCheck: ImageView = itemView.findViewById(R.id.customSaleAddedCheck)
         private val customSaleAddedView: View = itemView.findViewById(R.id.customSaleAddedView)
 
         override fun animateItemAdded() {
             // Fades the check and overlay from 0 up to 1 and back to 0 over 800 ms, ending
-            // transparent. The animator is kept so recycling the row can cancel it.
+            // transparent. The animator is kept so a rebind for another item can cancel it.
+            fadedItem = itemId
             animator = ValueAnimator.ofFloat(TRANSPARENT, OPAQUE, TRANSPARENT)
                 .apply {
                     duration = ANIMATION_DURATION

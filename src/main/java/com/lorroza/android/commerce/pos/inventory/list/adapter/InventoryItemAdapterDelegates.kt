@@ -34,6 +34,10 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
         val item = items[position] as ProductRenderable
         val itemHolder = holder as Holder
 
+        // Holders are recycled, so stop any "added" fade left running from the item this row
+        // showed before. A rebind of the same item, as the add's own redraw, lets it play.
+        if (itemHolder.fadedItem != item.position) itemHolder.animator?.cancel()
+
         itemHolder.productName.text = item.name
         itemHolder.productPrice.text = item.price
         itemHolder.productStock.text = item.stock
@@ -59,12 +63,6 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
         holder.itemView.setOnClickListener { item.onClick() }
     }
 
-    // Holders are recycled, so stop any "added" fade left running from the item this row
-    // showed before. A rebind of the same item, as the add's own redraw, lets it play.
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as Holder).animator?.cancel()
-    }
-
     abstract fun getLayoutRes(): Int
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemAddedAnimatable {
@@ -74,12 +72,14 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
         val productImage: ImageView = itemView.findViewById(R.id.productImage)
         val productDisabledOverlay: View = itemView.findViewById(R.id.productDisabledOverlay)
         var animator: ValueAnimator? = null
+        var fadedItem: Long? = null
         private val productAddedCheck: ImageView = itemView.findViewById(R.id.productAddedCheck)
         private val productAddedView: View = itemView.findViewById(R.id.productAddedView)
 
         override fun animateItemAdded() {
             // Goes 0 to 1 to 0 over 800 ms, so the check and overlay end hidden. The animator is
-            // stored so recycling the row can cancel it.
+            // stored so a rebind for another item can cancel it.
+            fadedItem = itemId
             animator = ValueAnimator.ofFloat(TRANSPARENT, OPAQUE, TRANSPARENT)
                 .apply {
                     duration = ANIMATION_DURATION

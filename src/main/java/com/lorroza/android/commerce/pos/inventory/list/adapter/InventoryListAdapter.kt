@@ -35,8 +35,6 @@ class InventoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         delegatesManager.onBindViewHolder(items, position, holder)
     }
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) = delegatesManager.onViewRecycled(holder)
-
     override fun getItemViewType(position: Int) = delegatesManager.getItemViewType(items, position)
 
     /**
