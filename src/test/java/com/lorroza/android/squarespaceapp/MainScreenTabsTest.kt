@@ -74,6 +74,10 @@ class MainScreenTabsTest : SignedInAppTest() {
             main.findViewById<View>(R.id.sellSheetFab)!!).map { assertTrue(it.isOnScreen()); it.boundsInWindow() }
         assertTrue(search.bottom <= tabs.top && tabs.bottom <= filter.top && listOf(search, tabs, filter).none { Rect.intersects(it, sell) })
         assertTrue(sell.bottom > main.findViewById<View>(R.id.bottomNavigation)!!.boundsInWindow().top - sell.height())
+        // the order's total reads on its white row
+        val total = app.find(main, "$25.00")!!
+        assertEquals(R.id.totalText, total.id)
+        assertTrue(total.inkContrast() >= 3.0)
     }
 
     /** The page of [tag] shows, and the bottom navigation marks Home. */
