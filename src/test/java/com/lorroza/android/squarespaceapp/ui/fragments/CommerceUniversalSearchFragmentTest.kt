@@ -10,12 +10,13 @@ import com.lorroza.android.commerce.pos.PosScreens
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.boundsInWindow
 import com.lorroza.android.squarespaceapp.isOnScreen
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The Selling tab's search, in the real app: one query finds the site's orders, products and discounts. */
+/** The Selling tab's search, in the real app: one query finds the site's orders, products and discounts; the toolbar's close leaves it. */
 class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
 
     private val host = "my-site.sqsp.test"
@@ -44,9 +45,18 @@ class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
             .menu.performIdentifierAction(R.id.search, 0)
         val search = app.launch(app.next(), "CommerceUniversalSearchActivity") { it.findViewById<EditText>(R.id.searchView) }
 
-        search.findViewById<EditText>(R.id.searchView)!!.setText("spring")
+        // the field, with its hint, lies in the app bar, and the toolbar holds the close
+        val field = search.findViewById<EditText>(R.id.searchView)!!
+        val bar = search.findViewById<View>(R.id.appBarLayout)!!.boundsInWindow()
+        assertTrue(field.isOnScreen() && !field.hint.isNullOrBlank() && bar.contains(field.boundsInWindow()))
+        val toolbar = search.findViewById<Toolbar>(R.id.searchToolbarView)!!
+        val close = ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        assertTrue(close.isOnScreen() && (close as ImageView).drawable != null && bar.contains(close.boundsInWindow()))
+
+        field.setText("spring")
         val tabs = search.findViewById<TabLayout>(R.id.searchTabLayout)!!
         app.await("the order found") { app.find(search, "Bo Lee") }
+        assertTrue(tabs.isOnScreen() && bar.bottom <= tabs.boundsInWindow().top)
         tabs.getTabAt(1)!!.select()
         app.await("the product found") { app.find(search, "Spring mug") }
         tabs.getTabAt(2)!!.select()
@@ -58,5 +68,8 @@ class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
         PosScreens.touch(clear)
         app.await("the field to empty") { search.findViewById<EditText>(R.id.searchView)!!.text.takeIf { it.isEmpty() } }
         assertFalse(clear.isShown)
+        // the toolbar's close closes the screen at a touch
+        PosScreens.touch(close)
+        app.await("the search to close") { search.isFinishing.takeIf { it } }
     }
 }
