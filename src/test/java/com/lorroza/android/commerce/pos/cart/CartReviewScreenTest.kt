@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
+import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.seedPicture
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.pos.PortlandGeocoder
@@ -18,13 +19,14 @@ import com.lorroza.android.commerce.pos.variant.VariantSheetFragment
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.products.ProductsStandIn.Companion.variant
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
  * The POS cart review in the real app: a variant picked on the variant sheet (the product's picture above its values side by
- * side, all on screen), two of it, is reviewed,
+ * side, all on screen), two of it, is reviewed from the cart bar (which says the taxes of the Portland location are included),
  * and a discount applied from the review returns to the review, repriced with it.
  */
 @Config(shadows = [PortlandGeocoder::class])
@@ -61,7 +63,12 @@ class CartReviewScreenTest : SignedInAppTest() {
         app.await("two of them") { sheet.findViewById<TextView>(R.id.quantity).text.toString().takeIf { it == "2" } }
         app.await("the bag button") { sheet.findViewById<View>(R.id.actionButtonMainButton)?.takeIf { it.isEnabled } }.performClick()
 
-        app.click(app.await("the cart bar") { pos.findViewById<View>(R.id.cartContainer)?.takeIf { it.isShown } })
+        val bar = app.await("the cart bar") { pos.findViewById<View>(R.id.cartContainer)?.takeIf { it.isShown } }
+        // Portland has taxes: the bar says so under its total
+        val taxLine = app.await("the tax line") { bar.findViewById<TextView>(R.id.taxIncludedText).takeIf { it.isShown } }
+        assertEquals(pos.getString(R.string.pos_cart_taxes_included), taxLine.text.toString())
+        assertTrue(taxLine.isOnScreen())
+        app.click(bar)
         val review = app.await("the priced review") { screens.shown(pos, CartReviewFragment.TAG)?.takeIf { app.find(it, "Mug") != null } }
         app.click(review.findViewById(R.id.discountBreakdown))
         val discount = app.await("the discount sheet") { screens.shown(pos, DiscountSheetFragment.TAG) }
