@@ -3,11 +3,15 @@ package com.lorroza.android.onboarding.views
 import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.features.FeatureClient
 import com.lorroza.android.oauth.views.OAuthFragment
@@ -28,6 +32,7 @@ import com.lorroza.stub.server.standInFeatureClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,8 +103,13 @@ class WelcomeActivityTest {
         assertEquals(window.bottom, bounds(activity.landingButton(R.id.welcomeButtonOne).parent as View).bottom)
 
         activity.landingButton(R.id.welcomeButtonOne).performClick()
-        // the login page fills it too
-        assertEquals(window, bounds(activity.fragment("${OAuthFragment.TAG}-login")!!.requireView()))
+        // the login page fills it too, opaque; while it loads it shows its progress, and a touch on the landing's get started beneath starts nothing
+        val login = activity.fragment("${OAuthFragment.TAG}-login")!!.requireView()
+        assertEquals(window, bounds(login))
+        assertEquals(0xFF, (login.background as ColorDrawable).alpha)
+        assertTrue((login.findViewById<ViewGroup>(R.id.oAuthProgressContainer)!!.getChildAt(0) as ProgressBar).isShown)
+        touch(activity.landingButton(R.id.welcomeButtonTwo))
+        assertNull(activity.fragment(TemplateSelectionFragment.TAG))
 
         // and so do the templates
         activity.landingButton(R.id.welcomeButtonTwo).performClick()
