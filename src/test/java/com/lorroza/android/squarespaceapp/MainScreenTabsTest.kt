@@ -8,7 +8,10 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
+import com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.ManagerFragment
 import org.junit.Assert.assertEquals
@@ -74,6 +77,11 @@ class MainScreenTabsTest : SignedInAppTest() {
             main.findViewById<View>(R.id.sellSheetFab)!!).map { assertTrue(it.isOnScreen()); it.boundsInWindow() }
         assertTrue(search.bottom <= tabs.top && tabs.bottom <= filter.top && listOf(search, tabs, filter).none { Rect.intersects(it, sell) })
         assertTrue(sell.bottom > main.findViewById<View>(R.id.bottomNavigation)!!.boundsInWindow().top - sell.height())
+        // the sell button shows its mark, readable, and names itself; a touch on it opens the sell sheet
+        val fab = main.findViewById<FloatingActionButton>(R.id.sellSheetFab)!!
+        assertTrue(fab.inkContrast(Rect(sell).apply { inset(width() / 4, height() / 4) }) >= 3.0 && !fab.contentDescription.isNullOrBlank())
+        touch(fab)
+        app.await("the sell sheet") { (main as FragmentActivity).supportFragmentManager.findFragmentByTag(CommerceSellSheetFragment.TAG)?.view }
     }
 
     /** The page of [tag] shows, and the bottom navigation marks Home. */
