@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorroza.android.analytics.pull.SquarespaceAppMainDeepLink
 import com.lorroza.android.analytics.ui.fragment.AnalyticsOverviewListFragment
+import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.deeplink.DeepLink
 import com.lorroza.android.mobileweb.ui.MobileWebFragment
 import com.lorroza.android.squarespaceapp.R
@@ -58,6 +60,24 @@ class MainNavigationActivityTest : SignedInAppTest() {
             .viewModel.onAction("editSite")
         pageRow(main, "Spring menu")
         app.screens.record(main)
+    }
+
+    @Test
+    fun theNotificationSettingsShowTheirTitleAndTheirBackArrowLeaves() {
+        val main = app.mainScreen() as FragmentActivity
+        // the traffic-alerts promo that the main screen's first start offers
+        app.next()
+        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
+        // the More tab's notifications row: its React Native form hands the action to the tab's view model
+        app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
+            .viewModel.onAction("notifications")
+        val settings = app.launch(app.next(), "NotificationSettingsActivity")
+        val toolbar = settings.findViewById<Toolbar>(R.id.themedToolbar)!!
+        assertTrue(app.find(toolbar, "Notifications")!!.isOnScreen())
+        val back = ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription ?: "", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        assertTrue(back.isOnScreen())
+        touch(back)
+        app.await("the settings to leave") { settings.isFinishing.takeIf { it } }
     }
 
     @Test
