@@ -8,7 +8,10 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
+import com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.ManagerFragment
 import org.junit.Assert.assertEquals
@@ -78,6 +81,11 @@ class MainScreenTabsTest : SignedInAppTest() {
         val total = app.find(main, "$25.00")!!
         assertEquals(R.id.totalText, total.id)
         assertTrue(total.inkContrast() >= 3.0)
+        // the sell button shows its mark, readable, and names itself; a touch on it opens the sell sheet
+        val fab = main.findViewById<FloatingActionButton>(R.id.sellSheetFab)!!
+        assertTrue(fab.inkContrast(Rect(sell).apply { inset(width() / 4, height() / 4) }) >= 3.0 && !fab.contentDescription.isNullOrBlank())
+        touch(fab)
+        app.await("the sell sheet") { (main as FragmentActivity).supportFragmentManager.findFragmentByTag(CommerceSellSheetFragment.TAG)?.view }
     }
 
     /** The page of [tag] shows, and the bottom navigation marks Home. */
