@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.boundsInWindow
+import com.lorroza.android.squarespaceapp.inkContrast
 import com.lorroza.android.squarespaceapp.isOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +30,8 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -88,11 +92,41 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
+    /**
+     * A finger's pull from [view]'s top down half the screen, dispatched from the window, then [screen] shows [shown]. The
+     * spinner's animation, at whose end the refresh is asked for, runs only as frames are drawn, which Robolectric doesn't
+     * draw: the window is drawn here meanwhile, its drawing clock at the looper's.
+     */
+    private fun pullToRefresh(screen: Activity, view: View, shown: String) {
+        val (x, y) = view.boundsInWindow().let { it.centerX().toFloat() to it.top + 10f }
+        val time = SystemClock.uptimeMillis()
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            for (step in 0..10) {
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                MotionEvent.obtain(time, time + step * 16L, action, x, y + step * view.resources.displayMetrics.heightPixels / 20f, 0)
+                    .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+            }
+            val frame = Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888))
+            val window = ReflectionHelpers.getField<Any>(view, "mAttachInfo")
+            app.await("the refreshed $shown") {
+                ReflectionHelpers.setField(window, "mDrawingTime", SystemClock.uptimeMillis())
+                view.rootView.draw(frame)
+                texts(screen).contains(shown).takeIf { it }
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
+    }
+
     @Test
     fun theTrafficDetailsShowTheirLegendsHelpAndPickerAndTheSpikesReportTakesFeedback() {
         val tab = analyticsTab("trafficOverview", "anomalyPushNotifications")
         app.await("the card's totals") { texts(tab).containsAll(listOf("Traffic overview", "987", "1,234", "4,321")).takeIf { it } }
         app.screens.record(tab)
+        // a pull on the tab asks the stand-in again and shows its new answer
+        server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "1357"))
+        pullToRefresh(tab, tab.findViewById(R.id.refresher)!!, "1,357")
 
         // the details compare with the week before
         server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace(""""anomalyContextVisits":[]""",
@@ -106,11 +140,23 @@ class AnalyticsDetailsTest : SignedInAppTest() {
                 legends.all { Rect().let { r -> it.text.isNotBlank() && it.getGlobalVisibleRect(r) && r.height() == it.height } }
             }
         }
-        // the chart's help opens its article; the toolbar's calendar opens the date picker
+        // a pull on the details asks the stand-in again and shows its new answer
+        server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "2468"))
+        pullToRefresh(details, details.findViewById(R.id.swipe_layout)!!, "2,468")
+        // the chart's help opens its article; the toolbar's calendar opens the date picker, which lies over the chart where
+        // it was, its scrim under the panel over the rest, and a touch on the scrim closes it
         assertHelpOpens(details, R.id.learnMoreIcon)
+        val chart = details.findViewById<View>(R.id.chartWrapper)!!.boundsInWindow()
         touch(details.findViewById<View>(R.id.calendar_button)!!.also { assertTrue(it.isOnScreen()) })
-        app.await("the date picker") { details.findViewById<View>(R.id.date_picker)!!.takeIf { it.isShown } }
+        val picker = app.await("the date picker") { details.findViewById<View>(R.id.date_picker)!!.takeIf { it.isShown } }
+        val (panel, scrim) = listOf(R.id.datePickerContent, R.id.datePickerScrim).map { picker.findViewById<View>(it)!! }
+        app.await("the picker over the chart") {
+            true.takeIf { picker.boundsInWindow().contains(chart) && scrim.boundsInWindow().let { it.top == panel.boundsInWindow().bottom && it.top < chart.bottom } }
+        }
+        assertEquals(chart, details.findViewById<View>(R.id.chartWrapper)!!.boundsInWindow())
         app.screens.record(details)
+        touch(scrim)
+        app.await("the date picker to close") { true.takeIf { !picker.isShown } }
         // the visits chart's carousel holds the spike's card, which opens its report, whose thumbs-up asks for feedback
         app.click(app.find(details, "Visits")!!)
         val carousel = details.findViewById<RecyclerView>(R.id.carouselRecyclerView)!!
@@ -272,7 +318,11 @@ class AnalyticsDetailsTest : SignedInAppTest() {
                 .also { assertEquals(page, it.binding.viewPager.currentItem) }
         }
         server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "3702"))
-        customRangeDialog(R.id.startContainer, 0).apply { repeat(2) { getButton(DialogInterface.BUTTON_POSITIVE).performClick() } }
+        customRangeDialog(R.id.startContainer, 0).apply {
+            // its Cancel and OK read on the dialog
+            listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE).forEach { assertTrue(getButton(it).inkContrast() >= 3) }
+            repeat(2) { getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        }
         app.await("the cards for the custom range") { texts(tab).contains("3,702").takeIf { !picker.isShown && it } }
         customRangeDialog(R.id.endContainer, 1).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.await("the custom range applied") { true.takeIf { !picker.isShown } }

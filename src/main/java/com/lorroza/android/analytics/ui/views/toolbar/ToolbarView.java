@@ -7,6 +7,7 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,6 +44,12 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
     protected boolean datePickerRequested;
     private CustomToolbarBinding binding;
     /**
+     * The screen's date picker: a sibling below the toolbar that lies over the content, as on the
+     * Analytics tab. It is looked up on attach, once the screen's layout holds it.
+     */
+    private DatePickerView datePicker;
+    private DatePickerView.Callbacks datePickerCallbacks;
+    /**
      * When false, renderWithPermissions leaves the calendar controls unclickable.
      */
     private boolean datePickerEnabled = true;
@@ -71,6 +78,8 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         binding.calendarButton.setOnClickListener(view -> onCalendarClicked());
         binding.calendarCloseButton.setOnClickListener(view -> onCalendarCloseClicked());
         binding.dateContainer.setOnClickListener(view -> onCalendarClicked());
+        datePicker = ((View) getParent()).findViewById(R.id.date_picker);
+        datePicker.setCallbacks(datePickerCallbacks);
 
         getPresenter().setView(this);
         getPresenter().activate();
@@ -162,7 +171,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         this.setOrientation(VERTICAL);
         binding.toolbarLeftOption.setImageResource(getLeftOptionImageId());
         updateToolbarIcons(false);
-        binding.datePicker.setCallbacks(new DatePickerView.Callbacks() {
+        datePickerCallbacks = new DatePickerView.Callbacks() {
             @Override
             public void hideDatePickerAndRefresh(TimePeriod timePeriod, int dateSelectedTabId) {
                 productEventLogger.details().onDateChange(ContentType.fromKey(parentViewName), timePeriod, dateSelectedTabId);
@@ -179,7 +188,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
                 // order. A position past the end throws ArrayIndexOutOfBoundsException.
                 productEventLogger.details().onDatePickerTabSelected(ContentType.fromKey(parentViewName), TimePeriod.values()[tab.getPosition()]);
             }
-        });
+        };
 
         // Without attrs, elevation stays 0 and parentViewName stays 0.
         initBackButtonHandler();
@@ -216,7 +225,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         // listeners.
         datePickerRequested = true;
         updateToolbarIcons(true);
-        binding.datePicker.show();
+        datePicker.show();
         // The toolbar sits flat while the picker is open. dismissDatePicker restores the stored
         // elevation.
         binding.theToolbar.setElevation(0);
@@ -226,7 +235,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         // The flag is cleared first so that updateToolbarIcons restores the closed-state icons and
         // listener.
         datePickerRequested = false;
-        binding.datePicker.hide();
+        datePicker.hide();
         updateToolbarIcons(true);
         binding.theToolbar.setElevation(elevation);
     }
