@@ -1,12 +1,10 @@
 package com.lorroza.android.squarespaceapp
 
 import android.content.DialogInterface
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.installations.FirebaseInstallations
 import com.lorroza.android.analytics.ui.activities.TrafficAlertsPromoActivity
-import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -24,11 +22,8 @@ class LogOutTest : SignedInAppTest() {
 
         // the main screen's first start for an account with full access offers traffic alerts
         assertEquals(TrafficAlertsPromoActivity::class.java.name, app.next().component!!.className)
-        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
-        // the tab's Log out row: its React Native form hands the action to the tab's view model (the form itself
-        // needs React Native's native libraries, which the host doesn't load)
-        val more = app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
-        more.viewModel.onAction("logOut")
+        // the More tab's Log out row
+        app.moreTabAction(main, "logOut")
         app.launch(app.next(), "LogoutActivity")
         app.await("the log out prompt") {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.takeIf { it.text == "Log out title" }

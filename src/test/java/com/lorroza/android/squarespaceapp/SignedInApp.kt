@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.facebook.soloader.SoLoader
+import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.CommerceSellSheetFragment
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.StandInHost
@@ -128,6 +129,14 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
         return launch(next(), "MainNavigationActivity") { main ->
             main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.menu.size().takeIf { it > 0 }
         }
+    }
+
+    /** On the main screen: the More tab, then its row that asks for [action] (the row's React Native form, which needs React
+     *  Native's native libraries that the host doesn't load, hands the action to the tab's view model). */
+    fun moreTabAction(main: FragmentActivity, action: String) {
+        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
+        await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
+            .viewModel.onAction(action)
     }
 
     /** On the main screen: the Selling tab's sell button, then the sell sheet's item labelled [label]. */

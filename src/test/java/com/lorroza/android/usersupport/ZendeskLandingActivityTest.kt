@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.squarespaceapp.SignedInAppTest
-import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +18,6 @@ import zendesk.core.Zendesk
 import zendesk.support.CustomField
 import zendesk.support.request.RequestActivity
 import zendesk.support.requestlist.RequestListActivity
-import com.lorroza.android.squarespaceapp.R as AppR
 
 /** Help and support, opened from the More tab of the real app signed in against the stand-in server. */
 class ZendeskLandingActivityTest : SignedInAppTest() {
@@ -47,9 +45,7 @@ class ZendeskLandingActivityTest : SignedInAppTest() {
         val main = app.mainScreen() as FragmentActivity
         // the traffic-alerts promo that the main screen's first start offers
         app.next()
-        main.findViewById<View>(AppR.id.action_account_settings)!!.performClick()
-        app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
-            .viewModel.onAction("help")
+        app.moreTabAction(main, "help")
         val help = app.launch(app.next(), "ZendeskLandingActivity")
         assertEquals("Ann" to "ann@example.com", zendeskIdentity())
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInApp
-import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
 import com.lorroza.reactnative.toolkit.arguments.ArgumentUtils
 import com.lorroza.stub.server.BackendStandIn
 
@@ -18,10 +17,7 @@ fun SignedInApp.pagesScreen(server: BackendStandIn, page: String): Pair<Fragment
     // React Native's native maps need its native libraries, which the JVM host can't load (the More tab's form)
     ArgumentUtils.allowNativeDataStructures = false
     val main = mainScreen() as FragmentActivity
-    main.findViewById<View>(R.id.action_account_settings)!!.performClick()
-    // the row's React Native form hands the action to the tab's view model
-    await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
-        .viewModel.onAction("editSite")
+    moreTabAction(main, "editSite")
     val row = await("the page row $page") { main.findViewById<View>(R.id.pagesRecycler)?.let { find(it, page) } }
     screens.record(main)
     return main to row

@@ -21,7 +21,6 @@ import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.isOnScreen
 import com.lorroza.android.squarespaceapp.rowImage
 import com.lorroza.android.squarespaceapp.marketing.MarketMessageRepository
-import com.lorroza.android.squarespaceapp.ui.fragments.AccountSettingsFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.MarketingDialogFragment
 import com.lorroza.android.squarespaceapp.ui.fragments.SiteMigrationDialogFragment
@@ -54,10 +53,8 @@ class MainNavigationActivityTest : SignedInAppTest() {
     fun aSevenZeroSitesEditSiteRowListsItsPages() {
         sevenZeroSites()
         val main = app.mainScreen() as FragmentActivity
-        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
-        // the More tab's "edit site" row: its React Native form hands the action to the tab's view model
-        app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
-            .viewModel.onAction("editSite")
+        // the More tab's "edit site" row
+        app.moreTabAction(main, "editSite")
         pageRow(main, "Spring menu")
         app.screens.record(main)
     }
@@ -67,10 +64,8 @@ class MainNavigationActivityTest : SignedInAppTest() {
         val main = app.mainScreen() as FragmentActivity
         // the traffic-alerts promo that the main screen's first start offers
         app.next()
-        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
-        // the More tab's notifications row: its React Native form hands the action to the tab's view model
-        app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
-            .viewModel.onAction("notifications")
+        // the More tab's notifications row
+        app.moreTabAction(main, "notifications")
         val settings = app.launch(app.next(), "NotificationSettingsActivity")
         val toolbar = settings.findViewById<Toolbar>(R.id.themedToolbar)!!
         assertTrue(app.find(toolbar, "Notifications")!!.isOnScreen())

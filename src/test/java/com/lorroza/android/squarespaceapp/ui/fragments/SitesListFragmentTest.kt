@@ -28,10 +28,8 @@ class SitesListFragmentTest : SignedInAppTest() {
         server.seed("oauth.sqsp.test", "/api/3/mobile/websites", """{"results":[${site("w1", "my-site", "My site", "1", 800, 600)},
             ${site("w2", "shop", "Shop", "4", 600, 800)},${site("w3", "bakery", "Bakery", "1", 800, 600, version = "5")}]}""")
         val main = app.mainScreen() as FragmentActivity
-        main.findViewById<View>(R.id.action_account_settings)!!.performClick()
-        // the More tab's site picker row: its React Native form hands the action to the tab's view model
-        app.await("the More tab") { main.supportFragmentManager.findFragmentByTag(AccountSettingsFragment.TAG) as AccountSettingsFragment? }
-            .viewModel.onAction("presentSitePicker")
+        // the More tab's site picker row
+        app.moreTabAction(main, "presentSitePicker")
         val sites = app.launch(app.next(), "SiteListActivity") { app.find(it, "Shop") }
         for (title in listOf("My site", "Shop", "Bakery")) {
             val row = app.await("the site $title") { app.find(sites, title) }
