@@ -13,11 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorroza.android.analytics.R;
+import com.lorroza.android.analytics.ui.views.datepicker.DatePickerView;
 
 import java.util.Objects;
 
 /**
- * Binding for custom_toolbar. Its eight views are placed directly in the parent given to inflate,
+ * Binding for custom_toolbar. Its nine views are placed directly in the parent given to inflate,
  * and none of them is the root.
  */
 public final class CustomToolbarBinding implements ViewBinding {
@@ -37,6 +38,9 @@ public final class CustomToolbarBinding implements ViewBinding {
   public final LinearLayout dateContainer;
 
   @NonNull
+  public final DatePickerView datePicker;
+
+  @NonNull
   public final LinearLayout theToolbar;
 
   @NonNull
@@ -50,14 +54,15 @@ public final class CustomToolbarBinding implements ViewBinding {
 
   private CustomToolbarBinding(@NonNull View rootView, @NonNull ImageView calendarButton,
       @NonNull ImageView calendarCloseButton, @NonNull Space centerSeparator,
-      @NonNull LinearLayout dateContainer, @NonNull LinearLayout theToolbar,
-      @NonNull TextView toolbarDateText, @NonNull ImageView toolbarLeftOption,
-      @NonNull TextView toolbarTitle) {
+      @NonNull LinearLayout dateContainer, @NonNull DatePickerView datePicker,
+      @NonNull LinearLayout theToolbar, @NonNull TextView toolbarDateText,
+      @NonNull ImageView toolbarLeftOption, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.calendarButton = calendarButton;
     this.calendarCloseButton = calendarCloseButton;
     this.centerSeparator = centerSeparator;
     this.dateContainer = dateContainer;
+    this.datePicker = datePicker;
     this.theToolbar = theToolbar;
     this.toolbarDateText = toolbarDateText;
     this.toolbarLeftOption = toolbarLeftOption;
@@ -84,7 +89,7 @@ public final class CustomToolbarBinding implements ViewBinding {
   }
 
   /**
-   * All eight IDs are required and are checked in field order. id is reassigned before each lookup,
+   * All nine IDs are required and are checked in field order. id is reassigned before each lookup,
    * so on break it still names the view that was not found, and the message reports its resource
    * name.
    */
@@ -116,6 +121,14 @@ public final class CustomToolbarBinding implements ViewBinding {
         break missingId;
       }
 
+      // A view with the date_picker ID but another class fails the typed assignment with
+      // ClassCastException, not with the missing-view error.
+      id = R.id.date_picker;
+      DatePickerView datePicker = ViewBindings.findChildViewById(rootView, id);
+      if (datePicker == null) {
+        break missingId;
+      }
+
       id = R.id.the_toolbar;
       LinearLayout theToolbar = ViewBindings.findChildViewById(rootView, id);
       if (theToolbar == null) {
@@ -141,7 +154,7 @@ public final class CustomToolbarBinding implements ViewBinding {
       }
 
       return new CustomToolbarBinding(rootView, calendarButton, calendarCloseButton, centerSeparator,
-          dateContainer, theToolbar, toolbarDateText, toolbarLeftOption, toolbarTitle);
+          dateContainer, datePicker, theToolbar, toolbarDateText, toolbarLeftOption, toolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

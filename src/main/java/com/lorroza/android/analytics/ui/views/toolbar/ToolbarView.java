@@ -7,7 +7,6 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,12 +43,6 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
     protected boolean datePickerRequested;
     private CustomToolbarBinding binding;
     /**
-     * The screen's date picker: a sibling below the toolbar that lies over the content, as on the
-     * Analytics tab. It is looked up on attach, once the screen's layout holds it.
-     */
-    private DatePickerView datePicker;
-    private DatePickerView.Callbacks datePickerCallbacks;
-    /**
      * When false, renderWithPermissions leaves the calendar controls unclickable.
      */
     private boolean datePickerEnabled = true;
@@ -78,8 +71,6 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         binding.calendarButton.setOnClickListener(view -> onCalendarClicked());
         binding.calendarCloseButton.setOnClickListener(view -> onCalendarCloseClicked());
         binding.dateContainer.setOnClickListener(view -> onCalendarClicked());
-        datePicker = ((View) getParent()).findViewById(R.id.date_picker);
-        datePicker.setCallbacks(datePickerCallbacks);
 
         getPresenter().setView(this);
         getPresenter().activate();
@@ -171,7 +162,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         this.setOrientation(VERTICAL);
         binding.toolbarLeftOption.setImageResource(getLeftOptionImageId());
         updateToolbarIcons(false);
-        datePickerCallbacks = new DatePickerView.Callbacks() {
+        binding.datePicker.setCallbacks(new DatePickerView.Callbacks() {
             @Override
             public void hideDatePickerAndRefresh(TimePeriod timePeriod, int dateSelectedTabId) {
                 productEventLogger.details().onDateChange(ContentType.fromKey(parentViewName), timePeriod, dateSelectedTabId);
@@ -188,7 +179,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
                 // order. A position past the end throws ArrayIndexOutOfBoundsException.
                 productEventLogger.details().onDatePickerTabSelected(ContentType.fromKey(parentViewName), TimePeriod.values()[tab.getPosition()]);
             }
-        };
+        });
 
         // Without attrs, elevation stays 0 and parentViewName stays 0.
         initBackButtonHandler();
@@ -225,7 +216,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         // listeners.
         datePickerRequested = true;
         updateToolbarIcons(true);
-        datePicker.show();
+        binding.datePicker.show();
         // The toolbar sits flat while the picker is open. dismissDatePicker restores the stored
         // elevation.
         binding.theToolbar.setElevation(0);
@@ -235,7 +226,7 @@ public abstract class ToolbarView extends LinearLayout implements BaseView, Tool
         // The flag is cleared first so that updateToolbarIcons restores the closed-state icons and
         // listener.
         datePickerRequested = false;
-        datePicker.hide();
+        binding.datePicker.hide();
         updateToolbarIcons(true);
         binding.theToolbar.setElevation(elevation);
     }
