@@ -2,6 +2,7 @@ package com.lorroza.android.squarespaceapp.ui.fragments
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
@@ -165,6 +167,19 @@ class EditorFragmentTest : SignedInAppTest() {
         script(main, "window.app.resolve", "\"promiseId\":\"t2\"")
         assertFalse(toolbar.isShown)
         assertEquals(0, container.paddingBottom)
+    }
+
+    @Test
+    fun thePreviewsAddressShowsWholeUnderThePageTitle() {
+        val main = openPreview()
+        val toolbar = main.findViewById<View>(R.id.toolbarPreview)!!
+        val (title, address) = listOf("Spring menu", "/spring-menu").map { app.await("the toolbar's $it") { app.find(toolbar, it) as TextView? } }
+        app.screens.record(main)
+        for (line in listOf(title, address)) {
+            val visible = Rect().also { line.getGlobalVisibleRect(it) }
+            assertTrue(line.text.toString(), line.height >= line.layout.height + line.totalPaddingTop + line.totalPaddingBottom && visible.height() == line.height)
+        }
+        assertTrue(address.top >= title.bottom)
     }
 
     @Test
