@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.ui.util.UIUtils
@@ -70,6 +71,9 @@ class AnalyticsDetailsTest : SignedInAppTest() {
 
     private fun texts(screen: Activity) = app.screens.texts(screen.window.decorView)
 
+    /** The view shows whole: none of it clipped by its parents or the screen. */
+    private fun View.isWhole() = Rect().let { r -> getGlobalVisibleRect(r) && r.width() == width && r.height() == height }
+
     /** The last view showing [text] (a table's row comes after the chart of the same rows). */
     private fun findLast(view: View, text: String): View? =
         (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { findLast(group.getChildAt(it), text) } }
@@ -124,21 +128,25 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         val tab = analyticsTab("trafficOverview", "anomalyPushNotifications")
         app.await("the card's totals") { texts(tab).containsAll(listOf("Traffic overview", "987", "1,234", "4,321")).takeIf { it } }
         app.screens.record(tab)
-        // a pull on the tab asks the stand-in again and shows its new answer
-        server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "1357"))
-        pullToRefresh(tab, tab.findViewById(R.id.refresher)!!, "1,357")
-
-        // the details compare with the week before
-        server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace(""""anomalyContextVisits":[]""",
-            """"anomalyContextVisits":[],"comparison":{"type":"1","percentageChanges":{},"startDate":1699135200000,"endDate":1699740000000,
+        // a pull on the tab asks the stand-in again and shows its new answer, which the details then get again: it compares
+        // with the week before
+        server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "1357").replace(""""anomalyContextVisits":[]""",
+            """"anomalyContextVisits":[],"comparison":{"type":"2","percentageChanges":{},"startDate":1699135200000,"endDate":1699740000000,
                "previousOverview":{"totals":{"visits":600,"visitors":500,"views":2000},"series":[]}}"""))
-        val details = open(tab, "Traffic overview", "TrafficOverviewDetailsActivity", "Visitors", "987", "Visits", "1,234", "Views", "4,321")
+        pullToRefresh(tab, tab.findViewById(R.id.refresher)!!, "1,357")
+        val details = open(tab, "Traffic overview", "TrafficOverviewDetailsActivity", "Visitors", "987", "Visits", "1,357", "Views", "4,321")
         // the collapsed comparison sheet shows both periods' legends whole
         val sheet = details.findViewById<ComparisonBottomSheet>(R.id.comparisonBottomSheet)!!.binding
         app.await("both legends") {
             listOf(sheet.selectedPeriodLegend, sheet.comparisonPeriodLegend).takeIf { legends ->
-                legends.all { Rect().let { r -> it.text.isNotBlank() && it.getGlobalVisibleRect(r) && r.height() == it.height } }
+                legends.all { it.text.isNotBlank() && it.isWhole() }
             }
+        }
+        // each metric tab, a third of the width, shows its figure whole, as tall as its text
+        val bar = details.findViewById<RecyclerView>(R.id.tab_bar)!!
+        app.await("the tabs' figures whole") {
+            (0 until bar.childCount).map { bar.getChildAt(it).findViewById<TextView>(R.id.tabValue)!! }
+                .takeIf { it.size == 3 && it.all { it.isWhole() && it.height >= it.layout.height } }
         }
         // a pull on the details asks the stand-in again and shows its new answer
         server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "2468"))
@@ -158,7 +166,7 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         touch(scrim)
         app.await("the date picker to close") { true.takeIf { !picker.isShown } }
         // the visits chart's carousel holds the spike's card, which opens its report, whose thumbs-up asks for feedback
-        app.click(app.find(details, "Visits")!!)
+        touch(app.find(details, "Visits")!!)
         val carousel = details.findViewById<RecyclerView>(R.id.carouselRecyclerView)!!
         app.await("the spike's card") { (0 until carousel.childCount).map(carousel::getChildAt).firstOrNull { it.hasOnClickListeners() } }.performClick()
         val report = app.launch(next(), "AnomalyReportDetailsActivity") { it.findViewById<View>(R.id.thumbsUp) }
@@ -312,7 +320,7 @@ class AnalyticsDetailsTest : SignedInAppTest() {
             val frame = Canvas(Bitmap.createBitmap(picker.width, picker.height, Bitmap.Config.ARGB_8888))
             touch(app.await("the custom page's row") {
                 picker.draw(frame)
-                picker.findViewById<View>(row)?.takeIf { Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } }
+                picker.findViewById<View>(row)?.takeIf { it.isWhole() }
             })
             return app.await("the dates' dialog") { (ShadowDialog.getLatestDialog() as? TabbedDatePickerDialog)?.takeIf { it.isShowing } }
                 .also { assertEquals(page, it.binding.viewPager.currentItem) }
