@@ -83,7 +83,7 @@ class MainScreenTabsTest : SignedInAppTest() {
         assertTrue(total.inkContrast() >= 3.0)
         // the sell button shows its mark, readable, and names itself; a touch on it opens the sell sheet
         val fab = main.findViewById<FloatingActionButton>(R.id.sellSheetFab)!!
-        assertTrue(fab.inkContrast(Rect(sell).apply { inset(width() / 4, height() / 4) }) >= 3.0 && !fab.contentDescription.isNullOrBlank())
+        assertTrue(fab.showsItsMark())
         touch(fab)
         app.await("the sell sheet") { (main as FragmentActivity).supportFragmentManager.findFragmentByTag(CommerceSellSheetFragment.TAG)?.view }
     }

@@ -5,7 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageButton
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.core.graphics.ColorUtils
 import com.lorroza.stub.server.BackendStandIn
 import java.io.ByteArrayOutputStream
@@ -48,3 +51,10 @@ fun View.inkContrast(box: Rect = boundsInWindow()): Double {
 /** The image view [id] of the list row that holds this view. */
 fun View.rowImage(id: Int): ImageView =
     generateSequence(this) { it.parent as? View }.firstNotNullOf { it.findViewById<ImageView>(id) }
+
+/** The toolbar's navigation button (its up, back, close or done). */
+fun Toolbar.navigationButton(): ImageButton = children.filterIsInstance<ImageButton>().first { it.drawable == navigationIcon }
+
+/** The button's mark reads on it (in its middle half), and it names itself. */
+fun View.showsItsMark(): Boolean =
+    inkContrast(boundsInWindow().apply { inset(width() / 4, height() / 4) }) >= 3.0 && !contentDescription.isNullOrBlank()

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +19,7 @@ import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.internal.features.Features
 import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.navigationButton
 import com.lorroza.android.squarespaceapp.png
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
 import com.lorroza.android.squarespaceapp.ui.webview.WebViewRteBridge
@@ -77,7 +77,7 @@ class BlogEditorActivityTest : SignedInAppTest() {
         titleOf(editor)!!.apply { requestFocus(); setText(title) }
         val toolbar = editor.findViewById<Toolbar>(R.id.toolbar)!!
         app.await("the done button") { toolbar.navigationIcon?.takeIf { shadowOf(it).createdFromResId == R.drawable.ic_check } }
-        app.click((0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.drawable == toolbar.navigationIcon })
+        app.click(toolbar.navigationButton())
         // the done menu pops up in its own window
         val windows = Shadow.extract<ShadowWindowManagerImpl>(editor.windowManager)
         val label = editor.getString(item)

@@ -19,6 +19,7 @@ import com.lorroza.android.mobileweb.ui.MobileWebFragment
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.navigationButton
 import com.lorroza.android.squarespaceapp.rowImage
 import com.lorroza.android.squarespaceapp.marketing.MarketMessageRepository
 import com.lorroza.android.squarespaceapp.ui.fragments.HomeFragment
@@ -69,7 +70,7 @@ class MainNavigationActivityTest : SignedInAppTest() {
         val settings = app.launch(app.next(), "NotificationSettingsActivity")
         val toolbar = settings.findViewById<Toolbar>(R.id.themedToolbar)!!
         assertTrue(app.find(toolbar, "Notifications")!!.isOnScreen())
-        val back = ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription ?: "", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        val back = toolbar.navigationButton()
         assertTrue(back.isOnScreen())
         touch(back)
         app.await("the settings to leave") { settings.isFinishing.takeIf { it } }

@@ -12,6 +12,7 @@ import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.boundsInWindow
 import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.navigationButton
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,8 +51,8 @@ class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
         val bar = search.findViewById<View>(R.id.appBarLayout)!!.boundsInWindow()
         assertTrue(field.isOnScreen() && !field.hint.isNullOrBlank() && bar.contains(field.boundsInWindow()))
         val toolbar = search.findViewById<Toolbar>(R.id.searchToolbarView)!!
-        val close = ArrayList<View>().also { toolbar.findViewsWithText(it, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
-        assertTrue(close.isOnScreen() && (close as ImageView).drawable != null && bar.contains(close.boundsInWindow()))
+        val close = toolbar.navigationButton()
+        assertTrue(close.isOnScreen() && !close.contentDescription.isNullOrBlank() && bar.contains(close.boundsInWindow()))
 
         field.setText("spring")
         val tabs = search.findViewById<TabLayout>(R.id.searchTabLayout)!!

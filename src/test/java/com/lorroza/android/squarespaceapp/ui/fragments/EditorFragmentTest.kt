@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -21,6 +20,7 @@ import com.lorroza.android.siteconfig.datamodel.TemplateItemType
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.navigationButton
 import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.ui.AddBlock
 import com.lorroza.android.squarespaceapp.ui.activities.MainNavigationActivity
@@ -143,7 +143,7 @@ class EditorFragmentTest : SignedInAppTest() {
         assertEquals(EditorPreviewStatus.OPEN, editor.previewStatus)
         // the toggle is the preview toolbar's navigation button
         val toolbar = main.findViewById<Toolbar>(R.id.toolbarPreview)!!
-        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        toolbar.navigationButton().performClick()
         app.await("the preview to close") { (!main.findViewById<View>(R.id.previewPlaceholder)!!.isShown).takeIf { it } }
         assertEquals(EditorPreviewStatus.CLOSED, editor.previewStatus)
     }

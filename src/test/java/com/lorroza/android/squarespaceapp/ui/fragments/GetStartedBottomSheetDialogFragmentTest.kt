@@ -1,6 +1,5 @@
 package com.lorroza.android.squarespaceapp.ui.fragments
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
@@ -9,8 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lorroza.android.commerce.pos.PosScreens.Companion.touch
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
-import com.lorroza.android.squarespaceapp.boundsInWindow
-import com.lorroza.android.squarespaceapp.inkContrast
+import com.lorroza.android.squarespaceapp.showsItsMark
 import com.lorroza.android.squarespaceapp.isOnScreen
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +21,7 @@ class GetStartedBottomSheetDialogFragmentTest : SignedInAppTest() {
         val main = app.mainScreen() as FragmentActivity
         // the add button shows its mark, readable, and names itself; a touch on it opens the sheet
         val add = app.await("the add button") { main.findViewById<FloatingActionButton>(R.id.getStartedSheetFab)?.takeIf { it.isShown } }
-        assertTrue(add.inkContrast(Rect(add.boundsInWindow()).apply { inset(width() / 4, height() / 4) }) >= 3.0 && !add.contentDescription.isNullOrBlank())
+        assertTrue(add.showsItsMark())
         touch(add)
         val sheet = app.await("the sheet") { main.supportFragmentManager.findFragmentByTag(GetStartedBottomSheetDialogFragment.TAG)?.view }
         // a product, a blog and an image for a site with no blog and no discount permission
