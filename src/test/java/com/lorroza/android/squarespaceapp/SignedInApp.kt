@@ -8,6 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.facebook.soloader.SoLoader
@@ -167,6 +174,19 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
+
+    /** What shows [text] in the compose content (any of its views) of [window] (and takes a click, if [clickable]), once it shows; [merged] as a screen reader reads it. */
+    fun node(window: View, text: String, clickable: Boolean = false, merged: Boolean = true): SemanticsNode {
+        fun roots(view: View): Sequence<RootForTest> = (view as? RootForTest)?.let { sequenceOf(it) } ?: (view as? ViewGroup)?.children?.flatMap(::roots).orEmpty()
+        return await("$text to show") {
+            roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }.firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && (!clickable || SemanticsActions.OnClick in node.config)
+            }
+        }
+    }
+
+    /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
+    fun tap(window: View, text: String) = node(window, text, clickable = true).config[SemanticsActions.OnClick].action!!()
 
     fun click(view: View) {
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

@@ -1,14 +1,5 @@
 package com.lorroza.android.usersupport
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
@@ -21,15 +12,6 @@ import zendesk.support.requestlist.RequestListActivity
 
 /** Help and support, opened from the More tab of the real app signed in against the stand-in server. */
 class ZendeskLandingActivityTest : SignedInAppTest() {
-
-    /** Taps the row of the help screen's list that shows [title] (its click action, as a tap runs it). */
-    private fun Activity.tap(title: String) {
-        fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-        app.await("the row $title") {
-            root(window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
-                ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true && SemanticsActions.OnClick in node.config }
-        }.config[SemanticsActions.OnClick].action!!()
-    }
 
     /** The identity that the app gave Zendesk's SDK (its stand-in keeps it in place of the Zendesk service). */
     private fun zendeskIdentity(): Pair<Any?, Any?> = Zendesk.INSTANCE.let { zendesk ->
@@ -49,7 +31,7 @@ class ZendeskLandingActivityTest : SignedInAppTest() {
         val help = app.launch(app.next(), "ZendeskLandingActivity")
         assertEquals("Ann" to "ann@example.com", zendeskIdentity())
 
-        help.tap(help.getString(R.string.lib_zendesk2_contact_us_item))
+        app.tap(help.window.decorView, help.getString(R.string.lib_zendesk2_contact_us_item))
         val contactUs = app.next()
         assertEquals(RequestActivity::class.java.name, contactUs.component!!.className)
         assertEquals(listOf("squarespace-app-android"), contactUs.getStringArrayListExtra("tags"))
@@ -57,7 +39,7 @@ class ZendeskLandingActivityTest : SignedInAppTest() {
         val fields = (contactUs.getSerializableExtra("custom_fields") as List<CustomField>).map { it.value }
         assertTrue(fields.toString(), "w1" in fields)
 
-        help.tap(help.getString(R.string.lib_zendesk2_my_tickets_item))
+        app.tap(help.window.decorView, help.getString(R.string.lib_zendesk2_my_tickets_item))
         assertEquals(RequestListActivity::class.java.name, app.next().component!!.className)
     }
 }

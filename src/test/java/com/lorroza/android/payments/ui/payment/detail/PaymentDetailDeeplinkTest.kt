@@ -1,16 +1,7 @@
 package com.lorroza.android.payments.ui.payment.detail
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.graphics.toAndroidRect
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.lorroza.android.deeplink2.PaymentDetailsDeeplink
 import com.lorroza.android.payments.R
@@ -53,26 +44,13 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
         } as PaymentDetailActivity
     }
 
-    /** What shows [text] in the compose content of [window] (and takes a click, if [clickable]), once it shows. */
-    private fun node(window: View, text: String, clickable: Boolean = false): SemanticsNode {
-        fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-        return app.await("$text to show") {
-            root(window)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && (!clickable || SemanticsActions.OnClick in node.config)
-            }
-        }
-    }
-
-    /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
-    private fun tap(window: View, text: String) = node(window, text, clickable = true).config[SemanticsActions.OnClick].action!!()
-
     @Test
     fun theLinkOpensThePaymentWhoseOrderIsPrintedAndOpened() {
         val (startup, screen) = openPayment()
         val shown = (ViewModelProvider(screen)[PaymentDetailViewModel::class.java].state.value as PaymentDetailState.Content).payment
         assertEquals("pay1", shown.paymentId)
         // the paid payment's chip: its label reads on the chip
-        val chip = node(screen.window.decorView, screen.getString(R.string.payment_status_paid)).boundsInWindow
+        val chip = app.node(screen.window.decorView, screen.getString(R.string.payment_status_paid)).boundsInWindow
         assertTrue(screen.window.decorView.inkContrast(chip.toAndroidRect()) >= 4.5)
 
         // the menu's print and the order's link, as the screen hands them its router
@@ -94,9 +72,9 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
             "disputedAmount":${usd("20.00")},"disputeCreatedOn":"2024-05-02T10:00:00Z","disputeEvidenceDueBy":"2099-05-20T10:00:00Z",
             "disputeReason":"FRAUDULENT","evidenceStatus":"NOT_STARTED"}]""")
 
-        tap(screen.window.decorView, screen.getString(R.string.payment_detail_button_accept_dispute))
+        app.tap(screen.window.decorView, screen.getString(R.string.payment_detail_button_accept_dispute))
         val dialog = app.await("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        tap(dialog.window!!.decorView, screen.getString(R.string.accept_dispute_dialog_confirm_button_text))
+        app.tap(dialog.window!!.decorView, screen.getString(R.string.accept_dispute_dialog_confirm_button_text))
         app.await("the dispute accepted at the site") { server.stored(host, "/api/finance/v1/accounts/acc1/payments/pay1/disputes/d1/accept") }
     }
 }
