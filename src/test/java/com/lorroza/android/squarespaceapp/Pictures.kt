@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.core.graphics.ColorUtils
@@ -33,6 +34,12 @@ fun View.isOnScreen(area: View? = null): Boolean {
     val at = IntArray(2).also(this::getLocationOnScreen)
     return isShown && height > 0 && at[1] >= top && at[1] + height <= bottom
 }
+
+/** The view shows whole: none of it clipped by its parents or the screen. */
+fun View.isWhole() = Rect().let { r -> getGlobalVisibleRect(r) && r.width() == width && r.height() == height }
+
+/** The text shows whole, and is as tall as its lines. */
+fun TextView.linesShowWhole() = isWhole() && height >= layout.height + totalPaddingTop + totalPaddingBottom
 
 /** The view's bounds in its window. */
 fun View.boundsInWindow(): Rect = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }

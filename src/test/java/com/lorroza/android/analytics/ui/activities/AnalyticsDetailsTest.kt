@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -25,6 +24,8 @@ import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.boundsInWindow
 import com.lorroza.android.squarespaceapp.inkContrast
 import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.isWhole
+import com.lorroza.android.squarespaceapp.linesShowWhole
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,9 +71,6 @@ class AnalyticsDetailsTest : SignedInAppTest() {
     }
 
     private fun texts(screen: Activity) = app.screens.texts(screen.window.decorView)
-
-    /** The view shows whole: none of it clipped by its parents or the screen. */
-    private fun View.isWhole() = Rect().let { r -> getGlobalVisibleRect(r) && r.width() == width && r.height() == height }
 
     /** The last view showing [text] (a table's row comes after the chart of the same rows). */
     private fun findLast(view: View, text: String): View? =
@@ -146,7 +144,7 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         val bar = details.findViewById<RecyclerView>(R.id.tab_bar)!!
         app.await("the tabs' figures whole") {
             (0 until bar.childCount).map { bar.getChildAt(it).findViewById<TextView>(R.id.tabValue)!! }
-                .takeIf { it.size == 3 && it.all { it.isWhole() && it.height >= it.layout.height } }
+                .takeIf { it.size == 3 && it.all { it.linesShowWhole() } }
         }
         // a pull on the details asks the stand-in again and shows its new answer
         server.seed(host, "/api/2/census/GetTrafficOverview", fixture("traffic-spike.json").replace("1234", "2468"))

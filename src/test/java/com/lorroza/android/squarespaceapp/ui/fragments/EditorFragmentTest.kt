@@ -2,7 +2,6 @@ package com.lorroza.android.squarespaceapp.ui.fragments
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +19,7 @@ import com.lorroza.android.siteconfig.datamodel.TemplateItemType
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.isOnScreen
+import com.lorroza.android.squarespaceapp.linesShowWhole
 import com.lorroza.android.squarespaceapp.navigationButton
 import com.lorroza.android.squarespaceapp.datamodel.editor.RouteableContent
 import com.lorroza.android.squarespaceapp.ui.AddBlock
@@ -175,10 +175,7 @@ class EditorFragmentTest : SignedInAppTest() {
         val toolbar = main.findViewById<View>(R.id.toolbarPreview)!!
         val (title, address) = listOf("Spring menu", "/spring-menu").map { app.await("the toolbar's $it") { app.find(toolbar, it) as TextView? } }
         app.screens.record(main)
-        for (line in listOf(title, address)) {
-            val visible = Rect().also { line.getGlobalVisibleRect(it) }
-            assertTrue(line.text.toString(), line.height >= line.layout.height + line.totalPaddingTop + line.totalPaddingBottom && visible.height() == line.height)
-        }
+        for (line in listOf(title, address)) assertTrue(line.text.toString(), line.linesShowWhole())
         assertTrue(address.top >= title.bottom)
     }
 
