@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -163,10 +164,15 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         app.screens.record(details)
         touch(scrim)
         app.await("the date picker to close") { true.takeIf { !picker.isShown } }
-        // the visits chart's carousel holds the spike's card, which opens its report, whose thumbs-up asks for feedback
+        // the visits chart's carousel holds the spike's card, above the plot, whose y labels stand apart; a touch on the card
+        // opens its report, whose thumbs-up asks for feedback
         touch(app.find(details, "Visits")!!)
         val carousel = details.findViewById<RecyclerView>(R.id.carouselRecyclerView)!!
-        app.await("the spike's card") { (0 until carousel.childCount).map(carousel::getChildAt).firstOrNull { it.hasOnClickListeners() } }.performClick()
+        val card = app.await("the spike's card") { (0 until carousel.childCount).map(carousel::getChildAt).firstOrNull { it.hasOnClickListeners() } }
+        val yLabels = details.findViewById<LineChartParent>(R.id.chartWrapper)!!.binding.yLabelView
+        val boxes = (0 until yLabels.childCount).map { yLabels.getChildAt(it).boundsInWindow() }.sortedBy { it.top }
+        assertTrue(boxes.toString(), boxes.size > 2 && boxes.zipWithNext().none { (a, b) -> Rect.intersects(a, b) })
+        touch(card)
         val report = app.launch(next(), "AnomalyReportDetailsActivity") { it.findViewById<View>(R.id.thumbsUp) }
         assertTrue(texts(report).containsAll(listOf("Social", "200")))
         touch(report.findViewById<View>(R.id.thumbsUp)!!)
