@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -184,6 +185,14 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
             }
         }
     }
+
+    /** How what shows [text] in the compose content of [screen] is laid out, once it is. */
+    fun layout(screen: Activity, text: String): TextLayoutResult = await("$text laid out") {
+        mutableListOf<TextLayoutResult>().takeIf { node(screen.window.decorView, text, merged = false).config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+    }.single()
+
+    /** Whether what shows [text] on [screen] lies on one line, no more of it on lines cut off. */
+    fun oneLine(screen: Activity, text: String) = layout(screen, text).let { it.lineCount == 1 && !it.didOverflowHeight }
 
     /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
     fun tap(window: View, text: String) = node(window, text, clickable = true).config[SemanticsActions.OnClick].action!!()

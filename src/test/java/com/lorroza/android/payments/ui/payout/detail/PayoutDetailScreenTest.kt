@@ -1,9 +1,6 @@
 package com.lorroza.android.payments.ui.payout.detail
 
-import android.app.Activity
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.TextLayoutResult
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import org.junit.Assert.assertEquals
@@ -15,11 +12,6 @@ class PayoutDetailScreenTest : SignedInAppTest() {
     private val host = "my-site.sqsp.test"
     private val sub = "/api/finance/v1/accounts/acc1/subAccounts/sub1"
     private fun usd(value: String) = """{"currency":"USD","value":$value}"""
-
-    /** Whether what shows [text] on [screen] lies on one line, no more of it on lines cut off. */
-    private fun oneLine(screen: Activity, text: String) = app.await("$text laid out") {
-        mutableListOf<TextLayoutResult>().takeIf { app.node(screen.window.decorView, text, merged = false).config[SemanticsActions.GetTextLayoutResult].action!!(it) }
-    }.single().let { it.lineCount == 1 && !it.didOverflowHeight }
 
     @Test
     fun thePayoutsAmountsAndArrivalDateReadOnOneLineEach() {
@@ -46,6 +38,6 @@ class PayoutDetailScreenTest : SignedInAppTest() {
         // the charges' and the refunds' nets, the charges' amount and fees once their row is opened, the arrival date
         app.tap(screen.window.decorView, screen.getString(R.string.payout_detail_money_summary_charges_label))
         app.screens.record(screen)
-        assertEquals(emptyList<String>(), listOf("$140.25", "-$20.00", "$150.00", "-$9.75", "May 3, 2024").filterNot { oneLine(screen, it) })
+        assertEquals(emptyList<String>(), listOf("$140.25", "-$20.00", "$150.00", "-$9.75", "May 3, 2024").filterNot { app.oneLine(screen, it) })
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorroza.android.design.RosettaTheme
 import com.lorroza.android.payments.ui.payment.detail.AddressRenderable
@@ -27,28 +28,15 @@ fun PaymentDetailAddress(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.End
     ) {
-        // Line 1 and Line 2
-        Row(
-            modifier = Modifier,
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.Top
-        ) {
-            Text(
-                text = address.line1,
-                color = RosettaTheme.colors.fg.muted,
-                style = RosettaTheme.typography.body.book
-            )
-
-            // line2 is optional. Its ", " separator sits inside this block, so a null line2 leaves
-            // no trailing comma, e.g. "123 Sample Street, Unit 101" or just "123 Sample Street".
-            address.line2?.let {
-                Text(
-                    text = ", $it",
-                    color = RosettaTheme.colors.fg.muted,
-                    style = RosettaTheme.typography.body.book
-                )
-            }
-        }
+        // Line 1 and Line 2, one text so that a long address wraps at its words. line2 is optional,
+        // and its ", " separator comes with it, so a null line2 leaves no trailing comma, e.g.
+        // "123 Sample Street, Unit 101" or just "123 Sample Street".
+        Text(
+            text = address.line1 + address.line2?.let { ", $it" }.orEmpty(),
+            color = RosettaTheme.colors.fg.muted,
+            style = RosettaTheme.typography.body.book,
+            textAlign = TextAlign.End
+        )
 
         // City, Region Postal-Code
         Row(
