@@ -9,6 +9,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.children
 import androidx.core.graphics.ColorUtils
 import com.lorroza.stub.server.BackendStandIn
@@ -40,6 +41,9 @@ fun View.isWhole() = Rect().let { r -> getGlobalVisibleRect(r) && r.width() == w
 
 /** The text shows whole, and is as tall as its lines. */
 fun TextView.linesShowWhole() = isWhole() && height >= layout.height + totalPaddingTop + totalPaddingBottom
+
+/** The compose text lies whole on one line: none of it on lines cut off, nor ellipsized. */
+fun TextLayoutResult.onOneLine() = lineCount == 1 && !didOverflowHeight && !isLineEllipsized(0)
 
 /** The view's bounds in its window. */
 fun View.boundsInWindow(): Rect = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }

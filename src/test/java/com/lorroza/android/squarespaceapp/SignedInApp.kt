@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -94,6 +95,15 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
             "comparison":{"type":3,"percentageChanges":{"visits":0.125,"visitors":0.08,"views":-0.04}}}""")
     }
 
+    /** Payments and payouts on (a US site with a payments account); returns the path of the account's USD sub-account. */
+    fun seedPayments(): String {
+        server.seedPostAnswer("www.sqsp.test", "/api/1/mobile/experiments", """{"experiments":[{"name":"PaymentsPayoutsFeatureFlag",
+            "variant":"true","segmentName":"all","experimentType":"feature","status":"active"}]}""")
+        server.seed("my-site.sqsp.test", "/api/finance/v1/account", """{"id":"acc1"}""")
+        server.seed("my-site.sqsp.test", "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
+        return "/api/finance/v1/accounts/acc1/subAccounts/sub1"
+    }
+
     /**
      * The stand-in's site config (test resource standin/site-config.json) with [links], by default the home page (the
      * config's homepageCollectionId, which the main screen's preview loads first) and one recently updated page.
@@ -146,6 +156,12 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
             .viewModel.onAction(action)
     }
 
+    /** On the main screen: the Selling tab, then its tab titled [title]. */
+    fun sellingTab(main: Activity, title: Int) {
+        main.findViewById<View>(R.id.action_commerce)!!.performClick()
+        (await("the ${main.getString(title)} tab") { find(main, main.getString(title)) }.parent as View).performClick()
+    }
+
     /** On the main screen: the Selling tab's sell button, then the sell sheet's item labelled [label]. */
     fun tapSellSheetItem(main: Activity, label: Int) {
         main.findViewById<View>(R.id.action_commerce)!!.performClick()
@@ -184,6 +200,11 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
             }
         }
     }
+
+    /** How what shows [text] in the compose content of [window] is laid out, once it is. */
+    fun textLayout(window: View, text: String): TextLayoutResult = await("$text laid out") {
+        mutableListOf<TextLayoutResult>().takeIf { node(window, text, merged = false).config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+    }.single()
 
     /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
     fun tap(window: View, text: String) = node(window, text, clickable = true).config[SemanticsActions.OnClick].action!!()

@@ -1,51 +1,44 @@
 package com.lorroza.android.payments.ui.payout.detail
 
-import android.app.Activity
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.TextLayoutResult
 import com.lorroza.android.squarespaceapp.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
+import com.lorroza.android.squarespaceapp.onOneLine
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A payout opened from the Selling tab's payouts shows its amounts and its estimated arrival date whole. */
+/** A payout opened from the Selling tab's payouts shows its amounts, its estimated arrival date and its transactions' amounts and fees whole. */
 class PayoutDetailScreenTest : SignedInAppTest() {
 
     private val host = "my-site.sqsp.test"
-    private val sub = "/api/finance/v1/accounts/acc1/subAccounts/sub1"
     private fun usd(value: String) = """{"currency":"USD","value":$value}"""
 
-    /** Whether what shows [text] on [screen] lies on one line, no more of it on lines cut off. */
-    private fun oneLine(screen: Activity, text: String) = app.await("$text laid out") {
-        mutableListOf<TextLayoutResult>().takeIf { app.node(screen.window.decorView, text, merged = false).config[SemanticsActions.GetTextLayoutResult].action!!(it) }
-    }.single().let { it.lineCount == 1 && !it.didOverflowHeight }
-
     @Test
-    fun thePayoutsAmountsAndArrivalDateReadOnOneLineEach() {
-        // payouts on (a US site with a payments account), and one payout of its charges less their fees and a refund
-        server.seedPostAnswer("www.sqsp.test", "/api/1/mobile/experiments", """{"experiments":[{"name":"PaymentsPayoutsFeatureFlag",
-            "variant":"true","segmentName":"all","experimentType":"feature","status":"active"}]}""")
-        server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
-        server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
+    fun thePayoutsAmountsArrivalDateAndTransactionsReadOnOneLineEach() {
+        // one payout of its charges less their fees and a refund, and two of the transactions it includes: a charge and a refund, each with a fee
+        val sub = app.seedPayments()
         val payout = """{"id":"po1","status":"SUCCESSFUL","createdOn":"2024-05-01T12:00:00Z","estimatedArrivalDate":"2024-05-03T12:00:00Z",
             "destinationBankAccount":{"accountHolderName":"Ann Lee","bankName":"Bank","currency":"USD","id":"ba1","last4":"1234","payoutConnectionStatus":"CONNECTION_OK"},
             "totalAmount":${usd("120.25")},"chargesBreakdown":{"totalAmount":${usd("150.00")},"feeAmount":${usd("9.75")},"netAmount":${usd("140.25")}},
             "refundsBreakdown":{"totalAmount":${usd("20.00")},"feeAmount":${usd("0")},"netAmount":${usd("20.00")}}}"""
         server.seed(host, "$sub/payouts", """{"hasNextOffsetPage":false,"nextPageCursor":"","result":[$payout],"totalCount":1}""")
         server.seed(host, "$sub/payouts/po1", payout)
-        server.seed(host, "$sub/payouts/po1/included-transactions", """{"hasNextOffsetPage":false,"nextPageCursor":"","result":[],"totalCount":0}""")
+        fun transaction(id: String, type: String, amount: String, fee: String) = """{"transactionId":"$id","transactionType":"$type","associatedChargeId":"ch1",
+            "amount":${usd(amount)},"feeAmount":${usd(fee)},"shopperName":{"firstName":"Ann","lastName":"Lee"},"transactionCreatedOn":"2024-04-29T12:00:00Z",
+            "paymentMethodTypeDetails":{"paymentMethodType":"CARD"}}"""
+        server.seed(host, "$sub/payouts/po1/included-transactions", """{"hasNextOffsetPage":false,"nextPageCursor":"","totalCount":2,
+            "result":[${transaction("t1", "CHARGE", "1264.00", "36.96")},${transaction("t2", "REFUND", "20.00", "0.58")}]}""")
         val main = app.mainScreen()
         // the traffic-alerts promo that the main screen's first start offers
         app.next()
-        main.findViewById<View>(R.id.action_commerce)!!.performClick()
-        (app.await("the payouts tab") { app.find(main, main.getString(R.string.tab_payouts_title)) }.parent as View).performClick()
+        app.sellingTab(main, R.string.tab_payouts_title)
         app.tap(main.window.decorView, "$120.25")
         val screen = app.launch(app.next(), "PayoutDetailActivity")
 
-        // the charges' and the refunds' nets, the charges' amount and fees once their row is opened, the arrival date
+        // the charges' and the refunds' nets, the charges' amount and fees once their row is opened, the arrival date; each
+        // transaction's amount and fee, and the label before the fee
         app.tap(screen.window.decorView, screen.getString(R.string.payout_detail_money_summary_charges_label))
         app.screens.record(screen)
-        assertEquals(emptyList<String>(), listOf("$140.25", "-$20.00", "$150.00", "-$9.75", "May 3, 2024").filterNot { oneLine(screen, it) })
+        assertEquals(emptyList<String>(), listOf("$140.25", "-$20.00", "$150.00", "-$9.75", "May 3, 2024",
+            "$1,264.00 USD", "-$36.96", "-$20.00 USD", "-$0.58", "Fee").filterNot { app.textLayout(screen.window.decorView, it).onOneLine() })
     }
 }
