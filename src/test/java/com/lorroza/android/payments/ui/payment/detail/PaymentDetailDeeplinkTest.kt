@@ -7,6 +7,7 @@ import com.lorroza.android.deeplink2.PaymentDetailsDeeplink
 import com.lorroza.android.payments.R
 import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.inkContrast
+import com.lorroza.android.squarespaceapp.onOneLine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,9 +92,9 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
             shipping = ""","shippingAddress":{"line1":"$line1","line2":"Apartment 12B","city":"Portland","region":"OR","postalCode":"97201","country":"US"}""")
         // the name beside its label, the payout's status, the account number: each on one line
         assertEquals(emptyList<String>(), listOf("Ann", screen.getString(R.string.payout_status_filter_in_transit), "\u2022\u2022\u2022\u20226789")
-            .filterNot { app.oneLine(screen, it) })
+            .filterNot { app.textLayout(screen.window.decorView, it).onOneLine() })
         // the shipping address's line 1 and line 2 wrap at their words, line 1 whole on the first line
-        val address = app.layout(screen, "$line1, Apartment 12B")
+        val address = app.textLayout(screen.window.decorView, "$line1, Apartment 12B")
         assertEquals(listOf("$line1,", "Apartment 12B"), (0 until address.lineCount).map { address.layoutInput.text.substring(address.getLineStart(it), address.getLineEnd(it)).trim() })
     }
 }
