@@ -30,8 +30,7 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
      */
     private fun openPayment(disputes: String = "[]", method: String = """"paymentMethodType":"CARD","cardType":"VISA","last4":"4242"""",
                             payout: String = "", shipping: String = ""): Pair<Activity, PaymentDetailActivity> {
-        server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
-        server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
+        app.seedPayments()
         server.seed(host, "$payment/history", """{"result":[]}""")
         server.seed(host, payment, """{"id":"pay1","subAccountId":"sub1","status":"PAID","initiatedOn":"2024-05-01T10:00:00Z",
             "updatedOn":"2024-05-02T10:00:00Z","description":"Order 1001","testMode":false,"disputes":$disputes,$payout
