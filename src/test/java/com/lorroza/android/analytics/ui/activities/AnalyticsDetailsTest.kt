@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.lorroza.android.analytics.R
 import com.lorroza.android.analytics.ui.util.UIUtils
@@ -216,6 +217,17 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         assertTrue(bubble.toString(), bubble.first().startsWith("$middleDay ("))
     }
 
+    /** The clickable tab of [screen]'s tab bar that shows [metric]. */
+    private fun tabOf(screen: Activity, metric: String) =
+        generateSequence(app.find(screen.findViewById<View>(R.id.tab_bar), metric)) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /** Each y label of [details]' chart draws its text whole in its box, none of it scrolled out. */
+    private fun assertTheYLabelsShowWhole(details: Activity) {
+        val labels = details.findViewById<LineChartParent>(R.id.chartWrapper)!!.binding.yLabelView.children.map { it as TextView }.toList()
+        assertTrue(labels.joinToString { "${it.text} at ${it.scrollX} in ${it.width}" }, labels.size > 2 && labels.all { label ->
+            label.layout.getLineLeft(0) - label.scrollX >= 0 && label.layout.getLineRight(0) - label.scrollX <= label.width })
+    }
+
     @Test
     fun theSubscribersSalesAndTrafficChartsDrawTheirDaysAndAScrubShowsOne() {
         val tab = analyticsTab("rssSubscribers", "salesOverview", "trafficOverview")
@@ -227,14 +239,19 @@ class AnalyticsDetailsTest : SignedInAppTest() {
         // more metrics than the bar stretches: several tabs, each as wide as its content, show at once
         val salesBar = sales.findViewById<RecyclerView>(R.id.tab_bar)!!
         assertTrue((0 until salesBar.childCount).map(salesBar::getChildAt).count { it.width > 0 && it.left >= 0 && it.right <= salesBar.width } > 1)
+        // another metric's tab re-labels the y axis as the chart's bounds change: its labels, and the revenue's again, show whole
+        listOf("Units label", "Revenue").forEach { metric ->
+            app.click(tabOf(sales, metric))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTheYLabelsShowWhole(sales)
+        }
         val traffic = open(tab, "Traffic overview", "TrafficOverviewDetailsActivity", "Views", "4,321")
         assertTheChartDrawsItsDays(traffic, "1,100")
 
         // the indicator, drawn in the line's colour, lies under the chosen metric's tab and moves to a tapped one
         val indicator = traffic.findViewById<View>(R.id.tab_indicator)!!
-        fun tabOf(metric: String) = generateSequence(app.find(traffic.findViewById<View>(R.id.tab_bar), metric)) { it.parent as? View }.first { it.hasOnClickListeners() }
         fun assertUnder(metric: String) = app.await("the indicator under $metric") {
-            indicator.boundsInWindow().takeIf { it.height() > 0 && tabOf(metric).boundsInWindow().let { tab -> it.left == tab.left && it.right == tab.right && it.top >= tab.bottom } }
+            indicator.boundsInWindow().takeIf { it.height() > 0 && tabOf(traffic, metric).boundsInWindow().let { tab -> it.left == tab.left && it.right == tab.right && it.top >= tab.bottom } }
         }
         val at = assertUnder("Views")
         val drawn = Bitmap.createBitmap(traffic.window.decorView.width, traffic.window.decorView.height, Bitmap.Config.ARGB_8888)
