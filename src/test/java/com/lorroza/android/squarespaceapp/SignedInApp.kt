@@ -192,19 +192,25 @@ class SignedInApp(private val server: BackendStandIn, val screens: Screens = Scr
     }
 
     /** What shows [text] in the compose content (any of its views) of [window] (and takes a click, if [clickable]), once it shows; [merged] as a screen reader reads it. */
-    fun node(window: View, text: String, clickable: Boolean = false, merged: Boolean = true): SemanticsNode {
+    fun node(window: View, text: String, clickable: Boolean = false, merged: Boolean = true): SemanticsNode = nodes(window, text, clickable, merged).first()
+
+    /** Each of what shows [text] in the compose content of [window], as [node] finds the first. */
+    fun nodes(window: View, text: String, clickable: Boolean = false, merged: Boolean = true): List<SemanticsNode> {
         fun roots(view: View): Sequence<RootForTest> = (view as? RootForTest)?.let { sequenceOf(it) } ?: (view as? ViewGroup)?.children?.flatMap(::roots).orEmpty()
         return await("$text to show") {
-            roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }.firstOrNull { node ->
+            roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }.filter { node ->
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && (!clickable || SemanticsActions.OnClick in node.config)
-            }
+            }.toList().takeIf { it.isNotEmpty() }
         }
     }
 
     /** How what shows [text] in the compose content of [window] is laid out, once it is. */
-    fun textLayout(window: View, text: String): TextLayoutResult = await("$text laid out") {
-        mutableListOf<TextLayoutResult>().takeIf { node(window, text, merged = false).config[SemanticsActions.GetTextLayoutResult].action!!(it) }
-    }.single()
+    fun textLayout(window: View, text: String): TextLayoutResult = textLayouts(window, text).first()
+
+    /** How each of what shows [text] in the compose content of [window] is laid out, once they are. */
+    fun textLayouts(window: View, text: String): List<TextLayoutResult> = await("$text laid out") {
+        mutableListOf<TextLayoutResult>().takeIf { out -> nodes(window, text, merged = false).all { it.config[SemanticsActions.GetTextLayoutResult].action!!(out) } }
+    }
 
     /** Taps what shows [text] in the compose content of [window] (its click action, as a tap runs it). */
     fun tap(window: View, text: String) = node(window, text, clickable = true).config[SemanticsActions.OnClick].action!!()

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The payment-detail deep link (as the order detail starts it) opens the payment in the real app, its paid chip legible; its menu's print and
  * its order link start the order's print and detail screens; an open dispute's banner shows and the dispute is accepted; an ACH
- * payment's customer name, payout status, account number and shipping address show whole.
+ * payment's customer name, payout status, bank, account number, holder and shipping address show whole.
  */
 class PaymentDetailDeeplinkTest : SignedInAppTest() {
 
@@ -25,17 +25,17 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
     private fun usd(value: String) = """{"currency":"USD","value":$value}"""
 
     /**
-     * Seeds the account and the payment (with [disputes], paid by [method], and [payout] and [shipping] fields if given),
+     * Seeds the account and the payment (with [disputes], paid by [method] in [name], and [payout] and [shipping] fields if given),
      * signs in and opens the payment through its link.
      */
     private fun openPayment(disputes: String = "[]", method: String = """"paymentMethodType":"CARD","cardType":"VISA","last4":"4242"""",
-                            payout: String = "", shipping: String = ""): Pair<Activity, PaymentDetailActivity> {
+                            name: String = "Ann Lee", payout: String = "", shipping: String = ""): Pair<Activity, PaymentDetailActivity> {
         app.seedPayments()
         server.seed(host, "$payment/history", """{"result":[]}""")
         server.seed(host, payment, """{"id":"pay1","subAccountId":"sub1","status":"PAID","initiatedOn":"2024-05-01T10:00:00Z",
             "updatedOn":"2024-05-02T10:00:00Z","description":"Order 1001","testMode":false,"disputes":$disputes,$payout
             "references":[{"referenceId":"o1","referenceNumber":"1001","createdOn":"2024-05-01T10:00:00Z","fulfillmentStatus":"PENDING","totalAmount":${usd("20.00")}$shipping}],
-            "paymentMethodDetails":{$method,"billingName":{"firstName":"Ann","lastName":"Lee"},
+            "paymentMethodDetails":{$method,"billingName":{"firstName":"${name.substringBefore(' ')}","lastName":"${name.substringAfter(' ')}"},
               "billingAddress":{"line1":"1 Main St","city":"Portland","region":"OR","postalCode":"97201","country":"US"},"email":"ann@example.com"},
             "feeAmount":${usd("0.60")},"netAmount":${usd("19.40")},"totalAmount":${usd("20.00")},"originalAmount":${usd("20.00")}}""")
         val startup = app.signInAndPick()
@@ -86,12 +86,14 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
     @Test
     fun anAchPaymentsNamePayoutStatusAccountNumberAndShippingAddressShowWhole() {
         val line1 = "1200 Northwest Marshall Street"
-        val (_, screen) = openPayment(method = """"paymentMethodType":"DIRECT_DEBIT","directDebitType":"ACH","bankName":"Bank","last4":"6789"""",
+        val (_, screen) = openPayment(method = """"paymentMethodType":"DIRECT_DEBIT","directDebitType":"ACH","bankName":"Columbia River Savings Bank","last4":"6789"""",
+            name = "Rosalind Featherstonhaugh",
             payout = """"payoutId":"po1","payoutStatus":"IN_TRANSIT","payoutDate":"2024-05-03T10:00:00Z",""",
             shipping = ""","shippingAddress":{"line1":"$line1","line2":"Apartment 12B","city":"Portland","region":"OR","postalCode":"97201","country":"US"}""")
-        // the name beside its label, the payout's status, the account number: each on one line
-        assertEquals(emptyList<String>(), listOf("Ann", screen.getString(R.string.payout_status_filter_in_transit), "\u2022\u2022\u2022\u20226789")
-            .filterNot { app.textLayout(screen.window.decorView, it).onOneLine() })
+        // the name beside its label, the payout's status, the bank's name, the account number, the holder's name (also in the customer's card): each on one line
+        assertEquals(emptyList<String>(), listOf("Rosalind", screen.getString(R.string.payout_status_filter_in_transit), "Columbia River Savings Bank",
+            "\u2022\u2022\u2022\u20226789", "Rosalind Featherstonhaugh")
+            .filterNot { app.textLayouts(screen.window.decorView, it).all { it.onOneLine() } })
         // the shipping address's line 1 and line 2 wrap at their words, line 1 whole on the first line
         val address = app.textLayout(screen.window.decorView, "$line1, Apartment 12B")
         assertEquals(listOf("$line1,", "Apartment 12B"), (0 until address.lineCount).map { address.layoutInput.text.substring(address.getLineStart(it), address.getLineEnd(it)).trim() })
