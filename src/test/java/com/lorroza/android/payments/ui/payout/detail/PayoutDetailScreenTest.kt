@@ -6,7 +6,7 @@ import com.lorroza.android.squarespaceapp.onOneLine
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A payout opened from the Selling tab's payouts shows its amounts, its estimated arrival date its transactions' amounts and fees, and the link to all of them, whole. */
+/** A payout opened from the Selling tab's payouts shows its amounts, its estimated arrival date, its transactions' amounts and fees, and the link to all of them whole. */
 class PayoutDetailScreenTest : SignedInAppTest() {
 
     private val host = "my-site.sqsp.test"
