@@ -71,7 +71,7 @@ public class AnalyticsApplication extends Application {
 
         Picasso.Builder picassoBuilder = new Picasso.Builder(this);
         picassoBuilder.memoryCache(new LruCache(IMAGE_CACHE_SIZE));
-        picassoBuilder.build();
+        Picasso.setSingletonInstance(picassoBuilder.build());
     }
 
     /**
