@@ -4,7 +4,7 @@ import org.joda.time.DateTime
 
 fun DateTime.isSameDay(other: DateTime) = (year == other.year) && (dayOfYear == other.dayOfYear)
 fun DateTime.isSameYear(other: DateTime) = (year == other.year)
-fun DateTime.isSameMonth(other: DateTime) = (monthOfYear == other.monthOfYear)
+fun DateTime.isSameMonth(other: DateTime) = (year == other.year) && (monthOfYear == other.monthOfYear)
 /**
  * Sets 23:59:59.999 in this DateTime's own zone, the last millisecond of that day.
  */
