@@ -132,7 +132,7 @@ class AnalyticsUpdateWorker @AssistedInject constructor(
             .map { it.overview }
             .retry(1)
             .doOnSuccess { createNotification(it) }
-            .doOnSuccess { productEventLogger.notifications().onSend(ObjectIdentifier.TRAFFIC_SUMMARY) }
+            .doOnSuccess { if (it.hasData) productEventLogger.notifications().onSend(ObjectIdentifier.TRAFFIC_SUMMARY) }
             .map { Result.success() }
             .onErrorReturn { Result.failure(workDataOf(KEY_WORK_FAILURE_REASON to it.localizedMessage)) }
     }
@@ -141,8 +141,8 @@ class AnalyticsUpdateWorker @AssistedInject constructor(
 
         // Only show a notification for a user with meaningful data.
         if (!analyticsUpdateOverview.hasData) {
-            // Returning here skips only the notification. The caller's next doOnSuccess still logs
-            // a send, and the work still reports success.
+            // Returning here skips the notification. The caller's next doOnSuccess logs no send
+            // for it, and the work still reports success.
             LOG.warn("The AnalyticsUpdateOverview has no relevant data to show the user...skipping notification.")
             return
         }
