@@ -39,8 +39,10 @@ class TrafficOverviewDetailsRepository @Inject constructor(
             val trafficOverview = analyticsClient.getTrafficOverview(id, selectedStart,
                     selectedEnd, selectedGranularity, selectedComparisons)
             cache.cacheDataBySite(getCacheKey(selectedStart, selectedEnd), trafficOverview)
+            cache.hasError = false
             trafficOverview
-        }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        }.doOnError { cache.hasError = true }
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
     }
 
     override fun getCached(): CachedData<TrafficOverview> {
