@@ -59,19 +59,23 @@ public class MetricsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setData(List<TabViewModel> TabViewModels, int focusedPosition, boolean hideComparison) {
+        boolean comparisonChanged = this.hideComparison != hideComparison;
         this.hideComparison = hideComparison;
         this.focusedPosition = focusedPosition;
-        // An equal list rebinds nothing, although focus and hideComparison still change. The first
-        // list does a full refresh. Later lists only mark positions 0 to size − 1 as changed. A
-        // null list throws here.
+        // An equal list rebinds only when hideComparison changes, although focus still changes. The
+        // first list, or one of a different length, does a full refresh. Later lists only mark
+        // positions 0 to size − 1 as changed. A null list throws here.
         if (!TabViewModels.equals(this.viewModels)) {
-            boolean isInitialContent = (null == this.viewModels);
+            boolean isInitialContent = (null == this.viewModels)
+                    || this.viewModels.size() != TabViewModels.size();
             this.viewModels = TabViewModels;
             if (isInitialContent) {
                 this.notifyDataSetChanged();
             } else {
                 this.notifyItemRangeChanged(0, TabViewModels.size());
             }
+        } else if (comparisonChanged) {
+            this.notifyDataSetChanged();
         }
     }
 
