@@ -31,6 +31,8 @@ class BarStepItemAdapterDelegate : AdapterDelegate<List<BarChartTableItemViewMod
         val barStepItemViewModel = items[position] as BarStepItemViewModel
         val binding = (holder as BarStepItemHolder).binding
         binding.barStep.render(barStepItemViewModel)
+        holder.pendingAnimation?.let { binding.barStep.removeCallbacks(it) }
+        holder.pendingAnimation = null
         // Each position animates only once, staggered by its index
         if (positions.contains(position)) {
             // A rebound position, such as one scrolled back into view, shows its end state instead
@@ -39,10 +41,14 @@ class BarStepItemAdapterDelegate : AdapterDelegate<List<BarChartTableItemViewMod
         } else {
             positions.add(position)
             // The delay grows with the index, so position 4 starts after 4 × 125 = 500 ms.
-            binding.barStep.postDelayed({ binding.barStep.runAnimation(300, 100) }, position * 125L)
+            val animation = Runnable { binding.barStep.runAnimation(300, 100) }
+            holder.pendingAnimation = animation
+            binding.barStep.postDelayed(animation, position * 125L)
         }
     }
 
-    class BarStepItemHolder(val binding: ViewBarDetailStepBinding) : RecyclerView.ViewHolder(binding.root)
+    class BarStepItemHolder(val binding: ViewBarDetailStepBinding) : RecyclerView.ViewHolder(binding.root) {
+        var pendingAnimation: Runnable? = null
+    }
 
 }
