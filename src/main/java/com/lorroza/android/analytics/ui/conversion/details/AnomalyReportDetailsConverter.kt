@@ -75,7 +75,7 @@ class AnomalyReportDetailsConverter @Inject constructor(
         if (isTopLevel) {
             items.addAll(listOf(AnomalyTotalItemViewModel(getTotalValueDescription(isAnomalyPositive, data))))
             if (!data.pageViews.isEmpty()) {
-                items.addAll(listOf(getAnomalyPages(false, data)))
+                items.addAll(listOf(getAnomalyPages(TimePeriodUtils.toDateTime(data.date).isSameDay(TimePeriodUtils.now()), data)))
             }
         }
 
