@@ -47,9 +47,8 @@ class DeviceTypeDetailsConverter @Inject constructor(
         val tableItemViewModels = DeviceTypeConversionUtils.getTableItems(dataModel.top, metric, currency, true)
 
         val barHeaderTitle = stringResolver.getString(R.string.device_type)
-        // The bar header always reads visits, while the table header label below follows the
-        // selected metric.
-        val barHeaderMetric = stringResolver.getString(R.string.visits)
+        // The bar header and the table header labels below both follow the selected metric.
+        val barHeaderMetric = stringResolver.getString(MetricLabeler.getTabLabel(metric))
         val tableHeaderViewTitle = stringResolver.getString(R.string.device_table_title)
         val tableHeaderMetric = stringResolver.getString(MetricLabeler.getColumnLabel(metric))
         val tableHeaderValue2Title = stringResolver.getString(R.string.percent)
