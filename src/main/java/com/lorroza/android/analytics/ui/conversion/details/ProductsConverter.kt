@@ -125,10 +125,10 @@ class ProductsConverter @Inject constructor(
 
     private fun buildDescriptionForDigitalProduct(digitalProduct: DigitalRemoteProduct): CharSequence {
         val sb = StringBuilder()
-        // Shows the sale price when on sale, otherwise the regular price. Only one amount is ever
-        // included.
+        // Shows the sale price followed by the struck-through regular price when on sale,
+        // otherwise the regular price alone.
         if (digitalProduct.isOnSale) {
-            sb.append(FormatUtils.formatMoney(digitalProduct.salePrice))
+            return buildOnSalePart(digitalProduct.price, digitalProduct.salePrice)
         } else {
             sb.append(FormatUtils.formatMoney(digitalProduct.price))
         }
