@@ -194,16 +194,16 @@ class TrafficSourcesDetailsConverter @Inject constructor(
             sum, row -> sum + row.values.revenue
         }
 
-        val totalAvgOrderVal = trafficChannels.breakdowns.fold(0f) {
-            sum, row -> sum + row.values.convRate
+        val totalAvgOrderVal = trafficChannels.breakdowns.sumOf { it.values.orders }.let {
+            orders -> if (orders > 0) totalRev.toFloat() / orders else 0f
         }
 
-        val totalConvRate = trafficChannels.breakdowns.fold(0f) {
-            sum, row -> sum + row.values.convRate
+        val totalConvRate = trafficChannels.breakdowns.sumOf { it.values.visits }.let {
+            visits -> if (visits > 0) trafficChannels.breakdowns.sumOf { it.values.orders }.toFloat() / visits else 0f
         }
 
-        val totalAvgVisitValue = trafficChannels.breakdowns.fold(0f) {
-            sum, row -> sum + row.values.convRate
+        val totalAvgVisitValue = trafficChannels.breakdowns.sumOf { it.values.visits }.let {
+            visits -> if (visits > 0) totalRev.toFloat() / visits else 0f
         }
 
         val totalOrders =  trafficChannels.breakdowns.sumOf {
@@ -214,8 +214,8 @@ class TrafficSourcesDetailsConverter @Inject constructor(
         }
         return TrafficSourcesMetricValues(
                 totalRev,
-                totalAvgOrderVal,
                 totalConvRate,
+                totalAvgOrderVal,
                 totalAvgVisitValue,
                 totalOrders,
                 totalVisits
