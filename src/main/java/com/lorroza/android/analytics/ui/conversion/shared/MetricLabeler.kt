@@ -104,7 +104,7 @@ class MetricLabeler {
          */
         fun getValueString(value: Number, metric: AggregationMetric, currencyCode: String): String {
             return when (metric) {
-                // Counts pass through toInt() before widening to Long, so any fraction is dropped,
+                // Counts pass through toLong(), so any fraction is dropped,
                 // e.g. 12.7 is shown as 12.
                 AggregationMetric.VISITS,
                 AggregationMetric.ORDERS,
@@ -114,7 +114,7 @@ class MetricLabeler {
                 AggregationMetric.VIEWS,
                 AggregationMetric.CLICKS,
                 AggregationMetric.IMPRESSIONS,
-                AggregationMetric.ENGAGEMENTS -> FormatUtils.formatLongWithRules(value.toInt().toLong())
+                AggregationMetric.ENGAGEMENTS -> FormatUtils.formatLongWithRules(value.toLong())
                 // Money values are formatted in the caller's currencyCode, which this function
                 // never checks.
                 AggregationMetric.REVENUE,
