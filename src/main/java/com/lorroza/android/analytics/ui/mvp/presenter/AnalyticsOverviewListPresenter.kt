@@ -159,7 +159,7 @@ class AnalyticsOverviewListPresenter @Inject constructor(
                 generalDataStore.rearrangeCardsSnackbarDismissed
             }, BiFunction { hasAnalyticsRole: Boolean, snackbarDismissed: Boolean ->
                 hasAnalyticsRole to !snackbarDismissed
-            }).subscribeOn(schedulerProvider.io).subscribe({ (hasAnalyticsRole, snackbarShouldBeDisplayed) ->
+            }).subscribeOn(schedulerProvider.io).observeOn(schedulerProvider.main).subscribe({ (hasAnalyticsRole, snackbarShouldBeDisplayed) ->
                 if (hasAnalyticsRole && snackbarShouldBeDisplayed) {
                     //Notify the view that a snackbar should be displayed
                     actions.onNext(ShowSnackBar(SnackbarRenderable(
