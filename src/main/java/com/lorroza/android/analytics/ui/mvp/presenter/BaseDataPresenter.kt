@@ -149,6 +149,7 @@ constructor(
                 LOG.error("Error converting view model", e)
                 nullableView?.renderError()
             })
+            .addToComposite()
     }
 
     private fun renderModel(data: D) {
@@ -161,6 +162,7 @@ constructor(
                 LOG.error("Error converting view model", e)
                 nullableView?.renderError()
             })
+            .addToComposite()
     }
 
     protected open fun convert(data: D, timestamp: String?): V {
