@@ -60,6 +60,9 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
     private var countryDisposable: Disposable = Disposables.empty()
     private var regionDisposable: Disposable = Disposables.empty()
 
+    private var countryPullDisposable: Disposable = Disposables.empty()
+    private var regionPullDisposable: Disposable = Disposables.empty()
+
     /**
      * deactivate disposes both drilldown subscriptions, so reactivation restores only the one that
      * matches the level the user left on.
@@ -152,7 +155,8 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
 
         // The level becomes COUNTRY only once both the timer and the pull succeed. On error it
         // stays LOADING_COUNTRY, so back and refresh still treat it as a country screen.
-        addDisposable(Single.zip(
+        countryPullDisposable.dispose()
+        countryPullDisposable = Single.zip(
                 timerObservable(),
                 geographyOverviewRepository.pullForCountry(selectedCountryCode),
                 BiFunction { _: Long, geo: GeographyOverview -> geo })
@@ -161,7 +165,8 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { overview -> countryDataRelay.accept(overview) },
-                        { doIfViewNotNull { view -> view.renderError() } }))
+                        { doIfViewNotNull { view -> view.renderError() } })
+        addDisposable(countryPullDisposable)
     }
 
     private fun onRegionSelected(code: String, displayString: String) {
@@ -175,7 +180,8 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
 
         // This uses selectedCountryCode from the earlier country drilldown, which must already be
         // set when a region is pulled.
-        addDisposable(Single.zip(
+        regionPullDisposable.dispose()
+        regionPullDisposable = Single.zip(
                 timerObservable(),
                 geographyOverviewRepository.pullForRegion(selectedCountryCode, selectedRegionCode),
                 BiFunction { _: Long, geo: GeographyOverview -> geo })
@@ -184,7 +190,8 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { overview -> regionDataRelay.accept(overview) },
-                        { doIfViewNotNull { view -> view.renderError() } }))
+                        { doIfViewNotNull { view -> view.renderError() } })
+        addDisposable(regionPullDisposable)
     }
 
     private fun logEvent(contentType: String? = null, mode: String) {
@@ -240,6 +247,7 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
      */
     private fun backToWorld() {
         currentLevel = DrilldownLevel.WORLD
+        countryPullDisposable.dispose()
         countryDisposable.dispose()
         subscribeToRelays()
         dataRelay.replay()
@@ -247,6 +255,7 @@ class GeographyOverviewDetailsPresenter @Inject constructor(
 
     private fun backToCountry() {
         currentLevel = DrilldownLevel.COUNTRY
+        regionPullDisposable.dispose()
         regionDisposable.dispose()
         subscribeToCountryData()
         // This re-emits the cached country overview so the view renders the country again. The new
