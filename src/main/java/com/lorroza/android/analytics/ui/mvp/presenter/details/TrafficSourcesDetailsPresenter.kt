@@ -49,6 +49,8 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
     private var selectedUrlDisplayString = ""
     private var domainDisposable: Disposable = Disposables.empty()
     private var urlDisposable: Disposable = Disposables.empty()
+    private var domainRequestDisposable: Disposable = Disposables.empty()
+    private var urlRequestDisposable: Disposable = Disposables.empty()
 
     override fun activate() {
         // The loading levels also subscribe, so a result that arrives after reactivation is still
@@ -165,9 +167,11 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
         // Zipping with the timer holds the result back until at least DRILLDOWN_TRANSITION_TIME
         // (500 ms) has passed, even if the request finishes sooner. currentLevel becomes DOMAINS
         // before the relay emits, so the converter builds the domain view model.
-        addDisposable(Single.zip(timerObservable(), trafficSourcesRepository.pullForChannel(selectedDomainCode), BiFunction<Long, TrafficChannels, TrafficChannels> { _, trafficChannels -> trafficChannels }).doOnSuccess { currentLevel = DrilldownLevel.DOMAINS }
+        domainRequestDisposable.dispose()
+        domainRequestDisposable = Single.zip(timerObservable(), trafficSourcesRepository.pullForChannel(selectedDomainCode), BiFunction<Long, TrafficChannels, TrafficChannels> { _, trafficChannels -> trafficChannels }).doOnSuccess { currentLevel = DrilldownLevel.DOMAINS }
                 .toObservable().observeOn(mainThread())
-                .subscribe({ domainDataRelay.accept(it) }, { doIfViewNotNull { it.renderError() } }))
+                .subscribe({ domainDataRelay.accept(it) }, { doIfViewNotNull { it.renderError() } })
+        addDisposable(domainRequestDisposable)
     }
 
     private fun onDomainSelected(code: String, displayString: String) {
@@ -179,11 +183,13 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
         doIfViewNotNull { it.renderTransition() }
         // The domain request needs both the channel code stored by the earlier channel selection
         // and the newly selected domain code.
-        addDisposable(Single.zip(timerObservable(), trafficSourcesRepository.pullForChannelDomain(selectedDomainCode, selectedUrlCode),
+        urlRequestDisposable.dispose()
+        urlRequestDisposable = Single.zip(timerObservable(), trafficSourcesRepository.pullForChannelDomain(selectedDomainCode, selectedUrlCode),
                 BiFunction<Long, TrafficChannels, TrafficChannels> { _, trafficChannels -> trafficChannels })
                 .doOnSuccess { currentLevel = DrilldownLevel.URLS }
                 .toObservable().observeOn(mainThread())
-                .subscribe({ urlDataRelay.accept(it) }, { doIfViewNotNull { it.renderError() } }))
+                .subscribe({ urlDataRelay.accept(it) }, { doIfViewNotNull { it.renderError() } })
+        addDisposable(urlRequestDisposable)
     }
 
     private fun onUrlSelected(link: String) {
@@ -251,6 +257,7 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
 
     private fun backToChannels() {
         currentLevel = CHANNELS
+        domainRequestDisposable.dispose()
         domainDisposable.dispose()
         subscribeToRelays()
         // This makes the channel data render again after the domain subscription is dropped.
@@ -259,6 +266,7 @@ class TrafficSourcesDetailsPresenter @Inject constructor(dataRelay: TrafficSourc
 
     private fun backToDomains() {
         currentLevel = DrilldownLevel.DOMAINS
+        urlRequestDisposable.dispose()
         urlDisposable.dispose()
         subscribeToCountryData()
         // Re-emitting the cached domain data, now with currentLevel DOMAINS, rebuilds the domain
