@@ -36,8 +36,8 @@ class BarHeaderItemAdapterDelegate(private val callbacks: TableAdapter.Callbacks
 
         // Set again on every bind because holders are recycled; the callback takes no row data.
         binding.learnMoreIcon.setOnClickListener { callbacks.onHelpSelected() }
-        // Assigning replaces any other paint flags on the subtitle instead of adding to them.
-        binding.subtitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the subtitle's existing paint flags.
+        binding.subtitle.paintFlags = binding.subtitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     class BarHeaderItemHolder(val binding: BarTitleBinding) : RecyclerView.ViewHolder(binding.root)

@@ -158,6 +158,8 @@ public abstract class BaseOverviewCardView<V extends ViewModel> extends CardView
         // this.viewModel may be null; equals then returns false and the model renders.
         if (!viewModel.equals(this.viewModel)) {
             resetViews();
+            cardLoadingBinding.cardLoading.setVisibility(GONE);
+            cardErrorBinding.cardError.setVisibility(GONE);
             // Stored before render so a subclass that resets it, as renderError does, overrides
             // this value.
             this.viewModel = viewModel;
@@ -166,7 +168,7 @@ public abstract class BaseOverviewCardView<V extends ViewModel> extends CardView
         }
 
         if (cardSubtitle != null) {
-            cardSubtitle.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            cardSubtitle.setPaintFlags(cardSubtitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
