@@ -137,6 +137,8 @@ public abstract class BaseOverviewCardView<V extends ViewModel> extends CardView
      */
     public void renderError() {
         shouldAnimate = true;
+        // Dropped so a model equal to the last one still renders after the error.
+        viewModel = null;
         hideLoadingView();
         hideEmptyView();
         showErrorView();

@@ -99,7 +99,7 @@ public class SubscribersCardView extends Hilt_SubscribersCardView<SubscribersCar
     @Override
     public void renderError() {
         // Fields are cleared before super so stale numbers do not stay behind the error view.
-        // viewModel is kept, so an equal model sent afterwards does not redraw them.
+        // viewModel is dropped too, so an equal model sent afterwards redraws them.
         binding.subscriberCount.setText("");
         binding.percentageContainer.setVisibility(View.GONE);
         binding.percentageText.setText("");
@@ -107,6 +107,7 @@ public class SubscribersCardView extends Hilt_SubscribersCardView<SubscribersCar
         if (cardSubtitle != null) {
             cardSubtitle.setText("");
         }
+        viewModel = null;
         super.renderError();
     }
 
