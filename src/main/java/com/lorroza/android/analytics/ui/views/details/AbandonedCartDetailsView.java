@@ -94,10 +94,10 @@ public class AbandonedCartDetailsView extends Hilt_AbandonedCartDetailsView impl
     }
 
     private void hideInvalidView() {
-        binding.invalid.detailInvalid.animate().alpha(0.0F).setDuration(ANIM_DURATION).start();
         // The view is hidden only after the fade (ANIM_DURATION, 200 ms) ends, so it does not
-        // vanish in mid-fade.
-        postDelayed(() -> binding.invalid.detailInvalid.setVisibility(View.GONE), ANIM_DURATION);
+        // vanish in mid-fade. The end action runs only if the fade finishes normally.
+        binding.invalid.detailInvalid.animate().alpha(0.0F).setDuration(ANIM_DURATION)
+                .withEndAction(() -> binding.invalid.detailInvalid.setVisibility(View.GONE)).start();
     }
 
     @Override

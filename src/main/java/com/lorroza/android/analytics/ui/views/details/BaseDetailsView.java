@@ -14,6 +14,7 @@ import com.lorroza.android.analytics.ui.util.SnackbarUtilsKt;
 import com.lorroza.android.commons.util.Logger;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for the detail screens. Subclasses must call bind before any render method; otherwise the
@@ -32,6 +33,7 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
      * presenter only when it differs from the previous one.
      */
     private PublishRelay<Boolean> visibilityObservingRelay = PublishRelay.create();
+    private Disposable visibilityDisposable;
 
     public BaseDetailsView(Context context) {
         super(context);
@@ -52,7 +54,7 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     }
 
     private void subscribeToVisibilityChanges() {
-        compositeDisposable.add(visibilityObservingRelay.distinctUntilChanged().subscribe((it) -> {
+        compositeDisposable.add(visibilityDisposable = visibilityObservingRelay.distinctUntilChanged().subscribe((it) -> {
             // The presenter is looked up on every emission rather than once when bind runs.
             getPresenter().onViewVisibilityChanged(it);
         }));
@@ -61,6 +63,9 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (visibilityDisposable != null && visibilityDisposable.isDisposed()) {
+            subscribeToVisibilityChanges();
+        }
         visibilityObservingRelay.accept(true);
     }
 
@@ -97,9 +102,10 @@ public abstract class BaseDetailsView extends CoordinatorLayout {
     }
 
     private void hideErrorView() {
-        errorView.animate().alpha(0.0F).setDuration(ANIM_DURATION).start();
-        // The view is hidden only after the 200 ms fade, so the fade stays visible.
-        postDelayed(() -> errorView.setVisibility(View.GONE), ANIM_DURATION);
+        // The view is hidden only after the 200 ms fade, so the fade stays visible. The end action
+        // runs only if the fade finishes normally.
+        errorView.animate().alpha(0.0F).setDuration(ANIM_DURATION)
+                .withEndAction(() -> errorView.setVisibility(View.GONE)).start();
     }
 
     protected void hideLoadingView() {
