@@ -86,9 +86,6 @@ class ButtonConversionsDetailsView : BaseView, BaseDataView<ConversionsDetailsVi
         detailViewAnimator.showDetails(binding.content.formConversionsDetailsLayout).start()
         binding.content.table.render(renderable.tableViewModel)
         binding.content.metricSelector.render(renderable.metricSelectorViewModel, true)
-        renderable.timestamp?.let {
-            showTimestampSnackbar(it)
-        }
     }
 
     override fun onHelpSelected() {

@@ -84,7 +84,7 @@ class FormConversionsDetailsView : Hilt_FormConversionsDetailsView, BaseView, Ba
             renderData(renderable)
         }
         
-        if (renderable.timestamp != null) {
+        if (renderable.isEmpty && renderable.timestamp != null) {
             showTimestampSnackbar(renderable.timestamp)
         }
     }
