@@ -80,7 +80,7 @@ class GeographyOverviewDetailsView : Hilt_GeographyOverviewDetailsView, BaseView
             renderData(renderable)
         }
         
-        if (renderable.timestamp != null) {
+        if (renderable.isEmpty && renderable.timestamp != null) {
             showTimestampSnackbar(renderable.timestamp)
         }
     }
