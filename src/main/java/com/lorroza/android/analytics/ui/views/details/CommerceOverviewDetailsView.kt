@@ -168,6 +168,7 @@ class CommerceOverviewDetailsView : Hilt_CommerceOverviewDetailsView, BaseDataVi
         spinner.adapter = adapter
         spinner.setSelection(selectedPos, true)
         val disposable = RxAdapterView.itemSelections(spinner)
+                .skipInitialValue()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The emitted value is a position, and displayItems keeps the order of items.

@@ -205,6 +205,7 @@ class SubscribersDetailsView : Hilt_SubscribersDetailsView, BaseView, BaseDataVi
         granularitySpinner.setSelection(selectedPosition, true)
 
         RxAdapterView.itemSelections(granularitySpinner)
+                .skipInitialValue()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Positions index the same list that built the adapter, so they map straight

@@ -176,6 +176,7 @@ class TrafficOverviewDetailsView : Hilt_TrafficOverviewDetailsView, BaseView, Ba
         // Subscribes only after the adapter and selection are set. Each emitted position is mapped
         // back through items.
         RxAdapterView.itemSelections(spinner)
+                .skipInitialValue()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.onGranularitySelected(items[it]) }
                 .addToComposite(compositeDisposable)
