@@ -136,8 +136,6 @@ class TrafficSourcesDetailsView : Hilt_TrafficSourcesDetailsView, BaseView,
             setDatePickerEnabled(renderable.showDatePickerButton)
             renderTitle(renderable.toolbarTitle)
         }
-
-        renderable.timestamp?.let { showTimestampSnackbar(it) }
     }
 
     // TableToolbarView.Callbacks
