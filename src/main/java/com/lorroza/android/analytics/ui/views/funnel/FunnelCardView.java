@@ -30,6 +30,7 @@ public class FunnelCardView extends RelativeLayout {
     private static final int BASE_DURATION = 350;
     private static final int CASCADE_DELAY = 80;
     private final Interpolator interpolator = new DecelerateInterpolator();
+    private AnimatorSet entryAnimatorSet;
 
     protected ViewFunnelBarBinding binding;
     List<FunnelBarView> bars;
@@ -75,6 +76,10 @@ public class FunnelCardView extends RelativeLayout {
     }
 
     public void renderViewModel(final FunnelCardViewModel viewModel, boolean animate) {
+        if (entryAnimatorSet != null) {
+            entryAnimatorSet.end();
+            entryAnimatorSet = null;
+        }
         List<FunnelStepViewModel> steps = viewModel.getFunnelSteps();
         List<FunnelTransitionViewModel> transitions = viewModel.getFunnelTransitions();
 
@@ -182,6 +187,7 @@ public class FunnelCardView extends RelativeLayout {
         // playTogether starts every animator at once, so the stagger comes only from the start
         // delays.
         set.playTogether(allAnimators);
+        entryAnimatorSet = set;
         set.start();
     }
 
