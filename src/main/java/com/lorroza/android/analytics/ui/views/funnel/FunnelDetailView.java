@@ -45,6 +45,8 @@ public class FunnelDetailView extends LinearLayout {
     public void renderViewModel(FunnelDetailViewModel viewModel, int delay) {
         // Clears rows from any earlier render before new ones are added.
         removeAllViews();
+        count = 0;
+        maxWidth = 0;
         runAnimation(viewModel.getFunnelPortions(), delay);
     }
 
@@ -61,6 +63,9 @@ public class FunnelDetailView extends LinearLayout {
                 // The widths are applied only when the callback count equals the number of
                 // portions, so each row must report exactly once. An empty list adds no rows and
                 // never triggers the update.
+                if (portionView.getParent() != this) {
+                    return;
+                }
                 count++;
 
                 if (maxWidth > this.maxWidth) {
