@@ -81,6 +81,7 @@ public class LineView extends View {
     validPoints = chartPoints.size();
 
     if (chartPoints.isEmpty()) {
+      invalidate();
       return;
     }
 
