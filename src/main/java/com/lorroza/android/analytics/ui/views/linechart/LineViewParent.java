@@ -327,6 +327,7 @@ public class LineViewParent extends ConstraintLayout {
         animation = ValueAnimator.ofFloat(0.0f, 1.0f);
         animation.setDuration(REPOSITION_DURATION);
 
+        evenUpPoints(nextComparisonPoints, currentComparisonPoints);
         extraPoints.clear();
         // validPoints is the real size of the incoming series, taken before any padding.
         validPoints = nextPoints.size();
