@@ -71,14 +71,18 @@ class ProductsToolbarView : Hilt_ProductsToolbarView, BaseView, ToolbarInterface
         // detach mirrors this.
         presenter.setView(this)
         presenter.activate()
+        if (searchButtonDisposable == null) {
+            searchButtonDisposable = RxTextView.editorActionEvents(findViewById<EditText>(R.id.searchEditText))
+                .subscribe { UIUtils.hideKeyboard(findViewById<EditText>(R.id.searchEditText), getContext()) }
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter.deactivate()
         if (searchButtonDisposable != null) searchButtonDisposable!!.dispose()
-        // Created once in init, so after the first detach it stays null and a later attach does
-        // not subscribe to editor actions again.
+        // Created in init, and again on a later attach while null, so each attach subscribes to
+        // editor actions once.
         searchButtonDisposable = null
     }
 
