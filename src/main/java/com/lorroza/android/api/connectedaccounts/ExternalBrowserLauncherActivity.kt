@@ -31,6 +31,12 @@ class ExternalBrowserLauncherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        if (savedInstanceState != null) {
+            // Restored from saved state: the browser was already launched, so finish on resume.
+            isExternalAuthLaunched = true
+            return
+        }
+
         LOG.info { "launching url in an external browser" }
 
         // Without the URL extra nothing is launched, and the activity waits for its next resume.
