@@ -40,6 +40,7 @@ class AssetUploadAdapter : ListAdapter<AssetUploadRenderable, AssetUploadAdapter
 
     inner class AssetHolder(private val binding: ItemAssetUploadViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var radiusAnimator: ValueAnimator? = null
         /**
          * Sets the image and click handlers only. Visibility for the upload state is set by
          * updateProgress.
@@ -64,6 +65,12 @@ class AssetUploadAdapter : ListAdapter<AssetUploadRenderable, AssetUploadAdapter
 
         fun updateProgress(asset: AssetUploadRenderable) {
             with(binding) {
+                radiusAnimator?.cancel()
+                if (asset.state !is AssetUploadState.Success) {
+                    uploadContainer.animate().cancel()
+                    uploadContainer.alpha = 1f
+                    roundedView.updateRadius(0)
+                }
                 when (val state = asset.state) {
                     is AssetUploadState.Progress -> {
                         imageUploadProgress.progress = state.progress
@@ -100,7 +107,7 @@ class AssetUploadAdapter : ListAdapter<AssetUploadRenderable, AssetUploadAdapter
                                     roundedView.updateRadius(it)
                                 }
                             }
-                        }.start()
+                        }.also { radiusAnimator = it }.start()
                         // ViewPropertyAnimator starts by itself, so no start() call is needed.
                         // This fade runs alongside the corner animation and ends 250 ms after it.
                         uploadContainer.animate()
@@ -142,14 +149,14 @@ class AssetUploadAdapter : ListAdapter<AssetUploadRenderable, AssetUploadAdapter
 
     override fun onBindViewHolder(holder: AssetHolder, position: Int) {
         holder.bind(getItem(position))
+        holder.updateProgress(getItem(position))
     }
 
     override fun onBindViewHolder(holder: AssetHolder, position: Int, payloads: MutableList<Any>) {
-        // The default implementation calls the two-argument onBindViewHolder, so bind runs on
-        // every bind, with or without payloads.
+        // The default implementation calls the two-argument onBindViewHolder, so bind and
+        // updateProgress run on every bind, with or without payloads.
         super.onBindViewHolder(holder, position, payloads)
-        // updateProgress runs only when UPLOAD_UPDATE_PAYLOAD is among the payloads. A bind
-        // without it leaves the state views unchanged.
+        // updateProgress runs again when UPLOAD_UPDATE_PAYLOAD is among the payloads.
         payloads.forEach { payload ->
             if (payload == UPLOAD_UPDATE_PAYLOAD) {
                 holder.updateProgress(getItem(position))
