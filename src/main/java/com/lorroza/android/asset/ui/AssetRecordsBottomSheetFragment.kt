@@ -93,6 +93,8 @@ class AssetRecordsBottomSheetFragment : Hilt_AssetRecordsBottomSheetFragment() {
             }
         }
         dialog.setOnKeyListener(onKeyListener)
+        // A touch outside the sheet would also close it without posting the cancel result.
+        dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
 
