@@ -100,7 +100,7 @@ class AssetUploadDialogFragment : Hilt_AssetUploadDialogFragment() {
             onAddMoreClicked()
         }
 
-        binding.addMoreButton.isVisible = !fromExternalApp
+        binding.addMoreButton.isVisible = !fromExternalApp && assetDropJob == null
 
         binding.doneButton.setOnClickListener {
             onDoneClicked()
