@@ -323,9 +323,10 @@ class AssetPickerViewModel @Inject constructor(
 
     private fun changeAssetDropSelection(selected: AssetPickerRenderable) {
         // selectedUris holds at most one entry here, since the limit is 1. If that image is not in
-        // the current data, nothing is unselected and selectedUris still grows.
+        // the current data, no row is unselected, but its uri is still dropped from selectedUris.
         val selectedItemToUnselect = _data.value.orEmpty().firstOrNull { it.uri == selectedUris.firstOrNull() }
         selectedItemToUnselect?.let { unSelectItem(it) }
+        selectedUris.clear()
         selectItem(selected)
     }
 
