@@ -94,14 +94,17 @@ class AssetRecordsViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            _displayProgressBar.value = false
             isLoading = true
-            mediaServiceRepository
+            val result = mediaServiceRepository
                 .getAssets(
                     limit = PAGE_LIMIT,
                     offset = currentOffset,
                     searchId = pagingSearchId
-                ).onSuccess { library ->
+                )
+            // Hidden once the request ends but before its result shows, since turning it off
+            // shows the list again, which the empty or no-internet view then hides.
+            _displayProgressBar.value = false
+            result.onSuccess { library ->
                     val renderablesList = converter
                         .toRenderables(
                             records = library.assetRecords,
@@ -129,18 +132,19 @@ class AssetRecordsViewModel @Inject constructor(
             return
         }
 
+        // The offset is read before the footer is added so the footer is not counted in it.
+        val offset = currentOffset
         _data.value = _data.value?.plus(StaggeredLayoutProgressFooter)
         viewModelScope.launch {
-            // The footer is removed before the request so it is not counted in the offset.
-            _data.value = _data.value?.minus(StaggeredLayoutProgressFooter)
-
             isLoading = true
-            mediaServiceRepository
+            val result = mediaServiceRepository
                 .getAssets(
                     limit = PAGE_LIMIT,
-                    offset = currentOffset,
+                    offset = offset,
                     searchId = pagingSearchId
-                ).onSuccess { library ->
+                )
+            _data.value = _data.value?.minus(StaggeredLayoutProgressFooter)
+            result.onSuccess { library ->
                     val renderablesList = converter
                         .toRenderables(
                             records = library.assetRecords,
