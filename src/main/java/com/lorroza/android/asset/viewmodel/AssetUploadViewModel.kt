@@ -295,6 +295,7 @@ internal class AssetUploadViewModel @Inject constructor(
         if (isPending || isStart) return
 
         viewModelScope.launch {
+            if (renderable.state !is AssetUploadState.Progress) return@launch
             val scalar = 100
             // The +1 turns raw progress into a 1..101 scale: 0.0 shows 1, 0.5 shows 51 and 0.995
             // shows 100, while a raw value of 1.0 gives 101, which moves the item to
