@@ -72,7 +72,7 @@ class GiftCardRedemptionViewModel @Inject constructor(
                     .map {
                         giftCardValidator.getStrippedGiftCardCode(it)
                     }
-                    .flatMapSingle(::fetchGiftCard)
+                    .switchMapSingle(::fetchGiftCard)
                     .combineLatestWith(amountField)
                     .map { (giftCardResult, redeemableAmount) ->
                         val (giftCardCode, giftCard) = giftCardResult
