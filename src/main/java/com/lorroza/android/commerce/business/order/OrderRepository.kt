@@ -68,9 +68,12 @@ class OrderRepository @Inject internal constructor(
             }
             .map { it.results }
             .map { commerceOrders -> commerceOrders
-                .map { OrderConverter.fromCommerce(it, OrderPaginationType.BROWSE) }
+                .map { OrderConverter.fromCommerce(it, OrderPaginationType.SEARCH) }
             }
-            .doOnSuccess { orderCrudder.save(it) }
+            .doOnSuccess {
+                orderPaginationTypeCalculator.calculateForSave(it, false)
+                orderCrudder.save(it)
+            }
     }
 
     /**
@@ -93,7 +96,7 @@ class OrderRepository @Inject internal constructor(
         // Always starts from the first page, so the stored browse orders for this status are
         // replaced rather than appended to.
         val pager = PaginationUtils.firstPager(sortField, isAscending)
-        val orders = orderApiClient.getOrders(authStore.currentAuthId.identifier!!, status, pager)
+        val orders = orderApiClient.getOrders(siteIdentifier, status, pager)
         // The local browse list for this status is cleared only after the API call returns, so a
         // failed request leaves the stored orders in place.
         orderCrudder.deleteBrowseBy(authStore.currentAuthId.websiteId, status)
