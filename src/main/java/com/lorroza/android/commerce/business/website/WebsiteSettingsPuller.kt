@@ -37,7 +37,7 @@ class WebsiteSettingsPuller @Inject constructor(
             preferenceAccessor.currency = settings.selectedCurrency
             preferenceAccessor.setMeasurementStandard(settings.measurementStandard)
         } catch (e: Exception) {
-            log.error(e.cause) { e.localizedMessage }
+            log.error(e) { e.localizedMessage }
         }
     }
 }
