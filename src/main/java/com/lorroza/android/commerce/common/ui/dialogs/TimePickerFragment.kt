@@ -37,9 +37,9 @@ class TimePickerFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A parent fragment, when present, must implement the callback. It throws even if the host
+        // Unless a callback was passed to show, a parent fragment, when present, must implement the callback. It throws even if the host
         // activity implements it, and the context is only used when there is no parent.
-        callback = parentFragment?.castOrThrow() ?: context.castOrThrow()
+        callback = callback ?: parentFragment?.castOrThrow() ?: context.castOrThrow()
     }
 
     /**
