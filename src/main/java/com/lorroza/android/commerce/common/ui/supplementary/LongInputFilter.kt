@@ -10,8 +10,9 @@ class LongInputFilter(private val maxInput: Long) : InputBlockingFilter({
     /**
      * Only characters kept by filterNonNumeric are compared; text with none of them counts as 0.
      */
-    val input = it.filterNonNumeric().toLongOrNull() ?: 0L
-    input <= maxInput
+    val digits = it.filterNonNumeric()
+    val input = digits.toLongOrNull()
+    if (input != null) input <= maxInput else !(digits.isNotEmpty() && digits.all { c -> c.isDigit() })
 }) {
 
     constructor(maxInput: Int) : this(maxInput.toLong())
