@@ -244,7 +244,7 @@ abstract class BaseMoneyInputView @JvmOverloads constructor(
             addInputFilter(inputFilter)
         }
 
-        val attributes = context.obtainStyledAttributes(attrs, R.styleable.BaseMoneyInputView, defStyleAttr, 0)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.BaseMoneyInputView, defStyleAttr, defStyleRes)
         hint = attributes.getString(R.styleable.BaseMoneyInputView_android_hint)
         helperText = attributes.getString(R.styleable.BaseMoneyInputView_helperText)
         attributes.recycle()
