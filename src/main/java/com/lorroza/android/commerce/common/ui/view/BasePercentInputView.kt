@@ -222,6 +222,7 @@ abstract class BasePercentInputView @JvmOverloads constructor(
     super.onAttachedToWindow()
     // Registered on attach and cleared on detach, so a reattached view again waits for focus
     // before animating the hint.
+    inputLayout?.isHintAnimationEnabled = false
     editText.onFocusChangeListener = inputOnFocusChangeListener
   }
 
