@@ -156,7 +156,7 @@ class PercentInputView @JvmOverloads constructor(
             oldInput.removeEndDigits(numberOfRemovedDigits)
         }
         input = newInput
-        oldInput == newInput
+        if (oldInput == newInput) return
         onInputChangedListener?.invoke(newInput)
     }
 
