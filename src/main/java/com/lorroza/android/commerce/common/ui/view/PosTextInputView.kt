@@ -58,7 +58,7 @@ class PosTextInputView @JvmOverloads constructor(
      * and a later set of the same text is skipped.
      */
     private val onTextChangedListener = TextChangedListener { charSequence, _, _, _ ->
-        _input = charSequence
+        _input = charSequence.toString()
         onInputChangedListener?.invoke(charSequence.toString())
     }
 
@@ -193,8 +193,12 @@ class PosTextInputView @JvmOverloads constructor(
         // Max Lines must be positive or one is applied.
         val positiveMaxLines = maxOf(maxLines, 1)
 
-        // The default text class and auto-correct flags are always kept.
-        val baseInputType = inputType.or(DEFAULT_INPUT_TYPE)
+        // The default text class and auto-correct flags are kept unless another class is given.
+        val inputClass = inputType.and(InputType.TYPE_MASK_CLASS)
+        val baseInputType = when (inputClass) {
+            InputType.TYPE_NULL, InputType.TYPE_CLASS_TEXT -> inputType.or(DEFAULT_INPUT_TYPE)
+            else -> inputType
+        }
         val configuredInputType = when {
             textAllCaps -> baseInputType.or(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
             else -> baseInputType
