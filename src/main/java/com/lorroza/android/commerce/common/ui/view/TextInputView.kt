@@ -93,16 +93,20 @@ class TextInputView @JvmOverloads constructor(
      * the callback returns the new text.
      */
     private val onTextChangedListener = TextChangedListener { text, _, _, _ ->
-        _input = text
+        _input = text.toString()
         onInputChangedListener?.invoke(text.toString())
     }
 
-    // Hint animation stays off until the field first gains focus, then this listener removes itself.
-    private val inputOnFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+    private var editTextFocusChangeListener: OnFocusChangeListener? = null
+
+    // Hint animation stays off until the field first gains focus, then this listener hands over to
+    // the one given to setOnEditTextFocusChangeListener, which it also tells of each change.
+    private val inputOnFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
         if (hasFocus) {
-            binding.textInputEditText.onFocusChangeListener = null
+            binding.textInputEditText.onFocusChangeListener = editTextFocusChangeListener
             binding.textInputLayout.isHintAnimationEnabled = true
         }
+        editTextFocusChangeListener?.onFocusChange(view, hasFocus)
     }
 
     fun setInput(@StringRes stringId: Int) {
@@ -132,7 +136,10 @@ class TextInputView @JvmOverloads constructor(
     }
 
     fun setOnEditTextFocusChangeListener(listener: OnFocusChangeListener) {
-        setOnFocusChangeListener(listener)
+        editTextFocusChangeListener = listener
+        if (binding.textInputEditText.onFocusChangeListener !== inputOnFocusChangeListener) {
+            binding.textInputEditText.onFocusChangeListener = listener
+        }
     }
 
     @VisibleForTesting
@@ -170,8 +177,10 @@ class TextInputView @JvmOverloads constructor(
         textInputEditText.setHorizontallyScrolling(singleLine)
 
         var inputType = inputType
-        // Text class and auto-correct are always added on top of whatever type was requested.
-        inputType = inputType or InputType.TYPE_CLASS_TEXT
+        // Text class is added only when no class was requested; auto-correct is always added.
+        if (inputType and InputType.TYPE_MASK_CLASS == 0) {
+            inputType = inputType or InputType.TYPE_CLASS_TEXT
+        }
         inputType = inputType or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
 
         if (textAllCaps) {
@@ -218,7 +227,8 @@ class TextInputView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Set on every attach, so this replaces any focus listener set directly on the edit text.
+        // Set on every attach; it passes focus changes on to the listener given to
+        // setOnEditTextFocusChangeListener.
         binding.textInputEditText.onFocusChangeListener = inputOnFocusChangeListener
     }
 }
