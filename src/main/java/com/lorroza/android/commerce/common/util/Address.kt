@@ -37,12 +37,12 @@ fun Address.formatAddressSingleLine(): String {
         // 78701, US".
         StringBuilder()
                 .appendIf(street1) { isStreet1Available(this) }
-                .appendIf(", $street2") { isStreet2Available(this) }
-                .appendIf(", $city") { isCityAvailable(this) }
-                .appendIf(", $region") { isRegionAvailable(this) }
-                .appendIf(" ") { isRegionAvailable(this) && isPostalCodeAvailable(this) }
+                .appendIf(if (isStreet1Available(this)) ", $street2" else street2) { isStreet2Available(this) }
+                .appendIf(if (isStreet1Available(this) || isStreet2Available(this)) ", $city" else city) { isCityAvailable(this) }
+                .appendIf(if (isStreet1Available(this) || isStreet2Available(this) || isCityAvailable(this)) ", $region" else region) { isRegionAvailable(this) }
+                .appendIf(if (isRegionAvailable(this)) " " else ", ") { isPostalCodeAvailable(this) && (isRegionAvailable(this) || isCityAvailable(this) || isStreet1Available(this) || isStreet2Available(this)) }
                 .appendIf(postalCode) { isPostalCodeAvailable(this) }
-                .appendIf(", ") { isCountryAvailable(this) && (isCityAvailable(this) || isRegionAvailable(this) || isPostalCodeAvailable(this))}
+                .appendIf(", ") { isCountryAvailable(this) && (isStreet1Available(this) || isStreet2Available(this) || isCityAvailable(this) || isRegionAvailable(this) || isPostalCodeAvailable(this))}
                 .appendIf(country) { isCountryAvailable(this) }
                 .toString()
     }
