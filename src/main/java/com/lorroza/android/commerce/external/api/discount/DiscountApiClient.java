@@ -13,6 +13,7 @@ import com.lorroza.android.squarespaceapi.model.PageResponse;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -128,7 +129,7 @@ public class DiscountApiClient {
 
     if (discountStatusFilter != null) {
       // The server expects uppercase, e.g. SCHEDULED's "scheduled" becomes "SCHEDULED".
-      params.put("status", discountStatusFilter.value().toUpperCase());
+      params.put("status", discountStatusFilter.value().toUpperCase(Locale.ROOT));
     }
 
     return params;
