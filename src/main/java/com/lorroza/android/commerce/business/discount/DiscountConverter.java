@@ -179,9 +179,10 @@ public final class DiscountConverter {
                         builder.shippingOptionId(commerceShippingOption.shippingOptionId);
                         builder.shippingOptionName(commerceShippingOption.shippingOptionName);
                         builder.shippingOptionType(ShippingOptionType.SERVICE.getType());
-                        // SERVICE additionally records the selected service's name, so
-                        // selectedService must be non-null for this type.
-                        builder.shippingSelectedService(commerceShippingOption.selectedService.getName());
+                        // SERVICE additionally records the selected service's name, or null when
+                        // the service type was absent or unknown.
+                        builder.shippingSelectedService(commerceShippingOption.selectedService == null
+                                ? null : commerceShippingOption.selectedService.getName());
                         builder.shippingOptionMissing(commerceShippingOption.isMissing);
                     } else if (commerceShippingOption.type == ShippingOptionType.ALL_SERVICES) {
                         builder.shippingOptionId(commerceShippingOption.shippingOptionId);

@@ -102,9 +102,13 @@ public class TemplateDeserializer implements JsonDeserializer<CommerceDiscountTe
             ShippingOptionServiceType shippingOptionServiceType = null;
             if (jsonObject.has("serviceType")) {
                 String serviceTypeString = jsonObject.get("serviceType").getAsString();
-                // Not guarded like type above: an unknown service type name throws
-                // IllegalArgumentException and aborts the whole template.
-                shippingOptionServiceType = ShippingOptionServiceType.valueOf(serviceTypeString);
+                // Guarded like type above: an unknown service type name is logged and the service
+                // type is left null.
+                try {
+                    shippingOptionServiceType = ShippingOptionServiceType.valueOf(serviceTypeString);
+                } catch (IllegalArgumentException e) {
+                    LOG.error("Unexpected ShippingOptionServiceType: "+ serviceTypeString, e);
+                }
             }
 
             return new CommerceShippingOption(isOptionMissing, isSelected, shippingOptionId, name, shippingOptionType,

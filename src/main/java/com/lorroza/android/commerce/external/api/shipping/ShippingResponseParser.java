@@ -55,7 +55,15 @@ public class ShippingResponseParser {
         ShippingOptionType type = !TextUtils.isEmpty(typeString) ? ShippingOptionType.valueOf(typeString) : null;
 
         String serviceTypeString = jsonShippingOption.optString("serviceType");
-        ShippingOptionServiceType serviceType = !TextUtils.isEmpty(serviceTypeString) ? ShippingOptionServiceType.valueOf(serviceTypeString) : null;
+        ShippingOptionServiceType serviceType = null;
+        if (!TextUtils.isEmpty(serviceTypeString)) {
+            // An unknown service type name is logged and the service type is left null.
+            try {
+                serviceType = ShippingOptionServiceType.valueOf(serviceTypeString);
+            } catch (IllegalArgumentException e) {
+                LOG.error("Unexpected ShippingOptionServiceType: " + serviceTypeString, e);
+            }
+        }
 
         // isMissing is always false for options parsed here.
         return new CommerceShippingOption(false, isSelected, shippingOptionId, shippingOptionName, type, serviceType);
