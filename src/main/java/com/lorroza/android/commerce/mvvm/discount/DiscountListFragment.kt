@@ -61,9 +61,9 @@ class DiscountListFragment : Hilt_DiscountListFragment<Router>() {
             register(isPagingObservable, ::toggleRecyclerViewBottomPadding)
         }.start()
 
-        // Observed with the activity as lifecycle owner, so this callback follows the activity's
-        // lifecycle rather than this fragment's view.
-        trackingViewModel.onDiscountListView.observe(requireActivity()) {
+        // Observed with the view's lifecycle owner, so this callback follows this fragment's view
+        // lifecycle rather than the activity's.
+        trackingViewModel.onDiscountListView.observe(viewLifecycleOwner) {
             viewModel.trackListView()
         }
 

@@ -81,7 +81,7 @@ class InventoryListFragment : Hilt_InventoryListFragment<Router>() {
             register(isPagingObservable, ::toggleRecyclerViewBottomPadding)
         }.start()
 
-        trackingViewModel.onInventoryListView.observe(requireActivity()) {
+        trackingViewModel.onInventoryListView.observe(viewLifecycleOwner) {
             viewModel.trackListView()
         }
 

@@ -38,8 +38,8 @@ class DeveloperFragment : Hilt_DeveloperFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         bind(viewModel) {
-            state.observe(requireActivity(), ::render)
-            effect.observe(requireActivity()) { effect ->
+            state.observe(viewLifecycleOwner, ::render)
+            effect.observe(viewLifecycleOwner) { effect ->
                 when (effect) {
                     is DeveloperViewEffect.ShowMessage -> {
                         // Only ShowMessage effects produce UI here. Every other effect is ignored.

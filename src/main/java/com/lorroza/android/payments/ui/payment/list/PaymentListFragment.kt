@@ -101,9 +101,9 @@ class PaymentListFragment : Hilt_PaymentListFragment<Router>() {
             }
         }
 
-        // Observed with the activity as lifecycle owner, so this outlives the fragment's view; the
-        // filter is read from the state at the moment each event arrives.
-        trackingViewModel.onPaymentListView.observe(requireActivity()) {
+        // Observed with the view's lifecycle owner, so this follows the fragment's view; the filter
+        // is read from the state at the moment each event arrives.
+        trackingViewModel.onPaymentListView.observe(viewLifecycleOwner) {
             tracker.onViewPaymentList(
                 filter = (viewModel.state.value.fetchParams).getPaymentStatusFilter()
             )

@@ -108,9 +108,9 @@ internal class PayoutListFragment : Hilt_PayoutListFragment<Router>() {
             }
         }
 
-        // The tracking view model is activity-scoped, so this view event is driven by the activity
-        // rather than by this fragment.
-        trackingViewModel.onPayoutListView.observe(this.requireActivity()) {
+        // The tracking view model is activity-scoped; the observer follows this fragment's view, so
+        // a recreated view does not add another one.
+        trackingViewModel.onPayoutListView.observe(viewLifecycleOwner) {
             // Reads the filter in effect when the event fires, not the one from when the observer
             // was registered.
             tracker.onViewPayoutList(viewModel.state.value.fetchParams.transferStatus)
