@@ -21,6 +21,7 @@ import com.lorroza.android.tracking.product.commerce.CommerceProductEventLogger
 import com.lorroza.android.tracking.product.commerce.DiscountListType
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -65,6 +66,8 @@ internal class DiscountListViewModel @Inject constructor(
 
     val isPagingObservable: Subject<Boolean> = BehaviorSubject.create()
     private var isPaging: Boolean by ExtendedDelegates.subject(isPagingObservable, false)
+
+    private var nextPageDisposable: Disposable? = null
 
     var visibilityState = DiscountVisibilityState.ACTIVE
         internal set
@@ -143,9 +146,13 @@ internal class DiscountListViewModel @Inject constructor(
         filterChanged: Boolean = false,
         nextPageRequested: Boolean = false
     ) {
-        // Only one page request runs at a time; isPaging is cleared in doOnEvent.
+        // Only one page request runs at a time; a filter change cancels it, otherwise isPaging is
+        // cleared in doOnEvent.
         if (isPaging) {
-            return
+            if (!filterChanged) return
+            nextPageDisposable?.dispose()
+            data -= ProgressFooter
+            isPaging = false
         }
 
         if (nextPageRequested && !hasNextPage) {
@@ -195,10 +202,10 @@ internal class DiscountListViewModel @Inject constructor(
             .subscribe(
                 { discounts ->
                     logger.info { "Successfully fetched discounts from remote" }
-                    // An empty response is checked before either flag, so an empty next page also
-                    // replaces the loaded list with the filter and the empty-state item.
+                    // An empty next page keeps the loaded list; other empty responses show the
+                    // filter and the empty-state item.
                     data = when {
-                        discounts.isEmpty() -> listOf(createFilterItem(), createEmptyStateItem(visibilityState))
+                        discounts.isEmpty() && (filterChanged || !nextPageRequested) -> listOf(createFilterItem(), createEmptyStateItem(visibilityState))
                         filterChanged -> listOf(createFilterItem()) + discounts
                         // Appends to the list as it is after the footer was removed above.
                         nextPageRequested -> data + discounts
@@ -215,7 +222,7 @@ internal class DiscountListViewModel @Inject constructor(
                         error = throwable
                     }
                 }
-            ).addTo(this)
+            ).also { if (nextPageRequested) nextPageDisposable = it }.addTo(this)
     }
 
     override fun onCleared() {
