@@ -35,7 +35,14 @@ data class ListItemOrderDiscountListRenderable(
         binding.apply {
             titleTextView.renderText(title)
 
-            // Each bind adds views to the container without removing earlier ones.
+            // Each bind removes the rows added earlier before adding the current ones.
+            discountItemsFlow.referencedIds.forEach { id ->
+                val old = discountItemsContainer.findViewById<View>(id)
+                if (old is StartEndTextView) {
+                    discountItemsFlow.removeView(old)
+                    discountItemsContainer.removeView(old)
+                }
+            }
             discountList.forEach { discount ->
                 val view = LayoutInflater.from(root.context)
                     .inflate(
