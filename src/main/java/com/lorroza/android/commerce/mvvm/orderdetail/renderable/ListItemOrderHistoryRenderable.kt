@@ -27,8 +27,8 @@ data class ListItemOrderHistoryRenderable(
     }
 
     fun bind(binding: ItemOrderHistoryBinding) {
-        // When description is null, that view is left untouched.
-        description?.let { binding.historyDescription.renderText(it) }
+        // When description is null, that view is cleared.
+        if (description != null) binding.historyDescription.renderText(description) else binding.historyDescription.text = null
         binding.historyInfo.renderText(timestamp)
     }
 }
