@@ -52,6 +52,7 @@ data class ListItemOrderPaymentSummaryRenderable(
                 }
             }
             subtotalContainer.contentText = subtotal
+            salesTaxLayout.removeAllViews()
             if (salesTaxList.isNotEmpty()) {
                 salesTaxList.forEach {
                     salesTaxLayout.addTextView(
