@@ -32,11 +32,11 @@ data class ListItemOrderShippingInfoRenderable constructor(
     lateinit var onShippingLabelClick: () -> Unit
 
     /**
-     * Only the address is compared, so two items with the same address count as the same content
-     * even when other fields differ.
+     * All constructor fields are compared, so two items count as the same content only when every
+     * displayed field matches. The click callbacks are not compared.
      */
     override fun areContentsTheSame(other: ListItemRenderable): Boolean =
-        (other as? ListItemOrderShippingInfoRenderable)?.let { address == it.address } ?: false
+        (other as? ListItemOrderShippingInfoRenderable)?.let { this == it } ?: false
 
     // Views are bound through bind(binding) instead.
     override fun bind(holder: RecyclerView.ViewHolder) {
