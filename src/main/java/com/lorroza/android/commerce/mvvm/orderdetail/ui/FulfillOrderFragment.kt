@@ -201,9 +201,10 @@ class FulfillOrderFragment : Hilt_FulfillOrderFragment<Router>() {
             ?.takeIf { it.isNotBlank() }
             ?.let(::preSelectCarrierName)
 
-        // This runs last, so isBasicShipping decides the starting visibility, whatever the
-        // physical-goods and switch steps above chose.
-        binding.trackingInfoContainer.isVisible = order.isBasicShipping
+        // This runs last, so isBasicShipping can only hide what the physical-goods and switch
+        // steps above chose to show.
+        binding.trackingInfoContainer.isVisible =
+            binding.trackingInfoContainer.isVisible && order.isBasicShipping
 
         updateToolbarTitle(order.number)
     }
