@@ -87,7 +87,12 @@ private fun RecyclerView.setLastOrderItemDecoration(items: List<ListItemRenderab
     RecyclerView.NO_POSITION -> while (itemDecorationCount > 0) {
       removeItemDecorationAt(0)
     }
-    else -> addItemDecoration(OrderItemDecoration(lastOrderItemPosition, R.dimen.padding_medium))
+    else -> {
+      while (itemDecorationCount > 0) {
+        removeItemDecorationAt(0)
+      }
+      addItemDecoration(OrderItemDecoration(lastOrderItemPosition, R.dimen.padding_medium))
+    }
   }
 }
 
