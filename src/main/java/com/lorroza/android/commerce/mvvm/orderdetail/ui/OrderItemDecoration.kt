@@ -26,7 +26,7 @@ class OrderItemDecoration(
             0
         }
         if (bottomSpace > 0) {
-            view.setPadding(0, 0, 0, bottomSpace)
+            outRect.bottom = bottomSpace
         }
     }
 }
