@@ -189,10 +189,10 @@ class FulfillOrderViewModel @Inject constructor(
     }
 
     private fun isShippingInfoValid(trackingNumber: String, shippingCarrier: ShippingCarrier?, shippingCarrierCustomName: String) : Boolean {
-         // True only for the CUSTOM carrier whose custom name equals the CUSTOM constant's own
-         // name.
+         // True only for the CUSTOM carrier whose custom name is blank or equals the CUSTOM
+         // constant's own name.
          val isCarrierEmptyOrNull = shippingCarrier == ShippingCarrier.CUSTOM &&
-                 shippingCarrierCustomName == ShippingCarrier.CUSTOM.name
+                 (shippingCarrierCustomName.isBlank() || shippingCarrierCustomName == ShippingCarrier.CUSTOM.name)
 
         // An empty tracking number passes with any carrier, including null. Otherwise a non-null
         // carrier is required. For example, "1Z 99" with a null carrier fails and raises
