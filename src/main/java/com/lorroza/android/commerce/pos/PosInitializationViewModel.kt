@@ -252,7 +252,14 @@ class PosInitializationViewModel @Inject constructor(
             .deauthorize()
             .subscribeOn(schedulerProvider.main)
             .observeOn(schedulerProvider.main)
-            .subscribe()
+            .subscribe(
+                {
+                    LOG.debug("Reader SDK deauthorized")
+                },
+                { e ->
+                    LOG.error("Error deauthorizing Reader SDK", e)
+                }
+            )
         super.onCleared()
     }
 }
