@@ -1,6 +1,7 @@
 package com.lorroza.android.commerce.pos.api
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lorroza.android.squarespaceapi.UnhandledApiErrorException
 
 import okhttp3.ResponseBody
@@ -18,7 +19,11 @@ abstract class BaseErrorMapper<T>(private val gson: Gson) {
         // returned as it is.
         if (exception !is UnhandledApiErrorException) return exception
         return exception.response.errorBody()?.let { responseBody: ResponseBody ->
-            val errorResponse: T? = gson.fromJson(responseBody.charStream(), getErrorResponseClass())
+            val errorResponse: T? = try {
+                gson.fromJson(responseBody.charStream(), getErrorResponseClass())
+            } catch (e: JsonParseException) {
+                null
+            }
 
             // A body that parses to null, or a mapping that yields null, falls back to the
             // original exception, so convert never returns null.
