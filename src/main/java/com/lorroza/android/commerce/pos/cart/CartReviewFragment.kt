@@ -96,11 +96,11 @@ class CartReviewFragment : Hilt_CartReviewFragment() {
 
     private fun showDialog(renderable: ProgressRenderable) {
         if (renderable is ProgressRenderable.Visible) {
-            // At most one dialog is built; later Visible emissions reuse it and only change its
-            // text.
+            // At most one dialog exists at a time; later Visible emissions reuse it and only
+            // change its text.
             if (dialog == null) {
                 // Not cancelable, so back presses and outside touches cannot close it; only a
-                // non-Visible renderable dismisses it.
+                // non-Visible renderable or destroying the view dismisses it.
                 dialog = MaterialAlertDialogBuilder(requireContext())
                     .setView(R.layout.dialog_progress)
                     .setCancelable(false)
@@ -109,6 +109,13 @@ class CartReviewFragment : Hilt_CartReviewFragment() {
             dialog?.findViewById<TextView>(R.id.progressDialogText)?.text = renderable.dialogText
         } else {
             dialog?.dismiss()
+            dialog = null
         }
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
     }
 }
