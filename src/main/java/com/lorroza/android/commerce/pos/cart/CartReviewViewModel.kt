@@ -54,7 +54,7 @@ class CartReviewViewModel @Inject constructor(
   val cartItemsObservable: Subject<CartReview.ItemsRenderable> = BehaviorSubject.create()
   val cartTotalsObservable: Subject<CartReview.TotalsRenderable> = BehaviorSubject.create()
   /**
-   * Starts as true so the charge button is enabled before the first zipped pair arrives.
+   * Starts as true so the charge button is enabled before the first combined pair arrives.
    */
   val isChargeEnabled: Subject<Boolean> = BehaviorSubject.createDefault(true)
   val checkoutRequestObservable: Subject<CheckoutParameters> = BehaviorSubject.create()
@@ -136,10 +136,10 @@ class CartReviewViewModel @Inject constructor(
         )
         .addTo(this)
 
-      // zip pairs the nth items flag with the nth totals flag, so a combined value appears only
-      // once both pipelines have produced a new one. The button is enabled only when both items
-      // and totals allow charging.
-      Observables.zip(itemsChargeEnabled, totalChargeEnabled)
+      // combineLatest pairs the latest items flag with the latest totals flag, so a combined value
+      // appears whenever either pipeline produces a new one. The button is enabled only when both
+      // items and totals allow charging.
+      Observables.combineLatest(itemsChargeEnabled, totalChargeEnabled)
         .subscribeOn(schedulerProvider.io)
         .observeOn(schedulerProvider.main)
         .subscribe { (items, total) -> isChargeEnabled.onNext(items && total) }
