@@ -31,7 +31,9 @@ class AuthorizationManager @Inject constructor() : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // SDK callbacks are only forwarded after the owner has resumed. onDestroy clears both
-        // references, so it expects onResume to have run first.
+        // references if onResume has registered them.
+        if (::authCallbackRef.isInitialized) authCallbackRef.clear()
+        if (::deauthCallbackRef.isInitialized) deauthCallbackRef.clear()
         authCallbackRef = authManager.addAuthorizeCallback { result ->
             LOG.debug { "Auth Result: $result" }
             val authorizationResult = if (result.isSuccess) {
@@ -48,8 +50,8 @@ class AuthorizationManager @Inject constructor() : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        authCallbackRef.clear()
-        deauthCallbackRef.clear()
+        if (::authCallbackRef.isInitialized) authCallbackRef.clear()
+        if (::deauthCallbackRef.isInitialized) deauthCallbackRef.clear()
     }
 
     /**
