@@ -41,7 +41,7 @@ class LocationProvider @Inject constructor(
                     "Could not find user's last location from FusedLocationProviderClient")
                 )
             }
-        }
+        }.addOnFailureListener { emitter.onError(it) }
     }.cache()
 
 
