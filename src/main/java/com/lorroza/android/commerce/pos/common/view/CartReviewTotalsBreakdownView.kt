@@ -32,11 +32,11 @@ class CartReviewTotalsBreakdownView @JvmOverloads constructor(
         // Null and empty text both hide the view, so it takes no space.
         binding.actionText.isVisible = !renderable.actionText.isNullOrEmpty()
         binding.subText.text = renderable.subText
-        // Zero clears strike-through and anti-aliasing together.
+        // Only the strike-through bit changes; other paint flags are kept.
         binding.subText.paintFlags = if (renderable.subTextStrikeThrough) {
-            Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            binding.subText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            0
+            binding.subText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         // A null onClick leaves any listener set by an earlier render in place.
