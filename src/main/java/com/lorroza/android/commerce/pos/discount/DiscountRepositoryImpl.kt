@@ -42,8 +42,8 @@ class DiscountRepositoryImpl @Inject constructor(
     override fun observeApplicableDiscounts(): Observable<List<Discount.Existing>> = applicableDiscountSubject
 
     /**
-     * Earlier requests are not cancelled when the cart changes, so responses are emitted in the
-     * order they complete. An error from the site lookup is not caught and ends the stream.
+     * Earlier requests are cancelled when the cart changes, so only the latest response is
+     * emitted. An error from the site lookup is not caught and ends the stream.
      */
     private fun observeApplicableDiscountsImpl() = Observables.combineLatest(
         cartRepository.observeCart(),
@@ -56,7 +56,7 @@ class DiscountRepositoryImpl @Inject constructor(
                 Single.just(taxLocation)
             )
         }
-        .flatMapMaybe { (siteId, cart, taxLocation) ->
+        .switchMapMaybe { (siteId, cart, taxLocation) ->
             fetchApplicableDiscounts(siteId, cart, taxLocation)
         }
         .map { it.map(converter::convertDiscount) }
@@ -70,7 +70,7 @@ class DiscountRepositoryImpl @Inject constructor(
      * The identifier is read again on each cart or tax location change, so each fetch uses the
      * site selected at that moment.
      */
-    private fun selectedSiteIdentifier() = Maybe.fromCallable { authStore.currentAuthId.identifier!! }.switchIfEmpty(
+    private fun selectedSiteIdentifier() = Maybe.fromCallable<String> { authStore.currentAuthId.identifier }.switchIfEmpty(
         Single.error(NullWebsiteIdException())
     )
 }

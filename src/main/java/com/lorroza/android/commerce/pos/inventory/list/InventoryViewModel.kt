@@ -171,7 +171,7 @@ class InventoryViewModel @Inject constructor(
 
             // Get site title
             Maybe
-                    .fromCallable { (authStore.currentAuthId).websiteId!! }
+                    .fromCallable<String> { (authStore.currentAuthId).websiteId }
                     .toSingleOrError(NullWebsiteIdException())
                     .flatMap {
                         sitesListRepository
