@@ -82,7 +82,7 @@ class DiscountSheetViewModel @Inject constructor(
             .observeOn(schedulerProvider.main)
             .subscribe({ amountMaxValueObservable.onNext(it) }, {
                 LOG.error("Error getting total", it)
-            })
+            }).addTo(this)
 
         // update current discount on main thread when any inputs change
         Observable
