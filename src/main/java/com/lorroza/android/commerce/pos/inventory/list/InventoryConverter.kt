@@ -231,14 +231,14 @@ class InventoryConverter @Inject constructor(
                                     sku = it.sku
                                 )
 
-                                // Compares the product's total stock across all variants with this
-                                // variant's quantity in the cart. For example, a total of 5 with 5
-                                // of this sku in the cart counts as exhausted.
+                                // Compares this variant's stock with its quantity in the cart.
+                                // For example, a stock of 5 with 5 or more of this sku in the cart
+                                // counts as exhausted.
                                 if (cart.products.containsKey(cartItem)) {
                                     val quantity = cart.products.getValue(cartItem)
-                                    (getStockCount(product) - quantity) == 0
+                                    ((it.stock as? ProductStock.Tracked)?.count ?: 0) <= quantity
                                 } else {
-                                    (it.stock as ProductStock.Tracked).count == 0
+                                    ((it.stock as? ProductStock.Tracked)?.count ?: 0) == 0
                                 }
                             }
                             else -> {
