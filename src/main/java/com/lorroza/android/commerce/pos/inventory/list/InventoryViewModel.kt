@@ -233,9 +233,9 @@ class InventoryViewModel @Inject constructor(
 
     fun fetchProductsNextPage(nextPageRequested: Boolean = false) {
 
-        // A call made while a refresh or page fetch is still running returns without fetching. The
-        // error states are not checked, so a retry after a failure goes ahead.
-        if (loadingState == LoadingState.Refreshing || loadingState == LoadingState.Paging ) {
+        // A page request made while a refresh or page fetch is still running returns without
+        // fetching. The error states are not checked, so a retry after a failure goes ahead.
+        if (nextPageRequested && (loadingState == LoadingState.Refreshing || loadingState == LoadingState.Paging)) {
             return
         }
 
@@ -380,10 +380,12 @@ class InventoryViewModel @Inject constructor(
                             .addProduct(product.id, product.variants[0].sku)
                             .subscribeOn(schedulerProvider.io)
                             .observeOn(schedulerProvider.main)
-                            .subscribe {
+                            .subscribe({
                                 LOG.debug("Added product")
                                 trackProductAdd(product)
-                            }
+                            }, {
+                                LOG.error("Error adding product", it)
+                            })
                             .addTo(this)
                 }
             }
