@@ -34,7 +34,7 @@ abstract class CustomSaleItemAdapterDelegate : AdapterDelegate<List<InventoryIte
 
         // Holders are recycled, so stop any "added" fade still running from the previous item
         // before this row is reused. A rebind of the same item lets it play.
-        if (itemHolder.fadedItem != item.position) itemHolder.animator?.cancel()
+        if (itemHolder.fadedItem != item.position) itemHolder.animator?.end()
 
         itemHolder.customSale.text = item.title
 
@@ -54,7 +54,7 @@ abstract class CustomSaleItemAdapterDelegate : AdapterDelegate<List<InventoryIte
 
         override fun animateItemAdded() {
             // Fades the check and overlay from 0 up to 1 and back to 0 over 800 ms, ending
-            // transparent. The animator is kept so a rebind for another item can cancel it.
+            // transparent. The animator is kept so a rebind for another item can end it.
             fadedItem = itemId
             animator = ValueAnimator.ofFloat(TRANSPARENT, OPAQUE, TRANSPARENT)
                 .apply {
