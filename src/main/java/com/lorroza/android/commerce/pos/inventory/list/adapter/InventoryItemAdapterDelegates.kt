@@ -36,7 +36,7 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
 
         // Holders are recycled, so stop any "added" fade left running from the item this row
         // showed before. A rebind of the same item, as the add's own redraw, lets it play.
-        if (itemHolder.fadedItem != item.position) itemHolder.animator?.cancel()
+        if (itemHolder.fadedItem != item.position) itemHolder.animator?.end()
 
         itemHolder.productName.text = item.name
         itemHolder.productPrice.text = item.price
@@ -78,7 +78,7 @@ abstract class ProductItemAdapterDelegate : AdapterDelegate<List<InventoryItem>>
 
         override fun animateItemAdded() {
             // Goes 0 to 1 to 0 over 800 ms, so the check and overlay end hidden. The animator is
-            // stored so a rebind for another item can cancel it.
+            // stored so a rebind for another item can end it.
             fadedItem = itemId
             animator = ValueAnimator.ofFloat(TRANSPARENT, OPAQUE, TRANSPARENT)
                 .apply {
