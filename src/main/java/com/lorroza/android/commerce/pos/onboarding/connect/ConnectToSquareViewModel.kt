@@ -24,6 +24,7 @@ import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -61,6 +62,8 @@ class ConnectToSquareViewModel @Inject constructor(
      * choosing a location instead of starting OAuth again.
      */
     private var isConnected = false
+
+    private var cachedSettingsDisposable: Disposable? = null
 
     val squareSettingsObservable = BehaviorSubject.create<PaymentSettingsRenderable>()
     val startOAuthObservable = BehaviorSubject.create<Unit>()
@@ -114,10 +117,11 @@ class ConnectToSquareViewModel @Inject constructor(
     }
 
     private fun observeCachedPosAndSquareSettings() {
-        // Zip pairs the two streams by emission order, so a new value on one stream waits for the
-        // next value on the other. distinctUntilChanged then drops a pair equal to the previous
+        // combineLatest pairs the latest value of each stream, so a new value on either stream
+        // is handled at once. distinctUntilChanged then drops a pair equal to the previous
         // one.
-        Observables.zip(settingsRepository.observeSquareSettings(), settingsRepository.observePosSettings())
+        cachedSettingsDisposable?.dispose()
+        Observables.combineLatest(settingsRepository.observeSquareSettings(), settingsRepository.observePosSettings())
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
                 .distinctUntilChanged()
@@ -148,6 +152,7 @@ class ConnectToSquareViewModel @Inject constructor(
                     // Any stream failure is reported the same way as a failed connection.
                     posErrorHandler.handleConnectSquareGoToInventoryError()
                 })
+                .also { cachedSettingsDisposable = it }
                 .addTo(this)
     }
 
@@ -175,6 +180,9 @@ class ConnectToSquareViewModel @Inject constructor(
                     LOG.debug("Test mode turned off")
                 }, { e ->
                     LOG.error("Error turning off Test mode", e)
+                    posErrorHandler.handleSiteInTestModeSettingsError {
+                        turnOffTestMode()
+                    }
                 })
                 .addTo(this)
     }
