@@ -21,7 +21,6 @@ import com.lorroza.android.core.extensions.addTo
 import com.lorroza.android.mvvm.rx.RxViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
@@ -53,7 +52,7 @@ class ChooseLocationViewModel @Inject constructor(
     /**
      * {@link Observable} of data.
      */
-    val dataObservable: Subject<List<SquareLocationListItemRenderable>> = PublishSubject.create()
+    val dataObservable: Subject<List<SquareLocationListItemRenderable>> = BehaviorSubject.create()
 
     private var data: List<SquareLocationListItemRenderable>? by ExtendedDelegates.optionalSubject(dataObservable)
 
