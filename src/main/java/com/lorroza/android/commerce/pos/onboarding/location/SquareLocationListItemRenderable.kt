@@ -46,20 +46,21 @@ data class SquareLocationListItemRenderable(
     }
 
     /**
-     * Any two location items count as the same item, whatever their locationId.
+     * Two location items count as the same item when their locationId matches.
      */
     override fun areItemsTheSame(other: ListItemRenderable): Boolean {
-        return other is SquareLocationListItemRenderable
+        return other is SquareLocationListItemRenderable && locationId == other.locationId
     }
 
     /**
-     * Subtitle and onClick are not compared, and onClick is outside equals and copy(), so a change
-     * to those alone does not count as new content.
+     * onClick is not compared, and onClick is outside equals and copy(), so a change
+     * to it alone does not count as new content.
      */
     override fun areContentsTheSame(other: ListItemRenderable): Boolean {
         return (other as? SquareLocationListItemRenderable)?.let {
             locationId == it.locationId &&
                 title == it.title &&
+                subtitle == it.subtitle &&
                 isLocationSelected == it.isLocationSelected
         } ?: false
     }
