@@ -42,6 +42,12 @@ class PermissionsFragment : MvvmFragment() {
         viewModel.refresh()
     }
 
+    override fun onDestroyView() {
+        // Detaches the adapter so it stops observing this view's RecyclerView.
+        view?.let { FragmentPosPermissionsBinding.bind(it).recyclerView.adapter = null }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
