@@ -65,7 +65,7 @@ class PriceRepositoryImpl @Inject constructor(
             settingsRepository.observeTaxLocation(),
             forceRepriceObservable)
             .flatMapSingle { (cart, location) -> Singles.zip(selectedSiteIdentifier(), Single.just(cart), Single.just(location)) }
-            .flatMapMaybe { (siteIdentifier, cart, location) -> fetchPricedCart(siteIdentifier, cart, location) }
+            .switchMap { (siteIdentifier, cart, location) -> fetchPricedCart(siteIdentifier, cart, location).toObservable() }
             .map { (pricedCartResponse, cart) -> converter.convertResponse(pricedCartResponse, cart) }
 
     /**
