@@ -35,6 +35,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.joda.time.DateTime
 
@@ -112,10 +113,10 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
     override fun refreshPosSettings(skipErrorHandler: Boolean): Completable {
-        // Only a null authId itself becomes NullWebsiteIdException here; websiteId and identifier
-        // are unwrapped with !! below, so either being null fails with a NullPointerException
-        // instead.
+        // A null authId, websiteId or identifier becomes NullWebsiteIdException here, so the !!
+        // below never fails.
         return Maybe.fromCallable { authStore.currentAuthId }
+            .filter { it.websiteId != null && it.identifier != null }
             .switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMap { authId ->
                 Singles.zip(
@@ -178,13 +179,13 @@ class SettingsRepositoryImpl @Inject constructor(
 
     override suspend fun fetchPosSettings(): Result<PosSettingsEntity> {
         // runCatching turns a missing websiteId, missing settings or a DAO error into a failed
-        // Result instead of throwing. It also catches CancellationException, so cancellation shows up as a failure
-        // too.
+        // Result instead of throwing. A CancellationException is rethrown so cancellation
+        // propagates.
         return runCatching {
             val websiteId = authStore.currentAuthId.websiteId ?: throw NullWebsiteIdException()
             posSettingsDao.fetchPosSettingsForWebsiteId(websiteId)
                 ?: throw NoSuchElementException("No POS settings saved for website $websiteId")
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override fun selectLocation(locationId: String): Completable {
@@ -246,9 +247,9 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
     override fun observeTaxLatLng(): Observable<TaxLatLng> {
-        // With !! a null websiteId throws inside the callable, so the error is a
-        // NullPointerException and the switchIfEmpty below never applies.
-        return Maybe.fromCallable { authStore.currentAuthId.websiteId!! }
+        // A null websiteId completes the callable empty, so the switchIfEmpty below raises
+        // NullWebsiteIdException.
+        return Maybe.fromCallable<String> { authStore.currentAuthId.websiteId }
             .switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMapPublisher { websiteId -> taxesDao.observeTaxesLatLng(websiteId) }
             .map(taxesEntityConverter::convertToTaxLatLng)
@@ -256,17 +257,17 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
     override fun observeTaxLocation(): Observable<TaxLocation> {
-        // flatMapSingle starts a lookup for each emission without waiting for earlier ones, so
-        // addresses can arrive out of emission order.
+        // switchMapSingle drops a pending lookup when newer coordinates arrive, so only the
+        // address for the latest emission is delivered.
         return observeTaxLatLng()
-            .flatMapSingle {
+            .switchMapSingle {
                 posGeocoder.getAddress(it.latitude, it.longitude)
             }
     }
 
     override fun getTaxLocation(): Maybe<TaxLocation> {
         // Completes empty when no lat/lng has been saved for this website.
-        return Maybe.fromCallable { authStore.currentAuthId.websiteId!! }
+        return Maybe.fromCallable<String> { authStore.currentAuthId.websiteId }
             .switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMapMaybe(taxesDao::getTaxesLatLng)
             .flatMapSingleElement {
@@ -277,8 +278,8 @@ class SettingsRepositoryImpl @Inject constructor(
 
     override fun disconnectSquareAccount(): Completable {
 
-        return Maybe.fromCallable {
-            authStore.currentAuthId.identifier!!
+        return Maybe.fromCallable<String> {
+            authStore.currentAuthId.identifier
         }.switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMap {
                 posClient.withIdentifier(it)
@@ -288,8 +289,8 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
     override fun getSiteSettings(): Single<SiteSettingsResponse> {
-        return Maybe.fromCallable {
-            authStore.currentAuthId.identifier!!
+        return Maybe.fromCallable<String> {
+            authStore.currentAuthId.identifier
         }.switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMap {
                 posClient.withIdentifier(it).getSiteSettings()
@@ -298,8 +299,8 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
     override fun saveTestModeSetting(enabled: Boolean): Completable {
-        return Maybe.fromCallable {
-            authStore.currentAuthId.identifier!!
+        return Maybe.fromCallable<String> {
+            authStore.currentAuthId.identifier
         }.switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMap {
                 posClient.withIdentifier(it).updateTestMode(enabled)
@@ -315,8 +316,8 @@ class SettingsRepositoryImpl @Inject constructor(
         start: DateTime,
         end: DateTime
     ): Single<PosAnalyticsResponse> {
-        return Maybe.fromCallable {
-            authStore.currentAuthId.identifier!!
+        return Maybe.fromCallable<String> {
+            authStore.currentAuthId.identifier
         }.switchIfEmpty(Single.error(NullWebsiteIdException()))
             .flatMap {
                 // Joda's DateTime.toString() gives ISO-8601 with the zone offset, so start and end
