@@ -18,7 +18,7 @@ class MailingListConverter @Inject constructor(private val stringResolver: Strin
 
 		return MailingListsRenderable(
 				mailingListSettings.isEnabled,
-				mailingLists[selectedMailingListPosition].name,
+				mailingLists.getOrNull(selectedMailingListPosition)?.name ?: "",
 				getDialogRenderable(mailingLists, mailingListSettings, selectedMailingListPosition, onSettingsChanged)
 		)
 				.also {
