@@ -75,6 +75,12 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment() {
         viewModel.refreshPosSettings()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun startOAuth() {
         // 76 is the request code for the OAuth flow
         externalAccountsLinker.startExternalAuthWithoutConnectedAccount(requireActivity(), 76)
