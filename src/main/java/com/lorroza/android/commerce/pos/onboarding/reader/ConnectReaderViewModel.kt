@@ -16,6 +16,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.mvvm.rx.RxViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -28,7 +29,7 @@ class ConnectReaderViewModel @Inject constructor(
     private val onboardingProgressIndicatorFactory: OnboardingProgressIndicatorFactory,
 ) : RxViewModel(), CancelableOnboardingStep {
     val onboardingProgressIndicatorObservable: Subject<OnboardingProgressIndicator> = BehaviorSubject.create()
-    val startReaderSettingsObservable: Subject<Unit> = BehaviorSubject.create()
+    val startReaderSettingsObservable: Subject<Unit> = PublishSubject.create()
     /**
      * Assigning true emits on startReaderSettingsObservable every time, even when the flag is
      * already true. Assigning false is rejected, so once set the flag stays true.

@@ -47,9 +47,9 @@ class PaymentSettingsViewModel @Inject constructor(
      */
     val squareSettingsObservable = BehaviorSubject.create<PaymentSettingsRenderable>()
     /**
-     * As a BehaviorSubject, this replays the last Unit to any later subscriber as well.
+     * A PublishSubject, so a later subscriber does not get a Unit emitted before it subscribed.
      */
-    val startOAuthObservable = BehaviorSubject.create<Unit>()
+    val startOAuthObservable = PublishSubject.create<Unit>()
     /**
      * A PublishSubject: progress states emitted while nothing is subscribed are lost, not
      * replayed.

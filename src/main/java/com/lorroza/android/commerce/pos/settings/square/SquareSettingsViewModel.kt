@@ -71,7 +71,7 @@ class SquareSettingsViewModel @Inject constructor(
   /**
    * Launch Card Reader Settings Observable
    */
-  val startReaderSettingsObservable: BehaviorSubject<Unit> = BehaviorSubject.create()
+  val startReaderSettingsObservable: PublishSubject<Unit> = PublishSubject.create()
 
   /**
    * Start method
@@ -255,7 +255,6 @@ class SquareSettingsViewModel @Inject constructor(
    * Launch the card reader settings screen
    */
   internal fun launchCardReader() {
-    // A BehaviorSubject also hands this latest Unit to any subscriber that attaches later.
     startReaderSettingsObservable.onNext(Unit)
     trackSquareReaderView()
   }

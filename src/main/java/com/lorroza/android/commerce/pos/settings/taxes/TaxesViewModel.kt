@@ -26,6 +26,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.Singles
@@ -59,7 +60,7 @@ class TaxesViewModel @Inject constructor(
      * last renderable or callback.
      */
     val taxesRenderableObservable: Subject<TaxesRenderable> = BehaviorSubject.create()
-    val startTaxesObservable: Subject<HttpUrl> = BehaviorSubject.create()
+    val startTaxesObservable: Subject<HttpUrl> = PublishSubject.create()
     val taxesConfigObservable: Subject<() -> Unit> = BehaviorSubject.create()
 
     val startPlacesObservable: Subject<Unit> = BehaviorSubject.create()
