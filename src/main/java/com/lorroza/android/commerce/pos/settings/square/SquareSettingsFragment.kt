@@ -64,6 +64,12 @@ class SquareSettingsFragment : Hilt_SquareSettingsFragment() {
         trackSquareSettingsView()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun render(renderable: SquareSettingsRenderable) {
         // Listeners are rebound on every render so clicks invoke the latest renderable's
         // callbacks.
