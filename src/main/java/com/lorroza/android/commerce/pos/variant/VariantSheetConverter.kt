@@ -45,7 +45,8 @@ class VariantSheetConverter @Inject constructor(
         onAttributeClicked: (name: String, value: String, isSelected: Boolean) -> Unit,
         onModifyCartClicked: (productId: String, variantId: String, quantity: Int) -> Unit,
         onQuantityChanged: (Int) -> Unit,
-        onRemoveClicked: () -> Unit
+        onRemoveClicked: () -> Unit,
+        updatedSku: String? = null
     ): VariantSheetRenderable {
         val attributes =
             if (product is SupportsVariants)
@@ -59,7 +60,8 @@ class VariantSheetConverter @Inject constructor(
                 selectedAttributes,
                 quantity,
                 isUpdate,
-                isMultipleQuantityAllowedForServices
+                isMultipleQuantityAllowedForServices,
+                updatedSku
             )
 
         return VariantSheetRenderable(
@@ -315,7 +317,8 @@ class VariantSheetConverter @Inject constructor(
         selectedAttributes: Map<String, String>,
         quantity: Int,
         isUpdate: Boolean,
-        isMultipleQuantityAllowedForServices: Boolean
+        isMultipleQuantityAllowedForServices: Boolean,
+        updatedSku: String? = null
     ): SelectionState {
         // Throws IllegalArgumentException for any product that is not a ProductWithVariants, so
         // convert also throws for such products.
@@ -336,8 +339,10 @@ class VariantSheetConverter @Inject constructor(
         val existing = CartItem.Product(product.id, selectedVariant.sku)
         return when {
             // Checked before stock, so a single-quantity service already in the bag reports
-            // QuantityLimitReached even when its stock would otherwise allow more.
-            cart.products.containsKey(existing) && product is ServiceProduct && !isMultipleQuantityAllowedForServices ->
+            // QuantityLimitReached even when its stock would otherwise allow more; the line being
+            // updated does not count against itself.
+            cart.products.containsKey(existing) && selectedVariant.sku != updatedSku &&
+                product is ServiceProduct && !isMultipleQuantityAllowedForServices ->
                 SelectionState.QuantityLimitReached(selectedVariant)
             selectedVariant is SupportsStock ->
                 selectionStateFromStock(

@@ -80,7 +80,8 @@ class VariantSheetViewModel @Inject constructor(
                         onAttributeClicked = ::onAttributeClicked,
                         onModifyCartClicked = { id, newSku, quantity -> modifyCart(id, sku, newSku, quantity) },
                         onQuantityChanged = ::onQuantityChanged,
-                        onRemoveClicked = { removeFromCart(productId, sku) }
+                        onRemoveClicked = { removeFromCart(productId, sku) },
+                        updatedSku = sku
                     )
                 }
                 .subscribeOn(schedulerProvider.io)
