@@ -22,7 +22,7 @@ data class ProductListItemRenderable(
     lateinit var onClick: () -> Unit
 
     override fun areContentsTheSame(other: ListItemRenderable): Boolean =
-        (other as? ProductListItemRenderable)?.let { name == it.name && name == it.imageUrl } ?: false
+        (other as? ProductListItemRenderable)?.let { name == it.name && imageUrl == it.imageUrl && unitsAndPrice == it.unitsAndPrice && isLowStock == it.isLowStock } ?: false
 
     /**
      * Rows match by name only, so two products with the same name count as the same item.
