@@ -23,9 +23,9 @@ class ProductOrganizationConverter @Inject constructor(
         val organization = product.organization
         val productId = product.productId
 
-        // An empty list shows the "none" label; otherwise the list's toString form is shown.
-        val tags = organization.tags.takeIf { it.isNotEmpty() }?.toString() ?: stringNone
-        val categories = organization.categories.takeIf { it.isNotEmpty() }?.toString() ?: stringNone
+        // An empty list shows the "none" label; otherwise the entries are shown joined by commas.
+        val tags = organization.tags.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: stringNone
+        val categories = organization.categories.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: stringNone
 
         return ProductOrganizationRenderable(
             productId = productId,

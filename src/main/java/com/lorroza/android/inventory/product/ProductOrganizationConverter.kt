@@ -24,12 +24,12 @@ class ProductOrganizationConverter @Inject constructor(
         onTagsClicked: () -> Unit
     ): ProductOrganizationRenderable {
         val org = product.organization
-        // Empty tags or categories show the "none" string; otherwise the collection's toString
-        // text is shown.
+        // Empty tags or categories show the "none" string; otherwise the entries are shown joined
+        // by commas.
         return ProductOrganizationRenderable(
             productId = product.productId,
-            tagsDisplayName = org.tags.takeIf { it.isNotEmpty() }?.toString() ?: getStringNone,
-            categoriesDisplayName = org.categories.takeIf { it.isNotEmpty() }?.toString() ?: getStringNone,
+            tagsDisplayName = org.tags.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: getStringNone,
+            categoriesDisplayName = org.categories.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: getStringNone,
         ).apply {
             onCategoriesClicked = onCategoriesClick
             // "this." is needed because the parameter has the same name as the property.
