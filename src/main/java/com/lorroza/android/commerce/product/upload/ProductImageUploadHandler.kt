@@ -40,7 +40,7 @@ class ProductImageUploadHandler @Inject constructor(
 
     private val imageUploadRequestQueue = ConcurrentLinkedQueue<ProductImageUploadRequest>()
     /**
-     * Entries can be null because a cancel can arrive before caching has produced a file id.
+     * A cancel can arrive before caching has produced a file id, so a missing id is never queued.
      */
     private val imageCacheToDeleteQueue = ConcurrentLinkedQueue<String?>()
     private val imageUploadState = mutableMapOf<ProductImageUploadRequest, ProductImageUploadState>()
@@ -71,6 +71,7 @@ class ProductImageUploadHandler @Inject constructor(
             // The cached copy is deleted here because a cancelled upload never reaches the success
             // path that would delete it.
             addFileIdToClear(currentlyUploadingFileId)
+            clearCurrentlyUploadingImage()
             startClearingImageCache()
             onUploadRequestProcessed()
         } else {
@@ -131,6 +132,8 @@ class ProductImageUploadHandler @Inject constructor(
 
     private fun doOnImageUploadFailed(request: ProductImageUploadRequest, throwable: Throwable) {
         LOG.error("Image upload fail", throwable)
+        addFileIdToClear(currentlyUploadingFileId)
+        startClearingImageCache()
         clearCurrentlyUploadingImage()
         imageUploadState[request] = ProductImageUploadState.Error(throwable)
         updateImagesState()
@@ -146,7 +149,7 @@ class ProductImageUploadHandler @Inject constructor(
     }
 
     private fun addFileIdToClear(fileId: String?) {
-        imageCacheToDeleteQueue.add(fileId)
+        fileId?.let { imageCacheToDeleteQueue.add(it) }
     }
 
     private fun startClearingImageCache() {
@@ -167,7 +170,11 @@ class ProductImageUploadHandler @Inject constructor(
                 .observeOn(observeOnScheduler)
                 .subscribe(
                         { doOnImageCacheCleared(fileId) },
-                        { throwable -> LOG.error("Error clearing cache for id: $fileId", throwable) })
+                        { throwable ->
+                            LOG.error("Error clearing cache for id: $fileId", throwable)
+                            clearingCacheInProgress = false
+                            if (imageCacheToDeleteQueue.isNotEmpty()) startClearingImageCache()
+                        })
                 .addTo(compositeDisposable)
     }
 
@@ -216,6 +223,7 @@ class ProductImageUploadHandler @Inject constructor(
         compositeDisposable.clear()
         imageUploadState.clear()
         uploadInProgress = false
+        clearingCacheInProgress = false
         clearCurrentlyUploadingImage()
         productImageUpdateBridge.productImageUploadState.onNext(mapOf())
     }

@@ -79,6 +79,7 @@ class ProductImageUploadHandler @Inject constructor(
                 addFileIdToClear(fileId)
                 startClearingImageCache()
             }
+            clearCurrentlyUploadingImage()
 
             onUploadRequestProcessed()
         } else {
@@ -141,6 +142,11 @@ class ProductImageUploadHandler @Inject constructor(
 
     private fun doOnImageUploadFailed(requestToProcess: ProductImageUploadRequest, throwable: Throwable) {
         LOG.error("Image upload fail", throwable)
+        // The image may already have been cached, so its copy is queued for deletion.
+        currentlyUploadingFileId?.let { fileId ->
+            addFileIdToClear(fileId)
+            startClearingImageCache()
+        }
         clearCurrentlyUploadingImage()
 
         imageUploadState[requestToProcess] = Error(throwable)
@@ -179,7 +185,11 @@ class ProductImageUploadHandler @Inject constructor(
                 .observeOn(observeOnScheduler)
                 .subscribe(
                         { doOnImageCacheCleared(fileId) },
-                        { LOG.error("Error clearing cache for id: $fileId", it) }
+                        {
+                            LOG.error("Error clearing cache for id: $fileId", it)
+                            clearingCacheInProgress = false
+                            if (imageCacheToDeleteQueue.isNotEmpty()) startClearingImageCache()
+                        }
                 )
                 .addTo(compositeDisposable)
 
@@ -222,6 +232,7 @@ class ProductImageUploadHandler @Inject constructor(
         compositeDisposable.clear()
         imageUploadState.clear()
         uploadInProgress = false
+        clearingCacheInProgress = false
         clearCurrentlyUploadingImage()
         productImageUpdateBridge.productImageUploadState.onNext(emptyMap())
     }
