@@ -38,7 +38,7 @@ class ProductVisibilityListConverter
 
         val scheduledRenderable = RadioButtonListItemRenderable(id = R.id.product_visibility_scheduled,
                 title = TextRenderable.StringRes(R.string.scheduled_lowercase),
-                subtitle = (product.visibility as? ProductVisibility.Scheduled)?.visibleOn?.let { TextRenderable.Literal(it.toString("MM-dd-yyyy:hh:mm:ss")) },
+                subtitle = (product.visibility as? ProductVisibility.Scheduled)?.visibleOn?.let { TextRenderable.Literal(it.toString("MM-dd-yyyy:HH:mm:ss")) },
                 isSelected = product.visibility is ProductVisibility.Scheduled).also {
             it.onSelected = onVisibilitySelected
         }

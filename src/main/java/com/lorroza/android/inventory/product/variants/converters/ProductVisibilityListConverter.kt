@@ -35,8 +35,8 @@ class ProductVisibilityListConverter @Inject constructor() {
         var productScheduledDateString: String? = null
         (product.visibility as? ProductVisibility.Scheduled)?.let {
             // A subtitle exists only for Scheduled visibility with a non-null visibleOn. The date
-            // is shown as month-day-year, then hh:mm:ss with hh as the 12-hour field.
-            productScheduledDateString = it.visibleOn?.toString("MM-dd-yyyy:hh:mm:ss")
+            // is shown as month-day-year, then HH:mm:ss with HH as the 24-hour field.
+            productScheduledDateString = it.visibleOn?.toString("MM-dd-yyyy:HH:mm:ss")
         }
         val productScheduledRenderable = RadioButtonListItemRenderable(
             R.id.product_visibility_scheduled,
