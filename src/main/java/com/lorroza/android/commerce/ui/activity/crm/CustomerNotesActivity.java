@@ -71,6 +71,7 @@ public class CustomerNotesActivity extends Hilt_CustomerNotesActivity {
       noteListFragment = (CustomerNoteListFragment) fragmentManager.findFragmentByTag(CustomerNoteListFragment.TAG);
       composerFragment =
           (CustomerNoteComposerFragment) fragmentManager.findFragmentByTag(CustomerNoteComposerFragment.TAG);
+      composerShowing = composerFragment != null;
     }
   }
 
@@ -88,9 +89,14 @@ public class CustomerNotesActivity extends Hilt_CustomerNotesActivity {
    * Confirms with the user if they want to discard their changes.
    */
   public void showDiscardChangesDialog() {
-    // Confirming the discard goes back to the list without calling resetNote. The composer
+    // Confirming the discard clears the note and goes back to the list. The composer
     // instance is kept for the next add.
-    DialogHelperKt.getDiscardChangesDialog(this, (di, i) -> showNoteListFragment(R.anim.fade_in, R.anim.fade_out))
+    DialogHelperKt.getDiscardChangesDialog(this, (di, i) -> {
+      if (composerFragment != null) {
+        composerFragment.resetNote();
+      }
+      showNoteListFragment(R.anim.fade_in, R.anim.fade_out);
+    })
         .show();
   }
 
