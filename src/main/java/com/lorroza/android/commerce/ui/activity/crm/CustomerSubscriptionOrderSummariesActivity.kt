@@ -25,7 +25,7 @@ class CustomerSubscriptionOrderSummariesActivity : Hilt_CustomerSubscriptionOrde
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_customer_subscriptions_order_summaries)
+        setContentView(binding.root)
         // The key must match the "CUSTOMER_ID" literal written by createIntent.
         val customerId by with(ActivityDelegates) { intentExtra<String>("CUSTOMER_ID") }
         val subscriptionId by with(ActivityDelegates) { intentExtra<String>(SUBSCRIPTION_ID) }
