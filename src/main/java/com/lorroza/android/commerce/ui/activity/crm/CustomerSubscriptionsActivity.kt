@@ -20,7 +20,7 @@ class CustomerSubscriptionsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_customer_subscription)
+        setContentView(binding.root)
         // The key must match the literal in createIntent and the one used by the order summaries
         // activity.
         val customerId by with(ActivityDelegates) { intentExtra<String>("CUSTOMER_ID") }
