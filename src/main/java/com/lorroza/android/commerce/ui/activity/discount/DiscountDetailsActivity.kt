@@ -97,6 +97,16 @@ class DiscountDetailsActivity : Hilt_DiscountDetailsActivity() {
         } else {
             discountDetailsFragment =
                 supportFragmentManager.findFragmentByTag(DiscountDetailsFragment.TAG) as DiscountDetailsFragment?
+            discountProductSearchFragment =
+                supportFragmentManager.findFragmentByTag(DiscountProductSearchFragment.TAG) as DiscountProductSearchFragment?
+            productCategorySearchFragment =
+                supportFragmentManager.findFragmentByTag(ProductCategorySearchFragment.TAG) as ProductCategorySearchFragment?
+            discountShippingFragment =
+                supportFragmentManager.findFragmentByTag(DiscountShippingFragment.TAG) as DiscountShippingFragment?
+            productSearchShowing = discountProductSearchFragment != null
+            categorySearchShowing = productCategorySearchFragment != null
+            shippingCarrierListShowing = discountShippingFragment != null
+            isShowingSubScreen.onNext(productSearchShowing || categorySearchShowing || shippingCarrierListShowing)
         }
 
         // Clearing the text goes through the text-change subscription, which also hides this
@@ -108,6 +118,12 @@ class DiscountDetailsActivity : Hilt_DiscountDetailsActivity() {
         super.onStart()
         // This runs on every onStart, because onStop disposes the previous subscription.
         subscribeForHomeIconUpdates()
+        if (binding.searchContainer.visibility == View.VISIBLE) {
+            disposables.add(RxTextView.textChangeEvents(binding.actionbarSearch)
+                .subscribe {
+                    searchTextChanged(it.text().toString())
+                })
+        }
     }
 
     /**
