@@ -73,6 +73,7 @@ public class OrderNoteActivity extends Hilt_OrderNoteActivity {
       // never added.
       noteListFragment = (OrderNoteListFragment) fragmentManager.findFragmentByTag(OrderNoteListFragment.TAG);
       composerFragment = (OrderNoteComposerFragment) fragmentManager.findFragmentByTag(OrderNoteComposerFragment.TAG);
+      composerShowing = composerFragment != null;
     }
   }
 
@@ -129,6 +130,9 @@ public class OrderNoteActivity extends Hilt_OrderNoteActivity {
     DialogHelperKt.getDiscardChangesDialog(this,
         (dialog, which) -> {
           tracker.recordInteract(CommerceEventTracker.Interaction.CLICK, "DiscardMessage_yesButton");
+          if (composerFragment != null) {
+            composerFragment.resetNote();
+          }
           showNoteListFragment(R.anim.fade_in, R.anim.fade_out);
         }, (dialog, which) -> {
           tracker.recordInteract(CommerceEventTracker.Interaction.CLICK, "DiscardMessage_noButton");
