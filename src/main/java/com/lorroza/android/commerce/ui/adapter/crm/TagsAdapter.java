@@ -74,9 +74,11 @@ public class TagsAdapter extends ArrayAdapter<TagToken> {
      * replaces any filtered view, which drops an active prefix filter.
      */
     public void addToken(TagToken token) {
-        tagTokens.add(token);
-        // Sorts by tag text so a new tag lands in order rather than at the end.
-        Collections.sort(tagTokens, (tagToken, tagToken2) -> tagToken.getText().compareTo(tagToken2.getText()));
+        synchronized (this) {
+            tagTokens.add(token);
+            // Sorts by tag text so a new tag lands in order rather than at the end.
+            Collections.sort(tagTokens, (tagToken, tagToken2) -> tagToken.getText().compareTo(tagToken2.getText()));
+        }
         clear();
         addAll(tagTokens);
         notifyDataSetChanged();
@@ -129,8 +131,12 @@ public class TagsAdapter extends ArrayAdapter<TagToken> {
                 results.values = null;
                 results.count = 0;
             } else {
-                List<TagToken> filteredTokens = new ArrayList<>(tagTokens.size());
-                for (TagToken token : tagTokens) {
+                List<TagToken> snapshot;
+                synchronized (TagsAdapter.this) {
+                    snapshot = new ArrayList<>(tagTokens);
+                }
+                List<TagToken> filteredTokens = new ArrayList<>(snapshot.size());
+                for (TagToken token : snapshot) {
                     // Case-sensitive prefix match on the trimmed constraint.
                     if (token.getText().startsWith(filter)) {
                         filteredTokens.add(token);
