@@ -48,7 +48,7 @@ internal class OrderDetailsSingleLineAdapterDelegate :
       // Only cells carrying an onClick get a listener attached in this bind.
       cell.onClick?.let { onClick ->
         findViewById<SingleLineView>(R.id.orderDetailsSingleLine).setOnClickListener { onClick.invoke() }
-      }
+      } ?: findViewById<SingleLineView>(R.id.orderDetailsSingleLine).setOnClickListener(null)
     }
   }
 }
