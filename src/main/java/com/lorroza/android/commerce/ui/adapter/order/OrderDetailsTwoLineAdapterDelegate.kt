@@ -44,6 +44,7 @@ internal class OrderDetailsTwoLineAdapterDelegate :
       findViewById<TwoLineView>(R.id.orderDetailsTwoLine).title = cell.title
       findViewById<TwoLineView>(R.id.orderDetailsTwoLine).subtitle = cell.subtitle
       // A null onClick leaves the row without a listener attached by this bind.
+      findViewById<TwoLineView>(R.id.orderDetailsTwoLine).setOnClickListener(null)
       cell.onClick?.let { onClick ->
         findViewById<TwoLineView>(R.id.orderDetailsTwoLine).setOnClickListener { onClick.invoke() }
       }
