@@ -12,8 +12,8 @@ import com.lorroza.android.renderables.ImageRenderable
  */
 fun ImageView.setImageRenderable(image: ImageRenderable) {
     when (image) {
-        is ImageRenderable.Uri -> setImageURI(image.uri)
-        is ImageRenderable.DrawableRes -> setImageResource(image.resId)
+        is ImageRenderable.Uri -> { Glide.with(context).clear(this); setImageURI(image.uri) }
+        is ImageRenderable.DrawableRes -> { Glide.with(context).clear(this); setImageResource(image.resId) }
         is ImageRenderable.Async -> Glide.with(this@setImageRenderable.context)
             .load(image.url)
             .placeholder(image.fallback.resId)
