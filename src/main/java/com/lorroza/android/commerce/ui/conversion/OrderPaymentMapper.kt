@@ -195,7 +195,7 @@ class OrderPaymentMapper @Inject constructor(
         // Change is only computed when this is the order's only payment and both amounts share a currency
         val change: NewMoney? = amountTendered?.takeIf { order.payments.size == 1 }
             ?.takeIf { amount != null && amount.currency == it.currency }
-            ?.let { NewMoney(payment.amountCurrencyCode, amount!!.value - it.value) }
+            ?.let { NewMoney(payment.amountCurrencyCode, it.value - amount!!.value) }
         // Square cash and Square cards share the same processor label, which is passed in from
         // viewModelForSquare.
         val paymentProcessor: String = stringResolver.getString(paymentProcessorResId)
