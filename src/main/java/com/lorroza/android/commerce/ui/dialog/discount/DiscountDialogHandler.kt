@@ -107,6 +107,8 @@ class DiscountDialogHandler(
 
         // Remove Category option based on its current position.
         var criteria = criteriaFormatted
+        var criteriaTypes = supportedCriteria
+        var checkedIndex = currentIndex
         // This is -1 when CATEGORY is not supported, and then the list is passed through
         // unchanged.
         val categoryIndex = supportedCriteria.indexOf(DiscountCriteriaType.CATEGORY)
@@ -114,13 +116,19 @@ class DiscountDialogHandler(
             // The list is copied before removal so the caller's criteriaFormatted is not modified.
             criteria = criteriaFormatted.toMutableList()
             criteria.removeAt(categoryIndex)
+            criteriaTypes = supportedCriteria.filterIndexed { i, _ -> i != categoryIndex }
+            checkedIndex = when {
+                currentIndex == categoryIndex -> -1
+                currentIndex > categoryIndex -> currentIndex - 1
+                else -> currentIndex
+            }
         }
 
         return MaterialAlertDialogBuilder(activity, R.style.DiscountAppliesDialog)
             .setView(customView)
             .setTitle(R.string.discount_details_criteria_title)
-            .setSingleChoiceItems(criteria.toTypedArray(), currentIndex) { dialog, which ->
-                discountDialogClickListener.onCriteriaSelected(supportedCriteria[which])
+            .setSingleChoiceItems(criteria.toTypedArray(), checkedIndex) { dialog, which ->
+                discountDialogClickListener.onCriteriaSelected(criteriaTypes[which])
                 dialog.dismiss()
             }
     }
