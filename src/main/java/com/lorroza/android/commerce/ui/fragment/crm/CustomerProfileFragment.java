@@ -80,6 +80,12 @@ public class CustomerProfileFragment extends Hilt_CustomerProfileFragment implem
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Activates before attaching, and onPause undoes both in the opposite order.
@@ -139,6 +145,9 @@ public class CustomerProfileFragment extends Hilt_CustomerProfileFragment implem
     protected void onEmailAddressClick() {
         // Depends on renderCustomer having run. Before the first render the view model field is
         // null.
+        if (customerDetailsViewModel == null) {
+            return;
+        }
         customerProfilePresenter.showEmailClientScreen(customerDetailsViewModel.getCustomerEmail());
     }
 
