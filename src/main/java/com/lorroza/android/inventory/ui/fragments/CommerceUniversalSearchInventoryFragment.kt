@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.lorroza.android.commerce.common.util.RecyclerViewPaginationScrollListener
 import com.lorroza.android.core.fragment.BaseFragment
 import com.lorroza.android.inventory.R
@@ -95,6 +97,11 @@ class CommerceUniversalSearchInventoryFragment : Hilt_CommerceUniversalSearchInv
     private fun setUpRecycler() {
         binding.recyclerView.let {
             it.adapter = inventoryListAdapter
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    it.adapter = null
+                }
+            })
 
             // Loads the next page of results for the current query when scrolling near the end
             val scrollListener = RecyclerViewPaginationScrollListener(TRIGGER_INDEX) {

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.util.navigation.Router
 import com.lorroza.android.commerce.databinding.FragmentCommerceUniversalSearchResultsBinding
@@ -41,6 +43,12 @@ class CommerceUniversalSearchDiscountsFragment : Hilt_CommerceUniversalSearchDis
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.adapter = discountListAdapter
+        val recyclerView = binding.recyclerView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
 
         bind(viewModel) {
             register(dataObservable, ::renderData)

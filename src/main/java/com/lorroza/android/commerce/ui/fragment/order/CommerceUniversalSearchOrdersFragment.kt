@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.util.RecyclerViewPaginationScrollListener
 import com.lorroza.android.commerce.common.util.navigation.Router
@@ -88,6 +90,12 @@ class CommerceUniversalSearchOrdersFragment : Hilt_CommerceUniversalSearchOrders
 
     private fun setUpRecycler() {
         binding.recyclerView.adapter = orderListAdapter
+        val recyclerView = binding.recyclerView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
         // Runs on scroll near the end of the list. The query is read at that moment, so the latest
         // search is paged, and nothing is fetched while it is null.
         val onPaginationScrollListener = RecyclerViewPaginationScrollListener(TRIGGER_INDEX) {
