@@ -84,6 +84,7 @@ class DiscountDetailsFragment :
      * date or the end date.
      */
     private var isEditingStartDate = false
+    private var hasLoadedDiscount = false
     private var inFlightEditDate: LocalDate? = null
     private var isSaveVisible = false
     private var isSaveEnabled = false
@@ -199,8 +200,8 @@ class DiscountDetailsFragment :
         super.onResume()
         presenter.activate()
         presenter.attachView(this)
-        // This runs on every resume. Each time the presenter answers with renderDiscount, the
-        // handler is rebuilt from the fetched discount.
+        // This runs on every resume. The first time the presenter answers with renderDiscount,
+        // the handler is rebuilt from the fetched discount.
         presenter.fetchDiscountById(discountId)
     }
 
@@ -242,12 +243,15 @@ class DiscountDetailsFragment :
     ) {
         // This replaces the edit handler built in onCreate. The listeners attached in
         // onViewCreated read discountEditHandler when they fire, so they write to the new handler.
-        discountEditHandler = DiscountEditHandler.forDiscount(
-            discount,
-            preferenceAccessor.currency,
-            mutationBridge,
-            stringResolver
-        )
+        if (!hasLoadedDiscount) {
+            discountEditHandler = DiscountEditHandler.forDiscount(
+                discount,
+                preferenceAccessor.currency,
+                mutationBridge,
+                stringResolver
+            )
+            hasLoadedDiscount = true
+        }
 
         // Gated sections are only hidden. Their values are still rendered from the handler.
         binding.renderGatedDiscountFields(autoTriggeredDiscountsEnabled, limitedDiscountsEnabled)
