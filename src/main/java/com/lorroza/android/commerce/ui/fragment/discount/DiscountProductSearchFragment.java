@@ -106,6 +106,12 @@ public class DiscountProductSearchFragment extends Hilt_DiscountProductSearchFra
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void showErrorMessage(int errorMessageId) {
         ToastUtils.show(getContext(), errorMessageId);
     }
@@ -122,9 +128,14 @@ public class DiscountProductSearchFragment extends Hilt_DiscountProductSearchFra
         productSearchAdapter = new DiscountProductSearchAdapter(getContext(), 0, productViewModels);
         productSearchAdapter.setSelectedProductId(currentProductId);
         binding.productList.setAdapter(productSearchAdapter);
+        if (activeQuery != null) {
+            productSearchAdapter.getFilter().filter(activeQuery);
+        }
         // A null or empty list keeps the empty view showing.
         if (!ListUtils.isEmpty(products)) {
             binding.productList.setEmptyView(null);
+        } else {
+            binding.productList.setEmptyView(binding.empty.emptyListContainer);
         }
     }
 
