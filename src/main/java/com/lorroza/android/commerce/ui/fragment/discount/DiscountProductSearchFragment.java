@@ -43,6 +43,7 @@ public class DiscountProductSearchFragment extends Hilt_DiscountProductSearchFra
     private String currentProductId;
     private String activeQuery;
     private Handler handler = new Handler();
+    private Runnable pendingSelection;
 
     /**
      * Both ids go in as fragment arguments, which are kept when the fragment is recreated.
@@ -96,11 +97,18 @@ public class DiscountProductSearchFragment extends Hilt_DiscountProductSearchFra
         productSearchPresenter.attachView(this);
         productSearchPresenter.activate();
         productSearchPresenter.pullProducts();
+        // A selection made before a pause is confirmed now.
+        if (pendingSelection != null) {
+            pendingSelection.run();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        if (pendingSelection != null) {
+            handler.removeCallbacks(pendingSelection);
+        }
         productSearchPresenter.detachView();
         productSearchPresenter.deactivate();
     }
@@ -159,7 +167,11 @@ public class DiscountProductSearchFragment extends Hilt_DiscountProductSearchFra
         productSearchAdapter.setSelectedProductId(currentProductId);
 
         // Notify the presenter after a short delay so the new selection is shown first
-        handler.postDelayed(() -> productSearchPresenter.onProductSelected(selectedProduct), 300);
+        pendingSelection = () -> {
+            pendingSelection = null;
+            productSearchPresenter.onProductSelected(selectedProduct);
+        };
+        handler.postDelayed(pendingSelection, 300);
     }
 
     public void onQueryChanged(String query) {

@@ -42,6 +42,11 @@ class DiscountShippingFragment :
     private var selectedShippingOptionId: String? = null
     private var selectedService: String? = null
     private var shippingOptions: List<ShippingViewModel>? = null
+    private var pendingConfirmation: Boolean = false
+    private val confirmSelection = Runnable {
+        pendingConfirmation = false
+        discountShippingPresenter.onShippingViewModelConfirmed(shippingOptions)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,10 +102,21 @@ class DiscountShippingFragment :
             selectedService,
             stringResolver.getString(R.string.discount_details_shipping_options_all)
         )
+        // A selection made before a pause is confirmed now, before the fetch above re-renders the
+        // list with the earlier selection.
+        if (pendingConfirmation) {
+            confirmSelection.run()
+        }
     }
 
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacks(confirmSelection)
+        // The activity reuses this fragment, so a selection left by closing the list must not be
+        // confirmed when the list is opened again.
+        if (isRemoving) {
+            pendingConfirmation = false
+        }
         discountShippingPresenter.deactivate()
         discountShippingPresenter.detachView()
     }
@@ -150,8 +166,9 @@ class DiscountShippingFragment :
         discountShippingPresenter.onShippingViewModelClicked(shippingViewModel)
 
         // Confirm the selection after a short delay
+        pendingConfirmation = true
         handler.postDelayed(
-            { discountShippingPresenter.onShippingViewModelConfirmed(shippingOptions) },
+            confirmSelection,
             RESPONSE_DELAY
         )
     }
