@@ -61,6 +61,7 @@ class ProductCategorySearchFragment :
     }
 
     override fun renderCategories(models: List<ProductCategoryViewModel>) {
+        categoryModels.clear()
         for (categoryViewModel in models) {
             categoryModels.add(categoryViewModel)
 
