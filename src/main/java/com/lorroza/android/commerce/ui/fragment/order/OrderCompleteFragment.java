@@ -124,14 +124,10 @@ public class OrderCompleteFragment extends Hilt_OrderCompleteFragment implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Writes the prefilled tracking number into the carrier field, not into
-        // trackingNumberInput.
-        binding.sendShipmentNotificationSpinner.setText(trackingNumber);
-        binding.sendShipmentNotificationSpinner.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                orderCompletePresenter.onTrackingNumberClicked();
-            }
-        });
+        // Writes the prefilled tracking number into trackingNumberInput.
+        if (trackingNumber != null) {
+            binding.trackingNumberInput.setInput(trackingNumber);
+        }
     }
 
     @Override
@@ -200,6 +196,13 @@ public class OrderCompleteFragment extends Hilt_OrderCompleteFragment implements
     }
 
     private void subscribeToTrackingNumberEvents() {
+        // Set on the edit text after the view is attached, since attaching replaces its focus
+        // listener.
+        binding.trackingNumberInput.setOnEditTextFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                orderCompletePresenter.onTrackingNumberClicked();
+            }
+        });
         binding.trackingNumberInput.setOnInputChangedListener((input) -> {
             resolveCarrier(input);
             return Unit.INSTANCE;
