@@ -348,7 +348,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<Router>() {
         dialogView.findViewById<TextInputView>(R.id.resendOrderFulfilledEmailInput).input = title.resolve(dialogView.context)
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
-            .setTitle(R.string.order_details_resend_confirmation_email)
+            .setTitle(R.string.order_details_resend_fulfilled_email)
             .setView(dialogView)
             .setPositiveButton(R.string.order_details_resend_fulfilled_email_positive) { dialogInterface, _ ->
                 val emailInput = (dialogInterface as? AlertDialog)

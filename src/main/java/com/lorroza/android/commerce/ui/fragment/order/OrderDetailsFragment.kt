@@ -249,7 +249,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
             .input = currentBillingEmail
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
-            .setTitle(R.string.order_details_resend_confirmation_email)
+            .setTitle(R.string.order_details_resend_fulfilled_email)
             .setView(dialogView)
             .setPositiveButton(
                 R.string.order_details_resend_fulfilled_email_positive
