@@ -61,7 +61,7 @@ class OrderListFragment : Hilt_OrderListFragment<Router>() {
       register(refreshRequiredObservable) { viewModel.onInitialLoadOrRefreshOrders(true) }
       register(isPagingObservable, ::toggleRecyclerViewBottomPadding)
     }.start()
-    trackingViewModel.onOrderListView.observe(requireActivity()) { viewModel.trackListView() }
+    trackingViewModel.onOrderListView.observe(viewLifecycleOwner) { viewModel.trackListView() }
     binding.ordersPullToRefresh.setOnRefreshListener(swipeToRefreshListener)
   }
 
