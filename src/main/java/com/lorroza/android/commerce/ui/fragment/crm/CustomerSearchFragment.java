@@ -212,6 +212,8 @@ public class CustomerSearchFragment
    * searches at once.
    */
   public void onQuerySubmitted(String query) {
+    searchRunnable.updateQuery(query);
+    handler.removeCallbacks(searchRunnable);
     search(query, null);
   }
 

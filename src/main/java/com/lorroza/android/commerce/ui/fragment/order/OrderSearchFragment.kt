@@ -158,6 +158,8 @@ class OrderSearchFragment : Hilt_OrderSearchFragment() {
      * Fetches at once, skipping both the delay and the minimum length.
      */
     fun onQuerySubmitted(query: String) {
+        searchRunnable.updateQuery(query)
+        handler.removeCallbacks(searchRunnable)
         viewModel.onFetchOrders(query)
     }
 
