@@ -72,6 +72,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_product_details_root, container, false)
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.productDetailsImageGalleryView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
