@@ -82,10 +82,11 @@ public class NoPermissionPresenter extends BasePresenter<NoPermissionAvailableVi
     }
 
     /**
-     * Only logs; the view is not touched.
+     * Logs the error and dismisses progress when a view is attached.
      */
     private void onAccountFetchingFailed(final Throwable t) {
         LOG.error("Account fetching failed", t);
+        doIfViewNotNull(NoPermissionAvailableView::dismissProgress);
     }
 
     /**
