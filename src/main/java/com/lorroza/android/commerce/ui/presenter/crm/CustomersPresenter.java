@@ -154,10 +154,10 @@ public class CustomersPresenter extends BasePresenter<CustomersView> implements 
 
             final String nextPageStart = preferenceAccessor.getNextCustomerPageStart();
             final Pair<SortField, String> strings = SortMapper.mapToCustomerSortOptions(sortBy, sortOrder);
-            Completable.fromCallable(() -> customerRepository.pullCustomersInfoPage(strings.first, strings.second, nextPageStart))
+            addSubscription(Completable.fromCallable(() -> customerRepository.pullCustomersInfoPage(strings.first, strings.second, nextPageStart))
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
-                    .subscribe(this::getLocalCustomers, this::onCustomerFetchingFailed);
+                    .subscribe(this::getLocalCustomers, this::onCustomerFetchingFailed));
         }
     }
 
