@@ -310,7 +310,7 @@ public class DiscountDetailsPresenter extends BasePresenter<DiscountDetailsView>
         commerceProductEventLogger.discounts().onDiscountShare(discountEditHandler.getDiscountId());
         // The discount is fetched again from the server instead of reusing fetchedDiscount, then
         // paired with the current site. No connectivity check or progress event is used here.
-        // Failures only print the stack trace, and the view is not told.
+        // Failures are logged and a generic server error is shown on the view.
         addSubscription(
                 Single.zip(
                         discountRepository.fetchDiscountById(discountEditHandler.getDiscountId()),
@@ -325,7 +325,14 @@ public class DiscountDetailsPresenter extends BasePresenter<DiscountDetailsView>
                             Discount discount = discountSitePair.getFirst();
                             Site site = discountSitePair.getSecond();
                             discountSharer.shareDiscount(discount, site);
-                        }, Throwable::printStackTrace));
+                        }, this::onShareDiscountFailed));
+    }
+
+    private void onShareDiscountFailed(Throwable throwable) {
+        LOG.error(TAG, throwable);
+        if(isViewAttached()) {
+            getView().showErrorMessage(R.string.sqsp_server_error_message);
+        }
     }
 
     /**
@@ -340,7 +347,9 @@ public class DiscountDetailsPresenter extends BasePresenter<DiscountDetailsView>
                         .subscribeOn(subscribeOnScheduler)
                         .observeOn(observeOnScheduler)
                         .subscribe(nestedCategoriesEnabled -> {
-                                    this.getView().renderCriteriaDialog(nestedCategoriesEnabled);
+                                    if(isViewAttached()) {
+                                        this.getView().renderCriteriaDialog(nestedCategoriesEnabled);
+                                    }
                                 },
                                 error -> {
                                     LOG.error("Website Beta Flags could not be retrieved" + error);
@@ -351,6 +360,7 @@ public class DiscountDetailsPresenter extends BasePresenter<DiscountDetailsView>
     private void onDiscountDeleted() {
         trackDeleteDiscount();
         bus.post(new DiscountDeletedEvent());
+        bus.post(new DismissProgressEvent());
         // Deletion has no resulting discount to hand over, so a plain Object is pushed only to
         // signal a refresh. Create and update push the saved discount instead.
         refreshDiscountsRelay.getRefreshDiscountsBridge().accept(new Object());
