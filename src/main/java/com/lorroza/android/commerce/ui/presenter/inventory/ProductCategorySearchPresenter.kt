@@ -57,6 +57,7 @@ class ProductCategorySearchPresenter @Inject constructor(
                     .subscribe({ onCategoriesPulled(it) }, { onCategoriesPullingFailed(it) })
             )
         } else if (isViewAttached()) {
+            view?.hideProgressView();
             view?.showErrorMessage(R.string.no_network_connection);
         }
     }
