@@ -79,7 +79,7 @@ public class LastPendingOrderPresenter extends BasePresenter<LastPendingOrderVie
     /**
      * An empty result arrives as NoPendingOrdersFoundException and closes the screen, like the
      * offline case. Auth and API permission failures go to the shared permission bridge. Errors of
-     * any other type take no action here.
+     * any other type also close the screen.
      */
     private void onLastPendingOrderPullingFailed(final Throwable throwable) {
         if (throwable instanceof NoPendingOrdersFoundException) {
@@ -88,6 +88,8 @@ public class LastPendingOrderPresenter extends BasePresenter<LastPendingOrderVie
             permissionBridge.sendPermissionError(AuthExceptionPermissionError.INSTANCE);
         } else if (throwable instanceof ApiPermissionException) {
             permissionBridge.sendPermissionError(ApiExceptionPermissionError.INSTANCE);
+        } else {
+            router.close();
         }
     }
 }
