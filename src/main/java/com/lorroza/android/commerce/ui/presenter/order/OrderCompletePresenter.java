@@ -164,9 +164,11 @@ public class OrderCompletePresenter extends BasePresenter<OrderCompleteView> imp
 
     private boolean isShippingInfoValid(String trackingNumber, ShippingCarrier shippingCarrier,
       String shippingCarrierCustomName) {
-        // A custom carrier whose name still equals the CUSTOM default counts as no carrier chosen.
+        // A custom carrier whose name is blank or still equals the CUSTOM default counts as no
+        // carrier chosen.
         boolean isCarrierEmpty =
-          shippingCarrier == ShippingCarrier.CUSTOM && shippingCarrierCustomName.equals(ShippingCarrier.CUSTOM.getName());
+          shippingCarrier == ShippingCarrier.CUSTOM && (shippingCarrierCustomName.trim().isEmpty()
+            || shippingCarrierCustomName.equals(ShippingCarrier.CUSTOM.getName()));
 
         // An empty tracking number needs no carrier. Otherwise a carrier is required, and a custom
         // carrier needs its own name. For example, "1Z99" with a null carrier fails, and "" with a
@@ -221,16 +223,19 @@ public class OrderCompletePresenter extends BasePresenter<OrderCompleteView> imp
      * loaded.
      */
     public void onScanBarcodeClicked() {
+        if (currentOrder == null) return;
         productEventLogger.order().onFulfillmentItemTapped(currentOrder.getId(),
           currentOrder.getChannelType(), FulfillOrderTapTarget.SCAN_BARCODE);
     }
 
     public void onSpinnerClicked() {
+        if (currentOrder == null) return;
         productEventLogger.order().onFulfillmentItemTapped(currentOrder.getId(),
           currentOrder.getChannelType(), FulfillOrderTapTarget.CARRIER);
     }
 
     public void onTrackingNumberClicked() {
+        if (currentOrder == null) return;
         productEventLogger.order().onFulfillmentItemTapped(currentOrder.getId(),
           currentOrder.getChannelType(), FulfillOrderTapTarget.TRACKING_NUMBER);
     }
