@@ -226,7 +226,7 @@ internal class OrderListViewModel @Inject constructor(
             },
             onSortOrderClicked = {
                 orderSortHelper.reverseSortOrder(status, OrderSortFieldOption.SUBMITTED_ON, sortOrder)
-                trackListView()
+                trackSortOrderChange()
 
                 resetPagination()
                 onFetchOrders(sortOrderChanged = true)

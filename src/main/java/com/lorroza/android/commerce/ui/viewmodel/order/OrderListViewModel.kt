@@ -270,7 +270,7 @@ class OrderListViewModel @Inject constructor(
                     OrderSortFieldOption.SUBMITTED_ON,
                     sortOrder
                 )
-                trackListView()
+                trackSortOrderChange()
                 resetPagination()
                 onFetchOrders(sortOrderChanged = true)
             }
