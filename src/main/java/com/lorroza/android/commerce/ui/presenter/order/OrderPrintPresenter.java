@@ -35,7 +35,7 @@ import javax.inject.Inject;
  */
 public final class OrderPrintPresenter extends BasePresenter<OrderPrintView> implements MvpPresenter<OrderPrintView> {
 
-    private static final Logger LOG = new Logger(OrderNoteComposerPresenter.class);
+    private static final Logger LOG = new Logger(OrderPrintPresenter.class);
 
     private final Scheduler subscribeOnScheduler;
     private final Scheduler observeOnScheduler;
