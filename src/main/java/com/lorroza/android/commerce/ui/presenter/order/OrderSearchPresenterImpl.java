@@ -7,21 +7,32 @@ import com.lorroza.android.commerce.business.sort.SortOrderingOption;
 import com.lorroza.android.commerce.common.permissions.ApiExceptionPermissionError;
 import com.lorroza.android.commerce.common.permissions.ApplicationPermissionErrorBridge;
 import com.lorroza.android.commerce.common.permissions.AuthExceptionPermissionError;
+import com.lorroza.android.commerce.common.ui.adapters.supplementary.ListItemViewModel;
 import com.lorroza.android.commerce.di.qualifier.IoThreaded;
 import com.lorroza.android.commerce.di.qualifier.UiThreaded;
 import com.lorroza.android.commerce.model.order.Order;
+import com.lorroza.android.commerce.model.order.Status;
 import com.lorroza.android.commerce.otto.events.OrderItemSelectedEvent;
 import com.lorroza.android.commerce.tracking.CommerceEventTracker;
 import com.lorroza.android.commerce.ui.presenter.BasePresenter;
+import com.lorroza.android.commerce.ui.util.FormatUtils;
 import com.lorroza.android.commerce.ui.view.presenter.order.OrderSearchView;
+import com.lorroza.android.commerce.ui.viewmodel.order.OrderListItemViewModel;
 import com.lorroza.android.commerce.ui.viewmodel.order.OrdersListViewModel;
+import com.lorroza.android.money.MoneyExtensionsKt;
 import com.lorroza.android.squarespaceapi.ApiPermissionException;
 import com.lorroza.android.squarespaceapi.RangePager;
 import com.lorroza.android.squarespaceapi.SquarespaceAuthException;
+import com.lorroza.android.squarespaceapi.inventory.model.Money;
 import com.lorroza.android.squarespaceapi.model.PageResponse;
 import com.squareup.otto.Bus;
 
 import io.reactivex.Scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Presenter for order search. Results and errors reach the view only while it is attached, and
@@ -67,9 +78,30 @@ public final class OrderSearchPresenterImpl extends BasePresenter<OrderSearchVie
     // subscribeOn puts the repository work on the IO scheduler wherever it sits in the chain,
     // while observeOn moves later emissions to the UI scheduler.
     addSubscription(orderRepository.fetchOrdersSearch()
+        .map(this::toOrdersListViewModel)
         .observeOn(observeOnScheduler)
         .subscribeOn(subscribeOnScheduler)
-        .subscribe());
+        .subscribe(this::onSearchesFetched, this::onRemoteSearchOrdersError));
+  }
+
+  // One row per stored order; each row's click selects its own order.
+  private OrdersListViewModel toOrdersListViewModel(List<Order> orders) {
+    List<ListItemViewModel> rows = new ArrayList<>();
+    for (Order order : orders) {
+      Money total = order.getGrandTotal();
+      Status status = order.getStatus();
+      OrderListItemViewModel row = new OrderListItemViewModel(
+          order.getNumber() == null ? "" : order.getNumber(),
+          order.getSubmittedOn() == null ? "" : FormatUtils.formatOrderListDate(order.getSubmittedOn()),
+          total == null ? "" : MoneyExtensionsKt.format(total),
+          status == null ? null : status.getValue());
+      row.setOnClick(id -> {
+        onItemSelected(order.getId());
+        return Unit.INSTANCE;
+      });
+      rows.add(row);
+    }
+    return new OrdersListViewModel(rows);
   }
 
   // Posts the selected order on the bus, recording the click first when tracking is enabled
