@@ -11,6 +11,7 @@ import androidx.renderscript.ScriptIntrinsicBlur
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class BlurImageTransformation(context: Context, private val radius: Float) : BitmapTransformation() {
@@ -20,10 +21,12 @@ class BlurImageTransformation(context: Context, private val radius: Float) : Bit
         private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 
-    private var renderScript: RenderScript = RenderScript.create(context)
+    private val appContext: Context = context.applicationContext
     private var sampling: Int = 8 // Downsample so we don't use too much memory.
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        // A context of its own for each image, so a later image never meets a destroyed one.
+        val renderScript = RenderScript.create(appContext)
         var input: Allocation? = null
         var output: Allocation? = null
         var script: ScriptIntrinsicBlur? = null
@@ -59,12 +62,12 @@ class BlurImageTransformation(context: Context, private val radius: Float) : Bit
 
             return out
         } finally {
-            renderScript.destroy()
-
             // Native allocations and the script are released even when a step above throws.
             input?.destroy()
             output?.destroy()
             script?.destroy()
+
+            renderScript.destroy()
         }
     }
 
@@ -73,5 +76,6 @@ class BlurImageTransformation(context: Context, private val radius: Float) : Bit
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(BlurImageTransformation.ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
     }
 }

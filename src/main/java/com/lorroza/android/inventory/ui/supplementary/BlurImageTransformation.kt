@@ -13,6 +13,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -20,7 +21,7 @@ import java.security.MessageDigest
  * scaling the canvas the source is drawn onto.
  */
 class BlurImageTransformation(context: Context, private val radius: Float) : BitmapTransformation() {
-    private var renderScript: RenderScript = RenderScript.create(context)
+    private val appContext: Context = context.applicationContext
     private var sampling = 8
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -31,6 +32,8 @@ class BlurImageTransformation(context: Context, private val radius: Float) : Bit
         val scaledWidth = width / sampling
         val scaledHeight = height / sampling
 
+        // A context of its own for each image, so a later image never meets a destroyed one.
+        val renderScript = RenderScript.create(appContext)
         var input: Allocation? = null
         var output: Allocation? = null
         var script: ScriptIntrinsicBlur? = null
@@ -62,15 +65,16 @@ class BlurImageTransformation(context: Context, private val radius: Float) : Bit
             bitmap
 
         } finally {
-            renderScript.destroy()
             input?.destroy()
             output?.destroy()
             script?.destroy()
+            renderScript.destroy()
         }
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
     }
 
     companion object {
