@@ -28,7 +28,7 @@ public class FormatUtils {
     private static final String DISCOUNT_DETAILS_DAY_FORMAT = "EEE, ";
     private static final String VISIBLE_ON_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     private static final String FORM_DATE_FORMAT = "yyyy-MM-dd";
-    private static final String FORM_TIME_FORMAT = "hh:mm:ss";
+    private static final String FORM_TIME_FORMAT = "HH:mm:ss";
     private static final String NOT_AVAILABLE = "N/A";
     /**
      * The year is read once when the class loads and is not refreshed, so every "current year"
@@ -82,7 +82,7 @@ public class FormatUtils {
     }
 
     /**
-     * An empty value gives "N/A". DATE values must be "yyyy-MM-dd" and TIME values "hh:mm:ss";
+     * An empty value gives "N/A". DATE values must be "yyyy-MM-dd" and TIME values "HH:mm:ss";
      * both are re-printed in the default locale's medium style. If parsing fails, the raw value is
      * returned.
      */
