@@ -32,7 +32,7 @@ class BannerView @JvmOverloads constructor(
         var iconSrc: Int
         var backgroundColor: Int
 
-        context.obtainStyledAttributes(attrs, R.styleable.BannerView, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.BannerView, defStyleAttr, defStyleRes).apply {
             titleTextAppearance = getResourceId(R.styleable.BannerView_titleTextAppearance, TEXT_APPEARANCE_DEFAULT)
             titleTextColor = getColor(R.styleable.BannerView_titleTextColor, defaultColor)
             // This goes through the property setter, which writes into binding. That only works
