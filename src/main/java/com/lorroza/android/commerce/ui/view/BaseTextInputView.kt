@@ -146,9 +146,14 @@ abstract class BaseTextInputView @JvmOverloads constructor(
         editText.setSingleLine(isSingleLine)
         editText.setHorizontallyScrolling(isSingleLine)
 
-        // Text class and autocorrect are always added to the requested type. With all caps on, the
-        // caps flag is added as well.
-        var actualType = inputType or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+        // Text class and autocorrect are added unless the requested type names another class. With
+        // all caps on, the caps flag is added as well.
+        val inputClass = inputType and InputType.TYPE_MASK_CLASS
+        var actualType = if (inputClass == 0 || inputClass == InputType.TYPE_CLASS_TEXT) {
+            inputType or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+        } else {
+            inputType
+        }
         if (textAllCaps) {
             actualType = actualType or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
@@ -166,7 +171,7 @@ abstract class BaseTextInputView @JvmOverloads constructor(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Keeps the getter in step with typing, so assigning the text already shown is a
             // no-op.
-            _input = s
+            _input = s?.toString()
             onInputChangedListener?.invoke(s.toString())
         }
     }
@@ -208,7 +213,7 @@ abstract class BaseTextInputView @JvmOverloads constructor(
             addTextChangedListener(onTextChangedListener)
         }
 
-        context.obtainStyledAttributes(attrs, R.styleable.BaseTextInputView, defStyleAttr, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.BaseTextInputView, defStyleAttr, defStyleRes).run {
             hint = getString(R.styleable.BaseTextInputView_android_hint)
             helperText = getString(R.styleable.BaseTextInputView_helperText)
             // Each of these three setters reapplies all three settings with the current values of

@@ -108,7 +108,7 @@ abstract class BaseTextInputView<B : ViewBinding> @JvmOverloads constructor(
         ) {
             // User edits update the backing field directly, bypassing the input setter. A null
             // sequence reaches the callback as the string "null".
-            _input = sequence
+            _input = sequence?.toString()
             onInputChangedListener?.invoke(sequence.toString())
         }
     }
@@ -129,7 +129,7 @@ abstract class BaseTextInputView<B : ViewBinding> @JvmOverloads constructor(
             attrs,
             R.styleable.BaseTextInputView,
             defStyleAttr,
-            0
+            defStyleRes
         ).apply {
             // A missing attribute returns null, which equals the delegate's starting value, so
             // nothing is applied.
@@ -211,13 +211,18 @@ abstract class BaseTextInputView<B : ViewBinding> @JvmOverloads constructor(
         editText.apply {
             isSingleLine = maxLinesSanitized == 1
             setHorizontallyScrolling(maxLinesSanitized == 1)
-            // Text class and autocorrect are always added to the caller's flags, so passing 0
-            // yields the default type.
-            val newInputType = inputType.or(
-                InputType.TYPE_CLASS_TEXT.or(
-                    InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+            // Text class and autocorrect are added to the caller's flags unless they name another
+            // class, so passing 0 yields the default type.
+            val inputClass = inputType.and(InputType.TYPE_MASK_CLASS)
+            val newInputType = if (inputClass == 0 || inputClass == InputType.TYPE_CLASS_TEXT) {
+                inputType.or(
+                    InputType.TYPE_CLASS_TEXT.or(
+                        InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+                    )
                 )
-            )
+            } else {
+                inputType
+            }
             setRawInputType(
                 if (textAllCaps) {
                     newInputType.or(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)

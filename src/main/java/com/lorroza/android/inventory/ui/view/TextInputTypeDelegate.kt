@@ -9,8 +9,8 @@ internal class TextInputTypeDelegate(
 ) : ObservableProperty<Int>(initialValue) {
 
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
-        // The given flags are combined with text class and autocorrect, keeping the current max
-        // lines and caps.
+        // The given flags get text class and autocorrect unless they name another class, keeping
+        // the current max lines and caps.
         if (oldValue != newValue) {
             view.configureInputType(newValue)
         }

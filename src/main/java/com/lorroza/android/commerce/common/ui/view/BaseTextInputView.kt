@@ -70,7 +70,7 @@ abstract class BaseTextInputView @JvmOverloads constructor(
      * Keeps _input in step with typing; a null sequence reaches the listener as the string "null".
      */
     private val onTextChangedListener = TextChangedListener { s: CharSequence?, _: Int, _: Int, _: Int ->
-        _input = s
+        _input = s?.toString()
         onInputChangedListener?.invoke(s.toString())
     }
 
@@ -132,7 +132,7 @@ abstract class BaseTextInputView @JvmOverloads constructor(
         }
 
 
-        context.obtainStyledAttributes(attrs, R.styleable.BaseTextInputView, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.BaseTextInputView, defStyleAttr, defStyleRes).apply {
             hint = getString(R.styleable.BaseTextInputView_android_hint)
             helperText = getString(R.styleable.BaseTextInputView_helperText)
             // Order matters: each assignment reconfigures using the values already set above it.
@@ -234,12 +234,15 @@ abstract class BaseTextInputView @JvmOverloads constructor(
 
             val textCapsInputType = if (textAllCaps) InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS else 0
 
-            // Class text and autocorrect are always OR-ed in, e.g. 0x21 becomes 0x8021, plus
-            // 0x1000 for caps.
-            setRawInputType(
-                (intputType or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT) or
-                        textCapsInputType
-            )
+            // Class text and autocorrect are OR-ed in unless another class is named, e.g. 0x21
+            // becomes 0x8021, plus 0x1000 for caps.
+            val inputClass = intputType and InputType.TYPE_MASK_CLASS
+            val classInputType = if (inputClass == 0 || inputClass == InputType.TYPE_CLASS_TEXT) {
+                intputType or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+            } else {
+                intputType
+            }
+            setRawInputType(classInputType or textCapsInputType)
 
             // The caps flag only asks the keyboard; the filter also uppercases pasted or set text.
             if (textAllCaps) {
