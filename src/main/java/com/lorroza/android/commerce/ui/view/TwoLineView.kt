@@ -141,6 +141,8 @@ class TwoLineView @JvmOverloads constructor(
         if (!enabled) {
             findViewById<TextView>(R.id.twoLineTitle).setTextColor(context.getThemeColor(
                 android.R.attr.textColorSecondary))
+        } else {
+            findViewById<TextView>(R.id.twoLineTitle).setTextColor(titleTextColor)
         }
         super.setEnabled(enabled)
     }

@@ -151,8 +151,9 @@ class TwoLineView : ConstraintLayout {
         }
 
     override fun setEnabled(enabled: Boolean) {
-        // Default text in disabled state should be secondary
+        // Default text in disabled state should be secondary; enabling restores the title colour
         if (!enabled) binding.twoLineTitle.setTextColor(context.getThemeColor(android.R.attr.textColorSecondary))
+        else binding.twoLineTitle.setTextColor(titleTextColor)
         super.setEnabled(enabled)
     }
 

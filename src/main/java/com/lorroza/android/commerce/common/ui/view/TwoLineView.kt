@@ -67,9 +67,11 @@ class TwoLineView @JvmOverloads constructor(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        // The title is recolored only when disabling; enabling leaves its current color in place.
+        // Disabling dims the title; enabling restores its own color.
         if (!enabled) {
             binding.twoLineTitle.setTextColor(context.getThemeColor(android.R.attr.textColorSecondary))
+        } else {
+            binding.twoLineTitle.setTextColor(titleTextColor)
         }
 
         super.setEnabled(enabled)
