@@ -14,11 +14,11 @@ data class OrderListItemLegacyRenderable(val orderNumber: String, val orderSubti
   lateinit var onClick: () -> Unit
 
   /**
-   * Compares only orderNumber. A change in subtitle or total alone is not seen as a content
+   * Compares orderNumber, subtitle and total. A change in any of them is seen as a content
    * change.
    */
   override fun areContentsTheSame(other: ListItemRenderable): Boolean {
-    return orderNumber == (other as? OrderListItemLegacyRenderable)?.orderNumber
+    return this == other
   }
 
   override fun areItemsTheSame(other: ListItemRenderable): Boolean {
