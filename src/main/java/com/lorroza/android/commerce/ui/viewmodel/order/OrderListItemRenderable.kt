@@ -22,12 +22,12 @@ internal data class OrderListItemRenderable(
     val overflowBubble: OrderListOverflowBubble? = null,
 ) : ListItemRenderable {
     /**
-     * Uses the same check as areItemsTheSame, so two rows with one order number count as equal
-     * contents; any other renderable type gives false.
+     * Compares every constructor field, so two rows count as equal contents only when all shown
+     * values match; any other renderable type gives false.
      */
     override fun areContentsTheSame(other: ListItemRenderable): Boolean {
         val order = other as? OrderListItemRenderable
-        return orderNumber == order?.orderNumber
+        return this == order
     }
 
     override fun areItemsTheSame(other: ListItemRenderable): Boolean {
@@ -48,7 +48,7 @@ internal data class OrderListItemRenderable(
                 text = orderNumber
                 // Starts from the timestamp's typeface, so the bold title keeps the same font
                 // family.
-                if (isTitleBold) setTypeface(binding.timestampText.typeface, Typeface.BOLD)
+                setTypeface(binding.timestampText.typeface, if (isTitleBold) Typeface.BOLD else Typeface.NORMAL)
             }
             binding.timestampText.text = timestamp
             binding.itemCountText.text = itemCount
