@@ -105,7 +105,7 @@ internal class OrderListViewModel @Inject constructor(
             .doOnEvent { _, _ -> if (isPaging()) data = data - ProgressFooter }
             .subscribe({ orders ->
                 // Handle updated filter item
-                data = if (orders.isNullOrEmpty()) listOf(createFilterItem(), createEmptyStateItem(status))
+                data = if (orders.isNullOrEmpty() && !nextPageRequested) listOf(createFilterItem(), createEmptyStateItem(status))
                         // Instantly re-apply filter and sort order
                         else if (filterChanged || sortOrderChanged) listOf(createFilterItem()) + orders
                     // Otherwise handle next page request

@@ -113,7 +113,7 @@ class OrderListViewModel @Inject constructor(
             }
             .subscribe({ orders: List<ListItemRenderable> ->
                 data = when {
-                    orders.isEmpty() -> listOf(
+                    orders.isEmpty() && !nextPageRequested -> listOf(
                         this.createFilterItem(),
                         this.createEmptyStateItem(status)
                     )
