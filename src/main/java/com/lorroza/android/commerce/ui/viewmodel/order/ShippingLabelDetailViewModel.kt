@@ -100,7 +100,7 @@ class ShippingLabelDetailViewModel @Inject constructor(
      * An OkHttp ResponseBody can be read only once, so only one consumer should read the emitted
      * asset.
      */
-    private val _labelAsset = MutableLiveData<ResponseBody>()
+    private val _labelAsset = SingleLiveEvent<ResponseBody>()
     val labelAsset: LiveData<ResponseBody> = _labelAsset
 
     private val _isLoading = MutableLiveData<Boolean>()
