@@ -23,7 +23,7 @@ class InternalStorageProvider(context: Context) {
         }
 
         val tempFile = File(tempDir, TEMP_FILE_NAME)
-        FileOutputStream(tempFile).use { fos ->
+        inputStream.use { FileOutputStream(tempFile).use { fos ->
             val data = ByteArray(MAX_BYTES)
             while (true) {
                 val count = inputStream.read(data)
@@ -33,7 +33,7 @@ class InternalStorageProvider(context: Context) {
             }
             fos.close()
             inputStream.close()
-        }
+        } }
         return tempFile
     }
 

@@ -30,7 +30,7 @@ class InternalStorageProvider(context: Context) {
         // earlier see the new content.
         val tempFile = File(tempDir, TEMP_FILE_NAME)
 
-        FileOutputStream(tempFile).use { fileOutputStream ->
+        inputStream.use { FileOutputStream(tempFile).use { fileOutputStream ->
             val buffer = ByteArray(MAX_BYTES)
             var count: Int
             // read returns -1 at end of stream; until then data is copied in chunks of at most
@@ -41,7 +41,7 @@ class InternalStorageProvider(context: Context) {
 
             fileOutputStream.close()
             inputStream.close()
-        }
+        } }
 
         return tempFile
     }
