@@ -34,7 +34,7 @@ abstract class EditTagsAndCategoriesViewModel(
     val errorObservable : Subject<Throwable> = PublishSubject.create()
     protected var error : Throwable? by ExtendedDelegates.optionalSubject(errorObservable)
 
-    val dataObservable: Subject<TagsAndCategoriesRenderable> = PublishSubject.create()
+    val dataObservable: Subject<TagsAndCategoriesRenderable> = BehaviorSubject.create()
     protected var data : TagsAndCategoriesRenderable by ExtendedDelegates.subject(dataObservable, TagsAndCategoriesRenderable())
 
     val menuItemsObservable: Subject<Map<Int, MenuItemRenderable>> = BehaviorSubject.create()
@@ -47,7 +47,7 @@ abstract class EditTagsAndCategoriesViewModel(
     private var alert : AlertRenderable? by ExtendedDelegates.optionalSubject(alertObservable)
 
     /**
-     * start must assign product and originalData before any navigation or save, or the access
+     * start must assign product and originalData before any save, or the access
      * throws UninitializedPropertyAccessException.
      */
     protected lateinit var product: Product
@@ -75,9 +75,9 @@ abstract class EditTagsAndCategoriesViewModel(
 
     /**
      * Only the checkbox sets are compared, because the tokens are always rebuilt from the selected
-     * checkboxes. This reads originalData, so start must have set it first.
+     * checkboxes. Until start has set originalData, the data counts as clean.
      */
-    private fun isDataDirty(): Boolean = originalData.checkBoxItemRenderables != data.checkBoxItemRenderables
+    private fun isDataDirty(): Boolean = this::originalData.isInitialized && originalData.checkBoxItemRenderables != data.checkBoxItemRenderables
 
     private fun saveChoices() {
         isLoading = true
