@@ -111,9 +111,9 @@ class ProductDescriptionViewModel @Inject constructor(
     fun onMenuItemPressed(itemId: Int): Boolean {
         when (itemId) {
             R.id.option_save -> {
-                // product is set only by a successful load in start, so this path depends on that
-                // load having completed.
-                onSaveProduct(product, currentData)
+                // product is set only by a successful load in start, so saving is skipped until that
+                // load has completed.
+                if (::product.isInitialized) onSaveProduct(product, currentData)
                 return true
             }
         }
