@@ -550,7 +550,7 @@ internal class ProductDetailsViewModel @Inject constructor(
                             }, {
                                 logger.error(it, it.localizedMessage ?: "Exception.localizedMessage is null!")
                                 errorSubject += it
-                            })
+                            }).addTo(this)
                     }
                 }, {
                     // By this point the doOnError steps above have already cleared loading and
