@@ -77,6 +77,7 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
         get() = alertSubject
 
     private fun isDataClean(): Boolean {
+        if (!::originalProductVisibility.isInitialized) return true
         // Elvis binds tighter than &&, so a null list counts as dirty whatever the visibility is.
         // Both baselines are lateinit and are set only by the first product emission.
         return data?.all { originalData.contains(it) } ?: false && productVisibility == originalProductVisibility
@@ -223,7 +224,7 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
                         dataSubject += data.map {
                             val c = when(it.id) {
                                 R.id.product_visibility_scheduled -> {
-                                    val dateAsString = it.copy(subtitle = TextRenderable.Literal(dateTime.toString("MM-dd-YYYY:hh:mm:ss")), isSelected = true)
+                                    val dateAsString = it.copy(subtitle = TextRenderable.Literal(dateTime.toString("MM-dd-YYYY:HH:mm:ss")), isSelected = true)
                                     dateAsString.apply { onSelected = {
                                         onVisibilityClicked(it)
                                     }}
