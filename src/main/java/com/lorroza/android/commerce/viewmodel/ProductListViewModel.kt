@@ -97,6 +97,6 @@ class ProductListViewModel @Inject constructor(
         productRepository.refresh(collectionId.orElseThrow().value)
             .compose(schedulerProvider.completable())
             .subscribe({ isLoading = false },
-                { isLoading = false; it.printStackTrace() }).addTo(this)
+                { isLoading = false; logger.error(it, "Failed refreshing products!") }).addTo(this)
     }
 }
