@@ -105,6 +105,7 @@ class ProductTypeSelectionViewModel @Inject constructor(
                         }, Consumer {
                             loadingSubject += false
                             LOG.error(it.localizedMessage, it)
+                            errorSubject += it
                         }).addTo(this)
             }
         }
