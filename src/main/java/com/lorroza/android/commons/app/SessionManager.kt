@@ -30,7 +30,7 @@ class SessionManager(applicationLifecycleMonitor: ApplicationLifecycleMonitor,
     var sessionId: String = ""
         private set
 
-    private var lastSessionStartTime: Long = 0
+    private var lastSessionStartTime: Long = clock.getCurrentTimeInMillis()
     /**
      * Starting at construction time means a foreground within SESSION_EXPIRY of construction keeps
      * the session id made in init.
