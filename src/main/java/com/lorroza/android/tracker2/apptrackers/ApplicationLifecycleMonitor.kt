@@ -18,6 +18,11 @@ class ApplicationLifecycleMonitor(application: Application) : Application.Activi
      */
     private var activeActivities = 0
 
+    /**
+     * Whether the last stopped activity was stopped for a configuration change.
+     */
+    private var lastStopChangingConfigurations = false
+
     private val appTransitionObservers = mutableListOf<AppTransitionObserver>()
     private val activityTransitionObservers = mutableListOf<ActivityTransitionObserver>()
 
@@ -29,7 +34,7 @@ class ApplicationLifecycleMonitor(application: Application) : Application.Activi
         // Only the 0 to 1 change fires foreground events. For example, A starts (1), B starts (2),
         // A stops (1): no app event fires.
         activeActivities++
-        if (activeActivities == 1 && !activity.isChangingConfigurations) {
+        if (activeActivities == 1 && !lastStopChangingConfigurations) {
             appTransitionObservers.forEach { it.onAppForegrounded() }
         }
     }
@@ -44,7 +49,8 @@ class ApplicationLifecycleMonitor(application: Application) : Application.Activi
         activityTransitionObservers.forEach { it.onActivityStop(activity) }
         // Reaching zero during a configuration change does not count as backgrounding.
         activeActivities--
-        if (activeActivities == 0 && !activity.isChangingConfigurations) {
+        lastStopChangingConfigurations = activity.isChangingConfigurations
+        if (activeActivities == 0 && !lastStopChangingConfigurations) {
             appTransitionObservers.forEach { it.onAppBackgrounded() }
         }
     }

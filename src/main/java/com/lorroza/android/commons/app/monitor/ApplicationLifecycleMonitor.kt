@@ -24,6 +24,8 @@ class ApplicationLifecycleMonitor(application: Application): Application.Activit
      */
     private var activeActivities: Int = 0
 
+    private var lastStopChangingConfigurations: Boolean = false
+
     private val appTransitionObservers: ArrayList<AppTransitionObserver> = arrayListOf()
     private val activityTransitionObservers: ArrayList<ActivityTransitionObserver> = arrayListOf()
 
@@ -31,10 +33,10 @@ class ApplicationLifecycleMonitor(application: Application): Application.Activit
         activityTransitionObservers.forEach { activityTransitionObserver ->
             activityTransitionObserver.onActivityStart(activity)
         }
-        // The foreground event fires only when the count reaches 1 and the starting activity is
-        // not changing configuration.
+        // The foreground event fires only when the count reaches 1 and the last stop was not part
+        // of a configuration change.
         activeActivities++
-        if (activeActivities == 1 && !activity.isChangingConfigurations) {
+        if (activeActivities == 1 && !lastStopChangingConfigurations) {
             appTransitionObservers.forEach { appTransitionObserver ->
                 appTransitionObserver.onAppForegrounded()
             }
@@ -48,7 +50,8 @@ class ApplicationLifecycleMonitor(application: Application): Application.Activit
         // A stop during a configuration change reports no background event, even when the count
         // reaches 0.
         activeActivities--
-        if (activeActivities == 0 && !activity.isChangingConfigurations) {
+        lastStopChangingConfigurations = activity.isChangingConfigurations
+        if (activeActivities == 0 && !lastStopChangingConfigurations) {
             appTransitionObservers.forEach { appTransitionObserver ->
                 appTransitionObserver.onAppBackgrounded()
             }
