@@ -2,6 +2,9 @@ package com.lorroza.android.commons.browser.helpers
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
 import androidx.browser.customtabs.CustomTabsClient
 
 /**
@@ -17,7 +20,13 @@ object CustomTabsHelper {
      */
     @JvmStatic
     fun getPackageNameToUse(context: Context): String? =
-        CustomTabsClient.getPackageName(context, null)
+        CustomTabsClient.getPackageName(
+            context,
+            context.packageManager.queryIntentActivities(
+                Intent(Intent.ACTION_VIEW, Uri.parse("http://")),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PackageManager.MATCH_ALL else 0
+            ).map { it.activityInfo.packageName }
+        )
 
     /**
      * Asks the browser to bind [KeepAliveService] while the tab is open, so the app's process is
