@@ -63,14 +63,14 @@ public class FormattedCurrency {
       format.setMaximumFractionDigits(defaultFractionDigits);
       format.setMinimumFractionDigits(defaultFractionDigits);
 
-      return format.format(amount.floatValue());
+      return format.format(amount);
     }
   }
 
   public String formatForceDecimal(int decimalDigits) {
     resetFormatMapIfCurrencyChange(currency);
 
-    return formatInternal(amount.floatValue(), decimalDigits, "");
+    return formatInternal(amount, decimalDigits, "");
   }
 
   public String formatWithSuffix() {
@@ -99,7 +99,7 @@ public class FormattedCurrency {
     return formatInternal(formatRecord.getKey(), fractionDigits, formatRecord.getValue());
   }
 
-  private String formatInternal(float value, int decimalPlaces, String suffix) {
+  private String formatInternal(Number value, int decimalPlaces, String suffix) {
     synchronized (FormattedCurrency.class) {
       resetFormatMapIfCurrencyChange(currency);
 
