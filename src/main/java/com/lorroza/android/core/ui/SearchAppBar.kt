@@ -94,7 +94,7 @@ fun SearchAppBar(
                         }
                     )
                 },
-                singleLine = false,
+                singleLine = true,
                 maxLines = 1,
                 modifier = Modifier.weight(1F),
                 colors = TextFieldDefaults.outlinedTextFieldColors(
