@@ -55,7 +55,9 @@ class TimePickerFragment : androidx.fragment.app.DialogFragment() {
         super.onAttach(context)
         // A parent fragment is checked first. A parent that lacks the callback throws rather than
         // deferring to the activity.
-        callback = (parentFragment?.castOrThrow() ?: context.castOrThrow())
+        if (callback == null) {
+            callback = (parentFragment?.castOrThrow() ?: context.castOrThrow())
+        }
     }
 
     private fun Any.castOrThrow() = (this as? TimePickerFragmentCallback) ?:
