@@ -14,7 +14,7 @@ data class MobileWebPageDeeplink(
         Uri.Builder()
             .scheme(scheme)
             .authority(host)
-            .appendQueryParameter(PAGE_URL_ID_QUERY_PARAM, pageUrlId)
+            .apply { if (pageUrlId != null) appendQueryParameter(PAGE_URL_ID_QUERY_PARAM, pageUrlId) }
             .build()
     )
 
