@@ -80,6 +80,7 @@ internal class FeaturesViewModel(
     internal fun onRefreshRequested() {
         featureClient
             .refresh(true)
+            .andThen(Completable.defer { retrieveFeatures() })
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .doOnSubscribe { loadingSubject.onNext(true) }
