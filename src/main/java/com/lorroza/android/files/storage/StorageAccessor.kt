@@ -123,9 +123,11 @@ open class StorageAccessor(internal val storageDirectory: File,
     fun <T> tempFile(fileName: String, inputStream: InputStream, useFile: (File) -> T): T {
         write(fileName, inputStream)
         // read formats fileName the same way as write, so it returns the file just written.
-        val result: T = useFile(read(fileName))
-        delete(fileName)
-        return result
+        try {
+            return useFile(read(fileName))
+        } finally {
+            delete(fileName)
+        }
     }
 
     private fun <T> pathExists(file: File, func: (File) -> T): T {

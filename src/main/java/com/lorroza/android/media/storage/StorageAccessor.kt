@@ -74,9 +74,11 @@ open class StorageAccessor(private val storageDirectory: File,
     @Throws(IOException::class)
     fun <T> tempFile(fileName: String, inputStream: InputStream, useFile: (File) -> T): T {
         write(fileName, inputStream)
-        val result = useFile(read(fileName))
-        delete(fileName)
-        return result
+        try {
+            return useFile(read(fileName))
+        } finally {
+            delete(fileName)
+        }
     }
 
     /**
