@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Cancellable
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Cancellation is a flag shared by every upload of this manager; once cancel() sets it, it is
@@ -51,8 +52,9 @@ class UploadManager<T>(uploader: Uploader<T>, opEventLogger: OpEventLogger) : Ca
     }
 
     private fun execute(uri: Uri, mimeType: String?, emitter: ObservableEmitter<Event<T>>) {
-        // Disposing the subscription calls cancel().
-        emitter.setCancellable(this)
+        // Disposing the subscription cancels this upload only.
+        val isSubscriptionCanceled = AtomicBoolean(false)
+        emitter.setCancellable { isSubscriptionCanceled.set(true) }
         emitter.emit { onNext(Progress.start()) }
 
         val file = File(uri.path)
@@ -65,7 +67,7 @@ class UploadManager<T>(uploader: Uploader<T>, opEventLogger: OpEventLogger) : Ca
         val uploadable = file.asUploadable(guessedMimeType)
         val result = uploader.upload(uploadable, {
             // Sets the interrupt flag for the body writer to throw on its next chunk.
-            if (isCanceled) interrupt() else Unit
+            if (isCanceled || isSubscriptionCanceled.get()) interrupt() else Unit
             emitter.emit { onNext(Progress(it)) }
         })
 

@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Cancellable
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 class UploadManager<T>(
         private val uploader: Uploader<T>,
@@ -58,8 +59,9 @@ class UploadManager<T>(
     }
 
     private fun execute(uri: Uri, mimeType: String?, emitter: ObservableEmitter<Event<T>>) {
-        // Disposing the subscription calls cancel().
-        emitter.setCancellable(this)
+        // Disposing the subscription cancels this upload only.
+        val isSubscriptionCanceled = AtomicBoolean(false)
+        emitter.setCancellable { isSubscriptionCanceled.set(true) }
         emitter.emit { onNext(Event.Progress.start()) }
 
         // The cancel flag is only read in the progress callback, so a cancel interrupts the upload
@@ -71,7 +73,7 @@ class UploadManager<T>(
                                 ?: mimeTypeEvaluator.guessFrom(uri.toString())
                                 ?: DEFAULT_MIMETYPE),
                 onProgress = { progress ->
-                    if (isCanceled) interrupt()
+                    if (isCanceled || isSubscriptionCanceled.get()) interrupt()
 
                     emitter.emit { onNext(Event.Progress(progress)) }
                 })
