@@ -60,7 +60,7 @@ class QRScanActivity : AppCompatActivity() {
     }
 
     private fun stopQRReaderAndFinish() {
-        qrReader!!.stop()
+        qrReader?.stop()
         setQRScanResultAndFinish()
     }
 
