@@ -12,8 +12,8 @@ public class TagUtils {
         int tagEndIndex = input.lastIndexOf(",,");
         if (tagEndIndex != -1) {
             // Skips the separator plus one more character. With no character after the last ",,"
-            // this throws.
-            return input.substring(tagEndIndex + 3);
+            // this gives "".
+            return input.substring(Math.min(tagEndIndex + 3, input.length()));
         }
         return input;
     }

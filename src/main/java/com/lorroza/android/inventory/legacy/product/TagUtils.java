@@ -13,7 +13,7 @@ public class TagUtils {
         // lastIndexOf gives -1 when there is no ",,", and -1 + 3 = 2. Example: "a,,b,,cd" gives 4
         // + 3 = 7, which leaves "d".
         if (endTagIndex != 2) {
-            tag = tag.substring(endTagIndex);
+            tag = tag.substring(Math.min(endTagIndex, tag.length()));
         }
         return tag;
     }
