@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.Application
 import com.lorroza.android.analytics.AnalyticsStandIn
 import com.lorroza.android.analytics.awaitOnMain
+import com.lorroza.android.analytics.business.AggregationMetric
 import com.lorroza.android.analytics.showOn
 import com.lorroza.android.analytics.ui.conversion.details.GeographyOverviewDetailsConverter
 import com.lorroza.android.analytics.ui.conversion.details.TrafficSourcesDetailsConverter
 import com.lorroza.android.analytics.ui.conversion.shared.GeographyOverviewSharedConverter
+import com.lorroza.android.analytics.ui.conversion.shared.MetricLabeler
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TableItemViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TableViewModel
 import com.lorroza.android.analytics.ui.mvp.viewmodel.TrafficSourcesDetailsViewModel.DrilldownLevel
@@ -66,6 +68,23 @@ class DrilldownDetailsPresentersTest {
         assertEquals(listOf("facebook.com" to "facebook.com", "instagram.com" to "instagram.com"), domains.table.rows())
         val pages = converter.convertFromTrafficChannels(repository.pullForChannelDomain("social", "facebook.com").awaitOnMain(), DrilldownLevel.URLS, "facebook.com")
         assertEquals(listOf("facebook.com/mysite"), pages.table.rows().map { it.first })
+    }
+
+    @Test
+    fun aChannelsSalesTotalsAreTheRatiosOfItsDomainsSums() {
+        server.seed(host, "/api/3/census/settings", """{"websiteTitle":"My Site","storeCurrency":"USD","createdOn":1500000000000,"features":[{"feature":"trafficSources","qualifiers":["addCommerce"]}]}""")
+        analytics.settingsRepository.pull().awaitOnMain()
+        server.seed(host, "/api/census-frontend/1/traffic-sources/sources/secondLevel?limit=50&sortBy=visits&isAscending=false&granularity=DAILY&firstLevelSourceKey=social&$range",
+            """{"sources":[{"name":"facebook.com","key":"facebook.com","visits":20,"commerce":{"revenue":300,"convRate":0.1,"aov":150,"rpv":15,"orders":2}},
+            {"name":"instagram.com","key":"instagram.com","visits":80,"commerce":{"revenue":100,"convRate":0.025,"aov":50,"rpv":1.25,"orders":2}}]}""")
+        val converter = TrafficSourcesDetailsConverter(analytics.metricHelper, analytics.settingsRepository, analytics.strings, analytics.refresher.let { analytics.overviewOrder })
+
+        val domains = converter.convertFromTrafficChannels(analytics.trafficSourcesRepository.pullForChannel("social").awaitOnMain(), DrilldownLevel.DOMAINS, "Social")
+        // 100 visits, 4 orders and 400 in sales: 4 % converted, 100 an order, 4 a visit
+        val tabs = domains.metrics.tabViewModels.associate { it.metric to it.value }
+        assertEquals(MetricLabeler.getValueString(0.04f, AggregationMetric.CONVERSION_RATE, "USD"), tabs[AggregationMetric.CONVERSION_RATE])
+        assertEquals(MetricLabeler.getValueString(100f, AggregationMetric.AOV, "USD"), tabs[AggregationMetric.AOV])
+        assertEquals(MetricLabeler.getValueString(4f, AggregationMetric.RPV, "USD"), tabs[AggregationMetric.RPV])
     }
 
     @Test
