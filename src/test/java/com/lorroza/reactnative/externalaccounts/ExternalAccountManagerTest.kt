@@ -1,8 +1,10 @@
 package com.lorroza.reactnative.externalaccounts
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.facebook.react.bridge.ReadableMap
@@ -14,6 +16,7 @@ import com.lorroza.android.squarespaceapp.react.reactContext
 import com.lorroza.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +77,19 @@ class ExternalAccountManagerTest {
     fun rejectsWhenTheUserDeniesTheProvider() {
         val (_, promise) = connect("squarespace-app://external?oauthDeniedByUser=true&oauthErrorMessage=denied")
         assertTrue(promise.await().rejectedError is ConnectedAccountsDeniedByUserException)
+    }
+
+    @Test
+    fun aLauncherRestoredAfterItsProcessDiedFinishesWithoutOpeningTheBrowserAgain() {
+        ExternalBrowserLauncherActivity.launchActivityForResult(activity, PROVIDER_PAGE)
+        val launch = shadowOf(activity).nextStartedActivity
+
+        // the system brings it back from its saved state when the user returns from the browser
+        val launcher = Robolectric.buildActivity(ExternalBrowserLauncherActivity::class.java, launch).setup(Bundle())
+
+        assertNull(shadowOf(launcher.get()).nextStartedActivity)
+        assertTrue(launcher.get().isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(launcher.get()).resultCode)
     }
 
     private companion object {
