@@ -8,6 +8,7 @@ import com.lorroza.android.commerce.model.discount.DiscountVisibilityState
 import com.lorroza.android.commerce.ui.activity.discount.DiscountDetailsActivity
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.android.renderables.ListItemRenderable
+import com.lorroza.android.renderables.ProgressFooter
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import org.junit.After
@@ -86,6 +87,24 @@ class DiscountListViewModelTest {
         server.seed(commerce.host, "$discounts?offset=0&limit=10&status=ACTIVE", commerce.page(commerce.discount("d1", "Spring")))
         refresh.refreshDiscountsBridge.accept(Unit)
         commerce.idle { names() == listOf("Spring") }
+        assertEquals(listOf("Spring"), names())
+    }
+
+    @Test
+    fun aShippingServiceTheAppDoesNotKnowStillListsTheDiscountAndAnEmptyNextPageKeepsIt() {
+        server.seed(commerce.host, "/config/json", javaClass.getResource("/standin/site-config.json")!!.readText())
+        val freeShipping = commerce.discount("d1", "Spring").replace(""""template":{"type":"percentage","percentage":10}""",
+            """"template":{"type":"free_shipping","allShippingOptions":[{"isSelected":true,"shippingOptionId":"s1",
+            "shippingOptionName":"Drone","type":"SERVICE","serviceType":"DRONE_EXPRESS"}]}""")
+        server.seed(commerce.host, "$discounts?offset=0&limit=10&status=ACTIVE", commerce.page(freeShipping, next = "x"))
+        server.seed(commerce.host, "$discounts?offset=10&limit=10&status=ACTIVE", commerce.page())
+
+        viewModel.start()
+        commerce.idle { rows.valueCount() > 0 }
+        assertEquals(listOf("Spring"), names())
+
+        viewModel.fetchDiscounts(nextPageRequested = true)
+        commerce.idle { rows.values().last().none { it == ProgressFooter } }
         assertEquals(listOf("Spring"), names())
     }
 

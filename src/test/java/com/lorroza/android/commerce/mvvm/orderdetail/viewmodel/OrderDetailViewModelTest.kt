@@ -22,6 +22,7 @@ import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderSectionDivider
 import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderShippingInfoFactory
 import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderSummaryFactory
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderNoteListRenderable
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderPaymentSummaryRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderProductItemRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderSummaryRenderable
 import com.lorroza.android.commerce.tracking.OrderEventLogger
@@ -94,6 +95,16 @@ class OrderDetailViewModelTest {
         val sections = viewModel.orderSections.value!!
         assertTrue(sections.first() is ListItemOrderSummaryRenderable)
         assertEquals(listOf("p1"), sections.filterIsInstance<ListItemOrderProductItemRenderable>().map { it.productId })
+    }
+
+    @Test
+    fun aBillingAddressWithoutARegionShowsItsPostalCodeApartFromTheCity() {
+        server.seed(commerce.host, "/api/2/commerce/orders/o1", commerce.order("o1").replace("\"email\":\"ann@example.com\"}}",
+            """"email":"ann@example.com","address":{"line1":"1 Main St","city":"Austin","postalCode":"78701","country":"US"}}}"""))
+        viewModel.start("o1", null)
+        commerce.idle { viewModel.orderSections.value != null }
+        val summary = viewModel.orderSections.value!!.filterIsInstance<ListItemOrderPaymentSummaryRenderable>().single()
+        assertEquals("1 Main St, Austin, 78701, US", summary.billingAddress)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorroza.android.commerce.ui.presenter.order
 import android.app.Application
 import com.lorroza.android.commerce.di.module.CommerceStandIn
 import com.lorroza.android.commerce.di.module.commerceProductEventLogger
+import com.lorroza.android.commerce.model.order.Status
 import com.lorroza.android.commerce.mvvm.orderdetail.ui.OrderDetailActivity
 import com.lorroza.android.commerce.ui.conversion.OrderCustomerNameHelper
 import com.lorroza.android.commerce.ui.conversion.OrderDateHelper
@@ -13,6 +14,7 @@ import com.lorroza.android.commerce.ui.viewmodel.order.OrderListItemRenderable
 import com.lorroza.android.commons.rx.scheduler.DefaultSchedulerProvider
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,6 +74,17 @@ class OrderSearchViewModelTest {
         val opened = commerce.startedIntent()!!
         assertEquals(OrderDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("o3", opened.getStringExtra("ORDER_ID"))
+    }
+
+    @Test
+    fun foundOrdersAreStoredAsTheSearchNotAmongTheBrowsedOrders() {
+        server.seed(commerce.host, "$search&query=ann&offset=0", commerce.page(commerce.order("o1")))
+        viewModel.start()
+        viewModel.onFetchOrders("ann")
+        commerce.idle { rows.valueCount() > 0 }
+
+        assertEquals(listOf("o1"), commerce.orderRepository.fetchOrdersSearch().subscribeOn(Schedulers.io()).blockingGet().map { it.id })
+        assertEquals(listOf<String>(), commerce.orderRepository.fetchOrderByStatus(Status.PENDING).subscribeOn(Schedulers.io()).blockingGet().map { it.id })
     }
 
     @Test
