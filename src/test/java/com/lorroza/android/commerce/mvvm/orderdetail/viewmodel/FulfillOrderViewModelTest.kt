@@ -73,4 +73,14 @@ class FulfillOrderViewModelTest {
         assertNull(server.stored(commerce.host, "/api/2/commerce/orders/fulfilled"))
         assertEquals(Status.PENDING, commerce.storedOrder("o1").status)
     }
+
+    @Test
+    fun theOtherCarrierLeftWithoutANameAsksForACarrierAndSendsNothing() {
+        load()
+        viewModel.fulfillOrder(false, "1Z999", ShippingCarrier.CUSTOM, "")
+        assertEquals(Unit, viewModel.notifyNoCarrier.value)
+
+        assertNull(server.stored(commerce.host, "/api/2/commerce/orders/fulfilled"))
+        assertEquals(Status.PENDING, commerce.storedOrder("o1").status)
+    }
 }
