@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import com.lorroza.android.authstore.PreferenceAccessor
 import com.lorroza.android.authstore.UserStore
+import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.commerce.pos.PosStoreStandIn
 import com.lorroza.android.commerce.pos.cart.CartItem
@@ -96,5 +97,20 @@ class InventoryViewModelTest {
         viewModel.onSearchQueryChanged("tote")
         val found = await("the search") { names(it) == listOf("Tote") }
         assertTrue(found.none { it is InventoryItem.CustomSaleRenderable })
+    }
+
+    @Test
+    fun aProductIsSoldOutOnceTheCartHoldsAllTheStockOfEachVariant() {
+        server.seed(pos.host, "$products&sortDirection=ASCENDING&sortField=NAME", """{"results":[${physicalProduct("tote", "Tote",
+            variants = variant("t-red", 1, "Red") + "," + variant("t-blue", 1, "Blue"))}]}""")
+        viewModel.start()
+        await("the tote") { names(it) == listOf("Tote") }
+
+        cart.addProduct("tote", "t-red").blockingAwait()
+        cart.addProduct("tote", "t-blue").blockingAwait()
+        val tote = await("the tote sold out") { items ->
+            items.filterIsInstance<InventoryItem.ProductRenderable>().singleOrNull()?.isEnabled == false
+        }.filterIsInstance<InventoryItem.ProductRenderable>().single()
+        assertEquals(application.getString(R.string.inventory_sold_out), tote.stock)
     }
 }
