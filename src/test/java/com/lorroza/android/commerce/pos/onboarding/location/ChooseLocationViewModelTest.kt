@@ -62,6 +62,8 @@ class ChooseLocationViewModelTest {
 
         offered[1].onClick("L2")
         assertEquals(listOf(false, true), rows.values().last().map { it.isLocationSelected })
+        // the screen turned: the new view, subscribing after the load, is given the rows with L2 chosen
+        assertEquals(listOf(false, true), viewModel.dataObservable.test().values().single().map { it.isLocationSelected })
         viewModel.onNextStepSelected()
 
         await("the next step") { published.valueCount() == 2 }
