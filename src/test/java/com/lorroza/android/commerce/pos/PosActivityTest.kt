@@ -131,4 +131,14 @@ class PosActivityTest : SignedInAppTest() {
         controller.pause().resume()
         app.await("setup complete") { shown(pos, SetupCompleteFragment.TAG) }
     }
+
+    @Test
+    fun posLeftBeforeItCameToTheFrontClosesWithoutACrash() {
+        server.seed("my-site.sqsp.test", "/api/1/commerce/pos/settings", posSettings())
+        val startup = app.signInAndPick()
+        app.next()
+        // created, then destroyed without ever being resumed
+        val controller = Robolectric.buildActivity(PosActivity::class.java, PosActivity.createIntent(startup)).create().destroy()
+        assertTrue(controller.get().isDestroyed)
+    }
 }
