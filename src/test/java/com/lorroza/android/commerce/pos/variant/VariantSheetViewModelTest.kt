@@ -111,4 +111,22 @@ class VariantSheetViewModelTest {
         await("the cart") { cart.observeCart().blockingFirst().products.keys.single().sku == "green" }
         assertEquals(mapOf(CartItem.Product("mug", "green") to 2), cart.observeCart().blockingFirst().products)
     }
+
+    @Test
+    fun aSingleServiceLineCanBeUpdatedButNotOntoAnotherLinesVariant() {
+        server.seed(pos.host, "/api/2/commerce/products/lesson", physicalProduct("lesson", "Lesson",
+            variants = variant("morning", null, "Morning") + "," + variant("evening", null, "Evening")).replace("\"PHYSICAL\"", "\"SERVICE\""))
+        pos.products.productRepository.refreshProduct("lesson").subscribeOn(Schedulers.io()).blockingAwait()
+        cart.addProduct("lesson", "morning", 1).andThen(cart.addProduct("lesson", "evening", 1)).blockingAwait()
+
+        viewModel.start("lesson", "morning")
+        val editing = await("the cart line") { it.bagButtonRenderable.actionButtonEnabled }
+        assertFalse(editing.bagButtonRenderable.errorTextEnabled)
+
+        // the other line's variant would make two of a single-quantity service
+        editing.pick("Evening")
+        val other = await("evening chosen") { sel -> sel.attributes.single().values.single { it.displayName == "Evening" }.isSelected }
+        assertFalse(other.bagButtonRenderable.actionButtonEnabled)
+        assertTrue(other.bagButtonRenderable.errorTextEnabled)
+    }
 }
