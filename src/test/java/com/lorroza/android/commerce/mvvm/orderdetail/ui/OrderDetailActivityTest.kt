@@ -264,6 +264,24 @@ class OrderDetailActivityTest : SignedInAppTest() {
     }
 
     @Test
+    fun aNoteDiscardedOnBackIsGoneWhenTheNextNoteIsStarted() {
+        val detail = openOrder()
+        app.click(row(detail, detail.getString(R.string.order_details_internal_notes)))
+        val notes = app.launch(app.next(), "OrderNoteActivity") { app.find(it, "Gift wrap") }
+        fun noteField() = app.await("the note's field") { notes.findViewById<EditText>(R.id.order_note)?.takeIf { it.isShown } }
+
+        menu(notes, R.id.opt_add, R.id.toolbarView)
+        noteField().setText("Ship Friday")
+        @Suppress("DEPRECATION") notes.onBackPressed()
+        confirm(R.string.discard_positive)
+        app.await("the editor to close") { (notes.findViewById<View>(R.id.order_note) == null).takeIf { it } }
+
+        // the next note starts empty
+        menu(notes, R.id.opt_add, R.id.toolbarView)
+        assertEquals("", noteField().text.toString())
+    }
+
+    @Test
     fun theShippingLabelRowOpensTheLabelWhichPrintsAndCancels() {
         server.seed(host, "/api/commerce/shipping/labels/l1", """{"destinationAddress":{"name":"Bo Lee","street1":"1 Main St","city":"Austin",
             "region":"TX","postalCode":"78701","countryCode":"US"},

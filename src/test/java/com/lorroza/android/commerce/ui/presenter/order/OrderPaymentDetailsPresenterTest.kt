@@ -9,6 +9,7 @@ import com.lorroza.android.commerce.di.module.ThreadingModule
 import com.lorroza.android.commerce.ui.contract.order.OrderPaymentDetailsContract
 import com.lorroza.android.commerce.ui.conversion.OrderPaymentMapper
 import com.lorroza.android.commerce.ui.viewmodel.order.OrderPaymentViewModel
+import com.lorroza.android.money.Money
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.appMoneyFormatter
@@ -20,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 
-/** The payment details of an order: its card payment with the billing address, which a long press copies. */
+/** The payment details of an order: its card payment with the billing address, which a long press copies; a cash payment with its change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderPaymentDetailsPresenterTest {
@@ -63,6 +65,22 @@ class OrderPaymentDetailsPresenterTest {
         card.onAddressLongClick()
         assertEquals("toast ${R.string.order_payments_address_copied_success}", shown.last())
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("1 Main St"))
+    }
+
+    @Test
+    fun aCashPaymentShowsTheChangeGivenBack() {
+        // paid in yen (whole units): 2200 due, 3000 tendered
+        server.seed(commerce.host, "/api/2/commerce/orders/o1", commerce.order("o1").replace(""""customer":{"name":"Ann Lee","email":"ann@example.com"}""",
+            """"customer":{"name":"Ann Lee","email":"ann@example.com"},"payments":[{"type":7,"method":"CASH",
+            "amount":{"currency":"JPY","value":2200},"amountTendered":{"currency":"JPY","value":3000},"paymentStatus":"CAPTURED"}]"""))
+        commerce.orderRepository.pullOrder("o1").subscribeOn(Schedulers.io()).blockingGet()
+
+        presenter("o1").start()
+        commerce.idle { shown.isNotEmpty() }
+        val cash = (shown.single() as List<*>).single() as OrderPaymentViewModel.Cash
+        val money = appMoneyFormatter(commerce.application.resources)
+        assertEquals(money.format(Money("JPY", BigDecimal(3000))), cash.cash)
+        assertEquals(money.format(Money("JPY", BigDecimal(800))), cash.change)
     }
 
     @Test
