@@ -48,4 +48,12 @@ class EditTagsViewModelTest {
         viewModel.onMenuItemClick(R.id.action_save)
         await("the save") { stand.server.stored(stand.host, product)?.contains("\"tags\":[]") == true }
     }
+
+    @Test
+    fun backWhileTheProductIsStillLoadingLeavesTheScreen() {
+        val routes = viewModel.routeObservable.test()
+        viewModel.start(ProductId("p1"))
+        viewModel.onNavigateUp()
+        assertEquals(1, routes.valueCount())
+    }
 }

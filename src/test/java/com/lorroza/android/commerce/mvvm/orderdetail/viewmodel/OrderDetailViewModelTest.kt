@@ -21,6 +21,7 @@ import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderPickupInfoFact
 import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderSectionDividerFactory
 import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderShippingInfoFactory
 import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderSummaryFactory
+import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemAdditionalInfoRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderNoteListRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderPaymentSummaryRenderable
 import com.lorroza.android.commerce.mvvm.orderdetail.renderable.ListItemOrderProductItemRenderable
@@ -36,6 +37,8 @@ import com.lorroza.android.sitelist.repository.SitesListRepository
 import com.lorroza.android.squarespaceapp.db.DatabaseModule
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
+import org.joda.time.LocalTime
+import org.joda.time.format.DateTimeFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Locale
 import com.lorroza.android.authstore.PreferenceAccessor as UserPreferences
 
 /** Order detail: opened for another site from a push, its sections, and where its rows lead. */
@@ -105,6 +109,18 @@ class OrderDetailViewModelTest {
         commerce.idle { viewModel.orderSections.value != null }
         val summary = viewModel.orderSections.value!!.filterIsInstance<ListItemOrderPaymentSummaryRenderable>().single()
         assertEquals("1 Main St, Austin, 78701, US", summary.billingAddress)
+    }
+
+    @Test
+    fun anAfternoonTimeInTheOrderFormShowsAsThatTime() {
+        val form = ""","formData":{"formName":"Pickup","fields":[{"label":"Pickup time","fieldId":"f1","fieldType":"TIME","value":"14:30:00"}]}"""
+        server.seed(commerce.host, "/api/2/commerce/orders/o1", commerce.order("o1", extra = form))
+        viewModel.start("o1", null)
+        commerce.idle { viewModel.orderSections.value != null }
+
+        val info = viewModel.orderSections.value!!.filterIsInstance<ListItemAdditionalInfoRenderable>().single()
+        val afternoon = DateTimeFormat.mediumTime().withLocale(Locale.getDefault()).print(LocalTime(14, 30))
+        assertEquals(TextRenderable.Literal(afternoon), info.additionalInfoList.single().content)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,29 @@ class OrderListViewModelTest {
         (rows.values().last().first() as OrderListFilterItemRenderable).onStatusSelected(Status.COMPLETED)
         commerce.idle { orderNumbers() == listOf("3") }
         assertEquals(listOf("3"), orderNumbers())
+    }
+
+    @Test
+    fun anEmptyNextPageKeepsTheOrdersShownAndARefreshedTotalRedrawsTheRow() {
+        server.seed(commerce.host, "$orders?$pending", commerce.page(commerce.order("o1"), next = "c2"))
+        server.seed(commerce.host, "$orders?$pending&nextPageStart=c2", commerce.page())
+        viewModel.start()
+        commerce.idle { rows.valueCount() > 0 }
+        assertEquals(listOf("1"), orderNumbers())
+
+        viewModel.onFetchOrders(nextPageRequested = true)
+        commerce.idle { rows.values().last().none { it == ProgressFooter } }
+        assertEquals(listOf("1"), orderNumbers())
+
+        // the same order comes back with another total: the list must redraw its row
+        val before = rows.values().last().filterIsInstance<OrderListItemRenderable>().single()
+        server.seed(commerce.host, "$orders?$pending", commerce.page(commerce.order("o1").replace(
+            "\"grandTotal\":{\"currency\":\"USD\",\"value\":25.00}", "\"grandTotal\":{\"currency\":\"USD\",\"value\":30.00}")))
+        viewModel.onInitialLoadOrRefreshOrders(refreshRequested = true)
+        commerce.idle { rows.values().last().filterIsInstance<OrderListItemRenderable>().singleOrNull()?.let { it != before } == true }
+        val after = rows.values().last().filterIsInstance<OrderListItemRenderable>().single()
+        assertTrue(before.areItemsTheSame(after))
+        assertFalse(before.areContentsTheSame(after))
     }
 
     @Test
