@@ -28,4 +28,11 @@ class FormattedCurrencyTest {
             threads.shutdown()
         }
     }
+
+    @Test
+    fun amountsOfMillionsWithCentsKeepEveryDigit() {
+        // digits only, so the default locale's symbol and separators don't matter
+        assertEquals("1234567891", FormattedCurrency(BigDecimal("12345678.91"), "USD").format().filter { it.isDigit() })
+        assertEquals("600001", FormattedCurrency(BigDecimal("600001.47"), "USD").formatForceDecimal(0).filter { it.isDigit() })
+    }
 }
