@@ -23,6 +23,7 @@ class DeeplinkResolverTest {
         assertEquals(marketing, DeeplinkResolver.fromIntent(marketing!!.toIntent()))
 
         assertEquals(MobileWebPageDeeplink("p-7"), DeeplinkResolver.fromIntent(view("squarespace-app://mobile-web-editor?pageUrlId=p-7")))
+        assertEquals(MobileWebPageDeeplink(null), DeeplinkResolver.fromIntent(MobileWebPageDeeplink(null).toIntent()))
     }
 
     @Test
