@@ -2,6 +2,7 @@ package com.lorroza.android.inventory.legacy.product.common.ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -31,12 +32,15 @@ class ProductDetailsDeleteConfirmationFragment : Hilt_ProductDetailsDeleteConfir
                 callback?.onDeleteDeclined()
             }
             .setCancelable(true)
-            .setOnCancelListener {
-                // A back press or an outside tap counts as a decline, so the host gets the same
-                // answer as from the negative button.
-                callback?.onDeleteDeclined()
-            }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+
+        // A back press or an outside tap counts as a decline, so the host gets the same
+        // answer as from the negative button.
+        callback?.onDeleteDeclined()
     }
 
     override fun onStart() {
