@@ -2,6 +2,7 @@ package com.lorroza.android.inventory.legacy.product.common.ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 
 import androidx.fragment.app.DialogFragment
@@ -48,13 +49,14 @@ class ProductDetailsSaveErrorFragment : Hilt_ProductDetailsSaveErrorFragment() {
             .setPositiveButton(R.string.product_details_save_failure_confirmation_positive) { _, _ ->
                 callback?.onSaveErrorConfirmed()
             }
-            .setOnCancelListener {
-                // Dismissing by back press or an outside tap reports the same confirmation as the
-                // positive button, so the host sees one outcome either way.
-                callback?.onSaveErrorConfirmed()
-            }
             .setCancelable(true)
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Back press or an outside tap reports the same confirmation as the positive button.
+        callback?.onSaveErrorConfirmed()
     }
 
     override fun onStart() {
