@@ -158,9 +158,10 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(),
 
         setContentView(binding.root)
 
-        // finish() only schedules the close. The rest of onCreate below still runs in this pass.
+        // finish() only schedules the close, so return to skip the rest of onCreate.
         if (authStore.currentAuthId.identifier == null) {
             finish()
+            return
         }
 
         setupToolbar()
