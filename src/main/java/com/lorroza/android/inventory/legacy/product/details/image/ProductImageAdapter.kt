@@ -126,7 +126,7 @@ class ProductImageAdapter(
                                        HEAVY_BLUR_RADIUS
                                    )
                         )
-                        .into(binding.productImage)
+                        .into(binding.productImageUploadErrorBackground)
                 }
 
                 Status.IN_PROGRESS -> {
