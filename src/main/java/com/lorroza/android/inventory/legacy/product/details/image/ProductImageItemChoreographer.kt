@@ -65,10 +65,10 @@ class ProductImageItemChoreographer(
             // The flags make the shrink run once per crossing instead of every frame. A dY exactly
             // equal to the threshold matches neither branch.
             if (dY > dYRequiredToDelete && !imageScaleForDeleteInProgress && !imageScaleForDeleteFinished && !deleteInProgress) {
-                listener.onImageOverDeleteIcon()
+                (moveListener ?: listener).onImageOverDeleteIcon()
                 animateOverDeleteIcon(viewHolder = viewHolder)
             } else if (dY < dYRequiredToDelete && imageScaleForDeleteFinished && !imageScaleForDeleteInProgress && !deleteInProgress) {
-                listener.onImageNoLongerOverDeleteIcon()
+                (moveListener ?: listener).onImageNoLongerOverDeleteIcon()
                 animateDragAfter(viewHolder = viewHolder)
             }
 
