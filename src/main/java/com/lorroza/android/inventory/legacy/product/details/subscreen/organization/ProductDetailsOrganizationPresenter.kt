@@ -24,11 +24,14 @@ class ProductDetailsOrganizationPresenter @Inject constructor(
    */
   private var disposable: Disposable? = null
 
+  private var isNestedCategoriesEnabled: Boolean? = null
+
   override fun start() {
     disposable = websiteBetaFlagsRepository.getIsNestedCategoriesEnabled()
       .subscribeOn(schedulerProvider.io)
       .observeOn(schedulerProvider.main)
       .subscribe({
+        isNestedCategoriesEnabled = it
         updateCategoriesClickability(it)
         // The categories summary depends on the flag, so it is set only once the flag arrives; on
         // error neither it nor clickability changes.
@@ -86,7 +89,7 @@ class ProductDetailsOrganizationPresenter @Inject constructor(
 
   override fun onOrganizationUpdated(organization: ProductOrganization) {
     this.organization = organization
-    updateCategoriesSummary(organization.categories, false)
+    updateCategoriesSummary(organization.categories, isNestedCategoriesEnabled ?: false)
     updateTagsSummary(organization.tags)
   }
 
