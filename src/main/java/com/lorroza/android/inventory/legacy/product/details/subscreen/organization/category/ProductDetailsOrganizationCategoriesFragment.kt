@@ -98,19 +98,19 @@ class ProductDetailsOrganizationCategoriesFragment : Hilt_ProductDetailsOrganiza
         })
 
         binding.categoryEntryView.addTextChangedListener(object : TextWatcher {
-            // Receives the text before the edit is applied, so the presenter sees the previous
+            // Receives the text after the edit is applied, so the presenter sees the current
             // contents. For example, "shoes,, " is sent as "shoes".
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
                 // Clean string, drop double commas and trim
                 val cleanString = s.toString()
                     .replace(",,", "")
                     .trim()
                 presenter.onCategoryTypingInProgress(cleanString)
             }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {}
 
         })
 
