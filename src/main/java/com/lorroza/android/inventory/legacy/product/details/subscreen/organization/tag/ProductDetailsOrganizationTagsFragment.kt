@@ -88,16 +88,16 @@ class ProductDetailsOrganizationTagsFragment : Hilt_ProductDetailsOrganizationTa
                 }
             })
             tagEntryView.addTextChangedListener(object : TextChangedListener {
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                    // This sees the text before the edit is applied. Doubled commas are stripped
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // This sees the text after the edit is applied. Doubled commas are stripped
                     // and whitespace trimmed before it reaches the presenter.
-                    val cleanTags = s.toString()
+                    val cleanTags = (s ?: "").toString()
                         .replace(",,", "")
                         .trim()
                     presenter.onTagTypingInProgress(cleanTags)
                 }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
             suggestionAdapter = TagsAdapter(view.context) { token -> presenter.onSuggestionClicked(token) }
