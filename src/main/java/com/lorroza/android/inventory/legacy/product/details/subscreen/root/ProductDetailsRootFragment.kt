@@ -500,6 +500,7 @@ class ProductDetailsRootFragment : Hilt_ProductDetailsRootFragment(), ProductDet
         if ((binding.productDetailsImageTooltipView.visibility == View.VISIBLE) == visible) return
 
         if (visible) {
+            binding.productDetailsImageTooltipView.translationY = 0f
             binding.productDetailsImageTooltipView.visibility = View.VISIBLE
         } else {
             hideTooltipViewWithAnimation()
