@@ -90,6 +90,7 @@ class ProductDetailsVariantListFragment : Hilt_ProductDetailsVariantListFragment
         // If the drawable can't be loaded, the decoration keeps its default divider.
         listDrawable?.let { decoration.setDrawable(it) }
         binding.productDetailsVariantsListView.addItemDecoration(decoration)
+        updateViewState(state)
 
         // This runs after the layout manager is set, so any state the presenter pushes can be
         // shown at once.
