@@ -15,7 +15,6 @@ import com.lorroza.android.core.ui.dialog.TimePickerFragment
 import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.databinding.FragmentProductDetailsVisibilityBinding
 import com.lorroza.android.inventory.legacy.product.details.state.ProductVisibilityViewState
-import com.lorroza.android.inventory.legacy.product.details.subscreen.organization.ProductDetailsOrganizationFragment
 import com.lorroza.android.inventory.legacy.product.details.subscreen.visibility.ProductDetailsVisibilityFragmentArguments.VISIBILITY
 import com.lorroza.android.inventory.legacy.product.details.ui.formatting.ProductDetailsVisibilityFormatter
 import com.lorroza.android.lifecycle.viewBinding
@@ -41,7 +40,7 @@ class ProductDetailsVisibilityFragment : Hilt_ProductDetailsVisibilityFragment()
     DatePickerFragment.DatePickerFragmentCallback, TimePickerFragment.TimePickerFragmentCallback {
 
     companion object {
-        val TAG: String = ProductDetailsOrganizationFragment::class.name
+        val TAG: String = ProductDetailsVisibilityFragment::class.name
 
         /**
          * Create an instance of this Fragment including its argument bundle.
