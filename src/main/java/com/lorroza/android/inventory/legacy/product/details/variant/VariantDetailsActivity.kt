@@ -188,7 +188,7 @@ class VariantDetailsActivity : Hilt_VariantDetailsActivity(), VariantDetailsCont
         // The keyboard is hidden before popping so it does not stay open over the previous screen.
         KeyboardUtils.hideKeyboard(this)
         supportActionBar?.setTitle(previousScreen.screenNameRes)
-        fragmentManager.popBackStack()
+        supportFragmentManager.popBackStack()
     }
 
     private fun pushSubScreenFragment(
