@@ -135,16 +135,17 @@ class VariantDetailsRootFragment: Hilt_VariantDetailsRootFragment(), VariantDeta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Set to gone initially
-        updateViewVariantNameState(null)
+        // Render the current state, gone while it is null
+        updateViewVariantNameState(name)
         // These are called directly because each state property starts at null and only forwards
-        // changed values. Assigning null here would never reach these methods. Each view starts
-        // hidden, except the image, which shows the fallback drawable.
-        updateViewVariantImageState(null)
-        updateViewVariantPriceState(null)
-        updateViewVariantValueState(null)
-        updateViewVariantStockState(null)
-        updateViewVariantSkuState(null)
+        // changed values. Assigning null here would never reach these methods. Each view shows
+        // its current state and stays hidden while that state is null, except the image, which
+        // shows the fallback drawable.
+        updateViewVariantImageState(image)
+        updateViewVariantPriceState(price)
+        updateViewVariantValueState(value)
+        updateViewVariantStockState(stock)
+        updateViewVariantSkuState(sku)
 
         // Make views squares
         val imageView = binding.variantDetailsImageView
