@@ -51,7 +51,7 @@ class ProductShareComposerPresenter @Inject constructor(
     override fun start() {
         // Only the current product is taken, so later updates don't refresh the list. An empty
         // stream errors into onProductRetrievalFailure. images.first() throws
-        // NoSuchElementException for a product with no images.
+        // NoSuchElementException for a product with no images, which also reaches onProductRetrievalFailure.
         productRepository.observeProduct(productId)
                 .firstOrError()
                 .subscribeOn(schedulerProvider.io)
@@ -60,9 +60,9 @@ class ProductShareComposerPresenter @Inject constructor(
                 .doFinally { view.hideProgress() }
                 // The first image starts out checked
                 .map { productShareImageViewModelMapper.fromProduct(it, this::onImageSelected) { index, _ -> 0 == index } }
+                .doOnSuccess { images -> selectedProductShareImageViewModel = images.first() }
                 .subscribe(
                         { images ->
-                            selectedProductShareImageViewModel = images.first()
                             view.setImages(images)
                         },
                         { onProductRetrievalFailure(it) }
