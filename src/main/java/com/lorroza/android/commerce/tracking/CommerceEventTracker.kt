@@ -61,7 +61,7 @@ class CommerceEventTracker @Inject constructor(
         // gives an empty string.
         val joinedViews = TextUtils.join("_", views)
         track(INTERACT, params(
-                Pair(INTERACTION, interaction.name.lowercase(Locale.getDefault())),
+                Pair(INTERACTION, interaction.name.lowercase(Locale.ROOT)),
                 Pair(VIEW, joinedViews)))
     }
 

@@ -26,7 +26,7 @@ class CommerceEventTracker @Inject constructor(private val tracker: Tracker) {
         // gives an empty string.
         val viewsJoined = TextUtils.join("_", views)
         track(INTERACT, params(
-          Pair(INTERACTION, interaction.name.toLowerCase(Locale.getDefault())),
+          Pair(INTERACTION, interaction.name.toLowerCase(Locale.ROOT)),
           Pair("view", viewsJoined)
         ))
     }
@@ -67,7 +67,7 @@ class CommerceEventTracker @Inject constructor(private val tracker: Tracker) {
         }
 
     /**
-     * Interactions are sent by name, lowercased with the default locale, so CLICK becomes "click".
+     * Interactions are sent by name, lowercased with the root locale, so CLICK becomes "click".
      */
     enum class Interaction {
         CLICK, SWIPE, ORIENT, DISMISS
