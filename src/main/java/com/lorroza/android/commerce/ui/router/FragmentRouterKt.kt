@@ -20,8 +20,8 @@ fun FragmentActivity.navigate(
 }
 
 /**
- * Adds on top of the current fragment without removing it, and always pushes a back-stack entry.
+ * Replaces the fragment shown in the container, and always pushes a back-stack entry.
  */
 fun FragmentActivity.replace(id: Int, route: FragmentRoute) {
-    supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).addToBackStack(route.tag).add(id, route.provider(), route.tag).commit()
+    supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).addToBackStack(route.tag).replace(id, route.provider(), route.tag).commit()
 }

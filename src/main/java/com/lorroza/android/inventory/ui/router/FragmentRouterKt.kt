@@ -41,8 +41,8 @@ fun FragmentActivity.navigate(
 }
 
 /**
- * Add a fragment to a FragmentActivity.
- * The fragment will be added to the back stack.
+ * Replace the fragment shown in a container of a FragmentActivity.
+ * The transaction will be added to the back stack.
  *
  * NOTE: We need to use the FragmentActivity instead of the Activity because Activity doesn't have
  *       an API with FragmentManager and AppCompatActivity is the subclass of FragmentActivity.
@@ -53,13 +53,13 @@ fun FragmentActivity.replace(
   id: Int,
   route: FragmentRoute
 ) {
-  // Unlike navigate(), this has no tag check. Calling it twice adds two fragments under the same
-  // tag.
+  // Unlike navigate(), this has no tag check. Calling it twice replaces the shown fragment again
+  // with a new instance.
   supportFragmentManager
     .beginTransaction()
     .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
     .addToBackStack(route.tag)
-    .add(id, route.provider(), route.tag)
+    .replace(id, route.provider(), route.tag)
     .commit()
 }
 
