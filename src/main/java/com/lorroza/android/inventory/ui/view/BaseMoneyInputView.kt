@@ -258,8 +258,8 @@ abstract class BaseMoneyInputView<B: ViewBinding> constructor(
     internal fun configureError(error: CharSequence?) {
         inputLayout?.apply {
             isErrorEnabled = error != null
-            // Only the error state is toggled; no error text is shown.
-            setError(null)
+            // The error state follows whether error text is present.
+            setError(error)
         }
     }
 
