@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.lorroza.android.inventory.R
 import com.lorroza.android.inventory.databinding.ViewProductValueDetailsNewBinding
 import com.lorroza.android.inventory.util.Config
 import com.lorroza.android.money.Money
@@ -50,7 +49,6 @@ constructor(
 
   // Placed after valueChangedListener so it is non-null when registered.
   init {
-    LayoutInflater.from(context).inflate(R.layout.view_product_value_details_new, this, true)
     orientation = VERTICAL
 
     binding.productValueInputView.apply {
