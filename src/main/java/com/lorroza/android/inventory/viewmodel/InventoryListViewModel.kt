@@ -88,9 +88,9 @@ class InventoryListViewModel @Inject constructor(
             return
         }
 
-        // While the last item is an error item, no fetch here proceeds; only the
-        // initial-load/refresh path replaces that list.
-        if (data.lastOrNull() is ErrorItemRenderable) {
+        // While the last item is an error item, only a filter change proceeds here; otherwise
+        // only the initial-load/refresh path replaces that list.
+        if (!filterChanged && data.lastOrNull() is ErrorItemRenderable) {
             return
         }
 
@@ -118,12 +118,12 @@ class InventoryListViewModel @Inject constructor(
                 .subscribe({
                     val products = it
 
-                    // Branch order matters: an empty result replaces the whole list even on a
-                    // next-page request, dropping pages already shown.
+                    // Branch order matters: a next-page result is appended even when empty, so
+                    // pages already shown are kept.
                     data = when {
+                        nextPageRequested -> data + products
                         products.isEmpty() -> listOf(createFilterItem(), createEmptyStateItem(visibilityState))
                         filterChanged -> listOf(createFilterItem()) + products
-                        nextPageRequested -> data + products
                         else -> listOf(createFilterItem()) + products
                     }
                 }, { error ->
