@@ -24,6 +24,7 @@ class PickerActivity : DelegateActivity() {
     companion object {
 
         private const val REQUEST_CODE_PICKER = 256
+        private const val STATE_KEY_OUTPUT_URI = "state_output_uri"
         /**
          * Kept apart from RESULT_OK and RESULT_CANCELED so callers can detect failure and read the
          * reason with parseError.
@@ -78,12 +79,24 @@ class PickerActivity : DelegateActivity() {
             MimeType.ANY -> FilePickerModule(this)
         }
 
+        // A recreated activity still waits for the picker or permission result it asked for.
+        if (savedInstanceState != null) {
+            (pickerModule as? ImagePickerModule)?.restoredOutputUri =
+                    savedInstanceState.getParcelable(STATE_KEY_OUTPUT_URI)
+            return
+        }
+
         // Without permission, the picker is launched later from onRequestPermissionsResult.
         if (pickerModule.hasPermission) {
             launchExternalPicker()
         } else {
             pickerModule.requestPermission()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        (pickerModule as? ImagePickerModule)?.let { outState.putParcelable(STATE_KEY_OUTPUT_URI, it.outputUri) }
     }
 
     private lateinit var pickerModule: PickerModule

@@ -35,11 +35,14 @@ class PickerActivity : Hilt_PickerActivity() {
     @Inject lateinit var assetPickerViewModel: AssetPickerViewModel
     @Inject lateinit var productEventLogger: ProductEventLogger
 
+    private var restoredOutputUri: Uri? = null
+
     /**
-     * Lazy, so at most one MediaStore row is inserted per activity instance, on first access. This
-     * is null if the insert fails.
+     * Lazy, so at most one MediaStore row is inserted per activity instance, on first access. A
+     * recreated activity reuses the row saved in its state. This is null if the insert fails.
      */
     private val outputUri by lazy {
+        restoredOutputUri?.let { return@lazy it }
         val contentValues = ContentValues(TEMPORARY_STORAGE_SIZE).apply {
             put(TEMP_CAMERA_STORAGE_TYPE_KEY, TEMP_CAMERA_STORAGE_TYPE)
         }
@@ -115,6 +118,7 @@ class PickerActivity : Hilt_PickerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restoredOutputUri = savedInstanceState?.getString(STATE_KEY_OUTPUT_URI)?.let { Uri.parse(it) }
         // EXTRA_OUTPUT must be set before the picker intent is launched so the camera writes to
         // outputUri.
         if (requiresCameraStorage) {
@@ -125,7 +129,16 @@ class PickerActivity : Hilt_PickerActivity() {
             finish()
         }
 
-        initPickerRequest()
+        if (savedInstanceState == null || shouldShowCustomPicker) {
+            initPickerRequest()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (requiresCameraStorage) {
+            outState.putString(STATE_KEY_OUTPUT_URI, outputUri?.toString())
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -282,6 +295,7 @@ class PickerActivity : Hilt_PickerActivity() {
         private val LOG = Logger(PickerActivity::class)
 
         private const val REQUEST_CODE_PERMISSION = 1280
+        private const val STATE_KEY_OUTPUT_URI = "state_output_uri"
         /**
          * A custom code, distinct from RESULT_OK (-1) and RESULT_CANCELED (0).
          */

@@ -37,12 +37,16 @@ internal class ImagePickerModule(activity: Activity)
         )
     }
 
+    /** Set by a recreated activity from its saved state, so the photo goes on to the same row. */
+    var restoredOutputUri: Uri? = null
+
     /**
      * Lazy, so the row is inserted at most once per instance and the URI handed to the camera is
-     * the same one checked in extractResult. Null when the insert fails.
+     * the same one checked in extractResult. A recreated activity reuses the row saved in its
+     * state. Null when the insert fails.
      */
-    private val outputUri: Uri? by lazy {
-        activity.contentResolver.insert(
+    val outputUri: Uri? by lazy {
+        restoredOutputUri ?: activity.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues(1).also {
                 it.put(MediaStore.Images.Media.MIME_TYPE, TEMP_CAMERA_STORAGE_TYPE)
