@@ -69,7 +69,12 @@ class NetworkClient(
     val request: Request = parseRequest(webResourceRequest)
     // Runs the call synchronously on the calling thread, traced by Firebase Performance.
     val response: Response = FirebasePerfOkHttpClient.execute(callFactory.newCall(request))
-    return parseResponse(response)
+    return try {
+      parseResponse(response)
+    } catch (throwable: Throwable) {
+      response.body?.close()
+      throw throwable
+    }
   }
 
   private fun parseRequest(request: WebResourceRequest): Request {

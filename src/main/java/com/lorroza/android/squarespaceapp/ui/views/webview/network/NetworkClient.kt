@@ -66,10 +66,15 @@ class NetworkClient constructor(
 
     private fun dispatch(webResourceRequest: WebResourceRequest): WebResourceResponse {
         // Blocking: execute() runs the request on the calling thread.
-        return webResourceRequest.run(::parseRequest)
+        val response = webResourceRequest.run(::parseRequest)
             .run(callFactory::newCall)
             .execute()
-            .run(::parseResponse)
+        return try {
+            parseResponse(response)
+        } catch (throwable: Throwable) {
+            response.body?.close()
+            throw throwable
+        }
     }
 
     private fun parseRequest(request: WebResourceRequest): Request {
