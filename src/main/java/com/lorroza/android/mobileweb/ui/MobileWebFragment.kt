@@ -70,8 +70,8 @@ internal class MobileWebFragment : Hilt_MobileWebFragment(), RouteConsumer<Route
         val mobileWebView = binding.mobileWebView
         mobileWebBridgeFactory.create(mobileWebView, viewModel)
 
-        viewModel.state.observe(this@MobileWebFragment, ::render)
-        viewModel.effect.observe(this@MobileWebFragment, ::handleEffect)
+        viewModel.state.observe(viewLifecycleOwner, ::render)
+        viewModel.effect.observe(viewLifecycleOwner, ::handleEffect)
 
         mobileWebView.requestInterceptor = viewModel
         mobileWebView.loadingEventHooks = viewModel
