@@ -224,8 +224,9 @@ class MobileWebView
          * Passes file chooser requests to the attached [MediaSelectionCallback]
          */
         override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
+            val callback = mediaSelectionCallback ?: return false
             filePathCallback?.let {
-                mediaSelectionCallback?.onMediaSelectionRequested(it, fileChooserParams)
+                callback.onMediaSelectionRequested(it, fileChooserParams)
             }
             // Returning true claims the file chooser request, so the WebView shows no chooser of
             // its own.
