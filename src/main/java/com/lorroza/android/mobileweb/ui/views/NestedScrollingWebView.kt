@@ -60,6 +60,7 @@ class NestedScrollingWebView(
         // Start vertical nested scrolling
         startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)
 
+        eventToSend.recycle()
         return result
       }
       MotionEvent.ACTION_MOVE -> {
@@ -88,6 +89,7 @@ class NestedScrollingWebView(
           lastY -= scrollOffset[1]
         }
 
+        eventToSend.recycle()
         return result
       }
       MotionEvent.ACTION_UP,
@@ -99,11 +101,13 @@ class NestedScrollingWebView(
         // Turns scrolling and text selection back on for the next gesture.
         isScrollingEnabled = true
 
+        eventToSend.recycle()
         return result
       }
     }
 
     // Other actions, such as extra pointers, are not passed to the WebView.
+    eventToSend.recycle()
     return false
   }
 

@@ -110,6 +110,7 @@ open class NestedScrollingWebView constructor(
                 startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)
             }
         }
+        event.recycle()
         return result
     }
 
