@@ -79,6 +79,8 @@ public class MoneyFormatters {
                 // A new formatter is made on each call, so the shared currencyFormatter keeps its
                 // symbol.
                 DecimalFormat formatter = (DecimalFormat) NumberFormat.getCurrencyInstance(Locale.getDefault());
+                formatter.setCurrency(currency);
+                formatter.setMaximumFractionDigits(currency.getDefaultFractionDigits());
 
                 // getDecimalFormatSymbols returns a copy, so the change only takes effect once it
                 // is set back.
