@@ -1,5 +1,7 @@
 package com.lorroza.android.mvvm
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -19,9 +21,9 @@ class ViewViewModelDelegate<T : ViewModel>(
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         fun Reason.asException() = this.asException(view::class, viewModelClass)
 
-        // view.context itself must be a FragmentActivity. A wrapped context fails the cast and is
-        // reported as PARENT_NOT_A_FACTORY_OWNER.
-        val activity = view.context as? FragmentActivity
+        // view.context must be a FragmentActivity or wrap one. A context with no FragmentActivity
+        // beneath it is reported as PARENT_NOT_A_FACTORY_OWNER.
+        val activity = view.context.findFragmentActivity()
             ?: throw Reason.PARENT_NOT_A_FACTORY_OWNER.asException()
 
         val viewModelProviderFactory = when (activity) {
@@ -34,5 +36,14 @@ class ViewViewModelDelegate<T : ViewModel>(
 
         // The activity's store is used, so every view under one activity shares the instance.
         return ViewModelProvider(activity, viewModelProviderFactory)[viewModelClass.java]
+    }
+
+    private fun Context.findFragmentActivity(): FragmentActivity? {
+        var context: Context? = this
+        while (context is ContextWrapper) {
+            if (context is FragmentActivity) return context
+            context = context.baseContext
+        }
+        return null
     }
 }
