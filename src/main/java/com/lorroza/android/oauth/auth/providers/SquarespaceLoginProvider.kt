@@ -226,6 +226,8 @@ class SquarespaceLoginProvider(
                     isViewReady = true
 
                     oAuthConsumer.onWebViewLoaded()
+                } else {
+                    isRedirect = false
                 }
             }
 
