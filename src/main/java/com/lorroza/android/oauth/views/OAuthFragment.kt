@@ -150,6 +150,7 @@ class OAuthFragment : BaseDiRxFragment(), SupportsBackNavigation {
 
         // reset initial state
         oAuthProgressContainer.visibility = View.VISIBLE
+        oAuthProgressContainer.alpha = ALPHA_OPAQUE
         oAuthWebview.visibility = View.GONE
         // Starting transparent gives the later fade-in a known starting alpha.
         oAuthWebview.alpha = ALPHA_TRANSPARENT
