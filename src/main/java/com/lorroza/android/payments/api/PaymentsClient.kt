@@ -55,7 +55,7 @@ class PaymentsClient @Inject constructor(
     ) = flow {
         // This runs again on every collection of the flow. Errors from the api call are not caught
         // and reach the collector.
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getPayments(
                 accountId = authStore.getPaymentsAccountId(),
@@ -76,7 +76,7 @@ class PaymentsClient @Inject constructor(
         pageSize: Int = DEFAULT_PAGE_SIZE,
         sortDirection: SortDirection = DEFAULT_SORT_DIRECTION,
     ) = flow {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getPayouts(
                 accountId = authStore.getPaymentsAccountId(),
@@ -92,7 +92,7 @@ class PaymentsClient @Inject constructor(
     }
 
     suspend fun getPayment(paymentId: String) = flow {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getPayment(
                 accountId = authStore.getPaymentsAccountId(),
@@ -103,7 +103,7 @@ class PaymentsClient @Inject constructor(
     }
 
     suspend fun getPayout(payoutId: String) = flow {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getPayout(
                 accountId = authStore.getPaymentsAccountId(),
@@ -118,7 +118,7 @@ class PaymentsClient @Inject constructor(
         cursor: String? = NO_CURSOR,
         pageSize: Int = DEFAULT_PAGE_SIZE
     ) = flow {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getPayoutIncludedTransactions(
                 accountId = authStore.getPaymentsAccountId(),
@@ -131,7 +131,7 @@ class PaymentsClient @Inject constructor(
     }
 
     suspend fun getPaymentHistory(paymentId: String) = flow {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getPaymentHistory(
                 accountId = authStore.getPaymentsAccountId(),
@@ -142,7 +142,7 @@ class PaymentsClient @Inject constructor(
     }
 
     suspend fun getAccountBalanceSummary() = flow {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getAccountBalanceSummary(
                 accountId = authStore.getPaymentsAccountId(),
@@ -152,7 +152,7 @@ class PaymentsClient @Inject constructor(
     }
 
     suspend fun getUpcomingPayoutDetails() = flow {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().getOrThrow()
         emit(
             api.getUpcomingPayoutDetails(
                 accountId = authStore.getPaymentsAccountId(),
@@ -165,9 +165,9 @@ class PaymentsClient @Inject constructor(
         paymentId: String,
         disputeId: String,
     ): Result<Unit> {
-        // The Result of the load is not read here, so a failed load does not stop the call below.
-        // Only errors from acceptDispute itself end up in the returned Result.
-        fetchAccountsIfNeeded()
+        // A failed load is returned as is and stops the call below.
+        // Otherwise errors from acceptDispute itself end up in the returned Result.
+        fetchAccountsIfNeeded().onFailure { return Result.failure(it) }
         return runCatching {
             api.acceptDispute(
                 accountId = authStore.getPaymentsAccountId(),
@@ -182,7 +182,7 @@ class PaymentsClient @Inject constructor(
         orderId: String,
         refundAmount: Money,
     ): Result<Unit> {
-        fetchAccountsIfNeeded()
+        fetchAccountsIfNeeded().onFailure { return Result.failure(it) }
         return runCatching {
             api.refund(
                 accountId = authStore.getPaymentsAccountId(),
