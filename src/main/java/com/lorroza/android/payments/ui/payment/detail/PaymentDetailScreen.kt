@@ -1,5 +1,6 @@
 package com.lorroza.android.payments.ui.payment.detail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -249,7 +250,11 @@ internal fun showPhoneDialer(context: Context, phoneNumber: String) {
     val intent = Intent(Intent.ACTION_DIAL).apply {
         data = Uri.parse("tel:$phoneNumber")
     }
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No app on the device can show the dialer, so the tap does nothing.
+    }
 }
 
 /**
