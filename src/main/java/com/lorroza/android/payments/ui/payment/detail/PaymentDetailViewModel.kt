@@ -111,8 +111,10 @@ class PaymentDetailViewModel @Inject constructor(
                 .asResult()
                 .collect { payment ->
                     when (payment) {
-                        Result.Loading -> setState {
-                            PaymentDetailState.Loading
+                        Result.Loading -> if (state.value !is PaymentDetailState.Content) {
+                            setState {
+                                PaymentDetailState.Loading
+                            }
                         }
                         is Result.Content -> {
                             setState {
