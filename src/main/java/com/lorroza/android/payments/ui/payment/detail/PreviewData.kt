@@ -161,7 +161,7 @@ fun getPreviewPaymentTransaction(paymentEventType: PaymentEventType): PaymentTra
             netAmount = "$0.00",
             transactionId = "a645029e-5f3f-4b12-b02a-b498f7f5d9d1",
             date = "Sep 13, 2023 2:25 PM",
-            transactionTitle = "Chargeback debited",
+            transactionTitle = "Chargeback returned",
         )
 
         else -> {
