@@ -130,7 +130,10 @@ internal fun OrderReferencesRow(
                 // Items keep the list order, and each one reports its own referenceId.
                 orderReferences.forEach { reference ->
                     DropdownMenuItem(
-                        onClick = { onOpenOrderDetails(reference.referenceId) }
+                        onClick = {
+                            isDropdownExpanded = false
+                            onOpenOrderDetails(reference.referenceId)
+                        }
                     ) {
                         // This uses the same integer parse as the label, so every reference number
                         // must be numeric.
