@@ -176,8 +176,8 @@ class PayoutConverter @Inject constructor(
     }
 
     /**
-     * Charges are added, refunds subtracted and disputes added. For example, charges 100, refunds
-     * 20 and disputes 5 give 85. A missing breakdown adds nothing, so with none at all every field
+     * Charges are added, refunds subtracted and disputes subtracted. For example, charges 100, refunds
+     * 20 and disputes 5 give 75. A missing breakdown adds nothing, so with none at all every field
      * is zero.
      */
     private fun totalBreakdown(payout: Payout): MonetaryBreakdownSummary {
@@ -195,9 +195,9 @@ class PayoutConverter @Inject constructor(
             fee = fee.subtract(breakdown.feeAmount.value)
         }
         payout.disputesBreakdown?.let { breakdown ->
-            total = total.add(breakdown.totalAmount.value)
-            net = net.add(breakdown.netAmount.value)
-            fee = fee.add(breakdown.feeAmount.value)
+            total = total.subtract(breakdown.totalAmount.value)
+            net = net.subtract(breakdown.netAmount.value)
+            fee = fee.subtract(breakdown.feeAmount.value)
         }
         // All three sums are tagged with the payout's currency; the breakdowns' own currencies are
         // never checked.
