@@ -39,8 +39,8 @@ class ProductListParamBuilder {
     }
 
     fun sortField(sortField: SortField?): ProductListParamBuilder {
-        // A null sortField is stored as the text "null", since toString on null returns that.
-        map["sortField"] = sortField.toString()
+        // A null sortField leaves the parameter out of the request.
+        if (sortField == null) map.remove("sortField") else map["sortField"] = sortField.toString()
         return this
     }
 
