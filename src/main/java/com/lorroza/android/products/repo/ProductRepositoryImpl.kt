@@ -273,8 +273,8 @@ class ProductRepositoryImpl @Inject constructor(
                     .extractBody()
             }
             .doOnSuccess {
-                // Here any non-null cursor, including "", marks a next page. Only null clears it.
-                prefs.setProductsSearchPagination(it.nextPageCursor != null, it.nextPageCursor)
+                // A null, empty or blank cursor all mean there is no next page.
+                prefs.setProductsSearchPagination(!it.nextPageCursor.isNullOrBlank(), it.nextPageCursor)
             }
             .map { remoteProductList ->
                 remoteProductList.results.map {
