@@ -1,6 +1,7 @@
 package com.lorroza.android.push
 
 import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
 import com.lorroza.mobile.logger.Logger
 import com.lorroza.mobile.logger.create
 import javax.inject.Inject
@@ -52,11 +53,10 @@ class DeviceIdTokenHolder @Inject constructor(
     }
 
     private fun initToken() {
-        // Passing false does not force a refresh, so a still-valid cached installation token may
-        // be returned.
-        FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener { task ->
+        // Returns the current messaging registration token, which may be a cached one.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                token = task.result?.token
+                token = task.result
             } else {
                 logger.error { "Failed to retrieve Firebase token" }
             }
