@@ -24,11 +24,12 @@ class WebsiteAchievementAdapter : JsonDeserializer<AchievementList>, JsonSeriali
         typeOfT: Type,
         context: JsonDeserializationContext
     ): AchievementList {
-        val achievementListJsonObject = json.asJsonObject
+        val achievementListJsonObject = if (json.isJsonArray) null else json.asJsonObject
 
         val type = object : TypeToken<List<Achievement>>() {}.type
 
-        val achievementListJsonArray = achievementListJsonObject.getAsJsonArray("achievements")
+        val achievementListJsonArray = if (json.isJsonArray) json.asJsonArray
+        else achievementListJsonObject?.getAsJsonArray("achievements")
         // A missing "achievements" array yields an empty list instead of failing.
         val achievementList = achievementListJsonArray?.let { context.deserialize<List<Achievement>>(it, type) }
 
