@@ -256,6 +256,10 @@ class WelcomeActivity : BaseOnboardingActivity() {
     private fun startFragment(fragmentRoute: FragmentRoute) {
         var fragment: Fragment?
         supportFragmentManager.beginTransaction().apply {
+            setCustomAnimations(
+                com.lorroza.android.ui.R.anim.lib_ui_rise,
+                com.lorroza.android.ui.R.anim.lib_ui_slide_out_right
+            )
             fragment = supportFragmentManager.findFragmentByTag(fragmentRoute.tag)
             if (fragment != null) {
                 // An existing fragment with this tag is shown again without a new back stack
@@ -269,10 +273,6 @@ class WelcomeActivity : BaseOnboardingActivity() {
                     .addToBackStack(fragmentRoute.tag)
             }
 
-            setCustomAnimations(
-                com.lorroza.android.ui.R.anim.lib_ui_rise,
-                com.lorroza.android.ui.R.anim.lib_ui_slide_out_right
-            )
             commit()
         }
     }

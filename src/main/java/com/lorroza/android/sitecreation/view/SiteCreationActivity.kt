@@ -79,7 +79,10 @@ class SiteCreationActivity : BaseDiRxActivity() {
     }
 
     private fun startFragment(fragmentRoute: FragmentRoute) {
-        val transaction = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction().setCustomAnimations(
+            com.lorroza.android.ui.R.anim.lib_ui_rise,
+            com.lorroza.android.ui.R.anim.lib_ui_slide_out_right
+        )
         // A fragment already added under this tag is shown again and made primary, with no new
         // back stack entry.
         val existingFragment = supportFragmentManager.findFragmentByTag(fragmentRoute.tag)
@@ -94,10 +97,7 @@ class SiteCreationActivity : BaseDiRxActivity() {
                     .addToBackStack(fragmentRoute.tag)
             }
         }
-        transaction.setCustomAnimations(
-            com.lorroza.android.ui.R.anim.lib_ui_rise,
-            com.lorroza.android.ui.R.anim.lib_ui_slide_out_right
-        ).commit()
+        transaction.commit()
     }
 
     override fun onBackPressed() {
