@@ -107,7 +107,24 @@ class SiteCreationRequestViewModel @Inject constructor(
         // A stored URL means the create call already succeeded. Only without one is a new create
         // request sent.
         siteStatusUrl?.let {
-            awaitForSiteCreation(it)
+            add(awaitForSiteCreation(it)
+                .subscribeOn(schedulerProvider.io)
+                .observeOn(schedulerProvider.main)
+                .doOnSubscribe { showProgressObservable.onNext(true) }
+                .doOnEvent { _, _ -> showProgressObservable.onNext(false) }
+                .subscribe(
+                    { response ->
+                        // Status 2 means the site has been created
+                        if (response.status == 2) {
+                            siteCreationResultObservable.onNext(response.siteUrl)
+                        } else {
+                            errorObservable.onNext(SiteCreationRequestException(response.status))
+                        }
+                    },
+                    { error ->
+                        errorObservable.onNext(error)
+                    }
+                ))
         } ?: requestAndAwaitForSiteCreation(siteSelectionPayload)
     }
 
