@@ -12,7 +12,7 @@ public class JsonResponseUtils {
     public static String optString(JSONObject jObj, String key) {
         // org.json returns "" for a missing key. Missing, empty and whitespace-only values
         // therefore all come back as null.
-        String result = jObj.optString(key);
+        String result = jObj.isNull(key) ? null : jObj.optString(key);
         if (result != null && result.trim().length() == 0) {
             result = null;
         }
