@@ -57,6 +57,7 @@ public class NotifyingStreamedTypedMediaOutput extends RequestBody {
 			// reports progress.
 			long updateSize = fileSize / imageFileUploadRequest.getNumberOfUpdates();
 			nextMileStone = updateSize;
+			bytesTransferred = 0;
 
 			// Cancellation is checked before each read of up to 4096 bytes.
 			while (!imageFileUploadRequest.getListener().isCancelled()) {
