@@ -46,6 +46,8 @@ class NotifyingTypedMediaOutput extends RequestBody {
     final byte[] buf = new byte[BUFFER_SIZE];
     final InputStream in = new ByteArrayInputStream(bytes);
     final int length = bytes.length;
+    bytesTransferred = 0;
+    nextMileStone = 0;
 
     int bytesRead;
     try {
