@@ -20,6 +20,9 @@ class AssetProtectionAuthenticator(
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.priorResponse?.code == 401) {
+            return null // already retried with a token
+        }
         val url = response.request.url
         val method = response.request.method
 
