@@ -23,6 +23,7 @@ internal class FixedCacheInterceptor(private val clock: Clock = Clock()) : Inter
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
+        var readBody: String? = null
 
         // Failures while reading JSON or decoding the JWT are logged at info level, and the
         // response is returned without a hint.
@@ -30,7 +31,7 @@ internal class FixedCacheInterceptor(private val clock: Clock = Clock()) : Inter
             if (response.code == 200) {
                 val responseBody = response.body!!
                 // we can only call the body's stream once - store it for later and reuse it
-                val body = responseBody.string()
+                val body = responseBody.string().also { readBody = it }
 
                 val token = JsonParser().parse(body).asJsonObject.get(BODY_KEY_TOKEN).asString
                 val jwt = JWT(token)
@@ -50,7 +51,7 @@ internal class FixedCacheInterceptor(private val clock: Clock = Clock()) : Inter
             }
         }.getOrElse { e ->
             logger.info(e, "Error adding a cache hint to the response")
-            response
+            readBody?.let { response.newBuilder().body(it.toResponseBody(response.body?.contentType())).build() } ?: response
         }
     }
 
