@@ -112,7 +112,7 @@ public class ImageUploadUtils {
         BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
         // Width * height is compared to the pixel cap. For example, 8000 x 7500 = 60,000,000
         // passes, and one more row fails.
-        if (options.outWidth * options.outHeight > MAX_IMAGE_RESOLUTION) {
+        if ((long) options.outWidth * options.outHeight > MAX_IMAGE_RESOLUTION) {
             throw new ImageResolutionTooLargeException();
         }
     }
