@@ -219,7 +219,7 @@ sealed class BlockRenderable: ListItemRenderable {
             // payload.
             return if ((selected != otherRenderable.selected)
                     || (status is MediaStatus.Uploading) != (otherRenderable.status is MediaStatus.Uploading)
-                    || (status is MediaStatus.UploadFailed) == (otherRenderable.status is MediaStatus.Uploading)
+                    || (status is MediaStatus.UploadFailed) != (otherRenderable.status is MediaStatus.UploadFailed)
             ) true else null
         }
     }
@@ -333,7 +333,7 @@ sealed class BlockRenderable: ListItemRenderable {
             val otherRenderable = other as Video
             return if ((selected != otherRenderable.selected)
                     || (status is MediaStatus.Uploading) != (otherRenderable.status is MediaStatus.Uploading)
-                    || (status is MediaStatus.UploadFailed) == (otherRenderable.status is MediaStatus.Uploading)
+                    || (status is MediaStatus.UploadFailed) != (otherRenderable.status is MediaStatus.UploadFailed)
             ) true else null
         }
     }
