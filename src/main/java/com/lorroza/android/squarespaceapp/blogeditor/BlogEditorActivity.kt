@@ -56,7 +56,10 @@ class BlogEditorActivity : Hilt_BlogEditorActivity() {
 
         // On recreation the FragmentManager restores the existing fragment, so replacing it here
         // would discard its restored state.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && supportFragmentManager.findFragmentByTag(BlogEditorFragment.TAG) != null) {
+            if (!isFromMarketingMessage && postId != null) {
+                supportActionBar?.title = getString(R.string.edit_post_text)
+            }
             return
         }
         // We've entered the blog editor through a promotional notification
