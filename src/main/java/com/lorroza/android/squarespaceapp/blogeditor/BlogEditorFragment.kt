@@ -693,13 +693,13 @@ class BlogEditorFragment : Hilt_BlogEditorFragment(),
 
     private fun manageBlogPostTitle() {
         binding.title.apply {
-            setOnFocusChangeListener { _, hasFocus ->
-
-                doAfterTextChanged { text ->
-                    if (hasFocus) {
-                        blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.ModifyPostTitle(text.toString()))
-                    }
+            doAfterTextChanged { text ->
+                if (hasFocus()) {
+                    blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.ModifyPostTitle(text.toString()))
                 }
+            }
+
+            setOnFocusChangeListener { _, hasFocus ->
 
                 if (hasFocus) {
                     blogEditorPostViewModel.dispatchAction(BlogEditorPostAction.SelectPostTitle)
