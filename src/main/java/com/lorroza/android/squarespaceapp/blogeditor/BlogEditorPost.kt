@@ -145,7 +145,8 @@ private fun BlogPostLayout.moveBlock(blockId: BlockId, direction: Direction): Bl
     // The block is removed first, then re-inserted beside the neighbor, so the two swap places.
     // The neighbor's id is still present after the delete because it is a different block. The
     // move can cross column and row boundaries.
-    return delete(blockId).insert(block, neighbor.id, direction)
+    val moved = delete(blockId).insert(block, neighbor.id, direction)
+    return if (moved.getAllBlocks().size == getAllBlocks().size) moved else this
 }
 
 /**
