@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.blogeditor
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,7 +32,7 @@ class BlogEditorViewModel @Inject constructor(
                     // see no update.
                     blog?.let { _blogId.value = it.collectionId }
                 }
-                .onFailure { throw IllegalStateException("Unable to get site config") }
+                .onFailure { Log.e("BlogEditorViewModel", "Unable to get site config", it) }
         }
     }
 }
