@@ -97,7 +97,7 @@ class BridgedRequestFactory {
                     else -> responseFrom(it, bodyElement!!.convertToString())
                 }
 
-            } ?: responseFrom(format!!, bodyElement!!.convertToString())
+            } ?: bodyElement!!.convertToString().toRequestBody()
         }
 
         /**
