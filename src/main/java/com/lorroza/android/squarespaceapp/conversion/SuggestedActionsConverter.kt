@@ -39,7 +39,12 @@ class SuggestedActionsConverter @Inject constructor(
             // add-blog card, then one card per collection.
             mutableListOf<SuggestedActionRenderable>()
                 .addContactPage(siteVersion, isPublished, onClick)
-                .addBlogAction(collectionList, siteVersion, isPublished, onClick)
+                .addBlogAction(
+                    siteLayout.nodes().filterIsInstance<SiteLayoutNode.Collection>().filter { !it.isDemo },
+                    siteVersion,
+                    isPublished,
+                    onClick
+                )
                 .addContentItems(this, collectionList, siteVersion, onClick)
         }
     }
