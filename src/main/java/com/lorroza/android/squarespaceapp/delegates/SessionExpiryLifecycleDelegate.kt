@@ -31,12 +31,12 @@ class SessionExpiryLifecycleDelegate @Inject constructor(
     internal var disposable: Disposable? = null
 
     override fun onStart() {
-        // Both interceptors feed one stream. distinct() lets each Boolean through at most once per
-        // subscription, so the forced logout fires at most once until onStart subscribes again.
+        // Both interceptors feed one stream. distinct() keyed by the current auth id lets through at
+        // most one logged-in expiry per auth id, so the forced logout fires once per session.
         disposable = Observable.merge(unauthorizedInterceptor.sessionExpiredObservable,
                                       accessForbiddenInterceptor.sessionExpiredObservable)
-                .distinct()
-                .filter { it }
+                .filter { it && isUserLoggedIn() }
+                .distinct { authStore.currentAuthId }
                 .subscribe {
                     // A session-expired signal while no user is logged in is ignored, so
                     // logged-out users are never redirected.
