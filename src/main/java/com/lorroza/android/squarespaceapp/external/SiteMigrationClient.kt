@@ -6,6 +6,7 @@ import com.lorroza.android.commons.util.Logger
 import com.lorroza.android.siteconfig.datamodel.SevenOneMigration
 import com.lorroza.android.squarespaceapi.ApiClient
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -55,6 +56,8 @@ class SiteMigrationClient @Inject constructor(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             log.error { "Could not cancel site migration: $e" }
             return false
