@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class IterableManager @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -32,7 +34,9 @@ class IterableManager @Inject constructor(
     internal var log = Logger(IterableManager::class)
     private var isInitialAuthHandlerCall = true
     private var cachedIterableAuth: SdkAuthorizationModels.IterableAuth? = null
+    private val initMutex = Mutex()
 
+    @Volatile
     var initialized = false
         private set
 
@@ -99,13 +103,17 @@ class IterableManager @Inject constructor(
                 // next call.
                 externalScope
                     .launch(ioDispatcher) {
-                        if (initializeIterableSdk()) {
-                            initialized = true
-                            log.debug { "Initialized Iterable SDK" }
-                            onSuccess()
-                        } else {
-                            log.debug { "FAILED to initialize Iterable SDK" }
-                            onError()
+                        initMutex.withLock {
+                            if (initialized) {
+                                onSuccess()
+                            } else if (initializeIterableSdk()) {
+                                initialized = true
+                                log.debug { "Initialized Iterable SDK" }
+                                onSuccess()
+                            } else {
+                                log.debug { "FAILED to initialize Iterable SDK" }
+                                onError()
+                            }
                         }
                     }
             }
