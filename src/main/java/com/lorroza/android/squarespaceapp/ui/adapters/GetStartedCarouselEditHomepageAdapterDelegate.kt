@@ -49,6 +49,7 @@ class GetStartedCarouselEditHomepageAdapterDelegate : BaseGetStartedCarouselAdap
                     .load(item.screenshotUrl)
                     .into(cardImage)
             } else {
+                Glide.with(this).clear(cardImage)
                 // With no screenshot, the placeholder icon is drawn unscaled and centred on the
                 // theme's colorPrimaryVariant.
                 cardImage.apply {
