@@ -45,6 +45,7 @@ class NotificationSettingsSwitchAdapterDelegate :
             binding.notificationSwitch.renderText(item.title)
             // The checked state is set before the new listener is attached, so restoring this
             // item's state does not call its onClick.
+            binding.notificationSwitch.setOnCheckedChangeListener(null)
             binding.notificationSwitch.isChecked = item.isEnabled
             // Replaced on every bind, so a recycled row reports toggles to the item it now shows.
             binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
