@@ -47,7 +47,7 @@ class BlogEditorOptInDialogFragment : Hilt_BlogEditorOptInDialogFragment() {
 
   /**
    * Only create() sets this, and it is not stored in the arguments. A fragment the system
-   * recreates from its arguments won't have it, so a Dismiss effect would then throw.
+   * recreates from its arguments won't have it, so a Dismiss effect then skips it.
    */
   private lateinit var onDismissCallback: () -> Unit
 
@@ -127,7 +127,7 @@ class BlogEditorOptInDialogFragment : Hilt_BlogEditorOptInDialogFragment() {
     when (effect) {
       is BlogEditorOptDialogEffect.Dismiss -> {
         // The dismiss callback runs only here, not when the editor is opened.
-        onDismissCallback.invoke()
+        if (::onDismissCallback.isInitialized) onDismissCallback.invoke()
         dismiss()
       }
       is BlogEditorOptDialogEffect.StartBlogPost -> {
