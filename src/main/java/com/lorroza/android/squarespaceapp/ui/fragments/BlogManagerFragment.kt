@@ -35,6 +35,8 @@ class BlogManagerFragment : Hilt_BlogManagerFragment<Router>(), Trackable {
 
     private val adapter = ContentItemListAdapter()
 
+    private var scrollToTopObserver: RecyclerView.AdapterDataObserver? = null
+
     private val viewModel: BlogManagerViewModel by viewModels()
     /**
      * Throws if arguments are missing or hold no ID. newInstance always sets this key, so create
@@ -99,14 +101,20 @@ class BlogManagerFragment : Hilt_BlogManagerFragment<Router>(), Trackable {
         }.start(blogId, startWithNewPost)
 
         // Whenever a change range begins at the first row, the list jumps back to the top.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 super.onItemRangeChanged(positionStart, itemCount)
                 if (positionStart == 0) {
                     binding.postList.scrollToPosition(0)
                 }
             }
-        })
+        }.also { adapter.registerAdapterDataObserver(it) }
+    }
+
+    override fun onDestroyView() {
+        scrollToTopObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        scrollToTopObserver = null
+        super.onDestroyView()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
