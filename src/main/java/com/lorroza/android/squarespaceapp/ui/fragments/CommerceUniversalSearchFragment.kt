@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -179,10 +178,10 @@ class CommerceUniversalSearchFragment :
                             // captured above; e.g. going from "ab" to "abc" gives 2 and 3.
                             searchTextBefore = newText
 
-                            // Only the exact step from two to three characters starts the search
+                            // Going from one or two characters to three or more starts the search
                             // here; jumping from an empty field to three or more is handled
                             // further down.
-                            if (oldLength == CLEAR_SEARCH_CHAR_COUNT && newLength == PERFORM_SEARCH_MIN_CHAR_COUNT) {
+                            if (oldLength in 1..CLEAR_SEARCH_CHAR_COUNT && newLength >= PERFORM_SEARCH_MIN_CHAR_COUNT) {
                                 universalSearchViewModel.startUniversalSearch()
 
                                 universalSearchViewModel.onUserSearchesStore(currentSearchTab)
@@ -193,7 +192,7 @@ class CommerceUniversalSearchFragment :
                             }
 
                             // Dropping below three characters clears the search
-                            if (oldLength == PERFORM_SEARCH_MIN_CHAR_COUNT && newLength == CLEAR_SEARCH_CHAR_COUNT) {
+                            if (oldLength >= PERFORM_SEARCH_MIN_CHAR_COUNT && newLength <= CLEAR_SEARCH_CHAR_COUNT) {
                                 universalSearchViewModel.clearUniversalSearch()
                             }
 
@@ -227,9 +226,9 @@ class CommerceUniversalSearchFragment :
     }
 
     private fun setUpViewPager() {
-        // The adapter is built on the activity, so its pages live in the activity's fragment
-        // manager.
-        binding.searchViewPager.adapter = CommerceSearchPagerAdapter(requireActivity())
+        // The adapter uses this fragment's child fragment manager and view lifecycle, so its
+        // pages live no longer than this fragment's view.
+        binding.searchViewPager.adapter = CommerceSearchPagerAdapter()
         binding.searchTabLayout.tabMode = TabLayout.MODE_FIXED
         TabLayoutMediator(binding.searchTabLayout, binding.searchViewPager) { tab, position ->
             val title =
@@ -288,8 +287,8 @@ class CommerceUniversalSearchFragment :
             }
         }
 
-    private inner class CommerceSearchPagerAdapter(fa: FragmentActivity) :
-            FragmentStateAdapter(fa) {
+    private inner class CommerceSearchPagerAdapter :
+            FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         /**
          * The page count comes from Tab, so Tab positions must run from 0 without gaps to line up
          * with createFragment and the tab titles.
