@@ -114,12 +114,12 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
     }
 
     /**
-     * Built on first access, which is the setEditor calls in onViewCreated. It is then reused,
-     * keeping the WebView from that first binding.
+     * Built in onViewCreated for each new view, so it always holds the current WebView.
      */
-    private val editorBridge: EditorBridge by lazy {
+    private lateinit var editorBridge: EditorBridge
+
+    private fun createEditorBridge(): EditorBridge =
         editorBridgeFactory.create(binding.editorWebView, editorViewModel, editorSheetViewModel, rteViewModel)
-    }
 
     private val editorViewModel: EditorViewModel by activityViewModels()
     private val editorSheetViewModel: EditorSheetViewModel by activityViewModels()
@@ -139,9 +139,12 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
 
     /**
      * Throws IllegalArgumentException unless the view is a direct CoordinatorLayout child with a
-     * ThemedBottomSheetBehavior. It is resolved and configured once.
+     * ThemedBottomSheetBehavior. It is resolved and configured for each new view.
      */
-    internal val blockEditorSheet: ThemedBottomSheetBehavior<*> by lazy {
+    internal lateinit var blockEditorSheet: ThemedBottomSheetBehavior<*>
+        private set
+
+    private fun resolveBlockEditorSheet(): ThemedBottomSheetBehavior<*> {
         val view = binding.navigationController
         val params = view.layoutParams as? CoordinatorLayout.LayoutParams
             ?: throw IllegalArgumentException("The view is not a child of ${CoordinatorLayout::class.name}")
@@ -150,13 +153,15 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
                 "The view is not associated with ${ThemedBottomSheetBehavior::class.name}"
             )
         behavior.configure(view, R.style.BlockEditor)
-        behavior
+        return behavior
     }
 
     /**
      * Same contract as blockEditorSheet, applied to the block menu layout.
      */
-    private val blockMenuSheet: ThemedBottomSheetBehavior<*> by lazy {
+    private lateinit var blockMenuSheet: ThemedBottomSheetBehavior<*>
+
+    private fun resolveBlockMenuSheet(): ThemedBottomSheetBehavior<*> {
         val view = binding.blockMenuLayout
         val params = view.layoutParams as? CoordinatorLayout.LayoutParams
             ?: throw IllegalArgumentException("The view is not a child of ${CoordinatorLayout::class.name}")
@@ -165,7 +170,7 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
                 "The view is not associated with ${ThemedBottomSheetBehavior::class.name}"
             )
         behavior.configure(view, R.style.BlockEditor)
-        behavior
+        return behavior
     }
 
     private val menuItemClickListener = Toolbar.OnMenuItemClickListener { item ->
@@ -215,6 +220,9 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
                 binding.editorWebView.onPause()
             }
         })
+        editorBridge = createEditorBridge()
+        blockEditorSheet = resolveBlockEditorSheet()
+        blockMenuSheet = resolveBlockMenuSheet()
         // Every view model gets the bridge before registerViews starts the observers.
         rteViewModel.editor = editorBridge
         editorViewModel.editor = editorBridge
@@ -250,6 +258,12 @@ class EditorFragment : Hilt_EditorFragment<Router>(), OnBackPressedDelegate, Tra
     override fun onStop() {
         super.onStop()
         editorViewModel.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        formReactView = null
+        snackbar = null
     }
 
     /** The image picker's answer to the page's file chooser, which the main screen hands on to its fragments. */
