@@ -54,7 +54,7 @@ class ManagerFragment : Hilt_ManagerFragment<Router>(),
             val childIsPushed = childFragmentManager.backStackEntryCount > 0
             binding.fragmentPlaceholder.isVisible = childIsPushed
             childFragmentManager.findFragmentById(R.id.pageListFragment)?.setUserVisibleHint(!childIsPushed)
-            topFragment()?.setUserVisibleHint(childIsPushed)
+            if (childIsPushed) topFragment()?.setUserVisibleHint(true)
         }
     }
 
