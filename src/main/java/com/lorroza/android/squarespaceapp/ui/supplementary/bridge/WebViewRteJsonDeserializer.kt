@@ -56,7 +56,7 @@ class WebViewRteJsonDeserializer @Inject constructor(
             viewFocused = state.get("viewFocused").asBoolean,
             selectionType = state.get("selectionType").asString
                 .let(WebViewRte.SelectionType::fromValue),
-            selectionPos = state.get("selectionPos").asString,
+            selectionPos = state.get("selectionPos")?.takeUnless { it.isJsonNull }?.asString,
             selectedText = it.getAsJsonPrimitive("selectedText").asString,
             itemStates = itemStates,
             textCursor = it.getAsJsonObject("textCursor").toWebViewRteCursor()
