@@ -129,10 +129,10 @@ class GetStartedCarouselView @JvmOverloads constructor(
      * Play card animation for a given page number.
      */
     private fun playCardAnimation(currentPage: Int, fromPosition: Int = currentPage - 1) {
-        // fromPosition is compared with the index among currently attached children, and at most
-        // one AnimatableView plays.
-        for ((pos, child) in recyclerView.children.withIndex()) {
-            if (pos == fromPosition && child is AnimatableView) {
+        // fromPosition is compared with the adapter position of each currently attached child, and
+        // at most one AnimatableView plays.
+        for (child in recyclerView.children) {
+            if (recyclerView.getChildAdapterPosition(child) == fromPosition && child is AnimatableView) {
                 child.playAnimation()
                 break
             }
