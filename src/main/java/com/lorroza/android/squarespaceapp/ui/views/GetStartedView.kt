@@ -52,7 +52,7 @@ class GetStartedView @JvmOverloads constructor(
         // Passing this view as the root attaches the layout's children here, which lets the
         // findViewById calls below resolve.
         inflate(context, R.layout.view_get_started_editing, this)
-        findViewById<MenuView>(R.id.getStartedEditingMenu).onMenuItemClickListener = {
+        findViewById<MenuView>(R.id.getStartedEditingMenu).setOnMenuItemClickListener {
             viewModel.onMenuItemClick(it.itemId)
         }
         findViewById<Button>(R.id.getStartedEditingLink).setOnClickListener {
