@@ -184,7 +184,7 @@ class MirrorToolbar @JvmOverloads constructor(
      * Titles go to the centered TextView. The toolbar's own title is cleared in init.
      */
     override fun setTitle(title: CharSequence?) {
-        findViewById<TextView>(R.id.mirrorToolbarTitle).text = title
+        findViewById<TextView>(R.id.mirrorToolbarTitle)?.text = title
     }
 
     override fun setTitle(resId: Int) {
