@@ -334,6 +334,10 @@ class EditorWebView @JvmOverloads constructor(
    filePathCallback: ValueCallback<Array<Uri>>?,
    fileChooserParams: FileChooserParams?
   ): Boolean {
+   if (mediaSelectionCallback == null) {
+    return false
+   }
+
    filePathCallback?.let {
     mediaSelectionCallback?.onMediaSelectionRequested(it)
    }
