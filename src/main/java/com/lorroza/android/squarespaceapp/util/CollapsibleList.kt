@@ -192,8 +192,8 @@ open class CollapsibleList<T>(
                     val expandIndex = data.indexOf(elementList.key) + 1
                     // collect the elements, defaulting to an empty list if they are missing
                     var elements: List<T> = collapsedData[elementList.key] ?: emptyList()
-                    // insert the elements into data
-                    data.addAll(expandIndex, elements)
+                    // insert the elements into data when their owner is still present
+                    if (expandIndex > 0) data.addAll(expandIndex, elements)
                 }
             }
         // empty the collapsed data hashmap
