@@ -45,6 +45,7 @@ class DateTimeFormatter @Inject constructor(
      */
     private fun convertLegacyDateTime(dateTime: DateTime): Date =
         DateTimeFormat.forPattern(DATE_CONVERSION_FORMAT)
+            .withLocale(locale)
             .print(dateTime)
             .let(::parseDate)
 
