@@ -18,7 +18,7 @@ class InternalStorageProvider(context: Context) {
     fun writeFile(fileName: String, data: String?) {
         // MODE_PRIVATE replaces any existing contents of the file rather than appending.
         context.openFileOutput(fileName, Context.MODE_PRIVATE).use {
-            it.write(data?.toByteArray())
+            it.write(data?.toByteArray() ?: ByteArray(0))
         }
     }
 
