@@ -11,6 +11,8 @@ fun JsonElement.convertToString(): String {
         asString
     } catch (ex: UnsupportedOperationException) {
         toString()
+    } catch (ex: IllegalStateException) {
+        toString()
     }
 }
 
