@@ -84,8 +84,8 @@ class EventListViewModel @Inject constructor(
             this.filter = filter
 
             // Pagination needs the site's time zone to render dates, so it is only built once site
-            // config arrives. If that fails, eventsPagination stays unset and onRefresh would
-            // throw on the lateinit access.
+            // config arrives. If that fails, eventsPagination stays unset and onRefresh only hides
+            // the loading indicator.
             siteConfigRepository.get()
                     .toSingleOrError { IllegalStateException("Unable to fetch SiteConfig during EventListViewModel.start()") }
                     .map { it.website.timeZone }
@@ -130,7 +130,7 @@ class EventListViewModel @Inject constructor(
     }
 
     fun onRefresh() {
-        eventsPagination.refresh()
+        if (::eventsPagination.isInitialized) eventsPagination.refresh() else loadingVisible = false
     }
 
     fun shouldShowHeader(index: Int): Boolean {
