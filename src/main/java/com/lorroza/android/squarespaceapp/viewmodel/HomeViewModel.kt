@@ -147,12 +147,12 @@ class HomeViewModel @Inject constructor(
 
     fun findUnreadFeatureMessages() {
         // Only the first message in the list is compared with the last one read. An empty list or
-        // a null id counts as no new messages. The value is computed on the calling thread before
-        // the Single is built.
-        val hasMessages = featuresMessagingProvider.getFeatureMessageList().firstOrNull()?.id
+        // a null id counts as no new messages. The value is computed on the io scheduler when
+        // the Single is subscribed.
+        Single.fromCallable {
+            featuresMessagingProvider.getFeatureMessageList().firstOrNull()?.id
                 ?.let { it != featureMessageRepository.getLastMessageIdRead() } ?: false
-
-        Single.just(hasMessages)
+        }
             .subscribeOn(schedulerProvider.io)
             .observeOn(schedulerProvider.main)
             .subscribe({ hasNewMessages = it }, { e ->
