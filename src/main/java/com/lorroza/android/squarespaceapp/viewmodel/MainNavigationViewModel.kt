@@ -193,14 +193,14 @@ class MainNavigationViewModel @Inject constructor(
         // before the other subscriptions start.
         handleMainAction(mainAction, pushNotification)
 
-        // distinctUntilChanged compares whole member accounts before mapping, so a change to any
-        // other field posts the locale alert again.
+        // distinctUntilChanged compares the mapped preferred locale, so a change to any other field
+        // does not post the locale alert again.
         if (i18nEnabledProvider.isEnabled) {
             memberAccountRepository.observe()
                     .subscribeOn(schedulerProvider.io)
                     .observeOn(schedulerProvider.main)
-                    .distinctUntilChanged()
                     .map { it.preferredLocale }
+                    .distinctUntilChanged()
                     .subscribe({ s ->
                         alert = memberLocaleChecker.createLocaleDiffAlert(s) {
                             // Runs only when the user accepts the locale difference alert.
@@ -223,6 +223,7 @@ class MainNavigationViewModel @Inject constructor(
                         currentTab = NavigationTab.MANAGER
                     }
                 }
+                .addTo(this)
 
         managerRouter.observe()
                 .filter { it is ManagerRouter.Action.OpenContent }
@@ -373,8 +374,7 @@ class MainNavigationViewModel @Inject constructor(
     }
 
     private fun handleMainAction(mainAction: MainAction, pushNotification: PushNotification?) {
-        // ContinueWip only logs the click and does not build a navigation list, so the bottom menu
-        // stays empty for that action.
+        // ContinueWip logs the click and builds the navigation list with the home tab selected.
         when (mainAction) {
             is MainAction.OpenAnalytics -> {
                 sendTrafficSummaryEvent()
@@ -382,6 +382,7 @@ class MainNavigationViewModel @Inject constructor(
             }
             is MainAction.ContinueWip -> {
                 productEventLogger.notifications().onClick("wip-reminder")
+                createNavigationList(NavigationTab.HOME)
             }
             else -> {
                 createNavigationList(NavigationTab.HOME)
