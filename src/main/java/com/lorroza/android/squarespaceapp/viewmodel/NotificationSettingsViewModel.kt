@@ -66,9 +66,9 @@ class NotificationSettingsViewModel @Inject constructor(
 
     internal fun pullNotificationList() {
 
-        // Single.merge emits in completion order, not list order, so the global switches may be
-        // ordered differently on each load; if any one fails, the whole load fails.
-        val globalSetting = Single.merge(globalNotificationSettingList)
+        // Single.concat emits in list order, so the global switches keep the same order on each
+        // load; if any one fails, the whole load fails.
+        val globalSetting = Single.concat(globalNotificationSettingList)
                 .toList()
 
         // Global switches come first, followed by the per-site settings
