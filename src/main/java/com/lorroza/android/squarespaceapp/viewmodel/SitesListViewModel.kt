@@ -289,9 +289,12 @@ constructor(
         siteSelectionHelper.onSiteSelected(site)
                 .subscribeOn(schedulerProvider.io)
                 .observeOn(schedulerProvider.main)
-                .subscribe {
+                .subscribe({
                     route { startStartupScreen() }
-                }
+                }, { e ->
+                    isError = true
+                    log.error("An error occurred when launching the selected site", e)
+                })
                 .addTo(this)
     }
 
