@@ -119,7 +119,7 @@ class StartupViewModel @Inject constructor(
                         // fetching again.
                         isRoutedToMainScreen = false
                         onComplete()
-                    }
+                    } ?: onComplete()
             }
         } else {
             onComplete()
