@@ -66,7 +66,7 @@ class SuggestedActionsViewModel @Inject constructor(
                 .combineLatestWith(sitesListRepository.getCurrentSite().toObservable()) { siteConfig, site ->
                     converter.convertSuggestedActions(siteConfig, site.version, onItemClick)
                 }
-                .distinct()
+                .distinctUntilChanged()
                 .compose(schedulerProvider.observable())
                 .subscribe({
                     data = it
