@@ -118,13 +118,20 @@ class EditorSheetViewModel @Inject constructor(
         .addTo(this)
 
     // Only the last drag event in each 100 ms window is forwarded, and an event equal to the one
-    // just sent is dropped, so the editor does not get every pointer move. A failed send ends this
-    // subscription, so later drag events are not forwarded while the view model lives.
+    // just sent is dropped, so the editor does not get every pointer move. A failed send is reported
+    // and later drag events are still forwarded.
     dragEventObservable
         .throttleLast(DRAG_THROTTLE_INTERVAL, TimeUnit.MILLISECONDS, schedulerProvider.computation)
         .distinctUntilChanged()
         .observeOn(schedulerProvider.main)
-        .flatMapCompletable { sendDragAndDropEvent(it) }
+        .flatMapCompletable { event ->
+          sendDragAndDropEvent(event)
+              .doOnError {
+                error = it
+                log.error("Failed to send drag or drop event to the editor.", it)
+              }
+              .onErrorComplete()
+        }
         .subscribe({
           log.info("Successfully sent drag or drop event to the editor.")
         }, {
@@ -307,7 +314,7 @@ class EditorSheetViewModel @Inject constructor(
     }
 
     val menuVisibility = blockMenuVisibilityObservable
-    val editorVisibility = blockEditorVisibilityObservable
+    val editorVisibility = blockEditorVisibilityObservable.startWith(isBlockEditorVisible)
 
     // Padding is applied only when exactly one sheet is visible. If both are shown or both are
     // hidden, the padding is 0. Because of distinctUntilChanged, the editor is called only when
@@ -318,7 +325,10 @@ class EditorSheetViewModel @Inject constructor(
         .map { (isEditorVisible, isMenuVisible) ->
           getDrawerHeight(isMenuVisible xor isEditorVisible)
         }
+        // start() hides both sheets, so the page starts with no padding and a first 0 is no change.
+        .startWith(0)
         .distinctUntilChanged()
+        .skip(1)
         .flatMapCompletable { paddingPx -> editor.setBottomPadding(paddingPx) }
         .subscribe({
           log.info("Updated web content padding successfully.")
