@@ -31,7 +31,7 @@ object TestResourceUtils {
      * Parses with the given Gson so callers can pass custom adapters; the other overload uses a
      * shared default instance.
      */
-    fun <T> loadJsonResponse(gson: Gson, classType: Class<T>, resourcePath: String): T = gson.fromJson(readerFromResource(resourcePath), classType)
+    fun <T> loadJsonResponse(gson: Gson, classType: Class<T>, resourcePath: String): T = readerFromResource(resourcePath).use { gson.fromJson(it, classType) }
 
     private fun readerFromResource(resource: String): InputStreamReader {
         return InputStreamReader(getResourceAsStream(resource))
