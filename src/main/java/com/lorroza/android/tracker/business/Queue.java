@@ -55,6 +55,7 @@ public class Queue {
                     Runnable event = dispatcherQueue.take();
                     event.run();
                 } catch (InterruptedException e) {
+                } catch (RuntimeException e) {
                 }
             }
         }
