@@ -28,11 +28,11 @@ class WorkManagerTrackerService(private val context: Application){
 
         val workManager = WorkManager.getInstance(context)
         log("New tracker work queued")
-        // KEEP ignores this request while a worker of this name is still enqueued or running, so
-        // repeated calls never stack workers.
+        // APPEND_OR_REPLACE chains this request after a worker of this name that is still enqueued
+        // or running, so items added while it runs are still processed.
         return workManager.enqueueUniqueWork(
             "tracker-on-new-event",
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             request,
         )
     }
