@@ -65,10 +65,11 @@ public class StyledDialogButton {
         }
 
         /**
-         * No-op, since neutral is already the default color.
+         * Sets the neutral color, which is also the default color.
          */
         @Deprecated
         public Builder setAsNeutralButton() {
+            this.color = R.attr.dialogNeutralButtonColor;
             return this;
         }
 
