@@ -26,6 +26,7 @@ class SessionMetricCollector : MetricCollector<SessionMetric> {
     /**
      * Returns a new snapshot of the current counts.
      */
+    @Synchronized
     override fun collect(): SessionMetric {
         return SessionMetric(requestCount, cacheHitCount, networkCount)
     }
