@@ -94,7 +94,7 @@ class AlertManager internal constructor(
      * Disposes every present and update pipeline still pending.
      */
     override fun onHostDestroy() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     companion object {
