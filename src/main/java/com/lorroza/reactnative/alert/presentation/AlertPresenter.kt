@@ -64,10 +64,10 @@ internal class AlertPresenter(private val reactContext: ReactContext) : OnDestro
     val displayed = Displayed(alert, dialog)
     // Both listeners clear the reference once the dialog closes, so a later update for it throws.
     dialog.onDismiss {
-      this.displayed = null
+      if (this.displayed === displayed) this.displayed = null
     }
     dialog.onCancel {
-      this.displayed = null
+      if (this.displayed === displayed) this.displayed = null
     }
     dialog.show()
     this.displayed = displayed
