@@ -121,13 +121,12 @@ class FilePickerManager @JvmOverloads constructor(
     // Every outcome, including errors, is sent as a Result value, so the shared subject never
     // terminates and later picks still work.
     val result = try {
-      if (data != null) {
+      if (resultCode == Activity.RESULT_CANCELED) {
+        Result.Canceled
+      } else if (data != null) {
         when (resultCode) {
           Activity.RESULT_OK -> {
             Result.Success(PickerActivity.parseResult(data))
-          }
-          Activity.RESULT_CANCELED -> {
-            Result.Canceled
           }
           // This result code carries an error that PickerActivity.parseError reads from the
           // intent.
