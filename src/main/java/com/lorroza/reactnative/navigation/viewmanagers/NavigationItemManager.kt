@@ -12,6 +12,7 @@ import com.lorroza.reactnative.navigation.BarButtonEvent
 import com.lorroza.reactnative.navigation.R
 import com.lorroza.reactnative.navigation.ToolbarButtonCreator
 import com.lorroza.reactnative.navigation.views.NavigationItemView
+import com.lorroza.reactnative.toolkit.arguments.ArgumentUtils
 import java.util.logging.Logger
 
 /**
@@ -34,8 +35,8 @@ class NavigationItemManager(
   }
 
   @ReactProp(name = "title")
-  fun setTitle(view: NavigationItemView, title: String) {
-    view.setTitle(title)
+  fun setTitle(view: NavigationItemView, title: String?) {
+    view.setTitle(title ?: "")
   }
 
   @ReactProp(name = "leftBarButton")
@@ -44,8 +45,8 @@ class NavigationItemManager(
   }
 
   @ReactProp(name = "rightBarButtons")
-  fun setRightBarButtons(view: NavigationItemView, readableArray: ReadableArray) {
-    view.setRightBarButtons(readableArray)
+  fun setRightBarButtons(view: NavigationItemView, readableArray: ReadableArray?) {
+    view.setRightBarButtons(readableArray ?: ArgumentUtils.createArray())
   }
 
   /**
