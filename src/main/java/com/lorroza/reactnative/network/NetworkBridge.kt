@@ -27,6 +27,7 @@ import com.lorroza.reactnative.toolkit.messenger.ReactEventMessenger
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import java.io.File
@@ -79,10 +80,12 @@ class NetworkBridge constructor(
 	fun request(method: String, path: String, query: String? = null, body: String? = null, encoding: String?, promise: Promise) {
 		// The blocking call runs on the io scheduler. Any thrown error rejects the promise with
 		// its localized message.
+		var current: Disposable? = null
 		val disposable = Single.fromCallable {
 			request(method = method, path = path, query = query, body = body, encoding = encoding)
 		}
 				.subscribeOn(schedulerProvider.io)
+				.doFinally { current?.let { compositeDisposable.delete(it) } }
 				.subscribe({
 					promise.resolve(it)
 				}, {
@@ -91,7 +94,9 @@ class NetworkBridge constructor(
 				})
 
 		// Kept so onHostDestroy can dispose it.
+		current = disposable
 		this.compositeDisposable.add(disposable)
+		if (disposable.isDisposed) compositeDisposable.delete(disposable)
 	}
 
 	@Throws(NetworkBridgeException::class, IOException::class)
@@ -107,7 +112,10 @@ class NetworkBridge constructor(
 		// cache() makes takeUntil and concatWith share one subscription, so one cancel both stops
 		// the upload and is then emitted. A cancel sent before subscribing is missed, because
 		// PublishSubject does not replay.
+		val uploadFinished = PublishSubject.create<Unit>()
+		var current: Disposable? = null
 		val cancelObservable = cancelSubject
+				.takeUntil(uploadFinished)
 				.filter { it == uri }
 				.map { UploadEvent.Canceled<Any?>() }
 				.take(1)
@@ -133,6 +141,10 @@ class NetworkBridge constructor(
 				.takeUntil { it is UploadEvent.Canceled<*> || it is UploadEvent.Result<*> }
 				.subscribeOn(schedulerProvider.upload)
 				.observeOn(schedulerProvider.main)
+				.doFinally {
+					uploadFinished.onComplete()
+					current?.let { compositeDisposable.delete(it) }
+				}
 				.subscribe({ event ->
 					when (event) {
 						is UploadEvent.Progress<*> -> {
@@ -154,7 +166,9 @@ class NetworkBridge constructor(
 					promise.reject(PROMISE_TAG, "Upload failed")
 				})
 
+		current = uploadDisposable
 		this.compositeDisposable.add(uploadDisposable)
+		if (uploadDisposable.isDisposed) compositeDisposable.delete(uploadDisposable)
 	}
 
 	@Throws(NetworkBridgeException::class, IOException::class)
