@@ -112,7 +112,7 @@ internal object RequestBuilder {
     ): Map<String, String> {
         var queryParams = queryParameters
         // In URL format, only the first entry of an object body is copied into the query. Its
-        // value comes from toString, so a string keeps its quotes: {"a":"b"} adds a=\"b\".
+        // value comes from convertToString, so a string has no quotes: {"a":"b"} adds a=b.
         if (format == Format.URL && body?.isJsonObject == true) {
             body.asJsonObject.firstEntryOrNull()?.let {
                 // existing query params take precedence over the body entry
@@ -176,7 +176,7 @@ internal object RequestBuilder {
     }
 
     private fun JsonObject.firstEntryOrNull(): Pair<String, String>? {
-        return entrySet().firstOrNull()?.let { it.key to it.value.toString() }
+        return entrySet().firstOrNull()?.let { it.key to it.value.convertToString() }
     }
 
     private fun JsonElement.flattenToString(): String {
