@@ -99,8 +99,8 @@ public abstract class BaseReactView extends ReactRootView {
     }
 
     protected void startReactApplication() throws IllegalStateException {
-        // hasStarted is never reset, not even after unmount, so the application starts at most
-        // once per view instance.
+        // hasStarted is reset when the application is unmounted on detach, so the application
+        // starts at most once per attachment.
         if (hasStarted) return;
         if (reactInstanceManager == null || reactViewRegistry == null) {
             throw new IllegalStateException("BaseReactView is missing required components. Did you remember to call initialize(...)");
@@ -131,5 +131,6 @@ public abstract class BaseReactView extends ReactRootView {
             reactViewRegistry.unregisterView(uuid);
         }
         unmountReactApplication();
+        hasStarted = false;
     }
 }
