@@ -1,5 +1,6 @@
 package com.lorroza.reactnative.toolkit;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -7,10 +8,10 @@ import java.util.UUID;
 public class ReactViewRegistry {
 
     /**
-     * Plain HashMap with no locking. Registering an existing UUID replaces the entry, and getView
+     * HashMap wrapped in a synchronized map. Registering an existing UUID replaces the entry, and getView
      * returns null for an unknown UUID.
      */
-    private Map<UUID, BaseReactView> reactViews = new HashMap<>();
+    private Map<UUID, BaseReactView> reactViews = Collections.synchronizedMap(new HashMap<UUID, BaseReactView>());
 
     public void registerView(UUID uuid, BaseReactView reactView) {
         reactViews.put(uuid, reactView);
