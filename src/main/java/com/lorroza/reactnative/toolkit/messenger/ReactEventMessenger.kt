@@ -14,7 +14,7 @@ open class ReactEventMessenger(private val contextProvider: ReactContextProvider
     fun sendMessage(eventName: String, payload: Any? = null) {
         // Queued first so messages sent before a context exists are emitted in order once it is
         // ready.
-        messageQueue += eventName to payload
+        synchronized(messageQueue) { messageQueue += eventName to payload }
         contextProvider.withContext { context ->
             sendAllMessages(context)
         }
@@ -23,10 +23,12 @@ open class ReactEventMessenger(private val contextProvider: ReactContextProvider
     private fun sendAllMessages(context: ReactContext) {
         // Emits every queued message, not just this call's; a later callback that finds the queue
         // empty emits nothing.
-        messageQueue.forEach { (eventName, payload) ->
-            sendMessage(context, eventName, payload)
+        synchronized(messageQueue) {
+            messageQueue.forEach { (eventName, payload) ->
+                sendMessage(context, eventName, payload)
+            }
+            messageQueue.clear()
         }
-        messageQueue.clear()
     }
 
     private fun sendMessage(context: ReactContext, eventName: String, payload: Any?) {
