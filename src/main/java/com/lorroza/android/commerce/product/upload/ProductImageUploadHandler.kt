@@ -47,6 +47,7 @@ class ProductImageUploadHandler @Inject constructor(
     private var uploadInProgress = false
     private var clearingCacheInProgress = false
     private var currentlyUploading: ProductImageUploadRequest? = null
+    @Volatile
     private var currentlyUploadingFileId: String? = null
     private var currentDisposable = Disposables.empty()
     private val compositeDisposable = CompositeDisposable()

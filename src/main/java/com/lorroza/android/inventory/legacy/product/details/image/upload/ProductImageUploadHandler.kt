@@ -54,6 +54,7 @@ class ProductImageUploadHandler @Inject constructor(
     private var uploadInProgress: Boolean = false
     private var clearingCacheInProgress: Boolean = false
     private var currentlyUploading: ProductImageUploadRequest? = null
+    @Volatile
     private var currentlyUploadingFileId: String? = null
 
     private var currentDisposable: Disposable = Disposables.empty()
