@@ -133,12 +133,18 @@ class ProductDetailsActivityTest : SignedInAppTest() {
         assertTrue(sent, sent.contains("\"visibility\":{\"state\":\"HIDDEN\""))
     }
 
-    @Test
-    fun aTypedTagAndAPickedCategoryAreSaved() {
+    /** The product's organization, opened for editing, with the site's categories Kitchen and Gifts. */
+    private fun openOrganization(): Activity {
         server.seed(host, "/config/beta-flags", """{"betaFeatureFlags":[]}""")
         server.seed(host, "/api/commerce/products/categories", """{"categories":["Kitchen","Gifts"]}""")
         val editor = openEditor()
         tap(editor, editor.getString(R.string.product_organization_edit))
+        return editor
+    }
+
+    @Test
+    fun aTypedTagAndAPickedCategoryAreSaved() {
+        val editor = openOrganization()
         tap(editor, editor.getString(R.string.product_details_tags))
         app.await("the tag entry") { editor.findViewById<TagTokenCompleteTextView>(R.id.tagEntryView) }.apply {
             append("gifts")
@@ -151,6 +157,20 @@ class ProductDetailsActivityTest : SignedInAppTest() {
         @Suppress("DEPRECATION") editor.onBackPressed()
         val sent = save(editor)
         assertTrue(sent, sent.contains("\"tags\":[\"mugs\",\"gifts\"]") && sent.contains("\"categories\":[\"Kitchen\"]"))
+    }
+
+    /** A letter typed into the category box narrows the suggestions to the categories it begins. */
+    @Test
+    fun aTypedLetterNarrowsTheCategorySuggestions() {
+        val editor = openOrganization()
+        tap(editor, editor.getString(R.string.product_details_categories))
+        val suggestions = app.await("the category suggestions") {
+            editor.findViewById<View>(R.id.categorySuggestionsListView)?.takeIf { app.find(it, "Kitchen") != null }
+        }
+        editor.findViewById<TagTokenCompleteTextView>(R.id.categoryEntryView).append("G")
+        app.await("the suggestions narrowed to Gifts") {
+            suggestions.takeIf { app.find(it, "Kitchen") == null && app.find(it, "Gifts") != null }
+        }
     }
 
     /** A photo picked from the device through the add tile's menu, uploaded to the site, held (the gallery's edit overlay over it), dragged before the product's image, saved. */

@@ -61,4 +61,20 @@ class ProductDetailsOrganizationPresenterTest {
         assertEquals(Triple(false, application.getString(R.string.product_details_categories_unavailable), application.getString(R.string.product_details_categories_disabled_hint)),
             Triple(nested.isCategoriesEnabled, nested.categoriesSummary, nested.categoriesDescription))
     }
+
+    /** With nested categories, an edit to the organization (a tag added) leaves the categories unavailable. */
+    @Test
+    fun anEditKeepsNestedCategoriesUnavailable() {
+        stand.server.seed(stand.host, "/config/beta-flags", """{"betaFeatureFlags":["nested_categories"]}""")
+        val section = Section()
+        val flagsRepository = WebsiteBetaFlagsRepositoryImpl(stand.authStore,
+            WebsiteBetaFlagsApiClient(SquarespaceClient(stand.clientDepot.retrofitter), ApplicationPermissionErrorBridge()), WebsiteBetaFlagsRepoConverter())
+        val presenter = ProductDetailsOrganizationPresenter(flagsRepository, DefaultSchedulerProvider(), section,
+            ProductOrganization(listOf("mugs"), listOf("Kitchen", "Gifts")), StringResolver(application.resources))
+        presenter.start()
+        await("the site's beta flags") { section.categoriesDescription != null }
+
+        presenter.onOrganizationUpdated(ProductOrganization(listOf("mugs", "gifts"), listOf("Kitchen", "Gifts")))
+        assertEquals(application.getString(R.string.product_details_categories_unavailable), section.categoriesSummary)
+    }
 }
