@@ -16,7 +16,9 @@ import com.lorroza.android.inventory.ui.router.Router
 import com.lorroza.android.products.ProductsStandIn
 import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.products.model.ProductVisibilityState
+import com.lorroza.android.renderables.ErrorItemRenderable
 import com.lorroza.android.renderables.ListItemRenderable
+import com.lorroza.android.renderables.ProgressFooter
 import com.lorroza.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +90,34 @@ class InventoryListViewModelTest {
         viewModel.routeObservable.subscribe { it.dispatchWith(Router(activity, FragmentRouter())) }
         (first[1] as ProductListItemRenderable).onClick()
         assertEquals(ProductDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anEmptyNextPageKeepsTheProductsShown() {
+        server.seed(stand.host, "$products&publishingState=PUBLISHED",
+            """{"results":[${physicalProduct("p2", "Tote")},${physicalProduct("p1", "Mug")}],"nextPageCursor":"c2"}""")
+        server.seed(stand.host, "$products&cursor=c2&publishingState=PUBLISHED", """{"results":[]}""")
+
+        viewModel.start()
+        assertEquals(listOf("Mug", "Tote"), names(awaitData { it.size > 1 }))
+
+        viewModel.fetchProducts(nextPageRequested = true)
+        assertEquals(listOf("Mug", "Tote"), names(awaitData { ProgressFooter !in it }))
+    }
+
+    @Test
+    fun anotherFilterAfterAFailedOneLoadsItsProducts() {
+        server.seed(stand.host, "$products&publishingState=PUBLISHED",
+            """{"results":[${physicalProduct("p2", "Tote")},${physicalProduct("p1", "Mug")}]}""")
+
+        viewModel.start()
+        val first = awaitData { it.size > 1 }
+
+        // the hidden products fail to load (nothing seeded): the filter stays, with an error below it
+        (first.first() as ProductFilterItemRenderable).onChanged(ProductVisibilityState.HIDDEN)
+        val failed = awaitData { it.lastOrNull() == ErrorItemRenderable }
+
+        (failed.first() as ProductFilterItemRenderable).onChanged(ProductVisibilityState.VISIBLE)
+        assertEquals(listOf("Mug", "Tote"), names(awaitData { names(it).size == 2 }))
     }
 }
