@@ -42,6 +42,14 @@ class SiteCreationRequestViewModelTest {
     private fun seedStatus(status: Int) =
         server.seed("www.sqsp.test", "/api/create-website/status/job-1", """{"status":$status,"siteUrl":"http://new-site.sqsp.test"}""")
 
+    /** A job enqueued whose first poll finds it failed (status 3); the errors reported from the start. */
+    private fun startAJobThatFails() = viewModel.errorObservable.test().also {
+        server.seedPostAnswer("www.sqsp.test", "/api/create-website/enqueue", """{"statusUrl":"/api/create-website/status/job-1"}""")
+        seedStatus(3)
+        viewModel.start("{}")
+        pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
+    }
+
     @Test
     fun enqueuesTheTemplateThenPollsUntilTheSiteIsCreated() {
         server.seedPostAnswer("www.sqsp.test", "/api/create-website/enqueue", """{"statusUrl":"/api/create-website/status/job-1"}""")
@@ -61,11 +69,7 @@ class SiteCreationRequestViewModelTest {
 
     @Test
     fun reportsAFailedJobAndAJobStillPendingAfterThirtyPolls() {
-        server.seedPostAnswer("www.sqsp.test", "/api/create-website/enqueue", """{"statusUrl":"/api/create-website/status/job-1"}""")
-        seedStatus(3)
-        val errors = viewModel.errorObservable.test()
-        viewModel.start("{}")
-        pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
+        val errors = startAJobThatFails()
         assertEquals(3, (errors.values().single() as SiteCreationRequestException).statusCode)
 
         seedStatus(1)
@@ -74,5 +78,18 @@ class SiteCreationRequestViewModelTest {
         assertEquals(1, errors.valueCount())
         pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
         assertEquals(1, (errors.values().last() as SiteCreationRequestException).statusCode)
+    }
+
+    @Test
+    fun retryAfterAFailedPollPollsTheStoredJobAgain() {
+        val errors = startAJobThatFails()
+        val siteUrl = viewModel.siteCreationResultObservable.test()
+        assertEquals(1, errors.valueCount())
+
+        seedStatus(2)
+        viewModel.onRetry()
+        pollClock.advanceTimeBy(1, TimeUnit.SECONDS)
+
+        siteUrl.assertValue("http://new-site.sqsp.test")
     }
 }

@@ -60,16 +60,25 @@ class PayoutDetailViewModelTest {
         "associatedChargeId":"ch-$id","amount":${usd(amount)},"feeAmount":${usd("0.59")},"shopperName":{"firstName":"Ann","lastName":"Lee"},
         "transactionCreatedOn":"2024-05-01T10:00:00Z","paymentMethodTypeDetails":{"paymentMethodType":"CARD","cardType":"VISA"}}"""
 
-    @Test
-    fun showsThePayoutWithItsFirstTransactionsAndRefundsAsDebits() {
+    private fun seedAccount() {
         server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
         server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
+    }
+
+    /** Payout po1 of [total]: 10.00 in charges (9.41 net), and a debit of 5.00 in the breakdown [debits]; its first transactions are [page]. */
+    private fun seedPayout(total: String, debits: String, page: String) {
+        seedAccount()
         server.seed(host, "$payouts/po1", """{"id":"po1","status":"IN_TRANSIT","createdOn":"2024-05-02T10:00:00Z",
-            "estimatedArrivalDate":"2024-05-04T10:00:00Z","totalAmount":${usd("4.41")},
+            "estimatedArrivalDate":"2024-05-04T10:00:00Z","totalAmount":${usd(total)},
             "destinationBankAccount":{"accountHolderName":"Ann Lee","bankName":"First Bank","currency":"USD","id":"b1","last4":"6789","payoutConnectionStatus":"CONNECTION_OK"},
             "chargesBreakdown":{"totalAmount":${usd("10.00")},"feeAmount":${usd("0.59")},"netAmount":${usd("9.41")}},
-            "refundsBreakdown":{"totalAmount":${usd("5.00")},"feeAmount":${usd("0")},"netAmount":${usd("5.00")}}}""")
-        server.seed(host, "$payouts/po1/included-transactions?pageSize=5", """{"hasNextOffsetPage":true,"nextPageCursor":"c2","totalCount":7,
+            "$debits":{"totalAmount":${usd("5.00")},"feeAmount":${usd("0")},"netAmount":${usd("5.00")}}}""")
+        server.seed(host, "$payouts/po1/included-transactions?pageSize=5", page)
+    }
+
+    @Test
+    fun showsThePayoutWithItsFirstTransactionsAndRefundsAsDebits() {
+        seedPayout("4.41", "refundsBreakdown", """{"hasNextOffsetPage":true,"nextPageCursor":"c2","totalCount":7,
             "result":[${transaction("t1", "CHARGE", "10.00")},${transaction("t2", "REFUND", "5.00")}]}""")
 
         viewModel.dispatchAction(PayoutDetailAction.Load("po1"))
@@ -84,9 +93,20 @@ class PayoutDetailViewModelTest {
     }
 
     @Test
+    fun chargebacksAreTakenOffTheSummaryTotal() {
+        seedPayout("4.41", "disputesBreakdown", """{"hasNextOffsetPage":false,"nextPageCursor":"c2","totalCount":1,
+            "result":[${transaction("t1", "CHARGE", "10.00")}]}""")
+
+        viewModel.dispatchAction(PayoutDetailAction.Load("po1"))
+        val content = viewModel.state.awaitState { it !is PayoutDetailState.Loading } as PayoutDetailState.Content
+
+        assertEquals(money.format(Money("USD", BigDecimal("5.00"))), content.summary.totalBreakdown.totalAmount)
+        assertEquals(money.format(Money("USD", BigDecimal("4.41"))), content.summary.totalBreakdown.netAmount)
+    }
+
+    @Test
     fun aPayoutTheServerDoesNotKnowIsAnError() {
-        server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
-        server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
+        seedAccount()
 
         viewModel.dispatchAction(PayoutDetailAction.Load("gone"))
         assertTrue(viewModel.state.awaitState { it !is PayoutDetailState.Loading } is PayoutDetailState.Error)
