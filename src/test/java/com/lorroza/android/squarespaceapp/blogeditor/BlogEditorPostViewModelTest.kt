@@ -136,4 +136,15 @@ class BlogEditorPostViewModelTest {
         assertEquals("Autumn menu", app.await("the resumed post") { (resumed.state.value as? BlogEditorPostState.Content)?.blogPost?.title })
         assertTrue(resumed.content().blogPostDirtyState)
     }
+
+    @Test
+    fun movingABlockBesideOneNestedTwoRowsDeepKeepsTheBlock() {
+        fun column(id: String) = BlogPostColumn(blocks = listOf(Block.Line(BlockId(id))))
+        fun nest(inner: BlogPostColumn) = BlogPostColumn(rows = listOf(BlogPostRow(listOf(inner))))
+        // blk1's next block sits in a column two row levels deep
+        val layout = BlogPostLayout(rows = listOf(BlogPostRow(listOf(column("blk1"))), BlogPostRow(listOf(nest(nest(column("blk2")))))))
+        val post = BlogEditorPost("b1", "p1", "Spring menu", BlogPostBody(layout = layout), WorkflowState.DRAFT)
+
+        assertEquals(setOf("blk1", "blk2"), post.moveBlockDown(BlockId("blk1")).getAllBlocks().map { it.id.value }.toSet())
+    }
 }

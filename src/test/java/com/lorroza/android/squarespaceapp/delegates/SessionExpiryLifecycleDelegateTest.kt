@@ -52,6 +52,15 @@ class SessionExpiryLifecycleDelegateTest {
 
     private fun nextScreen(): Intent? = app.await("a screen to start") { shadowOf(application).nextStartedActivity }
 
+    /** Signed out, on a started screen: a 401 is ignored. */
+    private fun ignoreAnExpiryWhileSignedOut() {
+        app.authStore.clearAccount()
+        delegate.onStart()
+        fetchConfig()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(application).nextStartedActivity)
+    }
+
     @Test
     fun aRevokedSessionForcesTheLogOut() {
         app.authStore.setAccount(MemberAccount("m1", "ann@example.com", "Ann", null))
@@ -77,11 +86,19 @@ class SessionExpiryLifecycleDelegateTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(shadowOf(application).nextStartedActivity)
 
-        // signed out: a 401 is ignored
-        app.authStore.clearAccount()
-        delegate.onStart()
+        ignoreAnExpiryWhileSignedOut()
+    }
+
+    @Test
+    fun aSessionThatExpiresAfterAnIgnoredSignedOutExpiryStillForcesTheLogOut() {
+        server.revoke(token)
+        ignoreAnExpiryWhileSignedOut()
+
+        // signed in on the same screen: the next 401 forces the log out
+        app.authStore.setAccount(MemberAccount("m1", "ann@example.com", "Ann", null))
         fetchConfig()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNull(shadowOf(application).nextStartedActivity)
+        val logout = nextScreen()!!
+        assertEquals(LogoutActivity::class.java.name, logout.component!!.className)
+        assertEquals(true, logout.getBooleanExtra("LogoutActivity.isForcedLogout", false))
     }
 }
