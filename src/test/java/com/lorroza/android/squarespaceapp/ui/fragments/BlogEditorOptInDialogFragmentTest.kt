@@ -40,4 +40,16 @@ class BlogEditorOptInDialogFragmentTest : SignedInAppTest() {
         assertTrue(generateSequence { shadowOf(app.application).nextStartedActivity }.none { it.component!!.className == BlogEditorActivity::class.java.name })
         assertFalse(main.isFinishing)
     }
+
+    @Test
+    fun aDialogTheSystemRecreatedClosesOnDismiss() {
+        val main = app.mainScreen() as FragmentActivity
+        // the system recreates the dialog from its arguments alone, so it has no callback from create()
+        BlogEditorOptInDialogFragment().apply { arguments = BlogEditorOptInDialogFragment.create("b1", null) {}.arguments }
+            .show(main.supportFragmentManager, BlogEditorOptInDialogFragment.TAG)
+        app.await("the dialog") { (main.supportFragmentManager.findFragmentByTag(BlogEditorOptInDialogFragment.TAG) as? BlogEditorOptInDialogFragment)?.view }
+            .findViewById<View>(R.id.dismissButton)!!.performClick()
+        app.await("the dialog to close") { main.supportFragmentManager.findFragmentByTag(BlogEditorOptInDialogFragment.TAG)?.let { null } ?: Unit }
+        assertFalse(main.isFinishing)
+    }
 }

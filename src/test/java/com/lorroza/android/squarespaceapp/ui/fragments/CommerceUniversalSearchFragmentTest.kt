@@ -1,5 +1,6 @@
 package com.lorroza.android.squarespaceapp.ui.fragments
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,8 +23,8 @@ class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
 
     private val host = "my-site.sqsp.test"
 
-    @Test
-    fun aQueryFindsOrdersProductsAndDiscounts() {
+    /** The search opened from the Selling tab, with an order, a product and a discount that match "spring". */
+    private fun openSearch(): Activity {
         server.seed(host, "/api/2/commerce/orders?pageSize=20&sortField=SUBMITTED_ON&sortDirection=asc&query=spring&offset=0",
             """{"results":[{"id":"o1","orderNumber":"1042","websiteId":"w1","fulfillmentState":"PENDING","channelType":"ONLINE",
             "customerEmail":"bo@example.com","submittedOn":"2024-05-01T10:00:00Z","grandTotal":{"currency":"USD","value":25.00},
@@ -44,7 +45,12 @@ class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
             if (view is Toolbar) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { toolbars(group.getChildAt(it)) } }.orEmpty()
         app.await("the Selling tab's search") { toolbars(main.window.decorView).firstOrNull { it.isShown && it.menu.findItem(R.id.search) != null } }
             .menu.performIdentifierAction(R.id.search, 0)
-        val search = app.launch(app.next(), "CommerceUniversalSearchActivity") { it.findViewById<EditText>(R.id.searchView) }
+        return app.launch(app.next(), "CommerceUniversalSearchActivity") { it.findViewById<EditText>(R.id.searchView) }
+    }
+
+    @Test
+    fun aQueryFindsOrdersProductsAndDiscounts() {
+        val search = openSearch()
 
         // the field, with its hint, lies in the app bar, and the toolbar holds the close
         val field = search.findViewById<EditText>(R.id.searchView)!!
@@ -72,5 +78,16 @@ class CommerceUniversalSearchFragmentTest : SignedInAppTest() {
         // the toolbar's close closes the screen at a touch
         PosScreens.touch(close)
         app.await("the search to close") { search.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aQueryPastedAfterOneLetterFindsOrders() {
+        val search = openSearch()
+
+        // one letter typed, then the rest pasted at once: the search starts all the same
+        val field = search.findViewById<EditText>(R.id.searchView)!!
+        field.setText("s")
+        field.setText("spring")
+        app.await("the order found") { app.find(search, "Bo Lee") }
     }
 }
