@@ -75,4 +75,12 @@ class EventListViewModelTest {
         viewModel.start("e1", Filter.UPCOMING)
         assertTrue(app.await("the failure") { failed?.takeIf { it } })
     }
+
+    @Test
+    fun aRefreshBeforeTheSiteConfigArrivesOnlyHidesTheLoading() {
+        var loading: Boolean? = null
+        viewModel.loadingVisibleObservable.subscribe { loading = it }
+        viewModel.onRefresh()
+        assertEquals(false, loading)
+    }
 }
