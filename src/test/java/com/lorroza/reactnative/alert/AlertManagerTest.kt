@@ -71,6 +71,19 @@ class AlertManagerTest {
     }
 
     @Test
+    fun updatesTheAlertThatReplacedAnEarlierOne() {
+        context.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+
+        assertFalse(call(alerts::present, """{"alertId":"a1","buttons":[{"id":"ok","title":"OK"}]}""").isRejected)
+        assertFalse(call(alerts::present, """{"alertId":"a2","buttons":[{"id":"ok","title":"OK"}]}""").isRejected)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+
+        // the first alert's dismissal arrives after the second is shown, and must not forget it
+        assertFalse(call(alerts::update, """{"alertId":"a2","buttons":[{"id":"ok","enabled":false}]}""").isRejected)
+        assertFalse(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
+    }
+
+    @Test
     fun rejectsWhatItCannotShow() {
         val fourButtons = (1..4).joinToString(",", "[", "]") { """{"id":"b$it","title":"B$it"}""" }
         assertTrue(call(alerts::present, """{"alertId":"a2","buttons":$fourButtons}""").rejectedError is InvalidAlertException)

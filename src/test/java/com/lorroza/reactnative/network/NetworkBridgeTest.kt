@@ -48,6 +48,16 @@ class NetworkBridgeTest {
     }
 
     @Test
+    fun sendsTheFirstFieldOfAUrlEncodedBodyAsAQueryValueWithoutQuotes() {
+        server.seed("my-site.sqsp.test", "/api/content/blog?filter=open", """{"items":[{"title":"Spring"}],"total":1}""")
+
+        val promise = RecordingPromise()
+        bridge.request("GET", "/api/content/blog", null, """{"filter":"open"}""", "url", promise)
+
+        assertEquals(200, (promise.await().resolved as ReadableMap).getInt("status"))
+    }
+
+    @Test
     fun postsTheBodyJsGivesInItsEncoding() {
         val json = RecordingPromise()
         bridge.request("POST", "/api/content/blog/draft", null, """{"title":"Autumn","tags":["a","b"]}""", "json", json)

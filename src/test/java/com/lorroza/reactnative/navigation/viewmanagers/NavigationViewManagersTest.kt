@@ -84,6 +84,21 @@ class NavigationViewManagersTest {
     }
 
     @Test
+    fun theNavigationItemClearsItsTitleAndButtonsWhenJsDropsThem() {
+        val item = create<NavigationItemView>(
+            "SQNavigationItem", 12, "title", "Products",
+            "rightBarButtons", JavaOnlyArray.of(button("add", "Add", "edit"))
+        )
+
+        @Suppress("UNCHECKED_CAST")
+        (managers.getValue("SQNavigationItem") as ViewManager<NavigationItemView, *>)
+            .updateProperties(item, ReactStylesDiffMap(JavaOnlyMap.of("title", null, "rightBarButtons", null)))
+
+        assertEquals("", item.title.toString())
+        assertEquals(0, item.menu.size())
+    }
+
+    @Test
     fun thePanelHostKeepsItsStackPlaceAndSendsBack() {
         val panel = create<PanelHostView>("SQPanelHostView", 21, "stackIndex", 2.0, "canGoBack", true)
         assertEquals(2 to true, panel.stackIndex to panel.canGoBack)
