@@ -9,8 +9,10 @@ import com.lorroza.android.squarespaceapp.SignedInAppTest
 import com.lorroza.android.squarespaceapp.inkContrast
 import com.lorroza.android.squarespaceapp.onOneLine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -81,6 +83,15 @@ class PaymentDetailDeeplinkTest : SignedInAppTest() {
         val dialog = app.await("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         app.tap(dialog.window!!.decorView, screen.getString(R.string.accept_dispute_dialog_confirm_button_text))
         app.await("the dispute accepted at the site") { server.stored(host, "/api/finance/v1/accounts/acc1/payments/pay1/disputes/d1/accept") }
+    }
+
+    @Test
+    fun tappingTheBillingPhoneOnADeviceWithNoDialerKeepsThePaymentOpen() {
+        val (_, screen) = openPayment(method = """"paymentMethodType":"CARD","cardType":"VISA","last4":"4242","billingPhoneNumber":"503-555-0100"""")
+        // a Wi-Fi tablet: no app takes the dial intent
+        shadowOf(app.application).checkActivities(true)
+        app.tap(screen.window.decorView, "503-555-0100")
+        assertFalse(screen.isFinishing)
     }
 
     @Test

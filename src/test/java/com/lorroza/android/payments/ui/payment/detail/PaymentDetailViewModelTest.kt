@@ -1,6 +1,7 @@
 package com.lorroza.android.payments.ui.payment.detail
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import com.lorroza.android.commerce.common.ui.RefreshOrdersBridge
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.localization.CurrentLocaleProvider
@@ -19,8 +20,10 @@ import com.lorroza.stub.server.BackendStandIn
 import com.lorroza.stub.server.appMoneyFormatter
 import com.lorroza.stub.server.awaitState
 import com.lorroza.stub.server.clientDepot
+import com.lorroza.stub.server.idleUntil
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.siteAuthStore
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,16 +75,20 @@ class PaymentDetailViewModelTest {
 
     private fun dispute() = (viewModel.state.value as? PaymentDetailState.Content)?.payment?.highestPriorityDispute
 
-    @Test
-    fun anOngoingDisputeIsAcceptedAndTheDetailReloaded() {
+    /** Payment pay1, paid, with a chargeback whose evidence is not started, loaded. */
+    private fun loadPaymentWithAnOngoingDispute() {
         server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
         server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
         server.seed(host, "$payment/history", """{"result":[{"feeAmount":${usd("0.60")},"netAmount":${usd("19.40")},"totalAmount":${usd("20.00")},
             "occurredOn":"2024-05-01T10:00:00Z","transactionId":"t1","type":"PAID"}]}""")
         seedPayment("NOT_STARTED")
-
         viewModel.dispatchAction(PaymentDetailAction.LoadDetail("pay1"))
         viewModel.state.awaitState { it is PaymentDetailState.Content }
+    }
+
+    @Test
+    fun anOngoingDisputeIsAcceptedAndTheDetailReloaded() {
+        loadPaymentWithAnOngoingDispute()
         assertTrue(dispute() is OngoingDispute)
         assertTrue((viewModel.state.value as PaymentDetailState.Content).payment.refundsEnabled)
 
@@ -99,5 +106,19 @@ class PaymentDetailViewModelTest {
         refreshOrders.refreshAllOrdersBridgeRelay.accept(Unit)
         assertEquals(EvidenceStatus.IN_PROGRESS, viewModel.state.awaitState { dispute()?.evidenceStatus == EvidenceStatus.IN_PROGRESS }
             .let { dispute()!!.evidenceStatus })
+    }
+
+    @Test
+    fun aFailedReloadKeepsThePaymentShownAndShowsAToast() {
+        val effects = mutableListOf<PaymentDetailEffect>()
+        viewModel.viewModelScope.launch { viewModel.effect.collect { effects += it } }
+        loadPaymentWithAnOngoingDispute()
+
+        // the payment can no longer be read, so the reload an order refresh starts fails
+        server.seed(host, payment, "[]")
+        refreshOrders.refreshAllOrdersBridgeRelay.accept(Unit)
+        idleUntil { effects.isNotEmpty() }
+        assertEquals(listOf<PaymentDetailEffect>(PaymentDetailEffect.ShowErrorToast), effects)
+        assertTrue(viewModel.state.value is PaymentDetailState.Content)
     }
 }
