@@ -14,12 +14,17 @@ import org.robolectric.Robolectric
 /** A discount opened from the Selling tab's discounts, in the real app. */
 class DiscountDetailsActivityTest : SignedInAppTest() {
 
-    @Test
-    fun aDiscountsFormShowsItsFields() {
+    /** The site's one discount, "Spring sale", with the code SPRING. */
+    private fun seedSpringSale() {
         val discount = """{"id":"d1","websiteId":"w1","name":"Spring sale","description":"10% off","validFrom":"2024-01-01T00:00:00Z",
             "validTo":null,"isValid":true,"active":true,"template":{"type":"percentage","percentage":10},"trigger":{"type":"code","code":"SPRING"},
             "criteria":{"type":"any_order"},"limitedUses":false,"maxUses":0,"oncePerCustomer":false,"numberOfUses":3}"""
         server.seed("my-site.sqsp.test", "/api/2/commerce/discounts", """{"results":[$discount],"hasNextPage":false,"nextPageStart":null}""")
+    }
+
+    @Test
+    fun aDiscountsFormShowsItsFields() {
+        seedSpringSale()
         val main = app.mainScreen()
         main.findViewById<View>(R.id.action_commerce)!!.performClick()
         (app.await("the Discounts tab") { app.find(main, main.getString(R.string.discounts_title)) }.parent as View).performClick()
@@ -40,10 +45,7 @@ class DiscountDetailsActivityTest : SignedInAppTest() {
 
     @Test
     fun anOpenProductPickerIsStillClosedByBackAfterARotation() {
-        val discount = """{"id":"d1","websiteId":"w1","name":"Spring sale","description":"10% off","validFrom":"2024-01-01T00:00:00Z",
-            "validTo":null,"isValid":true,"active":true,"template":{"type":"percentage","percentage":10},"trigger":{"type":"code","code":"SPRING"},
-            "criteria":{"type":"any_order"},"limitedUses":false,"maxUses":0,"oncePerCustomer":false,"numberOfUses":3}"""
-        server.seed("my-site.sqsp.test", "/api/2/commerce/discounts", """{"results":[$discount],"hasNextPage":false,"nextPageStart":null}""")
+        seedSpringSale()
         val main = app.mainScreen()
         app.sellingTab(main, R.string.discounts_title)
         app.click(app.await("the discount's row") { app.find(main, "Spring sale") })
