@@ -132,8 +132,8 @@ class ProductsListAdapterItemFormatter @Inject constructor(
     private fun priceForGiftCardProduct(giftCardProduct: GiftCardProduct): String {
         // Gift cards use only the regular price and never report a sale. An empty variant list
         // throws here.
-        val minimum = giftCardProduct.variants.minBy { it.price }!!.price
-        val maximum = giftCardProduct.variants.maxBy { it.price }!!.price
+        val minimum = giftCardProduct.variants.minBy { it.price }.price
+        val maximum = giftCardProduct.variants.maxBy { it.price }.price
         return if (minimum == maximum) {
             moneyFormatter.format(minimum, true)
         } else {
@@ -143,9 +143,9 @@ class ProductsListAdapterItemFormatter @Inject constructor(
 
     private fun priceForDigitalProduct(product: DigitalProduct): String {
         return if (product.isOnSale) {
-            moneyFormatter.format(product.salePrice!!, true)
+            moneyFormatter.format(product.salePrice, true)
         } else {
-            moneyFormatter.format(product.price!!, true)
+            moneyFormatter.format(product.price, true)
         }
     }
 
@@ -153,8 +153,8 @@ class ProductsListAdapterItemFormatter @Inject constructor(
         // Variants are compared by effective price, so a variant on sale can be the cheapest. For
         // example, variants at 10 and on sale at 8 (regular 12) give "8" formatted plus "+". An
         // empty variant list throws here.
-        val minVariant = variants.minBy { it.variantPrice() }!!
-        val maxVariant = variants.maxBy { it.variantPrice() }!!
+        val minVariant = variants.minBy { it.variantPrice() }
+        val maxVariant = variants.maxBy { it.variantPrice() }
         val minimum = minVariant.variantPrice()
         val maximum = maxVariant.variantPrice()
         return if (minimum == maximum) {
@@ -169,8 +169,8 @@ class ProductsListAdapterItemFormatter @Inject constructor(
         // IllegalArgumentException.
         require(this is SupportsRegularPricing) { "Given $this should ${SupportsRegularPricing::class.simpleName}" }
         require(this is SupportsSalePricing) { "Given $this should ${SupportsSalePricing::class.simpleName}" }
-        // A variant that is on sale is expected to carry a sale price; otherwise this throws.
-        return if (this.isOnSale) salePrice!! else price
+        // A variant that is on sale is expected to carry a sale price.
+        return if (this.isOnSale) salePrice else price
     }
 
     companion object {

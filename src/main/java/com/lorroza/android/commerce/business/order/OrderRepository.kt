@@ -302,7 +302,7 @@ class OrderRepository @Inject internal constructor(
                     productIds.add(id)
                 } else {
                     // When several images are stored for a product, the first one is used.
-                    val productImageEntity = productImageEntityList[0]!!
+                    val productImageEntity = productImageEntityList[0]
                     val url = productImageEntity.url
                     item.imageUrl = url
 

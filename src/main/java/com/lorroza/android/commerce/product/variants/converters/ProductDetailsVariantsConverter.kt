@@ -82,7 +82,7 @@ class ProductDetailsVariantsConverter(
                 val attributeValue = attributes[attributeName]
                 // One variant missing a value is enough to add the unnamed entry for that
                 // attribute; the set keeps it from repeating.
-                if (!attributeValue.isNullOrEmpty()) attributeValues[attributeName]!!.add(attributeValue!!) else unnamedAttributes.add(attributeName)
+                if (!attributeValue.isNullOrEmpty()) attributeValues[attributeName]!!.add(attributeValue) else unnamedAttributes.add(attributeName)
             }
         }
 
