@@ -46,7 +46,6 @@ class BlurImageTransformation(context: Context, private val radius: Float) : Bit
 
             input = Allocation.createFromBitmap(renderScript, out, Allocation.MipmapControl.MIPMAP_FULL, Allocation.USAGE_SCRIPT)
 
-            output = null
             output = Allocation.createTyped(renderScript, input.type)
 
             // U8_4 matches ARGB_8888: four 8-bit channels per pixel.

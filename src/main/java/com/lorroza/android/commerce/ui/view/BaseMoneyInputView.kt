@@ -209,7 +209,6 @@ abstract class BaseMoneyInputView(
         // there.
         input = updatedInput
 
-        val inputChanged = newInputValue != updatedInputValue
         // Fires on every deletion, even when the value stays null.
         onInputChangedListener?.invoke(updatedInput)
     }
