@@ -3,8 +3,8 @@ package com.lorroza.android.commerce.push.handler;
 import com.lorroza.android.push.PushMessage;
 
 /**
- * Typed view over a new-order push payload; each getter casts the raw data entry, so a non-String
- * value throws ClassCastException.
+ * Typed view over a new-order push payload; each getter reads the raw data entry as a String, so
+ * a non-String value throws ClassCastException.
  */
 public class NewOrderPushMessage {
     private final PushMessage pushMessage;
@@ -14,18 +14,18 @@ public class NewOrderPushMessage {
     }
 
     public String getWebsiteId() {
-        return (String)pushMessage.getData().get("websiteId");
+        return pushMessage.getData().get("websiteId");
     }
 
     public String getOrderId() {
-        return (String)pushMessage.getData().get("orderId");
+        return pushMessage.getData().get("orderId");
     }
 
     public String getDescription() {
-        return (String)pushMessage.getData().get("description");
+        return pushMessage.getData().get("description");
     }
 
     public String getTitle() {
-        return (String)pushMessage.getData().get("notification-title");
+        return pushMessage.getData().get("notification-title");
     }
 }

@@ -91,7 +91,7 @@ public class OrderNoteListFragment extends Hilt_OrderNoteListFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_note_list, container, false);
 
-        notes = (ListView) view.findViewById(R.id.order_note_list);
+        notes = view.findViewById(R.id.order_note_list);
         emptyList = view.findViewById(R.id.order_note_list_empty);
 
         return view;
