@@ -15,39 +15,38 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
     val bundle = Bundle(pairs.size)
 
     for ((key, value) in pairs) {
-        val k = key
         // The first matching branch wins, so order matters: Bundle is checked before Parcelable,
         // and Serializable comes last so the more specific puts are used first.
         when (val v = value) {
-            null -> bundle.putString(k, null) // Any nullable type will suffice.
+            null -> bundle.putString(key, null) // Any nullable type will suffice.
 
             // Scalars
-            is Boolean -> bundle.putBoolean(k, v)
-            is Byte -> bundle.putByte(k, v)
-            is Char -> bundle.putChar(k, v)
-            is Double -> bundle.putDouble(k, v)
-            is Float -> bundle.putFloat(k, v)
-            is Int -> bundle.putInt(k, v)
-            is Long -> bundle.putLong(k, v)
-            is Short -> bundle.putShort(k, v)
+            is Boolean -> bundle.putBoolean(key, v)
+            is Byte -> bundle.putByte(key, v)
+            is Char -> bundle.putChar(key, v)
+            is Double -> bundle.putDouble(key, v)
+            is Float -> bundle.putFloat(key, v)
+            is Int -> bundle.putInt(key, v)
+            is Long -> bundle.putLong(key, v)
+            is Short -> bundle.putShort(key, v)
 
             // References
-            is Bundle -> bundle.putBundle(k, v)
-            is CharSequence -> bundle.putCharSequence(k, v)
-            is Parcelable -> bundle.putParcelable(k, v)
-            is Binder -> bundle.putBinder(k, v)
-            is Size -> bundle.putSize(k, v)
-            is SizeF -> bundle.putSizeF(k, v)
+            is Bundle -> bundle.putBundle(key, v)
+            is CharSequence -> bundle.putCharSequence(key, v)
+            is Parcelable -> bundle.putParcelable(key, v)
+            is Binder -> bundle.putBinder(key, v)
+            is Size -> bundle.putSize(key, v)
+            is SizeF -> bundle.putSizeF(key, v)
 
             // Scalar arrays
-            is BooleanArray -> bundle.putBooleanArray(k, v)
-            is ByteArray -> bundle.putByteArray(k, v)
-            is CharArray -> bundle.putCharArray(k, v)
-            is DoubleArray -> bundle.putDoubleArray(k, v)
-            is FloatArray -> bundle.putFloatArray(k, v)
-            is IntArray -> bundle.putIntArray(k, v)
-            is LongArray -> bundle.putLongArray(k, v)
-            is ShortArray -> bundle.putShortArray(k, v)
+            is BooleanArray -> bundle.putBooleanArray(key, v)
+            is ByteArray -> bundle.putByteArray(key, v)
+            is CharArray -> bundle.putCharArray(key, v)
+            is DoubleArray -> bundle.putDoubleArray(key, v)
+            is FloatArray -> bundle.putFloatArray(key, v)
+            is IntArray -> bundle.putIntArray(key, v)
+            is LongArray -> bundle.putLongArray(key, v)
+            is ShortArray -> bundle.putShortArray(key, v)
 
             // Reference arrays
 
@@ -57,19 +56,19 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
                 @Suppress("UNCHECKED_CAST") // Checked by reflection.
                 when {
                     Parcelable::class.java.isAssignableFrom(componentType) -> {
-                        bundle.putParcelableArray(k, value as Array<Parcelable>)
+                        bundle.putParcelableArray(key, value as Array<Parcelable>)
                     }
                     // String must be tested before CharSequence, or String arrays would be stored
                     // as CharSequence arrays.
                     String::class.java.isAssignableFrom(componentType) -> {
-                        bundle.putStringArray(k, value as Array<String>)
+                        bundle.putStringArray(key, value as Array<String>)
                     }
                     CharSequence::class.java.isAssignableFrom(componentType) -> {
-                        bundle.putCharSequenceArray(k, value as Array<CharSequence>)
+                        bundle.putCharSequenceArray(key, value as Array<CharSequence>)
                     }
                     // The whole array is stored as one Serializable, not element by element.
                     Serializable::class.java.isAssignableFrom(componentType) -> {
-                        bundle.putSerializable(k, value as Serializable?)
+                        bundle.putSerializable(key, value as Serializable?)
                     }
                     else -> {
                         val valueType = componentType.canonicalName
@@ -81,7 +80,7 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
             }
 
             // Last in priority.
-            is Serializable -> bundle.putSerializable(k, v)
+            is Serializable -> bundle.putSerializable(key, v)
 
             else -> {
                 val valueType = v::class.java.canonicalName

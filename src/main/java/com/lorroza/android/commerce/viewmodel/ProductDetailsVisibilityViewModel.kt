@@ -177,14 +177,13 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
         } else {
             // Any scheduled date label is cleared when another option is picked
             val updatedData = data.map {
-                val c = if(it.id == item.first.id) {
+                if(it.id == item.first.id) {
                     // Each copy sets onSelected again so later clicks on the new items still reach
                     // this handler.
                     it.copy(subtitle = null, isSelected = item.second).apply { onSelected = { onVisibilityClicked(it) } }
                 } else {
                     it.copy(subtitle = null, isSelected = false).apply { onSelected = { onVisibilityClicked(it) } }
                 }
-                c
             }
 
             // Only Visible or Hidden can be selected here because scheduled goes through the
@@ -222,7 +221,7 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
                         // The scheduled row shows the chosen date and time as its label. All other
                         // rows are deselected and lose their labels.
                         dataSubject += data.map {
-                            val c = when(it.id) {
+                            when(it.id) {
                                 R.id.product_visibility_scheduled -> {
                                     val dateAsString = it.copy(subtitle = TextRenderable.Literal(dateTime.toString("MM-dd-YYYY:HH:mm:ss")), isSelected = true)
                                     dateAsString.apply { onSelected = {
@@ -231,7 +230,6 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
                                 }
                                 else -> it.copy(subtitle = null, isSelected = false).apply { onSelected = { onVisibilityClicked(it) } }
                             }
-                            c
                         }
 
                         if (isDataClean()) {
