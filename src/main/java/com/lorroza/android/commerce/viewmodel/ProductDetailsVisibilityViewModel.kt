@@ -223,8 +223,8 @@ class ProductDetailsVisibilityViewModel @Inject constructor(
                         dataSubject += data.map {
                             when(it.id) {
                                 R.id.product_visibility_scheduled -> {
-                                    val dateAsString = it.copy(subtitle = TextRenderable.Literal(dateTime.toString("MM-dd-YYYY:HH:mm:ss")), isSelected = true)
-                                    dateAsString.apply { onSelected = {
+                                    val scheduledItem = it.copy(subtitle = TextRenderable.Literal(dateTime.toString("MM-dd-YYYY:HH:mm:ss")), isSelected = true)
+                                    scheduledItem.apply { onSelected = {
                                         onVisibilityClicked(it)
                                     }}
                                 }

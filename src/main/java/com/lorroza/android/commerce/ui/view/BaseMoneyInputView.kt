@@ -176,8 +176,8 @@ abstract class BaseMoneyInputView(
         }
 
         // With no input yet, digits are appended to the zero value.
-        val newInputValue = input?.value ?: zeroInput.value
-        val updatedInput = Money(zeroInput.currency, newInputValue.addEndDigits(digits))
+        val currentInputValue = input?.value ?: zeroInput.value
+        val updatedInput = Money(zeroInput.currency, currentInputValue.addEndDigits(digits))
         input = updatedInput
         onInputChangedListener?.invoke(updatedInput)
     }
@@ -196,11 +196,11 @@ abstract class BaseMoneyInputView(
             return
         }
 
-        val newInputValue = input?.value
+        val currentInputValue = input?.value
         // Deleting from a null or zero input clears it to null, bringing back the placeholder
         // instead of trimming digits.
-        val updatedInputValue = if (newInputValue != null && newInputValue != zeroInput.value) {
-            newInputValue.removeEndDigits(numberOfDigits)
+        val updatedInputValue = if (currentInputValue != null && currentInputValue != zeroInput.value) {
+            currentInputValue.removeEndDigits(numberOfDigits)
         } else null
         val updatedInput = updatedInputValue?.let { moneyValue ->
             Money(zeroInput.currency, moneyValue)

@@ -168,8 +168,8 @@ public class CustomersFragment extends Hilt_CustomersFragment implements Custome
 
   private void trackSortItemPressed(CustomerSortFieldOption by) {
 
-    String str = by == CustomerSortFieldOption.NAME ? "crmSort_nameButton" : "crmSort_lastOrderButton";
-    tracker.recordInteract(CommerceEventTracker.Interaction.CLICK, str);
+    String viewName = by == CustomerSortFieldOption.NAME ? "crmSort_nameButton" : "crmSort_lastOrderButton";
+    tracker.recordInteract(CommerceEventTracker.Interaction.CLICK, viewName);
   }
 
   private boolean shouldSort(CustomerSortFieldOption by, SortOrderingOption order) {
