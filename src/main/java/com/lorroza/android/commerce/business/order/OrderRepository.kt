@@ -232,8 +232,8 @@ class OrderRepository @Inject internal constructor(
 
     @Throws(SquarespaceAuthException::class)
     fun retrieveOrder(orderId: String?): Order? {
-        val localOrdersByIdResponse = orderApiClient.getOrder(siteIdentifier, orderId) ?: return null
-        val orders = populateOrders(listOf(localOrdersByIdResponse), OrderPaginationType.BROWSE)
+        val commerceOrder = orderApiClient.getOrder(siteIdentifier, orderId) ?: return null
+        val orders = populateOrders(listOf(commerceOrder), OrderPaginationType.BROWSE)
         populateImageUrls(siteIdentifier, orders)
         orderCrudder.save(orders)
         return orders[0]
@@ -241,8 +241,8 @@ class OrderRepository @Inject internal constructor(
 
     @Throws(SquarespaceAuthException::class)
     fun retrieveOrder(orderId: String?, idenifier: String): Order? {
-        val localOrdersByIdResponse = orderApiClient.getOrder(idenifier, orderId) ?: return null
-        val orders = populateOrders(listOf(localOrdersByIdResponse), OrderPaginationType.BROWSE)
+        val commerceOrder = orderApiClient.getOrder(idenifier, orderId) ?: return null
+        val orders = populateOrders(listOf(commerceOrder), OrderPaginationType.BROWSE)
         populateImageUrls(idenifier, orders)
         orderCrudder.save(orders)
         return orders[0]
