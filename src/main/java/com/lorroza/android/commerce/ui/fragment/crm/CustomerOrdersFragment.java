@@ -150,7 +150,7 @@ public class CustomerOrdersFragment extends Hilt_CustomerOrdersFragment implemen
 
     private void nextPage(String query, RangePager pager, int showFooterProgressBar) {
         // A null pager means the first page: 20 orders keyed on submitted date.
-        final RangePager searchPager = pager != null ? pager : RangePager.firstPage(20, CommerceOrder.SUBMITTED_ON, false);
+        final RangePager searchPager = pager != null ? pager : RangePager.firstPage(PaginationUtils.PAGE_SIZE, CommerceOrder.SUBMITTED_ON, false);
         customerOrdersPresenter.getRemoteSearchOrders(query, searchPager, showFooterProgressBar);
     }
 
