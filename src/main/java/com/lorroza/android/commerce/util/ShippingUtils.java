@@ -147,7 +147,7 @@ public class ShippingUtils {
                 sum += weight * value;
             }
             // Divide the weighted sum by 11, keeping the remainder
-            int remainder = sum % 11;
+            int remainder = sum % MOD_11_VALUE;
             // A remainder of 10 gives a check digit of 0
             remainder = (remainder == 10) ? 0 : remainder;
 
@@ -348,8 +348,8 @@ public class ShippingUtils {
 
             // A weighted sum of 100 leaves 1, giving 10, which becomes 0. A sum divisible by 11
             // gives 5.
-            int checkDigit = 11 - (sum % 11);
-            if (checkDigit == 11) {
+            int checkDigit = MOD_11_VALUE - (sum % MOD_11_VALUE);
+            if (checkDigit == MOD_11_VALUE) {
                 checkDigit = 5;
             } else if (checkDigit == 10) {
                 checkDigit = 0;
