@@ -272,12 +272,12 @@ sealed class BlockRenderable: ListItemRenderable {
                         val shouldRetry = status.jobStatus?.shouldRetry ?: true
                         uploadErrorRetryIcon.visibility = if (shouldRetry) View.VISIBLE else View.GONE
 
-                        // The listener is set only for UploadFailed, so the cast below always
-                        // holds. For other statuses the container is GONE.
+                        // The listener is set only for UploadFailed, so status is always UploadFailed
+                        // in it. For other statuses the container is GONE.
                         setOnClickListener {
                             onBlockSelected(blockId)
                             if (shouldRetry) {
-                                onRetryVideoUploadRequested((status as MediaStatus.UploadFailed).uri)
+                                onRetryVideoUploadRequested(status.uri)
                             } else {
                                 onReplaceVideoUploadRequested()
                             }

@@ -12,7 +12,7 @@ private class AssetDropNotificationRoute(
         // cast throws ClassCastException.
         router.startAssetDrop(
                 (notification as AssetDropPushNotification).websiteId,
-                (notification as AssetDropPushNotification).jobId
+                notification.jobId
         )
     }
 }

@@ -178,9 +178,8 @@ class MainNavigationViewModel @Inject constructor(
         tab?.let { tabSelector.selectTab(it.menuItemId) }
     }
 
-    // The cast throws ClassCastException if a tab's route does not return a FragmentRoute.
     private fun Map<NavigationTab, NavigationTabRenderable>.toRoutes(): List<FragmentRoute> =
-        map { entry -> entry.key.route.invoke(fragmentRouter) as FragmentRoute }
+        map { entry -> entry.key.route.invoke(fragmentRouter) }
 
     /**
      * Creates the data for navigation tabs based on user or site config.

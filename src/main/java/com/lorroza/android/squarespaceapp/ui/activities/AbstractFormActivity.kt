@@ -9,7 +9,6 @@ import com.lorroza.android.squarespaceapp.ui.reactviews.FormReactView
 import com.lorroza.android.squarespaceapp.ui.renderables.FormNavigationRenderable
 import com.lorroza.android.squarespaceapp.util.GenericErrorDialogFactory
 import com.lorroza.android.squarespaceapp.viewmodel.AbstractFormViewModel
-import com.lorroza.reactnative.jsf.JsfInteractionListener
 import kotlin.LazyThreadSafetyMode
 
 abstract class AbstractFormActivity : BaseReactActivity() {
@@ -42,9 +41,7 @@ abstract class AbstractFormActivity : BaseReactActivity() {
     @VisibleForTesting
     internal fun renderForm(pushRenderable: FormNavigationRenderable.Push) {
         val formView = FormReactView(this)
-        // The view model must also implement JsfInteractionListener, or this cast throws
-        // ClassCastException.
-        formView.interaction = viewModel as JsfInteractionListener
+        formView.interaction = viewModel
         formView.formConfiguration = pushRenderable.formRenderable.toFormConfiguration(this)
         // Each push stacks another form view on the controller.
         binding.navigationController.addView(formView)

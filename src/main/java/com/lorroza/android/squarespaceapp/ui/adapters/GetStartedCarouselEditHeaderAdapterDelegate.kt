@@ -50,7 +50,7 @@ class GetStartedCarouselEditHeaderAdapterDelegate : BaseGetStartedCarouselAdapte
         Holder(
             LayoutInflater
                 .from(parent.context)
-                .inflate(R.layout.item_get_started_carousel_edit_header, parent, false) as? View
+                .inflate(R.layout.item_get_started_carousel_edit_header, parent, false)
                 ?: throw IllegalArgumentException(
                     "The given resource's root view is not of given type ${View::class.name}"
                 )

@@ -65,7 +65,7 @@ class GetStartedCarouselEditHomepageAdapterDelegate : BaseGetStartedCarouselAdap
         Holder(
             LayoutInflater
                 .from(parent.context)
-                .inflate(R.layout.item_get_started_carousel_edit_homepage, parent, false) as? View
+                .inflate(R.layout.item_get_started_carousel_edit_homepage, parent, false)
                 ?: throw IllegalArgumentException(
                     "The given resource's root view is not of given type ${View::class.name}"
                 )

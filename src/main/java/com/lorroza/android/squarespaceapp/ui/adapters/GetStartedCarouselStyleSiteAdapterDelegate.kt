@@ -47,7 +47,7 @@ class GetStartedCarouselStyleSiteAdapterDelegate : BaseGetStartedCarouselAdapter
         Holder(
             LayoutInflater
                 .from(parent.context)
-                .inflate(R.layout.item_get_started_carousel_style_site, parent, false) as? View
+                .inflate(R.layout.item_get_started_carousel_style_site, parent, false)
                 ?: throw IllegalArgumentException(
                     "The given resource's root view is not of given type ${View::class.name}"
                 )

@@ -24,7 +24,7 @@ class HomeFeedbackCardAdapterDelegate : AdapterDelegate<List<HomeCardPlaceholder
     // attachToRoot is false because RecyclerView attaches item views itself.
     val view = LayoutInflater.from(parent.context).inflate(
         R.layout.item_home_card_feeback, parent, false
-    ) as? View
+    )
         ?: throw IllegalArgumentException(
             "The given resource's root view is not of given type ${View::class.name}"
         )

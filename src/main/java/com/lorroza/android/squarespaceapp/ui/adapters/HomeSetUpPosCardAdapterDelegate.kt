@@ -26,7 +26,7 @@ class HomeSetUpPosCardAdapterDelegate : AdapterDelegate<List<HomeCardPlaceholder
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         HomeCardViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_home_card_set_up_pos, parent, false) as? View
+                .inflate(R.layout.item_home_card_set_up_pos, parent, false)
                 ?: throw IllegalArgumentException(
                     "The given resource's root view is not of given type " + View::class.name
                 )

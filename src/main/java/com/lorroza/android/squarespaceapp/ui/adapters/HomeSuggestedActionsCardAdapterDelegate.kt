@@ -26,7 +26,7 @@ class HomeSuggestedActionsCardAdapterDelegate : AdapterDelegate<List<HomeCardPla
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         HomeCardViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_home_card_suggested_actions, parent, false) as? View
+                .inflate(R.layout.item_home_card_suggested_actions, parent, false)
                 ?: throw IllegalArgumentException(
                     "The given resource's root view is not of given type " + View::class.name
                 )

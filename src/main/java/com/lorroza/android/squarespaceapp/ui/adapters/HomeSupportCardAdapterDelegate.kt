@@ -26,7 +26,7 @@ class HomeSupportCardAdapterDelegate : AdapterDelegate<List<HomeCardPlaceholder>
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         HomeCardViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_home_card_support, parent, false) as? View
+                .inflate(R.layout.item_home_card_support, parent, false)
                 ?: throw IllegalArgumentException(
                     "The given resource's root view is not of given type " + View::class.name
                 )

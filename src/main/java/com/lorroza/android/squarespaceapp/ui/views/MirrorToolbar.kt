@@ -55,7 +55,7 @@ class MirrorToolbar @JvmOverloads constructor(
     init {
         // With attachToRoot true, inflate returns this toolbar, so the layout's views become
         // direct children.
-        LayoutInflater.from(context).inflate(R.layout.toolbar_mirror, this, true) as? View
+        LayoutInflater.from(context).inflate(R.layout.toolbar_mirror, this, true)
             ?: throw IllegalArgumentException(
                 "The given resource's root view is not of given type ${View::class.name}"
             )
