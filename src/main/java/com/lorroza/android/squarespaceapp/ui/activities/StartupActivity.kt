@@ -135,7 +135,7 @@ class StartupActivity : Hilt_StartupActivity() {
     private fun importImagePushNotification(intent: Intent?) = when {
         intent?.action == Intent.ACTION_SEND -> {
             // The action check above means intent is non-null here.
-            intent!!.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)?.let {
+            intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)?.let {
                 when (it) {
                     is Uri -> ImportImagePushNotification(listOf(it))
                     else -> null

@@ -430,7 +430,7 @@ class EditorViewModel @Inject constructor(
             ?.observe()
             ?.skip(1)
             ?.filter {
-                !isEditing!!
+                !isEditing
             }
             ?.takeUntil(loadingStopped)
             ?.compose(schedulerProvider.observable())
