@@ -963,7 +963,7 @@ class BlogEditorFragment : Hilt_BlogEditorFragment(),
         // height is still 0.
         if ((selectedBlockId == null) || (textCursorPos == null) || (textCursorPos.blockHeight == 0)) return
 
-        val (blockHeight, relativeCursorPosition) = textCursorPos
+        val (_, relativeCursorPosition) = textCursorPos
 
         viewLifecycleOwner.lifecycleScope.launch {
             // This send waits until the view is at least STARTED and the collector is running.
