@@ -157,11 +157,11 @@ class CommerceUniversalSearchFragment :
 
         searchView.addTextChangedListener(object : TextWatcher {
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable?) {
 
-                p0?.let { editable ->
+                s?.let { editable ->
                     val newText = editable.toString()
 
                     newText?.let {
