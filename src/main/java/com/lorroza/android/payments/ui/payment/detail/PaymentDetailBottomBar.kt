@@ -66,11 +66,11 @@ fun PaymentDetailBottomBar(
         )
     }
 
-    // The cast cannot fail because a non-Content state already returned above. The accept dialog
-    // needs both the local flag and the state's showAcceptDisputeAlert to be true.
+    // The state is a Content here because a non-Content state already returned above. The accept
+    // dialog needs both the local flag and the state's showAcceptDisputeAlert to be true.
     if (
         shouldShowAcceptDisputeAlertDialog &&
-        (state as PaymentDetailState.Content).showAcceptDisputeAlert
+        state.showAcceptDisputeAlert
     ) {
         // With no disputed amount, the dialog is not composed and the flag stays set, so the
         // accept button stays disabled.
