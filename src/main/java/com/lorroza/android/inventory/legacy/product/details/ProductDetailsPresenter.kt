@@ -218,16 +218,16 @@ class ProductDetailsPresenter @Inject constructor(
         // second one.
         replaceSubScreen(rootSubScreenFor(productMutationAccumulator.latestProduct))
 
-        val initialSubScreen = product.takeIf {
+        val productWithVariants = product.takeIf {
             (variantSku != null) && it is ProductWithVariants
         }
-        val variants = (initialSubScreen as? ProductWithVariants)?.variants ?: return
-        val addVariantSubScreen = variants.firstOrNull { it is SupportsVariantAttributes
+        val variants = (productWithVariants as? ProductWithVariants)?.variants ?: return
+        val matchingVariant = variants.firstOrNull { it is SupportsVariantAttributes
                 && it.sku == variantSku
                 && it.attributes.isNotEmpty()
         } ?: return
         pushSubScreen(variantsListSubScreenFor(product))
-        pushSubScreen(variantDetailsSubScreenFor(addVariantSubScreen, product))
+        pushSubScreen(variantDetailsSubScreenFor(matchingVariant, product))
     }
 
     private fun onProductRetrievalFailure(throwable: Throwable) {
