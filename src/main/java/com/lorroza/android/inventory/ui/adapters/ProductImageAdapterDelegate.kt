@@ -28,10 +28,10 @@ class ProductImageAdapterDelegate :
     ) {
         // A holder of another type, or an item that isn't an Image, leaves the view unbound
         // instead of throwing.
-        val it = (holder as? Holder) ?: return
+        val imageHolder = (holder as? Holder) ?: return
         val item =
             items[position] as? ProductImageCarouselItemRenderable.Image ?: return
-        it.image.setImageRenderable(item.imageRenderable)
+        imageHolder.image.setImageRenderable(item.imageRenderable)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
