@@ -104,8 +104,8 @@ class ProductDetailsVariantsConverter(
                 }
     }
 
-    private fun isNamedOption(it: String?) =
-            !it.isNullOrEmpty()
+    private fun isNamedOption(option: String?) =
+            !option.isNullOrEmpty()
 
     companion object {
 

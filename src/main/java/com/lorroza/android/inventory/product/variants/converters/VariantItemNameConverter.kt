@@ -63,8 +63,8 @@ class VariantItemNameConverter @Inject constructor(
         return VariantItemNameViewState(nameOptionViewStateList)
     }
 
-    private fun isNamedOption(it: String?) =
-            !it.isNullOrEmpty()
+    private fun isNamedOption(option: String?) =
+            !option.isNullOrEmpty()
 
     companion object {
 
