@@ -69,7 +69,7 @@ public class TagsAdapter extends ArrayAdapter<TagToken> {
         //When adding new tag, it should be inserted alphabetically
         tagTokens.add(newTagToken);
         // compareTo is case sensitive, so uppercase names sort before lowercase ones.
-        Collections.sort(tagTokens, (tagToken, t1) -> tagToken.getText().compareTo(t1.getText()));
+        Collections.sort(tagTokens, (tagToken, otherTagToken) -> tagToken.getText().compareTo(otherTagToken.getText()));
 
         // Any active filter is dropped and the full list is shown again.
         clear();
