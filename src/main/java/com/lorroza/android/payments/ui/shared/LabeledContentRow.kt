@@ -127,7 +127,7 @@ private fun LabeledContentRowPreview() {
 
 @Composable
 @Preview
-private fun LabeledContentRowPreview2() {
+private fun LabeledContentRowWithSubtitlePreview() {
   RosettaTheme {
     LabeledContentRow(
       nameResId = R.string.product_placeholder,
