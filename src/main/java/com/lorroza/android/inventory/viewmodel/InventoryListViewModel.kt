@@ -115,9 +115,7 @@ class InventoryListViewModel @Inject constructor(
                         isPaging = false
                     }
                 }
-                .subscribe({
-                    val products = it
-
+                .subscribe({ products ->
                     // Branch order matters: a next-page result is appended even when empty, so
                     // pages already shown are kept.
                     data = when {

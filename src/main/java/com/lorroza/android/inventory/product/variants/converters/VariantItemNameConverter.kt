@@ -42,8 +42,7 @@ class VariantItemNameConverter @Inject constructor(
 
         // Named values keep attributeOrder. Empty strings survive filterNotNull and are skipped
         // here.
-        libraryAttributes.filterNotNull().forEach {
-            val option = it
+        libraryAttributes.filterNotNull().forEach { option ->
             if (!isNamedOption(option)) return@forEach
 
             VariantItemNameOptionViewState(
