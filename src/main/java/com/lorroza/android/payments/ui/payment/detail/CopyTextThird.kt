@@ -8,5 +8,5 @@ import androidx.compose.ui.platform.ClipboardManager
 internal class CopyTextThird(
     private val clipboardManager: ClipboardManager
 ) : (String) -> Unit {
-    override fun invoke(it: String) = setClipboardText(clipboardManager, it)
+    override fun invoke(text: String) = setClipboardText(clipboardManager, text)
 }

@@ -8,5 +8,5 @@ import android.content.Context
 internal class DialPhoneFirst(
     private val activity: Context
 ) : (String) -> Unit {
-    override fun invoke(it: String) = showPhoneDialer(activity, it)
+    override fun invoke(phoneNumber: String) = showPhoneDialer(activity, phoneNumber)
 }

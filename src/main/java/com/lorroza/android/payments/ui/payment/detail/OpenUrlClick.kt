@@ -8,5 +8,5 @@ internal class OpenUrlClick(
     /**
      * Hands the string unchanged to openUrl with the held UriHandler.
      */
-    override fun invoke(it: String) = openUrl(uriHandler, it)
+    override fun invoke(url: String) = openUrl(uriHandler, url)
 }

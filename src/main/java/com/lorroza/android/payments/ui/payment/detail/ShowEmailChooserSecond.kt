@@ -8,5 +8,5 @@ import android.content.Context
 internal class ShowEmailChooserSecond(
     private val activity: Context
 ) : (String) -> Unit {
-    override fun invoke(it: String) = showSendEmailChooser(activity, it)
+    override fun invoke(emailAddress: String) = showSendEmailChooser(activity, emailAddress)
 }
