@@ -6,7 +6,7 @@ import com.lorroza.android.payments.ui.payment.refund.RefundViewModel
 /**
  * Zero-argument callback; every call dispatches Hide to the held refund view model.
  */
-private class HideRefundLambda(
+private class HideRefundAction(
   private val refundViewModel: RefundViewModel
 ) : () -> Unit {
   override fun invoke() {
