@@ -48,7 +48,7 @@ internal class FeatureClientValueRetriever(
         // skips the cache lookup and the default conversion.
         val overrideValue = lazy { cache.featureOverrideCache.getOverride(feature) }
         val featureValue = lazy { cache.featureCache.getValue(segment.toIdentifier(), feature) }
-        val defaultValue = lazy { valueConverter.valueToValueKey(feature.defaultValue as Any) }
+        val defaultValue = lazy { valueConverter.valueToValueKey(feature.defaultValue) }
 
         // Override (unless ignored) wins over the cached segment value, which wins over the default.
         val valueKey: String =

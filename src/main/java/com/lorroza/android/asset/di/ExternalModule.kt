@@ -83,18 +83,18 @@ object ExternalModule {
     @AssetManagerFeatureFlag
     fun providesAssetManagerFeatureFlag(featureClient: FeatureClient): Boolean {
         val flag = AssetManagementFeatures.ASSET_MANAGER_FEATURE_FLAG
-        return featureClient.valueForFeature(flag, Boolean::class, false) as Boolean
+        return featureClient.valueForFeature(flag, Boolean::class, false)
     }
 
     @Provides
     @AssetDropFeatureFlag
     fun providesAssetDropFeatureFlag(featureClient: FeatureClient): Boolean =
-        featureClient.valueForFeature(AssetManagementFeatures.ASSET_DROP_FEATURE_FLAG, Boolean::class, false) as Boolean
+        featureClient.valueForFeature(AssetManagementFeatures.ASSET_DROP_FEATURE_FLAG, Boolean::class, false)
 
     @Provides
     @AssetDropUseMockServer
     fun providesAssetDropUserMockServer(featureClient: FeatureClient): Boolean =
-        featureClient.valueForFeature(AssetManagementFeatures.ASSET_DROP_USE_MOCK_SERVER, Boolean::class, false) as Boolean
+        featureClient.valueForFeature(AssetManagementFeatures.ASSET_DROP_USE_MOCK_SERVER, Boolean::class, false)
 
     @Provides
     @IoDispatcher

@@ -97,13 +97,13 @@ class AssetDropPushHandler @Inject constructor(
      */
     private fun PushMessage.toAssetDropPushNotification(): AssetDropPushNotification {
         return AssetDropPushNotification(
-            titleText = data[KEY_TITLE] as String? ?: "",
-            bodyText = data[KEY_BODY] as String? ?: "",
-            websiteId = data[KEY_WEBSITE_ID] as String? ?: "",
-            jobId = data[KEY_JOB_ID] as String? ?: "",
-            mediaType = data[KEY_MEDIA_TYPE] as String? ?: "image",
-            maxAssetSelectionCount = (data[KEY_MAX_ASSET_SELECTION_COUNT] as String?)?.toInt() ?: 0,
-            expiresOn = (data[KEY_EXPIRES_ON] as String?)?.toLong() ?: 0L
+            titleText = data[KEY_TITLE] ?: "",
+            bodyText = data[KEY_BODY] ?: "",
+            websiteId = data[KEY_WEBSITE_ID] ?: "",
+            jobId = data[KEY_JOB_ID] ?: "",
+            mediaType = data[KEY_MEDIA_TYPE] ?: "image",
+            maxAssetSelectionCount = data[KEY_MAX_ASSET_SELECTION_COUNT]?.toInt() ?: 0,
+            expiresOn = data[KEY_EXPIRES_ON]?.toLong() ?: 0L
         )
     }
 

@@ -176,7 +176,7 @@ class ProductClient @Inject constructor(
         internal fun <T> execute(block: () -> Call<T>): Response<T> {
             val call = block()
             // Only resolved when an error message is actually built
-            val request: Request? by lazy { call.request() as? Request }
+            val request: Request? by lazy { call.request() }
 
             try {
                 val response = client.hitApi(call)

@@ -7,7 +7,6 @@ import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.android.squarespaceapi.SquarespaceApiException
 import java.io.IOException
 import javax.inject.Inject
-import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Response
 
@@ -45,7 +44,7 @@ class SiteConfigClient @Inject constructor(private val apiClient: ApiClient) {
         internal fun <T> execute(block: () -> Call<T>): Response<T> {
             val call = block()
             // Lazy so the request is read only when a failure is logged.
-            val requestLazy = lazy { call.request() as? Request }
+            val requestLazy = lazy { call.request() }
             try {
                 val response = client.hitApi(call)
                 if (!response.isSuccessful) {

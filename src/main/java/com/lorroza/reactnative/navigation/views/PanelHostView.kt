@@ -90,7 +90,7 @@ class PanelHostView(context: Context): ViewGroup(context), LifecycleEventListene
   }
 
   private fun findNavigator(view: ViewParent?): NavigationController? = when {
-    view is NavigationController -> view as NavigationController
+    view is NavigationController -> view
     view?.parent != null -> findNavigator(view.parent)
     else -> null
   }
