@@ -76,7 +76,7 @@ public class NotifyingStreamedTypedMediaOutput extends RequestBody {
 
 					// Reports a fraction from 0.0 to 1.0. For example, 5,000 of 10,000 bytes gives
 					// 0.5.
-					imageFileUploadRequest.getListener().update((double) ((double) bytesTransferred / (double) fileSize));
+					imageFileUploadRequest.getListener().update((double) bytesTransferred / (double) fileSize);
 				}
 			}
 		} finally {
