@@ -47,7 +47,7 @@ class OAuthProtocolManager(
     fun extractTokenAndRetrieveAccessToken(
         loginMethod: String,
         uri: Uri,
-        action1: (Exception) -> Unit
+        onError: (Exception) -> Unit
     ) {
         // A missing code throws IllegalArgumentException here, which the declared exceptions do
         // not cover.
@@ -70,7 +70,7 @@ class OAuthProtocolManager(
                 { authResponse ->
                     onTokenRetrieved(loginMethod, authResponse!!.token)
                 },
-                { action1(Exception(it)) }
+                { onError(Exception(it)) }
             )
     }
 

@@ -83,7 +83,7 @@ class SocialLoginProvider(
                 oAuthProtocolManager.extractTokenAndRetrieveAccessToken(
                     loginMethod = "SOCIAL",
                     uri = uri,
-                    action1 = { oAuthConsumer.onError(it) }
+                    onError = { oAuthConsumer.onError(it) }
                 )
             }
             getSocialAuthException(uri) != null
