@@ -130,7 +130,7 @@ class FilePickerManager @JvmOverloads constructor(
           }
           // This result code carries an error that PickerActivity.parseError reads from the
           // intent.
-          2304 -> {
+          PickerActivity.RESULT_FAILED -> {
             throw IllegalStateException("Unexpected result (${PickerActivity.parseError(data)} in onActivityResult(...)")
           }
           else -> {
