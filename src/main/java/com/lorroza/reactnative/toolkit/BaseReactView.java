@@ -60,7 +60,7 @@ public abstract class BaseReactView extends ReactRootView {
             ReactInstanceManager reactInstanceManager,
             boolean forceStart) {
 
-        this.setId(-1);
+        this.setId(View.NO_ID);
         this.reactViewRegistry = reactViewRegistry;
         this.reactInstanceManager = reactInstanceManager;
         // The view is registered before any start, so lookups by UUID work once the React
