@@ -64,14 +64,14 @@ class GsonEventConverterImpl(
         val gson = provideGson()
         // Kotlin map plus keeps the right-hand value on key clashes: event attributes override
         // main fields, and device fields override both.
-        val eventContentDataMap =
+        val eventContentJson =
             (mainEventDataMap + (eventSpecificAttributes ?: emptyMap()) + (deviceInfo
                 ?: emptyMap())).let {
                 gson.toJson(it)
             }
         // eventContent is a String, so Gson writes it as an escaped JSON string, not a nested
         // object.
-        val eventData = eventContentDataMap.let { gson.toJson(mapOf("eventSchemaName" to eventSchema, "eventContent" to it)) }
+        val eventData = eventContentJson.let { gson.toJson(mapOf("eventSchemaName" to eventSchema, "eventContent" to it)) }
         return@withContext eventData
     }
 
