@@ -14,6 +14,7 @@ import com.lorroza.android.asset.external.AssetDropClient
 import com.lorroza.android.asset.loader.AssetPickerLoaderManager
 import com.lorroza.android.asset.model.AssetDropModels
 import com.lorroza.android.asset.router.Router
+import com.lorroza.android.asset.ui.AssetPickerBottomSheetFragment
 import com.lorroza.android.asset.ui.renderable.AlbumRenderable
 import com.lorroza.android.asset.ui.renderable.AlertRenderable
 import com.lorroza.android.asset.ui.renderable.AssetPickerRenderable
@@ -172,7 +173,7 @@ class AssetPickerViewModel @Inject constructor(
         } else {
             _requestPermission.value = AssetPickerPermissionRequest(
                 requiredPermissions = listOf(readImagesPermission),
-                requestCode = 256
+                requestCode = AssetPickerBottomSheetFragment.PERMISSION_REQUEST_IMAGE_PICKER_CODE
             )
         }
     }
