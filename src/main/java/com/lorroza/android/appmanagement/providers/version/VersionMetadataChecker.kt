@@ -22,9 +22,9 @@ class VersionMetadataChecker(private val versionMetadataClient: VersionMetadataC
             // Cast to non-null String, so a missing store link throws into the catch. The other
             // options may be absent.
             val actionButtonUrl = options[KEY_LINK] as String
-            val titleText = options[KEY_TITLE] as String?
-            val bodyText = options[KEY_MESSAGE] as String?
-            val actionTextButton = options[KEY_BUTTON_TEXT] as String?
+            val titleText = options[KEY_TITLE]
+            val bodyText = options[KEY_MESSAGE]
+            val actionTextButton = options[KEY_BUTTON_TEXT]
             VersionResult(isBlacklisted, actionButtonUrl, titleText, bodyText, actionTextButton)
         } catch (t: Throwable) {
             LOG.error("App blacklist lookup failed", t)

@@ -25,10 +25,10 @@ class VersionMetadataClient(private val provideRetrofitter: () -> Retrofitter,
             val call = squarespaceClient.getApi(IDENTIFIERBFF, VersionMetadataBffApi::class.java).getVersionMetadata(PLATFORM, product)
             // A missing body makes !! throw; VersionMetadataChecker catches that and treats the
             // version as allowed.
-            return squarespaceClient.hitApi(call).body()!! as VersionMetadata
+            return squarespaceClient.hitApi(call).body()!!
         } else {
             val call = squarespaceClient.getApi(IDENTIFIER, VersionMetadataApi::class.java).getVersionMetadata(PLATFORM, product)
-            return squarespaceClient.hitApi(call).body()!! as VersionMetadata
+            return squarespaceClient.hitApi(call).body()!!
         }
     }
 
