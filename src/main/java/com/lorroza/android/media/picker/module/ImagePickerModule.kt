@@ -28,7 +28,7 @@ class ImagePickerModule(private val activity: Activity, private val allowMultipl
     /**
      * From API 33, image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
      */
-    private val readImagesPermission = if (Build.VERSION.SDK_INT >= 33) {
+    private val readImagesPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Manifest.permission.READ_MEDIA_IMAGES
     } else {
         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -38,7 +38,7 @@ class ImagePickerModule(private val activity: Activity, private val allowMultipl
      * From API 29, write access is not requested; older versions ask for both storage permissions
      * besides the camera.
      */
-    override val requiredPermissions = if (Build.VERSION.SDK_INT >= 29) {
+    override val requiredPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         arrayOf(Manifest.permission.CAMERA, readImagesPermission)
     } else {
         arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
