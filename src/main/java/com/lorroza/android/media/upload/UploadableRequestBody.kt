@@ -37,8 +37,7 @@ class UploadableRequestBody(
       if(bytesTransferred > nextMileStone) {
         nextMileStone += bytesPerUpdate
         // The fraction is relative to contentLength, so 5,000 of 10,000 bytes gives 0.5.
-        val d = bytesTransferred.toDouble() / length
-        onProgress(d)
+        onProgress(bytesTransferred.toDouble() / length)
       }
     }
 
