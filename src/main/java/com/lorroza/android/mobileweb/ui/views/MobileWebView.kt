@@ -12,6 +12,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -80,7 +81,7 @@ class MobileWebView
             allowUniversalAccessFromFileURLs = false
             domStorageEnabled = true
             defaultTextEncodingName = "utf-8"
-            cacheMode = -1
+            cacheMode = WebSettings.LOAD_DEFAULT
             useWideViewPort = true
             loadWithOverviewMode = true
             builtInZoomControls = false
