@@ -89,7 +89,7 @@ class SiteCreationRequestViewModel @Inject constructor(
             .subscribe(
                 {
                     // Status 2 means the site has been created
-                    if (it.status == 2) {
+                    if (it.status == SiteCreateStatusResponse.SIGNUP_STATUS_SUCCESS) {
                         siteCreationResultObservable.onNext(it.siteUrl)
                     } else {
                         // Any other final status reaches this branch, including a non-terminal one
@@ -115,7 +115,7 @@ class SiteCreationRequestViewModel @Inject constructor(
                 .subscribe(
                     { response ->
                         // Status 2 means the site has been created
-                        if (response.status == 2) {
+                        if (response.status == SiteCreateStatusResponse.SIGNUP_STATUS_SUCCESS) {
                             siteCreationResultObservable.onNext(response.siteUrl)
                         } else {
                             errorObservable.onNext(SiteCreationRequestException(response.status))
@@ -159,8 +159,8 @@ class SiteCreationRequestViewModel @Inject constructor(
             .takeUntil {
                 // takeUntil still emits the terminal response before completing, so lastOrError()
                 // yields it.
-                it.status == 2
-                    || it.status == 3
+                it.status == SiteCreateStatusResponse.SIGNUP_STATUS_SUCCESS
+                    || it.status == SiteCreateStatusResponse.SIGNUP_STATUS_FAILURE
             }.doOnError {
                 // Polling errors are logged here as well and still propagate to the add-level
                 // doOnError.
