@@ -83,8 +83,8 @@ class UserStore(private val preferenceAccessor: PreferenceAccessor) {
 
     fun setRoles(roles: Set<WebsiteRole>) {
         // Enum names are stored so the roles getter can rebuild them with valueOf.
-        val stringRolesSet = roles.map { it.name }
-        preferenceAccessor.setStringSet(ROLES, stringRolesSet.toSet())
+        val roleNames = roles.map { it.name }
+        preferenceAccessor.setStringSet(ROLES, roleNames.toSet())
     }
 
     /**
