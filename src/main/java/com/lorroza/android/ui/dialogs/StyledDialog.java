@@ -66,12 +66,12 @@ public final class StyledDialog extends AlertDialog {
     }
 
     private void findViews(View view) {
-        titleView = (TextView) view.findViewById(R.id.styled_notification_title);
-        messageView = (TextView) view.findViewById(R.id.styled_notification_message);
-        editView = (EditText) view.findViewById(R.id.styled_edit_view);
-        leftButtonView = (TextView) view.findViewById(R.id.styled_notification_left_button);
-        middleButtonView = (TextView) view.findViewById(R.id.styled_notification_middle_button);
-        rightButtonView = (TextView) view.findViewById(R.id.styled_notification_right_button);
+        titleView = view.findViewById(R.id.styled_notification_title);
+        messageView = view.findViewById(R.id.styled_notification_message);
+        editView = view.findViewById(R.id.styled_edit_view);
+        leftButtonView = view.findViewById(R.id.styled_notification_left_button);
+        middleButtonView = view.findViewById(R.id.styled_notification_middle_button);
+        rightButtonView = view.findViewById(R.id.styled_notification_right_button);
     }
 
     /**

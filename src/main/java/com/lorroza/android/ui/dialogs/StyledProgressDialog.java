@@ -46,10 +46,10 @@ public class StyledProgressDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_styled_progress);
-        progressBar = (ProgressBar) findViewById(R.id.styled_progress_progressbar);
+        progressBar = findViewById(R.id.styled_progress_progressbar);
         setProgressBarVisibility(this.progressVisibility);
 
-        messageTextView = (TextView) findViewById(R.id.styled_progress_textview);
+        messageTextView = findViewById(R.id.styled_progress_textview);
 
         // A non-null message forces the view visible here, overriding any earlier
         // setMessageVisibility call. An empty message still shows an empty view.
