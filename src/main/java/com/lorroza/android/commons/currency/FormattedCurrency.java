@@ -208,9 +208,6 @@ public class FormattedCurrency {
     // The net result is value / divideBy. For example, 2500 / (1000 / 10) = 25, then 25 / 10 =
     // 2.5.
     float tempValue = value / (divideBy / 10);
-    if (tempValue < 100) {
-      float shiftedValue = tempValue / 10;
-    }
 
     return tempValue / 10;
 
