@@ -44,11 +44,11 @@ public abstract class FcmListenerService extends FirebaseMessagingService {
 
     // Success is recorded only if onHandleMessage returns normally. An exception leaves a start
     // with no matching success.
-    FcmListenerService.this.operationalEventTracker.trackReceiveStart();
+    operationalEventTracker.trackReceiveStart();
 
     onHandleMessage(message);
 
-    FcmListenerService.this.operationalEventTracker.trackReceiveSuccess();
+    operationalEventTracker.trackReceiveSuccess();
   }
 
   /**
