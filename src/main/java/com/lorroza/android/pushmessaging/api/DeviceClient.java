@@ -120,9 +120,9 @@ public class DeviceClient {
 
         // deviceId and applicationType travel in the request body here, not in the path.
         Call<DeviceRegistrationResponse> call = client.getApi(accountId, DeviceApi.class).registerDevice(registrationRequest);
-        Response<DeviceRegistrationResponse> resolve = client.hitApi(call, accountId);
+        Response<DeviceRegistrationResponse> response = client.hitApi(call, accountId);
         try {
-            return resolve.body();
+            return response.body();
         } catch (Exception e) {
             LOG.error("Failed to parse response", e);
             throw new RuntimeException(e);
@@ -150,9 +150,9 @@ public class DeviceClient {
                 .token(token)
                 .build();
         Call<DeviceRegistrationResponse> call = client.getApi(accountId, DeviceApi.class).registerDeviceForAllWebsites(registrationRequest);
-        Response<DeviceRegistrationResponse> resolve = client.hitApi(call, accountId);
+        Response<DeviceRegistrationResponse> response = client.hitApi(call, accountId);
         try {
-            return resolve.body();
+            return response.body();
         } catch (Exception e) {
             LOG.error("Failed to parse response", e);
             throw new RuntimeException(e);
