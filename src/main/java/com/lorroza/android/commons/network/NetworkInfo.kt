@@ -33,10 +33,10 @@ data class NetworkInfo(
 
   companion object {
     // Maps the mobile network subtype to a radio generation
-    internal fun getRadioTypeFromNetworkInfo(it: android.net.NetworkInfo): String {
+    internal fun getRadioTypeFromNetworkInfo(networkInfo: android.net.NetworkInfo): String {
       // Only the subtype is checked, not the network type. Any subtype not listed here gives
       // "N/A".
-      when (it.subtype) {
+      when (networkInfo.subtype) {
         TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_EDGE,
         TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_IDEN ->
           return "2g"
@@ -52,14 +52,14 @@ data class NetworkInfo(
       }
     }
 
-    private fun getConnectionTypeFromNetworkInfo(it: android.net.NetworkInfo): String {
+    private fun getConnectionTypeFromNetworkInfo(networkInfo: android.net.NetworkInfo): String {
       // A disconnected network reports "offline" whatever its type. Types other than Wi-Fi and
       // mobile give "N/A".
-      if (!it.isConnected) {
+      if (!networkInfo.isConnected) {
         return "offline"
-      } else if (it.type == ConnectivityManager.TYPE_WIFI) {
+      } else if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
         return "wifi"
-      } else if (it.type == ConnectivityManager.TYPE_MOBILE) {
+      } else if (networkInfo.type == ConnectivityManager.TYPE_MOBILE) {
         return "wwan"
       }
       return "N/A"

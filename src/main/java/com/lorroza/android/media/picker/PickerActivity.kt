@@ -267,8 +267,8 @@ class PickerActivity : Hilt_PickerActivity() {
         }
     }
 
-    private fun sendBroadcast(it: Uri) {
-        sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(it))
+    private fun sendBroadcast(uri: Uri) {
+        sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(uri))
     }
 
     private fun carryOverPermissionsToApp(selectionList: List<Uri>) {

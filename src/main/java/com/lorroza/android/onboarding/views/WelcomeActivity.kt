@@ -225,14 +225,14 @@ class WelcomeActivity : BaseOnboardingActivity() {
      * The cast makes this call resolve to the commons finishWithResult extension rather than this
      * private method.
      */
-    private fun finishWithResult(it: WelcomeResult) {
+    private fun finishWithResult(result: WelcomeResult) {
         (this as Activity).finishWithResult(
-            resultCode = it.resultCode.toActivityCode(),
+            resultCode = result.resultCode.toActivityCode(),
             data = Intent().apply {
                 // These keys are the ones read back by getMemberAccount and getSiteUrl in the
                 // companion.
-                putExtra(KEY_RESULT_MEMBER_ACCOUNT, it.memberAccount)
-                putExtra(KEY_RESULT_CREATED_SITE_URL, it.siteUrl)
+                putExtra(KEY_RESULT_MEMBER_ACCOUNT, result.memberAccount)
+                putExtra(KEY_RESULT_CREATED_SITE_URL, result.siteUrl)
             }
         )
     }
