@@ -171,9 +171,9 @@ class ConnectedAccountsHelper(
         }
 
         // request for a connected account was completed successfully
-        val connectedAccountIdK = getStringParameterFromUri(DEFAULT_CONNECTED_ACCOUNT_KEY, uri)
+        val connectedAccountId = getStringParameterFromUri(DEFAULT_CONNECTED_ACCOUNT_KEY, uri)
         // The id is null when the parameter is missing or blank.
-        connectedAccountsCallbacks.onAuthComplete(connectedAccountIdK)
+        connectedAccountsCallbacks.onAuthComplete(connectedAccountId)
         this.connectedAccountsTracker?.trackSuccess()
 
     }
