@@ -39,9 +39,9 @@ class TosProvider(
                     if (tosResponse?.shouldReaccept!!) {
 
                         // Determine action
-                        val butt = application.getString(R.string.lib_app_management_tos_button_accept)
+                        val acceptButtonText = application.getString(R.string.lib_app_management_tos_button_accept)
                         val actionItem = ActionItem.executeOnBackgroundThread { onTOSAccept(tosClient) }
-                        val acceptAction = Action(butt, actionItem, dismissesOnCompletion = true)
+                        val acceptAction = Action(acceptButtonText, actionItem, dismissesOnCompletion = true)
 
                         // Determine message
                         val providerModel = ProviderModel(
