@@ -4,7 +4,7 @@ import com.lorroza.android.commerce.push.handler.ProductStockMessage;
 import com.lorroza.android.push.PushMessage;
 
 /**
- * Every getter reads the push payload at call time and casts the value to String. A value of
+ * Every getter reads the push payload at call time and returns the value as a String. A value of
  * another type throws ClassCastException, and a null value comes back as null.
  */
 public class OutOfStockProductPushMessage implements ProductStockMessage {
@@ -17,27 +17,27 @@ public class OutOfStockProductPushMessage implements ProductStockMessage {
 
     @Override
     public String getWebsiteId() {
-        return (String) pushMessage.getData().get("websiteId");
+        return pushMessage.getData().get("websiteId");
     }
 
     @Override
     public String getProductId() {
-        return (String) pushMessage.getData().get("productId");
+        return pushMessage.getData().get("productId");
     }
 
     @Override
     public String getSku() {
-        return (String) pushMessage.getData().get("sku");
+        return pushMessage.getData().get("sku");
     }
 
     @Override
     public String getDescription() {
-        return (String) pushMessage.getData().get("description");
+        return pushMessage.getData().get("description");
     }
 
     @Override
     public String getTitle() {
         // Uses the hyphenated key "notification-title", unlike the camelCase keys above.
-        return (String) pushMessage.getData().get("notification-title");
+        return pushMessage.getData().get("notification-title");
     }
 }
