@@ -1,1 +1,0 @@
-package com.lorroza.android.squarespaceapp.ui.webview
