@@ -9,7 +9,7 @@ import com.lorroza.android.push.PushMessage
 class TrafficAnomalyPushMessage(pushMessage: PushMessage, val context: Context, val gson: Gson) {
 
     // internal parts of the notification
-    internal val titleTextKey: String by lazy { pushMessage.data["title_loc_key"] as String? ?: "" }
+    internal val titleTextKey: String by lazy { pushMessage.data["title_loc_key"] ?: "" }
     /**
      * Parsed only when the domain title key is read; a missing or non-JSON title_loc_args then
      * throws.

@@ -17,6 +17,6 @@ data class SubscribersDetailsViewModel(
 ) : ViewModel {
     // Empty when every chart item reports exactly zero subscribers; a missing value counts as data.
     override fun isEmpty() = lineChartViewModel.lineChartData.items.all {
-        (it.dataPoints[AggregationMetric.SUBSCRIBERS] as Number?)?.toFloat() == 0F
+        it.dataPoints[AggregationMetric.SUBSCRIBERS]?.toFloat() == 0F
     }
 }

@@ -49,7 +49,7 @@ class IpDetailsPresenter @Inject constructor(
 
                     // Converts the merged log, not freshActivityLog, so earlier pages stay on
                     // screen.
-                    converter.convert(mergedActivityLog, null) as ActivityLogListViewModel
+                    converter.convert(mergedActivityLog, null)
                 }
                 .subscribe({ model ->
                     doIfViewNotNull { view ->

@@ -46,7 +46,7 @@ abstract class ToolbarPresenter(private val timeHelper: TimeHelper,
                 // The title is rendered whenever the state carries settings, regardless of which
                 // permission branch ran above.
                 if (generalDataState.dataModel is AnalyticsSettings) {
-                    renderTitle((generalDataState.dataModel as AnalyticsSettings).websiteTitle)
+                    renderTitle(generalDataState.dataModel.websiteTitle)
                 }
             })
 
