@@ -61,7 +61,7 @@ class OverviewListPresenter @Inject constructor(
                                     handleSuccess(result.cachedData.data!!)
                                 }
                                 result.dataModel != null -> {
-                                    handleSuccess(result.dataModel!!)
+                                    handleSuccess(result.dataModel)
                                 }
                                 else -> LOG.debug("Received nothing, refreshing")
                             }
