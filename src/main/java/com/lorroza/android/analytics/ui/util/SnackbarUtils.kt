@@ -29,7 +29,7 @@ fun showCacheSnackbar(layout: CoordinatorLayout, updatedOn: String?) {
         LayoutInflater.from(context).inflate(R.layout.top_border, snackbarLayout, true)
     }
     // Centers the message with the error icon drawn to its left.
-    val textView = snackbarLayout.findViewById<TextView>(R.id.snackbar_text).apply {
+    snackbarLayout.findViewById<TextView>(R.id.snackbar_text).apply {
         setTextColor(context.getColor(R.color.dark_gray_300))
         applyTypeface()
         gravity = Gravity.CENTER
