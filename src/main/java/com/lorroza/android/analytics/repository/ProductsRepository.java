@@ -50,9 +50,8 @@ public class ProductsRepository implements Repository<Products> {
 
     @Override
     public CachedData<Products> getCached() {
-        // The cast relies on the value stored under KEY being a Products, which is what pull()
-        // stores.
-        return new CachedData<>((Products) cache.getCachedData(KEY), cache.getLastCachedTimestamp());
+        // Reads back the Products that pull() stores under KEY.
+        return new CachedData<>(cache.getCachedData(KEY), cache.getLastCachedTimestamp());
     }
 
     @Override

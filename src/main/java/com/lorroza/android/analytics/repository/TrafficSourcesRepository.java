@@ -65,7 +65,7 @@ public class TrafficSourcesRepository implements Repository<TrafficSources> {
         long endLong = timeHelper.getSelectedEndLong();
         // The lookup uses the current selection. The timestamp call takes no key, so it is not
         // tied to this range.
-        return new CachedData<>((TrafficSources) cache.getCachedData(CacheHelperKt.getCacheKey(startLong, endLong)), cache.getLastCachedTimestamp());
+        return new CachedData<>(cache.getCachedData(CacheHelperKt.getCacheKey(startLong, endLong)), cache.getLastCachedTimestamp());
     }
 
     public Single<TrafficChannels> pullForChannel(String channel) {

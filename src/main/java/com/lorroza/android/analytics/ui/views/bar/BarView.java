@@ -75,7 +75,7 @@ public class BarView extends View {
 
     private void drawInnerRect(Canvas canvas) {
         // E.g. percentage 0.5 at animation 0.4 gives 0.2.
-        final float progressLength = (float) animatedValue * percentage;
+        final float progressLength = animatedValue * percentage;
         float top = 0;
         float left = 0;
         float right;

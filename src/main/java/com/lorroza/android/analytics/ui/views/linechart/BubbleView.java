@@ -107,7 +107,7 @@ public class BubbleView extends Hilt_BubbleView {
             visibility = comparisonValue.floatValue() == 0.0F ? View.GONE : View.VISIBLE;
 
             String comparedDate = bubbleFormatter.formatBubbleDate(granularity, comparisonItem);
-            String refValueString = (String) comparisonItem.getDisplayValues().get(selectedMetric);
+            String refValueString = comparisonItem.getDisplayValues().get(selectedMetric);
             String refString = String.format(BUBBLE_LABEL_FORMAT, refValueString, comparedDate);
 
             binding.chartBubbleSubtitle.setText(refString);
