@@ -166,8 +166,7 @@ constructor(
     }
 
     protected open fun convert(data: D, timestamp: String?): V {
-        val model = converter.convert(data, timestamp)
-        return model
+        return converter.convert(data, timestamp)
     }
 
     protected open fun renderViewModel(viewModel: V) {

@@ -84,10 +84,8 @@ public class ChartHelper {
             return Y_AXIS_MAX_STEPS;
         }
 
-        int rez = (yInterval < Y_AXIS_MAX_STEPS && forceIntegerYLabels(aggregationMetric))
+        return (yInterval < Y_AXIS_MAX_STEPS && forceIntegerYLabels(aggregationMetric))
                 ? (int)yInterval : Y_AXIS_MAX_STEPS;
-
-        return rez;
     }
 
     private static boolean forceIntegerYLabels(AggregationMetric aggregationMetric) {
