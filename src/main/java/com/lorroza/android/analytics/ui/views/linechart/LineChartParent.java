@@ -362,12 +362,12 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
         }
         float maxGranularity = Stream.of(precisionMap.keySet())
                 .map(FormattedCurrency::getGranularity)
-                .max((currency1, currency2) -> Float.compare(currency1, currency2))
+                .max((granularity1, granularity2) -> Float.compare(granularity1, granularity2))
                 .get();
         Optional<Integer> optionalMaxPrecision = Stream.of(precisionMap.keySet())
                 .filter(currency -> currency.getGranularity() == maxGranularity)
                 .map(precisionMap::get)
-                .max((currency1, currency2) -> Integer.compare(currency1, currency2));
+                .max((precision1, precision2) -> Integer.compare(precision1, precision2));
         Integer maxPrecision = optionalMaxPrecision.get();
         return new Pair<>(maxPrecision, maxGranularity);
     }
