@@ -279,7 +279,7 @@ class PointView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     companion object {
         private const val SMALL_POINTS_THRESHOLD = 24
         private const val MAX_ALPHA = 255
-        private const val MAX_ANOMALY_ALPHA = 255 / 2
+        private const val MAX_ANOMALY_ALPHA = MAX_ALPHA / 2
 
         private const val ANOMALY_ANIMATION_START_DELAY = 200L
         private const val ANOMALY_ANIMATION_DURATION = 2000L
