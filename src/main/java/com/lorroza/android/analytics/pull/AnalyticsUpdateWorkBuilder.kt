@@ -44,8 +44,7 @@ object AnalyticsUpdateWorkBuilder : PeriodicTaggedWorkBuilder {
     private fun calculateInitialDelay(): Long {
         val cal = Calendar.getInstance(TimeZone.getDefault())
         val currentDayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
-        val saturdayDayOfWeek = Calendar.SATURDAY
-        var daysToAdd = saturdayDayOfWeek - currentDayOfWeek
+        var daysToAdd = Calendar.SATURDAY - currentDayOfWeek
         // A Saturday gives zero, which becomes 7, so on a Saturday the target is the following
         // week even before 10:00. Wednesday (4) gives 3 days; Sunday (1) gives 5.
         if (daysToAdd <= 0) {

@@ -34,8 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun configureTheme() {
-        val themeId = R.style.AppTheme
-        setTheme(themeId)
+        setTheme(R.style.AppTheme)
     }
 
     override fun finish() {

@@ -31,8 +31,7 @@ class SettingsView @JvmOverloads constructor(
 ) : Hilt_SettingsView(context, attrs, defStyleAttr), BaseView {
 
     init {
-        val aboutIcons = R.string.about_version
-        findViewById<TextView>(R.id.aboutVersion).text = context.getString(aboutIcons, AndroidUtils.getAppLabel(context), AndroidUtils.getVersionText())
+        findViewById<TextView>(R.id.aboutVersion).text = context.getString(R.string.about_version, AndroidUtils.getAppLabel(context), AndroidUtils.getVersionText())
 
         // The click lambdas read actionRouter and presenter only when tapped, not while init runs.
         // Each tap is passed through actionRouter.throttle rather than straight to the presenter.
