@@ -134,7 +134,7 @@ public class SparkChartView extends View {
         // A max of 0 leaves yStep at 0, which draws a flat line on the baseline instead of
         // dividing by zero.
         if (max != 0) {
-            yStep = (float) height / (float) max;
+            yStep = (float) height / max;
         }
         final List<Point> points = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {

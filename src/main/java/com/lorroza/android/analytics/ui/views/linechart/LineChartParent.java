@@ -312,9 +312,9 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
             if (ratio < PRECISION_BOUNDARY) {
                 // Rounds the running total through text to stop float drift. Example: 0.1f widened
                 // to double plus 0.1 is 0.2000000015, and "#.##" turns it into 0.2.
-                seed = Float.valueOf(THREE_DIGITS_PRECISION_FORMAT.format((double) seed + ratio));
+                seed = Float.valueOf(THREE_DIGITS_PRECISION_FORMAT.format(seed + ratio));
             } else {
-                seed = Float.valueOf(TWO_DIGITS_PRECISION_FORMAT.format((double) seed + ratio));
+                seed = Float.valueOf(TWO_DIGITS_PRECISION_FORMAT.format(seed + ratio));
             }
         }
         return yLabels;
@@ -358,7 +358,7 @@ public class LineChartParent extends FrameLayout implements LineViewParent.LineC
                     break;
                 }
             }
-            seed = Float.valueOf(TWO_DIGITS_PRECISION_FORMAT.format((double) seed + ratio));
+            seed = Float.valueOf(TWO_DIGITS_PRECISION_FORMAT.format(seed + ratio));
         }
         float maxGranularity = Stream.of(precisionMap.keySet())
                 .map(FormattedCurrency::getGranularity)
