@@ -45,7 +45,7 @@ class MemberLocaleChecker @Inject constructor(
                 R.string.dialog_update_member_locale_description,
                 currentLocaleProvider.locale.displayLanguage(),
             ),
-            buttons = *arrayOf(
+            buttons = arrayOf(
                 alertConverter.createButton(
                     buttonText = TextRenderable.StringRes(R.string.dialog_button_neutral),
                     func = {

@@ -50,7 +50,7 @@ internal class FeaturesDialogConverter(
       title = TextRenderable.Literal(feature.name),
       hint = TextRenderable.StringRes(
         resId = R.string.lib_features_ui_input_hint,
-        formatArgs = *arrayOf(dynamicFeatureType.java.simpleName),
+        formatArgs = arrayOf(dynamicFeatureType.java.simpleName),
       ),
       prefill = TextRenderable.Literal(currentValue),
       inputType = getInputType(dynamicFeatureType),
