@@ -20,10 +20,10 @@ data class ListItemOrderGiftCardItemRenderable(
 
     override fun areItemsTheSame(other: ListItemRenderable): Boolean {
         val item = other as? ListItemOrderGiftCardItemRenderable
-        // The cast on the next line only runs when other is this type: the non-null name never
+        // The next line only runs when other is this type: the non-null name never
         // equals null, so the `&&` stops first.
         return name == item?.name &&
-                recipientEmail == (other as ListItemOrderGiftCardItemRenderable).recipientEmail
+                recipientEmail == other.recipientEmail
     }
 
     override fun areContentsTheSame(other: ListItemRenderable): Boolean {

@@ -73,7 +73,7 @@ class MailingListFragment : Hilt_MailingListFragment() {
 
     private fun showMailingListDialog(renderable: MailingListDialogRenderable) {
         TitleSubtitleListDialog(requireContext(), renderable) {
-            (renderable.items[it] as MailingListItemRenderable).onMailingListSelected()
+            renderable.items[it].onMailingListSelected()
             trackMailingListSelected()
         }.show()
 
