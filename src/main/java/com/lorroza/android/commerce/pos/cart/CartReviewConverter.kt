@@ -132,7 +132,7 @@ class CartReviewConverter @Inject constructor(
         val quantity = pricedItem.quantity.toString()
         val price = moneyFormatter.format(pricedItem.itemTotal)
         // a missing product has already been rejected above
-        val productName = product!!.name.let { if (it.isNullOrBlank()) stringResolver.getString(R.string.inventory_unnamed_product) else it }
+        val productName = product.name.let { if (it.isNullOrBlank()) stringResolver.getString(R.string.inventory_unnamed_product) else it }
         val firstImageUrl = product.images.firstOrNull()?.url
         // Unlimited stock skips both stock checks. For example, with 0 available any quantity is
         // sold out. With 2 available, a quantity of 3 gives the mismatch message and a quantity of
@@ -166,9 +166,9 @@ class CartReviewConverter @Inject constructor(
                         actionText = stringResolver.getString(R.string.cart_review_item_edit),
                         isChargeEnabled = false
                 ).also { it.onProductItemClicked = { onProductItemClicked(product.id, pricedItem.sku) } }
-            // The non-null check above is what makes the !! below hold.
+            // The non-null check above is what makes the smart cast below hold.
             pricedItem.lineItemError != null ->
-                convertErrorItem(pricedItem.productId, pricedItem.sku, pricedItem.lineItemError!!, product, onRemoveItemClicked)
+                convertErrorItem(pricedItem.productId, pricedItem.sku, pricedItem.lineItemError, product, onRemoveItemClicked)
             else ->
                 CartReviewItemRenderable.Product(
                         name = productName,

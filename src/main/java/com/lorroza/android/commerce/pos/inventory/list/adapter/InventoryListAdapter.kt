@@ -23,11 +23,8 @@ class InventoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .addDelegate(ProgressItemAdapterDelegate())
     }
 
-    /**
-     * The !! turns a null holder into an immediate exception here.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        delegatesManager.onCreateViewHolder(parent, viewType)!!
+        delegatesManager.onCreateViewHolder(parent, viewType)
 
     override fun getItemCount(): Int = items.size
 
