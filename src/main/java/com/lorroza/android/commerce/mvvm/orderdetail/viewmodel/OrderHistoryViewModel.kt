@@ -74,19 +74,19 @@ class OrderHistoryViewModel @Inject constructor(
         // empty list.
         _orderHistoryItems.value = order.histories.map {
             val date = FormatUtils.formatOrderDetailDate(it.timestamp)
-            val date2 = TextRenderable.Literal(date)
+            val dateText = TextRenderable.Literal(date)
             // With an initiator, the line becomes a formatted resource holding initiator and date;
             // otherwise it is the date alone.
             val textItem = if (it.initiatedBy != null) {
                 val init = it.initiatedBy
-                TextRenderable.StringRes(R.string.order_activity_timestamp, init, date2)
+                TextRenderable.StringRes(R.string.order_activity_timestamp, init, dateText)
             } else {
-                date2
+                dateText
             }
             // Holds the entry's description, or null when there is none, and is passed as the
             // first argument.
-            val timestamp = it.description?.let { TextRenderable.Literal(it) }
-            ListItemOrderHistoryRenderable(timestamp, textItem)
+            val description = it.description?.let { TextRenderable.Literal(it) }
+            ListItemOrderHistoryRenderable(description, textItem)
         }
     }
 }

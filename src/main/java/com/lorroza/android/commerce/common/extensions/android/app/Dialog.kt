@@ -23,8 +23,8 @@ fun Dialog.removeNavigationBarShadow() {
         val mySolidColor = GradientDrawable()
         mySolidColor.setShape(GradientDrawable.RECTANGLE)
         mySolidColor.setColor(Color.WHITE)
-        val arrayList = arrayOf<Drawable>(gradientDrawable, mySolidColor)
-        val layer = LayerDrawable(arrayList)
+        val layers = arrayOf<Drawable>(gradientDrawable, mySolidColor)
+        val layer = LayerDrawable(layers)
         // The white layer starts one full display height down, so it only covers what lies below
         // the reported display height.
         layer.setLayerInsetTop(1, dm.heightPixels)
