@@ -184,20 +184,17 @@ class MoneyInputView @JvmOverloads constructor(
 
     /** Sets the [hint] using a resource ID. */
     fun setHint(@StringRes hintId: Int) {
-        val value = context.getString(hintId)
-        hint = value
+        hint = context.getString(hintId)
     }
 
     /** Sets the [helperText] using a resource ID. */
     fun setHelperText(@StringRes helperTextId: Int) {
-        val value = context.getString(helperTextId)
-        helperText = value
+        helperText = context.getString(helperTextId)
     }
 
     /** Sets the [error] using a resource ID. */
     fun setError(@StringRes errorId: Int) {
-        val value = context.getString(errorId)
-        error = value
+        error = context.getString(errorId)
     }
 
     fun initForMoney(money: Money) {

@@ -78,8 +78,7 @@ class OrderHistoryViewModel @Inject constructor(
             // With an initiator, the line becomes a formatted resource holding initiator and date;
             // otherwise it is the date alone.
             val textItem = if (it.initiatedBy != null) {
-                val init = it.initiatedBy
-                TextRenderable.StringRes(R.string.order_activity_timestamp, init, dateText)
+                TextRenderable.StringRes(R.string.order_activity_timestamp, it.initiatedBy, dateText)
             } else {
                 dateText
             }
