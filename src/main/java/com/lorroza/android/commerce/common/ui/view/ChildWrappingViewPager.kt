@@ -38,8 +38,7 @@ class ChildWrappingViewPager @JvmOverloads constructor(
             } else if (pageHeight == UNINITIALIZED_HEIGHT) {
                 pageHeight = height
             }
-            // Same value as UNINITIALIZED_HEIGHT.
-            if (pageHeight != -1 && tabHeight != -1) {
+            if (pageHeight != UNINITIALIZED_HEIGHT && tabHeight != UNINITIALIZED_HEIGHT) {
                 break
             }
         }

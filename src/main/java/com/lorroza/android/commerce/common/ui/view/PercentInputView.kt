@@ -126,9 +126,9 @@ class PercentInputView @JvmOverloads constructor(
             .apply {
                 hint = getString(R.styleable.PercentInputView_android_hint)
                 helperText = getString(R.styleable.PercentInputView_helperText)
-                // The default equals DEFAULT_MAX_INPUT, so with no attribute set the distinct
-                // delegate keeps the initial filter.
-                max = getInt(R.styleable.PercentInputView_android_max, 100)
+                // With no attribute set, max stays DEFAULT_MAX_INPUT and the distinct delegate
+                // keeps the initial filter.
+                max = getInt(R.styleable.PercentInputView_android_max, DEFAULT_MAX_INPUT)
                 // The TypedArray must be recycled once all attributes are read.
                 recycle()
             }

@@ -44,7 +44,7 @@ class InventoryConverter @Inject constructor(
 
       // Product ids start after the custom sale slot so that ids stay unique whether or not the
       // custom sale row is shown.
-      val numCustomSale = if (customSaleItem == null) { 0 } else { 1 }
+      val numCustomSale = if (customSaleItem == null) { 0 } else { NUM_CUSTOM_SALE }
 
         val productItems = products
             .asSequence()
