@@ -33,9 +33,8 @@ class CommerceOverviewRepository @Inject constructor(private val analyticsClient
         return ThreadUtils.createSingle {
             analyticsClient.getCommerceOverview(authStore.currentAuthId, startTime, endTime, granularity, comparison)
         }.doOnSuccess {
-            // The key holds only start and end. A response for another granularity or comparison
-            // over the same range replaces this entry, and getCached returns it.
-            cache.cacheData(getCacheKey(startTime, endTime), it)
+            // The key holds the range, granularity and comparison the response was fetched for.
+            cache.cacheData(getCacheKey(startTime, endTime, granularity, comparison), it)
             cache.hasError = false
         }.doOnError {
             // A failure leaves the previous cached overview readable and only raises the flag.
@@ -48,7 +47,7 @@ class CommerceOverviewRepository @Inject constructor(private val analyticsClient
         val endTime = timeHelper.selectedEndLong
         // The timestamp comes from the cache as a whole, not from the entry for this key.
         return CachedData(
-                data = cache.getCachedData(getCacheKey(startTime, endTime)),
+                data = cache.getCachedData(getCacheKey(startTime, endTime, granularityHelper.commerceOverviewGranularity, comparisonHelper.commerceOverviewComparison)),
                 timestamp = cache.getLastCachedTimestamp()
         )
     }

@@ -40,9 +40,8 @@ class SubscribersRepository @Inject constructor(
             analyticsClient.getSubscribers(authStore.currentAuthId, selectedStart,
                     selectedEnd, selectedGranularity, selectedComparisons)
         }.doOnSuccess {
-            // Keyed by start and end only; a change of granularity or comparisons alone reuses the
-            // same entry.
-            cache.cacheData(getCacheKey(selectedStart, selectedEnd), it)
+            // Keyed by range, granularity and comparisons, so another selection gets its own entry.
+            cache.cacheData(getCacheKey(selectedStart, selectedEnd, selectedGranularity, selectedComparisons), it)
             cache.hasError = false
         }.doOnError {
             // Only the flag changes on failure; data cached earlier stays readable through
@@ -57,7 +56,8 @@ class SubscribersRepository @Inject constructor(
     override fun getCached(): CachedData<SubscribersOverview> {
         val selectedStart = timeHelper.getSelectedStartLong()
         val selectedEnd = timeHelper.getSelectedEndLong()
-        return CachedData(cache.getCachedData(getCacheKey(selectedStart, selectedEnd)),
+        return CachedData(cache.getCachedData(getCacheKey(selectedStart, selectedEnd,
+                granularityHelper.subscribersOverviewGranularity, comparisonHelper.subscribersOverviewComparison)),
                 cache.lastCachedTimestamp)
     }
 

@@ -41,8 +41,8 @@ class TrafficOverviewCardRepository @Inject constructor(
                     authStore.currentAuthId.identifier, selectedStart,
                     selectedEnd, selectedGranularity, selectedComparisons)
         }.doOnSuccess {
-            // Key covers start and end only, not granularity or comparisons.
-            cache.cacheData(getCacheKey(selectedStart, selectedEnd), it)
+            // Key covers start, end, granularity and comparisons.
+            cache.cacheData(getCacheKey(selectedStart, selectedEnd, selectedGranularity, selectedComparisons), it)
             cache.hasError = false
         }.doOnError {
             // Failure leaves earlier cached data in place; callers see it alongside the error
@@ -57,7 +57,8 @@ class TrafficOverviewCardRepository @Inject constructor(
     override fun getCached(): CachedData<TrafficOverview> {
         val selectedStart = timeHelper.getSelectedStartLong()
         val selectedEnd = timeHelper.getSelectedEndLong()
-        return CachedData(cache.getCachedData(getCacheKey(selectedStart, selectedEnd)),
+        return CachedData(cache.getCachedData(getCacheKey(selectedStart, selectedEnd,
+                granularityHelper.trafficOverviewGranularity, comparisonHelper.trafficOverviewComparison)),
                 cache.lastCachedTimestamp)
     }
 

@@ -4,6 +4,8 @@ import com.lorroza.android.analytics.business.ComparisonHelper
 import com.lorroza.android.analytics.business.GranularityHelper
 import com.lorroza.android.analytics.business.TimeHelper
 import com.lorroza.android.analytics.external.AnalyticsClient
+import com.lorroza.android.analytics.model.ComparisonType
+import com.lorroza.android.analytics.model.Granularity
 import com.lorroza.android.analytics.model.traffic.TrafficOverview
 import com.lorroza.android.analytics.repositoryrelay.CachedData
 import com.lorroza.android.analytics.store.TrafficOverviewCache
@@ -38,7 +40,7 @@ class TrafficOverviewDetailsRepository @Inject constructor(
             val id = getIdentifier()
             val trafficOverview = analyticsClient.getTrafficOverview(id, selectedStart,
                     selectedEnd, selectedGranularity, selectedComparisons)
-            cache.cacheDataBySite(getCacheKey(selectedStart, selectedEnd), trafficOverview)
+            cache.cacheDataBySite(getCacheKey(selectedStart, selectedEnd, selectedGranularity, selectedComparisons), trafficOverview)
             cache.hasError = false
             trafficOverview
         }.doOnError { cache.hasError = true }
@@ -53,7 +55,8 @@ class TrafficOverviewDetailsRepository @Inject constructor(
         return if(getIdentifier() == null) {
             CachedData(null, cache.lastCachedTimestamp)
         } else {
-            return CachedData(cache.getCachedData(getCacheKey(selectedStart, selectedEnd)),
+            return CachedData(cache.getCachedData(getCacheKey(selectedStart, selectedEnd,
+                    granularityHelper.trafficOverviewGranularity, comparisonHelper.trafficOverviewComparison)),
                     cache.lastCachedTimestamp)
         }
 
@@ -65,7 +68,8 @@ class TrafficOverviewDetailsRepository @Inject constructor(
     override fun isCachedDataFresh(): Boolean {
         val selectedStart = timeHelper.getSelectedStartLong()
         val selectedEnd = timeHelper.getSelectedEndLong()
-        return cache.isCachedDataBySiteFresh(getCacheKey(selectedStart, selectedEnd))
+        return cache.isCachedDataBySiteFresh(getCacheKey(selectedStart, selectedEnd,
+                granularityHelper.trafficOverviewGranularity, comparisonHelper.trafficOverviewComparison))
     }
 
     override fun hasError(): Boolean {
@@ -73,11 +77,11 @@ class TrafficOverviewDetailsRepository @Inject constructor(
     }
 
     /**
-     * Scoping by site keeps ranges of different sites apart, e.g. site "abc" with 100 and 200
-     * gives "abc-100-200"; a null site gives "null-100-200".
+     * Scoping by site keeps ranges of different sites apart, e.g. site "abc" with 100 and 200, daily
+     * and no comparison, gives "abc-100-200-DAILY-null"; a null site gives "null-100-200-DAILY-null".
      */
-    private fun getCacheKey(start: Long, end: Long) : String {
-        return "${getIdentifier()}-$start-$end"
+    private fun getCacheKey(start: Long, end: Long, granularity: Granularity?, comparison: ComparisonType?) : String {
+        return "${getIdentifier()}-$start-$end-$granularity-$comparison"
     }
 
     /**

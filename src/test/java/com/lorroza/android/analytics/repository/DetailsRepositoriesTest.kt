@@ -96,6 +96,9 @@ class DetailsRepositoriesTest {
         val cached = analytics.commerceOverviewRepository.getCached().data!!
         assertEquals(20, cached.totals.orders)
         assertEquals("Blue mug", cached.top.getRanking(AggregationMetric.REVENUE, CommerceRankDivision.PRODUCT).first().label)
+        // another granularity over the same range was never fetched, so nothing is cached for it
+        analytics.granularityHelper.commerceOverviewGranularity = Granularity.WEEKLY
+        assertNull(analytics.commerceOverviewRepository.getCached().data)
     }
 
     @Test
