@@ -102,6 +102,15 @@ class DetailsRepositoriesTest {
     }
 
     @Test
+    fun conversionsSeriesKeepsTheExactTimeOfEachEntry() {
+        server.seed(host, analytics.rangeQuery("/api/2/census/conversions/overview?granularity=2&devices=200"), """{
+            "totals":{"buttonTotals":{"engagements":5,"uniqueViews":80,"conversionRate":0.06},"formTotals":{"engagements":9,"uniqueViews":300,"conversionRate":0.03}},
+            "series":[{"localMillis":1700000000123,"buttons":[],"forms":[]}],"buttons":[],"forms":[]}""")
+
+        assertEquals(1700000000123L, analytics.conversionsRepository.pull().awaitOnMain().series.single().localMillis)
+    }
+
+    @Test
     fun purchaseFunnelIsFilteredByTheChosenProduct() {
         analytics.filteredPurchaseFunnelCache.selectedProductId = "prod-7"
         server.seed(host, analytics.rangeQuery("/api/2/census/GetPurchaseFunnel?devices=200&productId=prod-7"),

@@ -4,7 +4,7 @@ package com.lorroza.android.analytics.model.conversions
  * One series entry: the buttons and forms recorded at localMillis.
  */
 data class ConversionSeries(
-  val localMillis: Float,
+  val localMillis: Long,
   val buttons: List<Button>,
   val forms: List<Form>
 )
