@@ -6,21 +6,20 @@ import com.lorroza.android.tracking.product.ProductEventTracker
 import javax.inject.Inject
 
 /**
- * Each event logs a tap on the traffic-alert object on the interstitial page, with no content
- * type. Only the identifier can vary.
+ * Logs the view of the interstitial page and each tap on its traffic-alert buttons, with no content
+ * type. Only the identifier of a tap can vary.
  */
 class TrafficAlertPromoEventLogger @Inject constructor(
     private val tracker: ProductEventTracker
 ) {
 
     fun onView() {
-        tracker.trackInteract(
-            action = ProductEvents.Action.TAP,
-            objectType = ProductEvents.ObjectType.TRAFFIC_ALERT,
+        tracker.trackView(
+            objectType = ProductEvents.ObjectType.SCREEN,
             productArea = ProductEvents.ProductArea.ANALYTICS,
             productPage = ProductPage.TRAFFIC_ALERT_INTERSTITIAL,
             contentType = null,
-            objectIdentifier = ObjectIdentifier.ENABLE.value
+            objectIdentifier = ObjectIdentifier.TRAFFIC_ALERT.value
         )
     }
 

@@ -85,6 +85,9 @@ class PushPresentersTest {
         // the screen stays while the system asks for the notification permission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
         assertFalse(screen.isFinishing)
+        // the promo's view, as its view attaches, is logged apart from the enable tap
+        analytics.productEventLogger.trafficAlertPromo().onView()
+        assertEquals(listOf("user_tap_analytics_traffic-alert", "user_view_analytics_traffic-alert-interstitial"), analytics.productEvents.takeLast(2))
     }
 
     @Test
