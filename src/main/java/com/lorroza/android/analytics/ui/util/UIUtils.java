@@ -79,11 +79,11 @@ public class UIUtils {
         // With a null view or context this does nothing.
         if(focusableView != null && context != null){
             InputMethodManager inputMgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Input is restarted before the keyboard is shown, and focus is requested last.
-            // showSoftInput targets whatever currently has focus inside focusableView.
+            // Focus is requested first, then input is restarted before the keyboard is shown.
+            // showSoftInput targets whatever now has focus inside focusableView.
+            focusableView.requestFocus();
             inputMgr.restartInput(focusableView);
             inputMgr.showSoftInput(focusableView.findFocus(), InputMethodManager.SHOW_IMPLICIT);
-            focusableView.requestFocus();
         }
     }
 
