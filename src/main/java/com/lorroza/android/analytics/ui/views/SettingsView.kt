@@ -31,6 +31,7 @@ class SettingsView @JvmOverloads constructor(
 ) : Hilt_SettingsView(context, attrs, defStyleAttr), BaseView {
 
     init {
+        inflate(context, R.layout.view_settings_drawer, this)
         findViewById<TextView>(R.id.aboutVersion).text = context.getString(R.string.about_version, AndroidUtils.getAppLabel(context), AndroidUtils.getVersionText())
 
         // The click lambdas read actionRouter and presenter only when tapped, not while init runs.
