@@ -311,6 +311,14 @@ class AnalyticsDetailsTest : SignedInAppTest() {
     }
 
     @Test
+    fun anEmptyActivityLogShowsItsNoDataTextOnTheCard() {
+        val tab = analyticsTab("activityLog")
+        app.await("the card's hit") { texts(tab).contains("/shop").takeIf { it } }
+        server.seed(host, "/api/census-frontend/1/activity-log", """{"hits":[],"hasMoreRecords":false,"lastId":"hit-1"}""")
+        pullToRefresh(tab, tab.findViewById(R.id.refresher)!!, tab.getString(R.string.activity_log_no_data))
+    }
+
+    @Test
     fun theDatePickerCoversTheCardsAndAPickedOrCustomRangeReloadsThem() {
         val tab = analyticsTab("trafficOverview")
         app.await("the card's totals") { texts(tab).contains("1,234").takeIf { it } }

@@ -70,8 +70,8 @@ public class ActivityLogCardView extends Hilt_ActivityLogCardView<ActivityLogLis
         // A fresh adapter drops the rows from the previous model.
         adapter = new ActivityLogAdapter(true, null);
         binding.logList.setAdapter(adapter);
-        binding.error.cardErrorMessage.setText(R.string.activity_log_no_data);
         super.renderEmpty();
+        binding.empty.cardEmptyMessage.setText(R.string.activity_log_no_data);
     }
 
     @Override
