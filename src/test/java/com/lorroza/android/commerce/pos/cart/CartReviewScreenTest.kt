@@ -73,6 +73,8 @@ class CartReviewScreenTest : SignedInAppTest() {
         app.click(review.findViewById(R.id.discountBreakdown))
         val discount = app.await("the discount sheet") { screens.shown(pos, DiscountSheetFragment.TAG) }
         discount.findViewById<EditText>(R.id.percentInputEditText)!!.setText("15")
+        // the typed digits show formatted as the percent they make
+        assertEquals("15%", discount.findViewById<EditText>(R.id.percentInputEditText).text.toString())
         app.await("the apply button") { discount.findViewById<View>(R.id.actionButtonMainButton)?.takeIf { it.isEnabled } }.performClick()
 
         app.await("the discounted price asked for") { server.stored(screens.host, "/api/1/commerce/pos/price")?.takeIf { it.contains("oneTimeDiscount") && it.contains(""""sku":"mug-blue","quantity":2""") } }

@@ -10,6 +10,7 @@ import com.lorroza.android.commerce.common.extensions.android.content.textColorP
 import com.lorroza.android.commerce.common.extensions.android.content.textColorSecondary
 import com.lorroza.android.commerce.common.extensions.android.text.addInputFilter
 import com.lorroza.android.commerce.common.extensions.android.text.removeInputFilter
+import com.lorroza.android.commerce.common.extensions.android.text.setTextWithoutCallbacks
 import com.lorroza.android.commerce.common.extensions.java.math.addEndDigits
 import com.lorroza.android.commerce.common.extensions.java.math.removeEndDigits
 import com.lorroza.android.commerce.common.extensions.kotlin.builtins.filterNonNumeric
@@ -35,10 +36,11 @@ class PosPercentInputView @JvmOverloads constructor(
 ) : Hilt_PosPercentInputView(context, attrs, defStyleAttr) {
 
     /**
-     * Null means empty: it is formatted as zero and shown in the secondary text color.
+     * Null means empty: it is formatted as zero and shown in the secondary text color. The text is
+     * set without notifying onTextChangedListener, so it does not re-enter onDigitsAdded.
      */
     var input: Int? by Delegates.observable<Int?>(null) { _, _, input ->
-        percentFormatter.format(input ?: EMPTY_INPUT)
+        binding.percentInputEditText.setTextWithoutCallbacks(percentFormatter.format(input ?: EMPTY_INPUT), onTextChangedListener)
         val inputTextColor = if (input != null) context.textColorPrimary else context.textColorSecondary
         binding.percentInputEditText.setTextColor(inputTextColor)
     }
