@@ -10,10 +10,11 @@ class WebsiteDatabaseMapper {
                 roles.joinToString(separator = SEPARATOR) { it.value }
 
         /**
-         * Inverse of websiteRolesToDbValue only while no role value contains a comma.
+         * Inverse of websiteRolesToDbValue only while no role value contains a comma; an empty
+         * value is no roles.
          */
         fun dbValueToWebsiteRoles(dbValue: String) : Set<WebsiteRole> =
-                dbValue.split(SEPARATOR)
+                if (dbValue.isEmpty()) emptySet() else dbValue.split(SEPARATOR)
                         .map { WebsiteRole.fromString(it) }
                         .toSet()
     }
