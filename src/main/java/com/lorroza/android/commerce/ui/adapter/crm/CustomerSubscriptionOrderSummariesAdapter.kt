@@ -15,10 +15,11 @@ class CustomerSubscriptionOrderSummariesAdapter(val items: List<CustomerSubscrip
     private val delegatesManager = AdapterDelegatesManager<List<CustomerSubscriptionOrderSummariesViewModel>>()
 
     /**
-     * Next and past summaries each get their own view type, in the order added here.
+     * The header, next and past summaries each get their own view type, in the order added here.
      */
     init {
         delegatesManager
+            .addDelegate(CustomerSubscriptionOrderSummariesHeader())
             .addDelegate(CustomerSubscriptionOrderSummariesNextAdapterDelegate())
             .addDelegate(CustomerSubscriptionOrderSummariesPastAdapterDelegate())
     }

@@ -15,8 +15,9 @@ class CustomerSubscriptionsAdapter(val items: List<CustomerSubscriptionsListView
     private val delegatesManager = AdapterDelegatesManager<List<CustomerSubscriptionsListViewModel>>()
 
     init {
-        // A single delegate, so every item must be an Item; anything else has no view type.
+        // Items and the past subscriptions header each get their own view type.
         delegatesManager.addDelegate(CustomerSubscriptionItemAdapterDelegate())
+        delegatesManager.addDelegate(CustomerSubscriptionHeaderAdapterDelegate())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -1,6 +1,10 @@
 package com.lorroza.android.commerce.ui.presenter.crm
 
 import android.app.Application
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.business.crm.CustomerPaginationTypeCalculator
 import com.lorroza.android.commerce.business.crm.CustomerRepository
 import com.lorroza.android.commerce.business.crm.sort.CustomerSortFieldOption
@@ -10,6 +14,8 @@ import com.lorroza.android.commerce.di.module.ThreadingModule
 import com.lorroza.android.commerce.external.api.crm.CustomerApiClient
 import com.lorroza.android.commerce.mvvm.orderdetail.ui.OrderDetailActivity
 import com.lorroza.android.commerce.ui.activity.crm.CustomerSubscriptionOrderSummariesActivity
+import com.lorroza.android.commerce.ui.adapter.crm.CustomerSubscriptionOrderSummariesAdapter
+import com.lorroza.android.commerce.ui.adapter.crm.CustomerSubscriptionsAdapter
 import com.lorroza.android.commerce.ui.contract.crm.CustomerSubscriptionOrderSummariesContract
 import com.lorroza.android.commerce.ui.contract.crm.CustomerSubscriptionsContract
 import com.lorroza.android.commerce.ui.conversion.CustomerMapper
@@ -64,6 +70,11 @@ class CustomerSubscriptionsPresenterTest {
         commerce.idle(done)
     }
 
+    /** The title of the row at [position] as the screen's adapter shows it. */
+    private fun RecyclerView.Adapter<RecyclerView.ViewHolder>.headerTitle(position: Int) =
+        createViewHolder(FrameLayout(commerce.application), getItemViewType(position)).also { bindViewHolder(it, position) }
+            .itemView.findViewById<TextView>(R.id.headerTitle).text.toString()
+
     @Test
     fun listsTheSubscriptionsThenTheOrdersOfOne() {
         val ann = """"id":"c1","email":"ann@example.com","createdOn":"2024-01-01T00:00:00Z","name":{"firstName":"Ann","lastName":"Lee"},
@@ -84,6 +95,8 @@ class CustomerSubscriptionsPresenterTest {
         CustomerSubscriptionsPresenter(subscriptionsView, repository, mapper, "c1", threading.provideSubscribeOnIoScheduler(),
             threading.provideObserveOnScheduler(), commerce.strings, commerce.router).startAndWait { subscriptions != null }
         assertEquals(listOf("Coffee club", "Tea box"), subscriptions!!.filterIsInstance<Item>().map { it.productName })
+        // the past subscriptions header between them shows in the list
+        assertEquals(commerce.strings.getString(R.string.customer_profile_past_subscriptions), CustomerSubscriptionsAdapter(subscriptions!!).headerTitle(1))
         subscriptions!!.filterIsInstance<Item>().first().onClick()
         val summary = commerce.startedIntent()!!
         assertEquals(CustomerSubscriptionOrderSummariesActivity::class.java.name, summary.component!!.className)
@@ -91,6 +104,7 @@ class CustomerSubscriptionsPresenterTest {
         CustomerSubscriptionOrderSummariesPresenter(ordersView, repository, mapper, commerce.strings, threading.provideSubscribeOnIoScheduler(),
             threading.provideObserveOnScheduler(), "c1", "s1", commerce.router).startAndWait { orders != null }
         assertEquals("Coffee club", (orders!!.first() as CustomerSubscriptionOrderSummariesViewModel.NextSubscription).subscriptionName)
+        assertEquals((orders!![1] as CustomerSubscriptionOrderSummariesViewModel.Header).headerText, CustomerSubscriptionOrderSummariesAdapter(orders!!).headerTitle(1))
         orders!!.filterIsInstance<PastSubscription>().single().onClick()
         val detail = commerce.startedIntent()!!
         assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
