@@ -194,6 +194,7 @@ import com.lorroza.android.commerce.ui.activity.discount.DiscountDetailsActivity
 import com.lorroza.android.commerce.ui.activity.order.BarcodeScannerActivity_GeneratedInjector;
 import com.lorroza.android.commerce.ui.activity.order.OrderNoteActivity_GeneratedInjector;
 import com.lorroza.android.commerce.ui.activity.order.OrderPrintActivity_GeneratedInjector;
+import com.lorroza.android.commerce.ui.activity.order.OrderSearchActivity_GeneratedInjector;
 import com.lorroza.android.commerce.ui.activity.order.ShippingLabelDetailActivity_GeneratedInjector;
 import com.lorroza.android.commerce.ui.fragment.BarcodeScannerFragment_GeneratedInjector;
 import com.lorroza.android.commerce.ui.fragment.crm.CustomerNoteComposerFragment_GeneratedInjector;
@@ -214,6 +215,7 @@ import com.lorroza.android.commerce.ui.fragment.order.OrderCompleteFragment_Gene
 import com.lorroza.android.commerce.ui.fragment.order.OrderListFragment_GeneratedInjector;
 import com.lorroza.android.commerce.ui.fragment.order.OrderNoteComposerFragment_GeneratedInjector;
 import com.lorroza.android.commerce.ui.fragment.order.OrderNoteListFragment_GeneratedInjector;
+import com.lorroza.android.commerce.ui.fragment.order.OrderSearchFragment_GeneratedInjector;
 import com.lorroza.android.commerce.ui.fragment.order.OrderPaymentDetailsFragment_GeneratedInjector;
 import com.lorroza.android.commerce.ui.fragment.order.OrderPrintFragment_GeneratedInjector;
 import com.lorroza.android.commerce.ui.fragment.order.ShippingLabelDetailFragment_GeneratedInjector;
@@ -1030,6 +1032,7 @@ public final class SquarespaceApplication_HiltComponents {
       BarcodeScannerActivity_GeneratedInjector,
       OrderNoteActivity_GeneratedInjector,
       OrderPrintActivity_GeneratedInjector,
+      OrderSearchActivity_GeneratedInjector,
       ShippingLabelDetailActivity_GeneratedInjector,
       SelectProductPageActivity_GeneratedInjector,
       SelectProductTypeActivity_GeneratedInjector,
@@ -1158,6 +1161,7 @@ public final class SquarespaceApplication_HiltComponents {
       OrderListFragment_GeneratedInjector,
       OrderNoteComposerFragment_GeneratedInjector,
       OrderNoteListFragment_GeneratedInjector,
+      OrderSearchFragment_GeneratedInjector,
       OrderPaymentDetailsFragment_GeneratedInjector,
       OrderPrintFragment_GeneratedInjector,
       ShippingLabelDetailFragment_GeneratedInjector,
