@@ -93,7 +93,7 @@ class OrderDetailsMapper @Inject constructor(
         )
 
     /**
-    Returns a set of [OrderItemDetailsViewModel] for the provided Order.
+    Returns the list of [OrderItemDetailsViewModel] for the provided Order.
     See [OrderDetailsViewModel.itemDetails]
      */
     fun toOrderItemDetailsViewModel(
@@ -107,10 +107,10 @@ class OrderDetailsMapper @Inject constructor(
         onNotesClicked: (orderId: String, status: Status) -> Unit,
         onPaymentMethodClicked: () -> Unit,
         onPhoneNumberClicked: (phoneNumber: String) -> Unit
-    ): Set<OrderItemDetailsViewModel> {
-        // mutableSetOf keeps insertion order, so the order of the add calls below is the order the
-        // rows are shown in.
-        val orderItems = mutableSetOf<OrderItemDetailsViewModel>()
+    ): List<OrderItemDetailsViewModel> {
+        // A list, so the shared Divider and SectionSpacer rows repeat; the order of the add calls
+        // below is the order the rows are shown in.
+        val orderItems = mutableListOf<OrderItemDetailsViewModel>()
 
         val orderInfo = toOrderInfoViewModel(order)
         val orderWithThirdPartyIntegration = toThirdPartyInfoViewModel(order)
@@ -328,8 +328,8 @@ class OrderDetailsMapper @Inject constructor(
     private fun toOrderProductsViewModelSet(
         orderItems: Set<OrderItem>,
         onClick: (productId: String) -> Unit
-    ): Set<OrderItemDetailsViewModel> {
-        val productDetails = mutableSetOf<OrderItemDetailsViewModel>()
+    ): List<OrderItemDetailsViewModel> {
+        val productDetails = mutableListOf<OrderItemDetailsViewModel>()
         // Each product is followed by its own form-field block, its gift-card recipient row if it
         // has one, and then a divider.
         orderItems.forEach { item ->
@@ -570,15 +570,15 @@ class OrderDetailsMapper @Inject constructor(
     }
 
     /**
-    Returns a set of [OrderItemDetailsViewModel] from the [Order.payments] list.
+    Returns a list of [OrderItemDetailsViewModel] from the [Order.payments] list.
      */
     private fun toPaymentDetailsViewModelSet(
         order: Order,
         onPaymentMethodClicked: () -> Unit
-    ): Set<OrderItemDetailsViewModel> {
+    ): List<OrderItemDetailsViewModel> {
         // Third-party orders without a billing country show no payment rows at all.
         if (order.channelType == ChannelType.THIRD_PARTY && order.billingAddress?.country == null) {
-            return emptySet()
+            return emptyList()
         }
 
         // Payments of type 5 are left out. Each remaining payment gets its own row followed by a
@@ -590,7 +590,7 @@ class OrderDetailsMapper @Inject constructor(
                 toPaymentDetailsViewModel(order, payment, onPaymentMethodClicked),
                 Divider
             )
-        }.toSet()
+        }
     }
 
     private fun toPaymentDetailsViewModel(

@@ -3,7 +3,7 @@ package com.lorroza.android.commerce.ui.viewmodel.order
 import com.lorroza.android.commerce.business.order.OrdersTrackingProperties
 
 data class OrderDetailsViewModel(
-        val itemDetails: Set<OrderItemDetailsViewModel>,
+        val itemDetails: List<OrderItemDetailsViewModel>,
         val menuItems: Set<OrderDetailsMenuViewModel>,
         val fulfillButton: OrderFulfillViewModel,
         val toolbarTitle: Int,
