@@ -25,11 +25,15 @@ object IntentUtils {
         val dataContent = imageContent.map { Uri.parse(it) }
 
         val shareIntent = Intent().apply {
-            // A single image, or none, goes out as ACTION_SEND. Two or more switch to
-            // ACTION_SEND_MULTIPLE.
+            // A single image, or none, goes out as ACTION_SEND with one stream. Two or more switch
+            // to ACTION_SEND_MULTIPLE, whose stream extra is the list of all of them.
             action = if (imageContent.size < 2) Intent.ACTION_SEND else Intent.ACTION_SEND_MULTIPLE
             type = "image/*"
-            dataContent.forEach { putExtra(Intent.EXTRA_STREAM, it) }
+            if (imageContent.size < 2) {
+                dataContent.forEach { putExtra(Intent.EXTRA_STREAM, it) }
+            } else {
+                putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(dataContent))
+            }
 
             textContent?.let {
                 putExtra(Intent.EXTRA_TEXT, it)
