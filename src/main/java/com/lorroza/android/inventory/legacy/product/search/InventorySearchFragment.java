@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -69,6 +70,7 @@ public class InventorySearchFragment extends Hilt_InventorySearchFragment implem
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         // A new adapter is made each time the view is created, so results shown earlier are lost
         // until the presenter delivers them again on resume.
         productsAdapter = new ProductsListAdapter();
