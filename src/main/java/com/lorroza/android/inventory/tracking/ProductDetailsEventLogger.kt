@@ -52,10 +52,10 @@ class ProductDetailsEventLogger @Inject constructor(
     }
 
     fun onAddProductImage(type: ProductType, mode: String) {
-        // The event fields match onAddProduct, except that mode carries the given mode.
+        // The event fields match onAddProduct, except the PRODUCT_IMAGE object type and the given mode.
         tracker.trackInteract(
             action = ProductEvents.Action.ADD,
-            objectType = ProductEvents.ObjectType.PRODUCT,
+            objectType = ProductEvents.ObjectType.PRODUCT_IMAGE,
             productArea = ProductEvents.ProductArea.INVENTORY,
             productPage = ProductEvents.ProductPage.PRODUCT_DETAIL,
             contentType = type.name,
