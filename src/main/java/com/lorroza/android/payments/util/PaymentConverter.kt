@@ -49,7 +49,7 @@ fun PaymentTransaction.getDisputeReasonForDisplay(): Int =
         DisputeReason.FRAUDULENT -> R.string.dispute_reason_fraudulent
         DisputeReason.CREDIT_NOT_PROCESSED -> R.string.dispute_reason_credit_not_processed
         DisputeReason.DUPLICATE -> R.string.dispute_reason_duplicate
-        DisputeReason.PRODUCT_NOT_RECEIVED -> R.string.dispute_reason_credit_not_processed
+        DisputeReason.PRODUCT_NOT_RECEIVED -> R.string.dispute_reason_product_not_received
         DisputeReason.PRODUCT_NOT_ACCEPTABLE -> R.string.dispute_reason_product_unacceptable
         DisputeReason.SUBSCRIPTION_CANCELED -> R.string.dispute_reason_subscription_canceled
         DisputeReason.UNRECOGNIZED -> R.string.dispute_reason_unrecognized

@@ -56,22 +56,35 @@ class PaymentHistoryViewModelTest {
 
     private fun usd(value: String) = """{"currency":"USD","value":$value}"""
 
-    @Test
-    fun listsTheSubmittedRowThenThePaymentsTransactions() {
+    /** Account acc1's payment pay1 with the given history transactions, loaded; the items shown. */
+    private fun loadHistory(transactions: String): List<PaymentTransactionRenderable> {
         server.seed(host, "/api/finance/v1/account", """{"id":"acc1"}""")
         server.seed(host, "/api/finance/v1/accounts/acc1", """{"id":"acc1","refundsEnabled":true,"subAccounts":[{"id":"sub1","currencyCode":"USD","description":"main"}]}""")
         server.seed(host, payment, """{"id":"pay1","subAccountId":"sub1","status":"PAID",
             "initiatedOn":"2024-05-01T10:00:00Z","updatedOn":"2024-05-02T10:00:00Z","description":"Order 1001","references":[],
             "paymentMethodDetails":{"paymentMethodType":"CARD","billingName":{"firstName":"Ann","lastName":"Lee"},"email":"ann@example.com","cardType":"VISA","last4":"4242"},
             "feeAmount":${usd("0.60")},"netAmount":${usd("19.40")},"totalAmount":${usd("20.00")},"originalAmount":${usd("20.00")},"testMode":false,"disputes":[]}""")
-        server.seed(host, "$payment/history", """{"result":[{"feeAmount":${usd("0.60")},"netAmount":${usd("19.40")},"totalAmount":${usd("20.00")},
-            "occurredOn":"2024-05-01T10:00:00Z","transactionId":"t1","type":"PAID"}]}""")
+        server.seed(host, "$payment/history", """{"result":[$transactions]}""")
 
         viewModel.updateFetchParams(FetchParams(mapOf(PaymentHistoryViewModel.PARAM_PAYMENT_ID to "pay1")))
-        val items = viewModel.state.awaitState { it.items.isNotEmpty() }.items
+        return viewModel.state.awaitState { it.items.isNotEmpty() }.items
+    }
+
+    @Test
+    fun listsTheSubmittedRowThenThePaymentsTransactions() {
+        val items = loadHistory("""{"feeAmount":${usd("0.60")},"netAmount":${usd("19.40")},"totalAmount":${usd("20.00")},
+            "occurredOn":"2024-05-01T10:00:00Z","transactionId":"t1","type":"PAID"}""")
 
         assertEquals(2, items.size)
         assertTrue(items[0] is PaymentTransactionRenderable.Submitted)
         assertEquals("t1", (items[1] as PaymentTransactionRenderable.Paid).transactionId)
+    }
+
+    @Test
+    fun aDisputeForAProductNotReceivedShowsThatReason() {
+        val items = loadHistory("""{"feeAmount":${usd("0.00")},"netAmount":${usd("0.00")},"totalAmount":${usd("20.00")},
+            "occurredOn":"2024-05-02T10:00:00Z","transactionId":"t2","type":"DISPUTED","disputeReason":"PRODUCT_NOT_RECEIVED"}""")
+
+        assertEquals("Dispute reason product not received", (items[1] as PaymentTransactionRenderable.Disputed).disputeReason)
     }
 }
