@@ -13,9 +13,9 @@ interface ProductImageDao {
   fun getImagesByProductId(productId: String): List<ProductImageEntity>
 
   /**
-   * Return type is non-null, so a missing ID cannot come back as null.
+   * Returns null when no stored image has the ID.
    */
   @Query("SELECT * FROM product_images WHERE id = :imageId")
-  fun getImageById(imageId: String): ProductImageEntity
+  fun getImageById(imageId: String): ProductImageEntity?
 
 }
