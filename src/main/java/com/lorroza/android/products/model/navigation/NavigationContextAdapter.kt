@@ -10,15 +10,21 @@ import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 
 /**
- * Reads with Gson's default handling but writes a fixed shape: fieldName, templateId, and a
- * navigation object.
+ * Reads and writes a fixed shape: fieldName, templateId, and a navigation object.
  */
 class NavigationContextAdapter : JsonDeserializer<NavigationContext>, JsonSerializer<NavigationContext> {
     override fun deserialize(json: JsonElement,
                              typeOfT: Type,
                              context: JsonDeserializationContext): NavigationContext {
 
-        val model = context.deserialize<NavigationContext>(json, NavigationContext::class.java)
+        // Read field by field: deserializing the whole object as NavigationContext would come back
+        // to this adapter through the type's JsonAdapter annotation.
+        val obj = json.asJsonObject
+        val model = NavigationContext(
+            fieldName = obj.get("fieldName").asString,
+            navigation = context.deserialize(obj.get("navigation"), NavigationContextNavigation::class.java),
+            templateId = obj.get("templateId").asString
+        )
 
         return model
     }
