@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Accesses the single `sites` table (id, siteList, updatedAt). Every read returns only the first
+ * Accesses the single `sites_list` table (id, siteList, updatedAt). Every read returns only the id 1
  * row, so the table acts as a holder for one stored site list.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -51,7 +51,7 @@ public final class SitesListDao_Impl extends SitesListDao {
       public String createQuery() {
         // OR REPLACE means that inserting an entity whose id already exists overwrites that row
         // instead of failing.
-        return "INSERT OR REPLACE INTO `sites` (`id`,`siteList`,`updatedAt`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `sites_list` (`id`,`siteList`,`updatedAt`) VALUES (?,?,?)";
       }
 
       @Override
@@ -70,7 +70,7 @@ public final class SitesListDao_Impl extends SitesListDao {
     this.__deletionAdapterOfSitesListEntity = new EntityDeletionOrUpdateAdapter<SitesListEntity>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `sites` WHERE `id` = ?";
+        return "DELETE FROM `sites_list` WHERE `id` = ?";
       }
 
       @Override
@@ -82,7 +82,7 @@ public final class SitesListDao_Impl extends SitesListDao {
       @Override
       public String createQuery() {
         // OR ABORT means a constraint violation undoes this statement and throws.
-        return "UPDATE OR ABORT `sites` SET `id` = ?,`siteList` = ?,`updatedAt` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `sites_list` SET `id` = ?,`siteList` = ?,`updatedAt` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -103,7 +103,7 @@ public final class SitesListDao_Impl extends SitesListDao {
       @Override
       public String createQuery() {
         // Deletes every row, not one id.
-        final String _query = "Delete FROM sites";
+        final String _query = "delete from sites_list";
         return _query;
       }
     };
@@ -165,9 +165,9 @@ public final class SitesListDao_Impl extends SitesListDao {
 
   @Override
   public Flowable<SitesListEntity> asFlowableQuery$sitelist_release() {
-    final String _sql = "Select * FROM sites";
+    final String _sql = "select * from sites_list where id = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(__db, false, new String[]{"sites"}, new Callable<SitesListEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"sites_list"}, new Callable<SitesListEntity>() {
       @Override
       public SitesListEntity call() throws Exception {
         // The finally block closes the cursor even when getColumnIndexOrThrow throws because a
@@ -178,7 +178,7 @@ public final class SitesListDao_Impl extends SitesListDao {
           final int _cursorIndexOfSiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "siteList");
           final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final SitesListEntity _result;
-          // Only the first row is read and any later rows are ignored. An empty table yields null.
+          // Only the id 1 row is read, and a table without that row yields null.
           if (_cursor.moveToFirst()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -214,7 +214,7 @@ public final class SitesListDao_Impl extends SitesListDao {
 
   @Override
   public Maybe<SitesListEntity> get() {
-    final String _sql = "Select * FROM sites";
+    final String _sql = "select * from sites_list where id = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Maybe.fromCallable(new Callable<SitesListEntity>() {
       @Override
@@ -257,7 +257,7 @@ public final class SitesListDao_Impl extends SitesListDao {
 
   @Override
   public Object getList(final Continuation<? super SitesListEntity> continuation) {
-    final String _sql = "Select * FROM sites";
+    final String _sql = "select * from sites_list where id = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SitesListEntity>() {

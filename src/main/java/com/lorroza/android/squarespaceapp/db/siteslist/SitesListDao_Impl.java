@@ -43,7 +43,7 @@ public final class SitesListDao_Impl extends SitesListDao {
       public String createQuery() {
         // OR REPLACE means that inserting an id that is already present overwrites that row
         // instead of failing.
-        return "INSERT OR REPLACE INTO `sites` (`id`,`siteList`,`updatedAt`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `siteslist` (`id`,`siteList`,`updatedAt`) VALUES (?,?,?)";
       }
 
       @Override
@@ -62,7 +62,7 @@ public final class SitesListDao_Impl extends SitesListDao {
     this.__deletionAdapterOfSitesListEntity = new EntityDeletionOrUpdateAdapter<SitesListEntity>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `sites` WHERE `id` = ?";
+        return "DELETE FROM `siteslist` WHERE `id` = ?";
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class SitesListDao_Impl extends SitesListDao {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT cancels this statement on a constraint conflict.
-        return "UPDATE OR ABORT `sites` SET `id` = ?,`siteList` = ?,`updatedAt` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `siteslist` SET `id` = ?,`siteList` = ?,`updatedAt` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -96,7 +96,7 @@ public final class SitesListDao_Impl extends SitesListDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "Delete FROM sites";
+        final String _query = "DELETE FROM siteslist";
         return _query;
       }
     };
@@ -158,10 +158,10 @@ public final class SitesListDao_Impl extends SitesListDao {
 
   @Override
   public Flowable<SitesListEntity> asFlowableQuery$SquarespaceApp_release() {
-    final String _sql = "Select * FROM sites";
+    final String _sql = "SELECT * FROM siteslist where id = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Re-runs the query whenever the "sites" table changes.
-    return RxRoom.createFlowable(__db, false, new String[]{"sites"}, new Callable<SitesListEntity>() {
+    // Re-runs the query whenever the "siteslist" table changes.
+    return RxRoom.createFlowable(__db, false, new String[]{"siteslist"}, new Callable<SitesListEntity>() {
       @Override
       public SitesListEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -170,8 +170,7 @@ public final class SitesListDao_Impl extends SitesListDao {
           final int _cursorIndexOfSiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "siteList");
           final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final SitesListEntity _result;
-          // Only the first row is read. Any further rows are ignored, and an empty table yields
-          // null.
+          // Only the id 1 row is read, and a table without that row yields null.
           if(_cursor.moveToFirst()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -202,7 +201,7 @@ public final class SitesListDao_Impl extends SitesListDao {
 
   @Override
   public Maybe<SitesListEntity> get() {
-    final String _sql = "Select * FROM sites";
+    final String _sql = "SELECT * FROM siteslist where id = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Maybe.fromCallable(new Callable<SitesListEntity>() {
       @Override
