@@ -56,6 +56,7 @@ public abstract class SecureTokenStore {
         try {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(encryptedObject);
+            objectOutputStream.flush();
 
             byte[] authKeyBytes = byteArrayOutputStream.toByteArray();
             objectOutputStream.close();
