@@ -25,13 +25,11 @@ class ProductPagesFeatureFlag @Inject constructor(
         get() = isStoreManager()
                 .map { isStoreManager -> isStoreManager && value }
 
-    // The role check result is replaced with true, so every role passes.
     private fun isStoreManager(): Single<Boolean> = siteConfigRepositoryRepository
             .getRoles()
             .map { roles ->
                 roles.contains(WebsiteRole.STORE_MANAGER)
             }
-            .map { true }
 
     /**
      * If the filter drops the result, the Maybe is empty and flatMapSingle signals

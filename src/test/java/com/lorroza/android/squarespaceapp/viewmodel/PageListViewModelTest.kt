@@ -16,8 +16,10 @@ import com.lorroza.android.squarespaceapp.ui.activities.RecycleBinActivity
 import com.lorroza.android.squarespaceapp.ui.renderables.AlertRenderable
 import com.lorroza.android.squarespaceapp.ui.renderables.PageListItemRenderable
 import com.lorroza.stub.server.BackendStandIn
+import io.reactivex.schedulers.Schedulers.io
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +84,13 @@ class PageListViewModelTest {
         viewModel.isFailedVisibleObservable.subscribe { failed = it }
         viewModel.start()
         assertTrue(app.await("the failure") { failed })
+    }
+
+    @Test
+    fun productPagesStayOffForAUserWithoutTheStoreManagerRole() {
+        app.seedSiteConfig()
+        val flag = ProductPagesFeatureFlag(app.siteConfigRepository, app.featureClient)
+        assertTrue(flag.value)
+        assertFalse(flag.isEnabledStoreManager.subscribeOn(io()).blockingGet())
     }
 }
