@@ -138,9 +138,7 @@ class BlogPostRepository @Inject constructor(
             val post = squarespaceAppClient
                 .withIdentifier(identifier)
                 .getBlogEditorPost(blogId, postId)
-            // Collectors get two values: the post as fetched, then its sanitized form.
-            emit(post)
-
+            // Collectors get the post only in its sanitized form.
             emit(post.sanitized())
         }
     }

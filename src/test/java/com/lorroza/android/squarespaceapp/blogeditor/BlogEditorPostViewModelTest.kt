@@ -32,6 +32,8 @@ import com.lorroza.stub.server.STAND_IN_ENV
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,6 +137,14 @@ class BlogEditorPostViewModelTest {
         resumed.dispatchAction(BlogEditorPostAction.CreateBlogPostDraft("b1"))
         assertEquals("Autumn menu", app.await("the resumed post") { (resumed.state.value as? BlogEditorPostState.Content)?.blogPost?.title })
         assertTrue(resumed.content().blogPostDirtyState)
+    }
+
+    @Test
+    fun anOpenedPostReachesTheEditorOnlySanitized() {
+        server.seed("my-site.sqsp.test", "/api/2/content/blogs/b1/text-posts/p9",
+            """{"id":"p9","collectionId":"b1","title":"Spring menu","workflowState":4,"body":{"layout":{"columns":12,"rows":[]}}}""")
+        val posts = runBlocking(Dispatchers.IO) { blogPostRepository.getBlogEditorPost("b1", "p9").toList() }
+        assertEquals(listOf(1), posts.map { it.body.layout.rows.size })
     }
 
     @Test
