@@ -96,8 +96,7 @@ public class RemoteGiftCard implements RemoteProduct, ProductWithVariants<Remote
 
     @Override
     public boolean isFeaturedProduct() {
-        // gift cards are never reported as featured
-        return false;
+        return featuredProduct;
     }
 
     @Override
