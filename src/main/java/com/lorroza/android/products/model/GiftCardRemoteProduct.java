@@ -102,10 +102,7 @@ public class GiftCardRemoteProduct implements RemoteProduct, com.lorroza.android
     return variants;
   }
 
-  /**
-   * Always false, whatever the featuredProduct field holds.
-   */
   public boolean isFeaturedProduct() {
-    return false;
+    return featuredProduct;
   }
 }

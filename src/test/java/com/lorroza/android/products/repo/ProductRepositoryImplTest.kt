@@ -6,6 +6,7 @@ import com.lorroza.android.products.ProductsStandIn.Companion.physicalProduct
 import com.lorroza.android.products.ProductsStandIn.Companion.variant
 import com.lorroza.android.products.getHasNextPageProductsKey
 import com.lorroza.android.products.getNextPageProductsStartKey
+import com.lorroza.android.products.model.GiftCardProduct
 import com.lorroza.android.products.model.PhysicalProduct
 import com.lorroza.android.products.model.ProductId
 import com.lorroza.android.products.model.ProductStock
@@ -50,6 +51,15 @@ class ProductRepositoryImplTest {
         val sent = server.stored(stand.host, "/api/2/commerce/products/p1")!!
         assertTrue(sent, sent.contains("\"name\":\"Blue mug\"") && sent.contains("\"tags\":[\"mugs\"]"))
         assertEquals("Blue mug", repository.observeProduct("p1").subscribeOn(io()).blockingFirst().name)
+    }
+
+    @Test
+    fun aFeaturedGiftCardIsStoredAsFeatured() {
+        server.seed(stand.host, "/api/2/commerce/products/g1", """{"id":"g1","productType":"GIFT_CARD","websiteId":"w1","collectionId":"c1",
+            "name":"Gift card","description":"<p>Gift card</p>","url":{"fullPath":"/shop/p/g1"},"visibility":{"state":"VISIBLE"},"images":[],
+            "featuredProduct":true,"tags":[],"categories":[],"variants":[{"sku":"g1-25","attributes":{},"price":{"currency":"USD","value":"25.00"}}]}""")
+        repository.refreshProduct("g1").subscribeOn(io()).blockingAwait()
+        assertTrue((repository.getProduct("g1").subscribeOn(io()).blockingGet() as GiftCardProduct).isFeatured)
     }
 
     @Test
