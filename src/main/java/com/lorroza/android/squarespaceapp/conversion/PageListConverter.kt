@@ -29,6 +29,11 @@ class PageListConverter @Inject constructor(
     private val contentCapabilities: ContentCapabilities
 ) {
     /**
+     * The permission of the last converted list, so leaving edit mode shows only the menus it allows.
+     */
+    private var accountPermission = AccountPermission.RESTRICTED_ACCESS
+
+    /**
      * Confirmation dialog for deleting a page. The page title fills both the heading and the
      * message, and Cancel has no callback.
      */
@@ -88,6 +93,7 @@ class PageListConverter @Inject constructor(
         onRecycleBinClick: () -> Unit,
         onAddCollectionClick: (sectionId: String, parentCollectionId: String?) -> Unit
     ): PagesRenderable {
+        this.accountPermission = accountPermission
         // Sections are sorted by the template's navigation order before index paths are built, so
         // each path's first element is the section's position in this sorted list.
         val sectionOrder =
@@ -464,7 +470,8 @@ class PageListConverter @Inject constructor(
     /**
      * Edit mode hides the home and password badges and the menu, and shows expand toggles only on
      * expandable rows. Drag handles appear on every item except member areas. Leaving edit mode
-     * restores the badges from the model.
+     * restores the badges from the model, and the menu where the last list's permission allows it
+     * (never on member areas).
      */
     fun onEditModeChanged(
         renderables: List<PageListItemRenderable>,
@@ -480,7 +487,7 @@ class PageListConverter @Inject constructor(
                 is PageListItemRenderable.Item -> renderable.copy(
                     isHomeIconVisible = isHome(renderable) && !isEditMode,
                     isLockIconVisible = isPasswordProtected(renderable) && !isEditMode,
-                    isOverflowMenuVisible = !isEditMode,
+                    isOverflowMenuVisible = !isEditMode && !renderable.isMemberArea && shouldShowOverflowMenu(accountPermission),
                     isExpandIconVisible = isExpandable(renderable.itemType) && isEditMode,
                     isDragIconVisible = isEditMode && !renderable.isMemberArea
                 )

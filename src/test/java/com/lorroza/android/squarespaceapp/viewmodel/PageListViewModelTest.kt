@@ -79,6 +79,18 @@ class PageListViewModelTest {
     }
 
     @Test
+    fun anEditorsPageRowShowsNoMenu() {
+        server.seed("oauth.sqsp.test", "/api/3/mobile/websites", """{"results":[{"id":"w1","identifier":"my-site","title":"My site",
+            "authenticUrl":"http://my-site.sqsp.test","createdOn":1,"lastLogin":2,"permissions":[],"roles":["4"],"status":"8","version":"7.1","type":"1"}]}""")
+        app.seedSiteConfig(page("c1", "Spring menu"))
+        // the site config names the user an editor (4) rather than an admin (1)
+        server.seed("my-site.sqsp.test", "/config/json", server.stored("my-site.sqsp.test", "/config/json")!!.replace("{\"1\": true}", "{\"4\": true}"))
+        viewModel.dataObservable.subscribe { list -> pages = list.data.filterIsInstance<PageListItemRenderable.Item>() }
+        viewModel.start()
+        assertFalse(app.await("the page") { pages.singleOrNull() }.isOverflowMenuVisible)
+    }
+
+    @Test
     fun aLayoutThatCannotLoadShowsTheFailure() {
         var failed: Boolean? = null
         viewModel.isFailedVisibleObservable.subscribe { failed = it }
