@@ -42,6 +42,9 @@ class GetStartedCarouselEditHomepageAdapterDelegate : BaseGetStartedCarouselAdap
             cardImage.visibility = View.VISIBLE
 
             if (hasImageUrl) {
+                // A recycled holder may still carry the placeholder's scale type and background.
+                cardImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                cardImage.background = null
                 // Glide ties the request to the lifecycle of this view's host. Loading into
                 // cardImage replaces any earlier request on that view.
                 Glide
