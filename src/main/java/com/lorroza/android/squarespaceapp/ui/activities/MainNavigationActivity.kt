@@ -122,7 +122,12 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(),
             register(assetDropObservable) { deeplink -> startActivity(Intent(Intent.ACTION_VIEW, deeplink)) }
             register(importImagesObservable) { uris -> showImportImagesPrompt(uris) }
         }.start(
-            mainAction = if (intent.navigationTab() == NavigationTab.ANALYTICS) MainAction.OpenAnalytics else MainAction.Default,
+            mainAction = when {
+                intent.navigationTab() == NavigationTab.ANALYTICS -> MainAction.OpenAnalytics
+                // unsaved mobile web edits (the reminder notification's tap opens the app without an extra)
+                mobileWebWipManager.hasWip() -> MainAction.ContinueWip
+                else -> MainAction.Default
+            },
             pushNotification = intent.getPushNotificationContext()
         )
 
