@@ -115,13 +115,13 @@ class AppReviewManager @Inject constructor(
         // With no stored time the default of 0 makes now - 0 far exceed twelve weeks, so the first
         // request launches.
         val lastRequestTime = store.getLong(PREF_LAST_REQUEST_TIME, 0L)
-        // The time is saved before the limit check, so a refused attempt inside the window still
-        // restarts the 12 week wait.
+        // The time is saved only after the limit check passes, so a refused attempt inside the
+        // window leaves the 12 week wait counting from the last request shown.
         val now = System.currentTimeMillis()
-        // Only save during the decision flow
-        store.putLong(PREF_LAST_REQUEST_TIME, now)
         // Rate limit to once every 12 weeks.
         if ((now - lastRequestTime) < TWELVE_WEEKS) return false
+        // Only save during the decision flow
+        store.putLong(PREF_LAST_REQUEST_TIME, now)
         return true
     }
 
