@@ -31,11 +31,11 @@ class PageListFragment : Hilt_PageListFragment<Router>() {
 
     private val viewModel: PageListViewModel by viewModels()
     /**
-     * Lazy, so the binding is only read once a view exists.
+     * Read from the current view's app bar on each call, since the view can be destroyed and made
+     * again.
      */
-    private val lockingAppBar: LockingAppBarBehavior by lazy {
-        LockingAppBarBehavior.from(binding.appBarLayout)
-    }
+    private val lockingAppBar: LockingAppBarBehavior
+        get() = LockingAppBarBehavior.from(binding.appBarLayout)
     private var adapter: PageListAdapter? = null
     /**
      * The dialog cannot be cancelled by the back key or an outside touch, so it blocks input until
