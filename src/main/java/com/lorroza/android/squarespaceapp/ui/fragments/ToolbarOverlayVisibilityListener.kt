@@ -5,7 +5,7 @@ import android.view.View
 internal class ToolbarOverlayVisibilityListener(private val fragment: EditorFragment) : (Boolean) -> Unit by { show ->
   with(fragment.binding.toolbarLayout.toolbarOverlay) {
 
-    // This is inverted: the overlay is visible only while show is false, and GONE otherwise.
-    visibility = if (!show) View.VISIBLE else View.GONE
+    // The overlay is visible only while show is true, and GONE otherwise.
+    visibility = if (show) View.VISIBLE else View.GONE
   }
 }

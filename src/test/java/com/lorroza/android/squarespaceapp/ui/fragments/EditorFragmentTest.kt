@@ -194,6 +194,14 @@ class EditorFragmentTest : SignedInAppTest() {
     }
 
     @Test
+    fun theToolbarOverlayShowsWhenAskedToShow() {
+        val main = app.mainScreen() as MainNavigationActivity
+        val editor = main.supportFragmentManager.fragments.filterIsInstance<EditorFragment>().single()
+        ToolbarOverlayVisibilityListener(editor)(true)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.toolbarOverlay)!!.visibility)
+    }
+
+    @Test
     fun aPageThatFailsToLoadShowsTheError() {
         val main = app.mainScreen() as MainNavigationActivity
         main.router.startPreview().forContent(RouteableContent(TemplateItemType.PAGE, "c1"))
