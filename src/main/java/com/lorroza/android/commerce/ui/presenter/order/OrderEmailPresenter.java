@@ -1,5 +1,6 @@
 package com.lorroza.android.commerce.ui.presenter.order;
 
+import com.lorroza.android.commerce.R;
 import com.lorroza.android.commerce.business.EmailSender;
 import com.lorroza.android.commerce.common.permissions.ApiExceptionPermissionError;
 import com.lorroza.android.commerce.common.permissions.ApplicationPermissionErrorBridge;
@@ -49,14 +50,16 @@ public final class OrderEmailPresenter extends BasePresenter<OrderEmailNotificat
     }
 
     /**
-     * Only auth and API permission errors produce a signal; any other failure takes no action
-     * here.
+     * Auth and API permission errors go to the permission bridge; any other failure shows the
+     * server error message if a view is attached.
      */
     private void onEmailSendingFailed(Throwable throwable) {
         if (throwable instanceof SquarespaceAuthException) {
             permissionBridge.sendPermissionError(AuthExceptionPermissionError.INSTANCE);
         } else if (throwable instanceof ApiPermissionException) {
             permissionBridge.sendPermissionError(ApiExceptionPermissionError.INSTANCE);
+        } else if (isViewAttached()) {
+            getView().showErrorMessage(R.string.sqsp_server_error_message);
         }
     }
 
