@@ -1,9 +1,11 @@
 package com.lorroza.android.commerce.pos
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.common.resources.StringResolver
+import com.lorroza.android.commerce.common.ui.renderable.toDialog
 import com.lorroza.android.commerce.common.util.navigation.FragmentRouter
 import com.lorroza.android.commerce.pos.alerting.PosAlertConverter
 import com.lorroza.android.commerce.pos.alerting.PosAlertPublisher
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
@@ -61,6 +64,8 @@ class PosPermissionErrorHandlerTest {
 
         alert.positiveButton!!.onPressed()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the dialog the POS screen makes of it can't be dismissed by back or an outside tap either
+        assertFalse(shadowOf(alert.toDialog(ContextThemeWrapper(activity, R.style.AppTheme))).isCancelable)
         routed.values().single().dispatchWith(PosRouter(activity, FragmentRouter(activity.supportFragmentManager)))
         assertTrue(activity.isFinishing)
     }

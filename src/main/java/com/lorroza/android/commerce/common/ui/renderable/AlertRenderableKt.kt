@@ -12,6 +12,7 @@ fun AlertRenderable.toDialog(context: Context): Dialog =
       // A null field is skipped, leaving that part of the dialog unset.
       title?.let { setTitle(it) }
       message?.let { setMessage(it) }
+      setCancelable(cancelable)
       // The listener ignores its arguments and only calls onPressed. AlertDialog dismisses itself
       // after any button click.
       positiveButton?.let { button ->
