@@ -28,8 +28,13 @@ data class ListItemAdditionalInfoRenderable(
     fun bind(binding: LayoutItemOrderDetailsAdditionalInfoBinding) {
         binding.titleTextView.renderText(title)
 
-        // Rows are appended without clearing the container, so each bind expects an empty
-        // container.
+        // Rows of an earlier bind are removed from the container and the flow first, so a
+        // rebound holder shows only this item's rows.
+        binding.additionalInfoItemsFlow.referencedIds.forEach { id ->
+            val old = binding.additionalInfoItemsContainer.findViewById<View>(id)
+            binding.additionalInfoItemsFlow.removeView(old)
+            binding.additionalInfoItemsContainer.removeView(old)
+        }
         additionalInfoList.forEach { additionalInfoItem ->
             val itemView = LayoutInflater.from(binding.root.context)
                 .inflate(

@@ -2,10 +2,12 @@ package com.lorroza.android.commerce.mvvm.orderdetail.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.view.LayoutInflater
 import com.lorroza.android.authstore.UserStore
 import com.lorroza.android.commerce.R
 import com.lorroza.android.commerce.business.order.OrderChangeType
 import com.lorroza.android.commerce.common.util.Clipboard
+import com.lorroza.android.commerce.databinding.LayoutItemOrderDetailsAdditionalInfoBinding
 import com.lorroza.android.commerce.di.module.CommerceStandIn
 import com.lorroza.android.commerce.di.module.SystemServiceModule
 import com.lorroza.android.commerce.mvvm.orderdetail.factory.OrderActivityInfoFactory
@@ -121,6 +123,22 @@ class OrderDetailViewModelTest {
         val info = viewModel.orderSections.value!!.filterIsInstance<ListItemAdditionalInfoRenderable>().single()
         val afternoon = DateTimeFormat.mediumTime().withLocale(Locale.getDefault()).print(LocalTime(14, 30))
         assertEquals(TextRenderable.Literal(afternoon), info.additionalInfoList.single().content)
+    }
+
+    @Test
+    fun theOrderFormRowsShowOnceWhenTheirRowIsBoundAgain() {
+        val form = ""","formData":{"formName":"Pickup","fields":[{"label":"Pickup time","fieldId":"f1","fieldType":"TIME","value":"14:30:00"}]}"""
+        server.seed(commerce.host, "/api/2/commerce/orders/o1", commerce.order("o1", extra = form))
+        viewModel.start("o1", null)
+        commerce.idle { viewModel.orderSections.value != null }
+        val info = viewModel.orderSections.value!!.filterIsInstance<ListItemAdditionalInfoRenderable>().single()
+
+        // a refreshed or recycled row binds the same holder again
+        val binding = LayoutItemOrderDetailsAdditionalInfoBinding.inflate(LayoutInflater.from(app))
+        info.bind(binding)
+        info.bind(binding)
+        assertEquals(1, binding.additionalInfoItemsFlow.referencedIds.size)
+        assertEquals(3, binding.additionalInfoItemsContainer.childCount)
     }
 
     @Test
