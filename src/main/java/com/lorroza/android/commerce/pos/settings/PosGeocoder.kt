@@ -25,8 +25,8 @@ class PosGeocoder @Inject constructor(private val geocoder: Geocoder) {
                     // test.
                     it.countryCode != null
                 }?.map {
-                    // Street number followed by street name
-                    val address1 = "${it.subThoroughfare} ${it.thoroughfare}"
+                    // Street number followed by street name, leaving out whichever is missing
+                    val address1 = listOfNotNull(it.subThoroughfare, it.thoroughfare).joinToString(" ").ifEmpty { null }
                     // Falls back to the sub-locality when the geocoder gives no locality.
                     val city = it.locality ?: it.subLocality
                     TaxLocation(

@@ -92,4 +92,13 @@ class TaxesViewModelTest {
         val seattle = await("the Seattle rate") { it.location.contains("98101") && it.latLng == LatLng(47.61, -122.33) }
         assertTrue(seattle.taxPercentage, seattle.taxPercentage.contains("10.25"))
     }
+
+    @Test
+    fun aPlaceWithoutAStreetNumberGivesItsStreetAloneAsTheTaxLocationsStreet() {
+        shadowOf(pos.geocoder).setFromLocation(listOf(Address(Locale.US).apply {
+            thoroughfare = "Main St"; locality = "Portland"; adminArea = "OR"; postalCode = "97201"; countryCode = "US"
+        }))
+        pos.settingsRepository.saveTaxLatLng(TaxLatLng(45.52, -122.68)).subscribeOn(Schedulers.io()).blockingAwait()
+        assertEquals("Main St", pos.settingsRepository.getTaxLocation().subscribeOn(Schedulers.io()).blockingGet()!!.street1)
+    }
 }
