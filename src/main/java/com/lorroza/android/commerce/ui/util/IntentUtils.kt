@@ -93,7 +93,7 @@ object IntentUtils {
     fun launchSmsIntent(context: Context, number: String) {
         launchIntentOrToastError(
             context,
-            Intent(Intent.ACTION_SEND).apply {
+            Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("sms:$number")
             },
             R.string.intent_launch_error_no_sms_apps)
@@ -104,7 +104,7 @@ object IntentUtils {
         launchIntentOrToastError(
             context,
             Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse("geo:0,0?q=$address")
+                data = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
             },
             R.string.intent_launch_error_no_geo_apps)
     }

@@ -159,7 +159,7 @@ class OrderDetailActivityTest : SignedInAppTest() {
             addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
         }
         touch(row(detail, "1 Main St, Austin, TX 78701, US"))
-        assertTrue(app.next().dataString!!.let { it.startsWith("geo:") && "1 Main St" in it })
+        assertTrue(app.next().data!!.let { it.scheme == "geo" && "1 Main St" in it.schemeSpecificPart })
     }
 
     @Test
@@ -343,7 +343,7 @@ class OrderDetailActivityTest : SignedInAppTest() {
     fun theCustomersContactsOpenTheirApps() {
         val detail = openOrder()
         val apps = shadowOf(app.application.packageManager)
-        listOf(Intent(Intent.ACTION_DIAL, Uri.parse("tel:5125550100")), Intent(Intent.ACTION_SEND, Uri.parse("sms:5125550100")))
+        listOf(Intent(Intent.ACTION_DIAL, Uri.parse("tel:5125550100")), Intent(Intent.ACTION_SENDTO, Uri.parse("sms:5125550100")))
             .forEach { apps.addResolveInfoForIntent(it, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "app"; name = "App" } }) }
         row(detail, detail.getString(R.string.contact_your_customer_text))
         detail.findViewById<View>(R.id.callContactBtn)!!.performClick()
