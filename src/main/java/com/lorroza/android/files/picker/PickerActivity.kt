@@ -69,8 +69,6 @@ class PickerActivity : DelegateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        pickerOpLogger.pickStart()
-
         // Reading `type` throws when the intent was not built by newIntent.
         pickerModule = when (type) {
             MimeType.IMAGE -> ImagePickerModule(this)
@@ -85,6 +83,8 @@ class PickerActivity : DelegateActivity() {
                     savedInstanceState.getParcelable(STATE_KEY_OUTPUT_URI)
             return
         }
+
+        pickerOpLogger.pickStart()
 
         // Without permission, the picker is launched later from onRequestPermissionsResult.
         if (pickerModule.hasPermission) {
