@@ -278,7 +278,7 @@ class PaymentConverter @Inject constructor(
             ),
             refundedAmount = getFXValue(
                 presentmentAmount = payment.refundedAmount?.negate(),
-                settlementAmount = payment.refundedAmountInSettlementCurrency
+                settlementAmount = payment.refundedAmountInSettlementCurrency?.negate()
             ),
             refundedAmountSettlementDetail = getFXDetail(
                 presentmentAmount = payment.refundedAmount?.negate(),

@@ -6,6 +6,7 @@ import com.lorroza.android.commerce.common.ui.RefreshOrdersBridge
 import com.lorroza.android.commerce.common.resources.StringResolver
 import com.lorroza.android.localization.CurrentLocaleProvider
 import com.lorroza.android.localization.I18nEnabledProvider
+import com.lorroza.android.money.Money
 import com.lorroza.android.payments.api.EvidenceStatus
 import com.lorroza.android.payments.api.PaymentsClient
 import com.lorroza.android.payments.repository.PaymentsRepository
@@ -14,6 +15,7 @@ import com.lorroza.android.payments.util.DisputeSupportUrlProvider
 import com.lorroza.android.payments.util.NameFormatter
 import com.lorroza.android.payments.util.PaymentConverter
 import com.lorroza.android.payments.util.SettlementFXHelper
+import com.lorroza.android.payments.util.formatWithCurrency
 import com.lorroza.android.squarespaceapi.ApiClient
 import com.lorroza.mobile.logger.ConsoleLogger
 import com.lorroza.stub.server.BackendStandIn
@@ -23,6 +25,7 @@ import com.lorroza.stub.server.clientDepot
 import com.lorroza.stub.server.idleUntil
 import com.lorroza.stub.server.signIn
 import com.lorroza.stub.server.siteAuthStore
+import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,5 +123,23 @@ class PaymentDetailViewModelTest {
         idleUntil { effects.isNotEmpty() }
         assertEquals(listOf<PaymentDetailEffect>(PaymentDetailEffect.ShowErrorToast), effects)
         assertTrue(viewModel.state.value is PaymentDetailState.Content)
+    }
+
+    @Test
+    fun aRefundSettledInAnotherCurrencyShowsAsTakenOff() {
+        loadPaymentWithAnOngoingDispute()
+        fun eur(value: String) = """{"currency":"EUR","value":$value}"""
+        server.seed(host, payment, """{"id":"pay1","subAccountId":"sub1","status":"REFUNDED",
+            "initiatedOn":"2024-05-01T10:00:00Z","updatedOn":"2024-05-02T10:00:00Z","description":"Order 1001","references":[],
+            "paymentMethodDetails":{"paymentMethodType":"CARD","billingName":{"firstName":"Ann","lastName":"Lee"},"billingAddress":{"line1":"1 Main St","city":"Portland","region":"OR","postalCode":"97201","country":"US"},
+              "email":"ann@example.com","cardType":"VISA","last4":"4242"},
+            "feeAmount":${eur("0.60")},"netAmount":${eur("19.40")},"totalAmount":${eur("20.00")},"originalAmount":${eur("20.00")},
+            "refundedAmount":${eur("10.00")},"refundedAmountInSettlementCurrency":${usd("11.00")},"chargeForeignExchangeRate":"1.10",
+            "testMode":false,"disputes":[]}""")
+        refreshOrders.refreshAllOrdersBridgeRelay.accept(Unit)
+
+        val refunded = viewModel.state.awaitState { (it as? PaymentDetailState.Content)?.payment?.refundedAmount != null }
+        assertEquals(appMoneyFormatter(application.resources).formatWithCurrency(Money("USD", BigDecimal("-11.00"))),
+            (refunded as PaymentDetailState.Content).payment.refundedAmount)
     }
 }
