@@ -19,10 +19,10 @@ class RootContainerManager : ViewGroupManager<RnCoordinatorLayout>() {
 
     @Suppress("DEPRECATION")
     @ReactProp(name = "largeTitleDisplayMode")
-    fun setLargeTitleDisplayMode(rootContainer: RnCoordinatorLayout, displayLargeTitle: String) {
+    fun setLargeTitleDisplayMode(rootContainer: RnCoordinatorLayout, displayLargeTitle: String?) {
         // The raw string is handed to setupCollapsableToolbar without the fromString mapping
         // ContentManager applies.
-        rootContainer.setupCollapsableToolbar(displayLargeTitle)
+        displayLargeTitle?.let { rootContainer.setupCollapsableToolbar(it) }
     }
 
     /**
