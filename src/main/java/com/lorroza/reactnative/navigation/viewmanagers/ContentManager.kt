@@ -24,10 +24,10 @@ class ContentManager : ViewGroupManager<ContentView>() {
 
     @Suppress("DEPRECATION")
     @ReactProp(name = "largeTitleDisplayMode")
-    fun setLargeTitleDisplayMode(view: ContentView, displayMode: String) {
+    fun setLargeTitleDisplayMode(view: ContentView, displayMode: String?) {
         // The JS string is mapped through LargeTitleDisplayMode.fromString before the view stores
         // it.
-        view.largeTitleDisplayMode = LargeTitleDisplayMode.fromString(displayMode)
+        view.largeTitleDisplayMode = displayMode?.let { LargeTitleDisplayMode.fromString(it) }
     }
 
     /**

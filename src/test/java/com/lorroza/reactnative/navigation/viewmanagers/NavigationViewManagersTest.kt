@@ -26,6 +26,7 @@ import com.lorroza.reactnative.navigation.views.RnCoordinatorLayout
 import com.lorroza.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,5 +126,19 @@ class NavigationViewManagersTest {
         // dropped, it gives the navigation item its place back
         rootManager.onDropViewInstance(root)
         assertSame(item, root.getChildAt(0))
+    }
+
+    @Test
+    fun theRootContainerAndContentAcceptJsDroppingTheLargeTitleMode() {
+        val root = create<RnCoordinatorLayout>("SQRootContainer", 41, "largeTitleDisplayMode", "always")
+        val content = create<ContentView>("SQContent", 42, "largeTitleDisplayMode", "always")
+        val dropped = JavaOnlyMap.of("largeTitleDisplayMode", null)
+
+        @Suppress("UNCHECKED_CAST")
+        (managers.getValue("SQRootContainer") as ViewManager<RnCoordinatorLayout, *>).updateProperties(root, ReactStylesDiffMap(dropped))
+        @Suppress("UNCHECKED_CAST")
+        (managers.getValue("SQContent") as ViewManager<ContentView, *>).updateProperties(content, ReactStylesDiffMap(dropped))
+
+        assertNull(content.largeTitleDisplayMode)
     }
 }
