@@ -78,6 +78,7 @@ class OrderDetailViewModelTest {
     }
     private val item = ""","items":[{"id":"i1","productId":"p1","productName":"Mug","productType":1,"quantity":2,
         "unitPrice":{"currency":"USD","value":10.00},"itemTotal":{"currency":"USD","value":20.00}}]"""
+    private val form = ""","formData":{"formName":"Pickup","fields":[{"label":"Pickup time","fieldId":"f1","fieldType":"TIME","value":"14:30:00"}]}"""
 
     @After
     fun tearDown() {
@@ -115,7 +116,6 @@ class OrderDetailViewModelTest {
 
     @Test
     fun anAfternoonTimeInTheOrderFormShowsAsThatTime() {
-        val form = ""","formData":{"formName":"Pickup","fields":[{"label":"Pickup time","fieldId":"f1","fieldType":"TIME","value":"14:30:00"}]}"""
         server.seed(commerce.host, "/api/2/commerce/orders/o1", commerce.order("o1", extra = form))
         viewModel.start("o1", null)
         commerce.idle { viewModel.orderSections.value != null }
@@ -127,7 +127,6 @@ class OrderDetailViewModelTest {
 
     @Test
     fun theOrderFormRowsShowOnceWhenTheirRowIsBoundAgain() {
-        val form = ""","formData":{"formName":"Pickup","fields":[{"label":"Pickup time","fieldId":"f1","fieldType":"TIME","value":"14:30:00"}]}"""
         server.seed(commerce.host, "/api/2/commerce/orders/o1", commerce.order("o1", extra = form))
         viewModel.start("o1", null)
         commerce.idle { viewModel.orderSections.value != null }
